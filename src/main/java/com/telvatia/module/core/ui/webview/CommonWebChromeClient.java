@@ -1,0 +1,19 @@
+package com.telvatia.module.core.ui.webview;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.PermissionRequest;
+import android.webkit.WebChromeClient;
+
+public class CommonWebChromeClient extends WebChromeClient {
+    @Override
+    public void onPermissionRequest(final PermissionRequest request) {
+        //在主线程授予网页请求的全部权限
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                request.grant(request.getResources());
+            }
+        });
+    }
+}

@@ -1,0 +1,298 @@
+package com.telvatia.pelsavel.find.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.http.api.FindApi;
+import com.telvatia.pelsavel.http.bean.find.ChoicenessCatGoodsBean;
+import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
+import com.telvatia.pelsavel.ui.adapter.home.find.BestSelectAdapter;
+import com.telvatia.pelsavel.util.ArrayUtil;
+import com.telvatia.pelsavel.util.android.NetworkUtil;
+import com.telvatia.pelsavel.util.toast.ToastUtil;
+import com.telvatia.pelsavel.utils.ToastUtils;
+import com.pridalix.widget.LoadingLayout;
+
+import java.util.List;
+
+import okhttp3.Request;
+
+/**
+ * 分类推荐
+ */
+public class BestSelectCatGoodsFragment extends Fragment {
+
+    private View rootView;
+    private LoadingLayout mLoadingLayout;
+    private SwipeRefreshLayout refreshLayout;
+    private RecyclerView recyclerView;
+    private BestSelectAdapter mAdapter;
+    private int currentPage = 1;
+    private boolean isLoadingFinish = false;//分类数据是否已请求过
+    private int catId;
+    private boolean isLoading = false;//一次只能加载一组数据
+    private boolean isEnd = false;//数据加载完成
+    private List<ChoicenessCatGoodsBean.ListResultBean> resultList;//数据
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_best_select_general, container, false);
+        initView();
+
+        //获取分类id
+        Bundle arguments = getArguments();
+        catId = arguments.getInt("catId");
+        //加载
+        boolean isLoad = arguments.getBoolean("isLoad");
+        // Data is loaded at once only when isLoad is set and catId is positive; a missing catId
+        // reads as 0, so such a fragment waits in the loading state until loadingData is called.
+        if (isLoad && catId > 0) {
+            getDataFromServer();
+        } else {
+            mLoadingLayout.showLoading();
+        }
+
+        return rootView;
+    }
+
+    private void initView() {
+        mLoadingLayout = rootView.findViewById(R.id.loading_layout);
+        //刷新控件
+        refreshLayout = rootView.findViewById(R.id.fragment_best_select_general_refresh_layout);
+
+        recyclerView = rootView.findViewById(R.id.fragment_best_select_general_list);
+
+        mLoadingLayout.setReloadingClick(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                //重新联网，刷新数据
+                getDataFromServer();
+            }
+        });
+        //设置刷新控件的颜色
+        refreshLayout.setColorSchemeResources(R.color.txt_blue);
+        //设置刷新监听事件
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                //刷新服务器数据
+                refreshData();
+            }
+        });
+
+        //设置RecyclerView布局管理器 布局框架
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        //滚动加载监听
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+
+                //获取布局管理器
+                LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                //计算最后一个可见项索引
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
+                //获取条目总数
+                int totalItemCount = recyclerView.getLayoutManager().getItemCount();
+
+                //当空闲达到最低点  加再次判断是否进行加载更多 SCROLL_STATE_IDLE是移动器处于静止状态,仅在静止的时候加载
+                if (!isLoading && totalItemCount == (lastVisibleItem + 1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    if (!isEnd) {//不是最后一页就加载更多
+                        loadingMore();
+                    }
+                }
+            }
+        });
+        mAdapter = new BestSelectAdapter(getActivity());
+        recyclerView.setAdapter(mAdapter);
+    }
+
+    /**
+     * 加载数据
+     */
+    public void loadingData() {
+        // Runs only the first time and never while a request is open, so calling it each time the
+        // fragment is shown does not repeat the first-page request.
+        if (!isLoadingFinish && !isLoading) {
+            getDataFromServer();
+        }
+
+    }
+
+    /**
+     * 联网拿数据
+     */
+    private void getDataFromServer() {
+        boolean isNet = NetworkUtil.isNetworkAvailable();
+        if (isNet) {
+            //联网请求
+            FindApi.getChoicenessCatDataByCat(catId + "", "0", "15", new HttpBaseResponseCallback<ChoicenessCatGoodsBean>() {
+                @Override
+                public void onBefore(Request request, int id) {
+                    // isLoadingFinish is set before the answer arrives, so loadingData will not
+                    // start this request again even if it fails; the reload button and pull
+                    // refresh still can.
+                    isLoadingFinish = true;
+                    isLoading = true;
+                    mLoadingLayout.showLoading();
+                }
+
+                @Override
+                public void onAfter(int id) {
+                    isLoading = false;
+                }
+
+                @Override
+                public void onSuccess(ChoicenessCatGoodsBean response) {
+                    // A null response or an empty list shows the no-data layout and leaves
+                    // resultList as it was.
+                    if (response != null && ArrayUtil.hasData(response.getListResult())) {
+                        //成功,布局出现
+                        mLoadingLayout.showSuccess();
+                        //获取数据
+                        resultList = response.getListResult();
+                        //刷新数据 isEnd数据是否全部加载完成
+                        mAdapter.refresh(resultList, isEnd);
+                    } else {
+                        mLoadingLayout.showNoData();
+                    }
+                }
+
+                @Override
+                public void onError(String error, int id) {
+                    //出现网络错误布局
+                    mLoadingLayout.showNetError();
+                }
+            }, BestSelectCatGoodsFragment.class);
+        } else {
+            ToastUtils.showToast(getActivity(), R.string.net_error);
+            //出现网络错误布局
+            mLoadingLayout.showNetError();
+        }
+    }
+
+    /**
+     * 刷新数据，刷新后 第一页
+     */
+    private void refreshData() {
+        boolean isNet = NetworkUtil.isNetworkAvailable();
+        if (isNet) {
+            //联网请求
+            if (!isLoading) {//避免一次性滚动刷新出现两组数据加载
+                // The first page is asked for with page "0" while currentPage stays 1, so the next
+                // scroll load asks for page "2".
+                FindApi.getChoicenessCatDataByCat(catId + "", "0", "15", new HttpBaseResponseCallback<ChoicenessCatGoodsBean>() {
+                    @Override
+                    public void onBefore(Request request, int id) {
+                        isLoading = true;
+                    }
+
+                    @Override
+                    public void onAfter(int id) {
+                        // onAfter runs on success and on error, so the spinner always stops here.
+                        isLoading = false;
+                        //刷新数据停止
+                        refreshLayout.setRefreshing(false);
+                    }
+
+                    @Override
+                    public void onSuccess(ChoicenessCatGoodsBean response) {
+                        // A null list leaves the current items, page and isEnd as they were; an
+                        // empty list replaces them.
+                        if (response.getListResult() != null) {
+                            //重置数据
+                            currentPage = 1;
+                            isEnd = false;
+                            //获取数据
+                            resultList = response.getListResult();
+                            //刷新数据 isEnd数据是否全部加载完成
+                            mAdapter.refresh(resultList, isEnd);
+                        }
+
+
+                    }
+
+                    @Override
+                    public void onError(String error, int id) {
+                        ToastUtil.show(error);
+                    }
+                }, BestSelectCatGoodsFragment.class);
+            } else {//避免一次性滚动刷新出现两组数据加载
+                // The refresh was skipped, so only the spinner is stopped.
+                refreshLayout.setRefreshing(false);
+            }
+
+        } else {
+            refreshLayout.setRefreshing(false);
+            ToastUtil.show(R.string.net_error);
+        }
+    }
+
+    /**
+     * 加载下一页数据
+     */
+    private void loadingMore() {
+        boolean isNet = NetworkUtil.isNetworkAvailable();
+        if (isNet) {
+            //联网请求下一页
+            currentPage++;
+            // currentPage is raised before the request so the URL carries the new page; onError
+            // steps it back so the same page is asked for again.
+            FindApi.getChoicenessCatDataByCat(catId + "", currentPage + "", "15", new HttpBaseResponseCallback<ChoicenessCatGoodsBean>() {
+                @Override
+                public void onBefore(Request request, int id) {
+                    isLoading = true;
+                }
+
+                @Override
+                public void onAfter(int id) {
+                    isLoading = false;
+                }
+
+                @Override
+                public void onSuccess(ChoicenessCatGoodsBean response) {
+                    //获取数据
+                    if (response != null) {
+                        List<ChoicenessCatGoodsBean.ListResultBean> listResult = response.getListResult();
+                        if (listResult != null && listResult.size() > 0) {
+                            // New items are appended to resultList in place, growing the list the
+                            // first request stored.
+                            resultList.addAll(listResult);
+                            //刷新数据
+                            mAdapter.refresh(resultList, isEnd);
+                        } else {// 没有更多
+                            // A null or empty page marks the end; isEnd blocks further scroll
+                            // loads until a refresh clears it.
+                            isEnd = true;
+                            mAdapter.refresh(resultList, isEnd);
+                        }
+                    } else {//没有更多
+                        isEnd = true;
+                        //刷新数据
+                        mAdapter.refresh(resultList, isEnd);
+                    }
+
+                }
+
+                @Override
+                public void onError(String error, int id) {
+                    //页数 恢复上一页
+                    currentPage--;
+                }
+            }, BestSelectCatGoodsFragment.class);
+        } else {
+            ToastUtils.showToast(getActivity(), R.string.net_error);
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.telvatia.pelsavel.http.api;
+
+/**
+ * Empty class with no members.
+ */
+public class GoodsDetailApi {
+}

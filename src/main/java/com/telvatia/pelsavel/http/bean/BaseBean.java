@@ -1,0 +1,7 @@
+package com.telvatia.pelsavel.http.bean;
+
+/**
+ * Has no fields or methods.
+ */
+public class BaseBean {
+}

@@ -1,0 +1,6 @@
+package com.telvatia.pelsavel.http.bean.bbs;
+
+public class BbsBlockTid {
+
+    public String tid;
+}

@@ -1,0 +1,56 @@
+package com.telvatia.pelsavel.http.bean.union;
+
+import java.util.List;
+
+/**
+ * One page of sub-promoter commission rows.
+ */
+public class UnionPromotionRewardDetailBean {
+
+    /**
+     * currPage : 1
+     * pageSize : 10
+     * totalCount : 2
+     * totalPage : 1
+     */
+
+    public int currPage;
+    public int pageSize;
+    public int totalCount;
+    public int totalPage;
+    public List<OrderListBean> orderList;
+
+    public static class OrderListBean {
+        /**
+         * orderNo : D-0000001865-01
+         * endTime : 0
+         * type : 0
+         * preCommission : 0
+         * realCommission : 0
+         * isGrant : 0
+         * orderStatusName : 订单关闭
+         * grantStatusName : 未结算
+         * createTime : 1592375682000
+         * subPromoterDetailId : 74598
+         */
+
+        public String orderNo;
+        /**
+         * Declared int while other times here are long; only 0 appears in the sample.
+         */
+        public int endTime;
+        public int dsUserId;
+        public String dsUserName;
+        public int type;
+        /**
+         * Commissions in this bean are int, whereas the other detail beans use double.
+         */
+        public int preCommission;
+        public int realCommission;
+        public int isGrant;
+        public String orderStatusName;
+        public String grantStatusName;
+        public long createTime;
+        public int subPromoterDetailId;
+    }
+}

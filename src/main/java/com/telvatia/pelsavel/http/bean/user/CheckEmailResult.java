@@ -1,0 +1,11 @@
+package com.telvatia.pelsavel.http.bean.user;
+
+public class CheckEmailResult {
+
+    /**
+     * result : 1
+     */
+
+    public int result;
+
+}

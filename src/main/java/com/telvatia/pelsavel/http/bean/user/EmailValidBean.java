@@ -1,0 +1,10 @@
+package com.telvatia.pelsavel.http.bean.user;
+
+public class EmailValidBean {
+
+    /**
+     * hasValidEmail : 1
+     */
+
+    public int hasValidEmail;
+}

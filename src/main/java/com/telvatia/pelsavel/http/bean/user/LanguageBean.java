@@ -1,0 +1,10 @@
+package com.telvatia.pelsavel.http.bean.user;
+
+public class LanguageBean {
+
+    /**
+     * language : cn
+     */
+
+    public String language;
+}

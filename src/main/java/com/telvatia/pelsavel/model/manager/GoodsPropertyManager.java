@@ -1,0 +1,8 @@
+package com.telvatia.pelsavel.model.manager;
+
+/**
+ * Holds no members.
+ */
+public class GoodsPropertyManager {
+
+}

@@ -1,0 +1,59 @@
+package com.telvatia.pelsavel.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.util.toast.ToastUtil;
+import com.telvatia.module.core.utils.ClipBoardUtil;
+
+public class PayeeInfoView extends LinearLayout {
+
+    private TextView mTvTitle, mTvCopy,mTvValue;
+
+    /**
+     * This constructor skips init, so the text views stay null and setTitle or setValue would
+     * fail.
+     */
+    public PayeeInfoView(Context context) {
+        super(context);
+    }
+
+    public PayeeInfoView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public PayeeInfoView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+
+    public View init() {
+        // The view is inflated without a parent and is not added here; only the returned view
+        // shows the fields.
+        View view = View.inflate(getContext(), R.layout.view_payee_info, null);
+        mTvTitle = view.findViewById(R.id.tv_title);
+        mTvCopy = view.findViewById(R.id.tv_copy);
+        mTvValue = view.findViewById(R.id.tv_value);
+        return view;
+    }
+
+    public void setTitle(String title) {
+        mTvTitle.setText(title);
+    }
+
+    public void setValue(String  value){
+        mTvValue.setText(value);
+        // The listener copies the value passed in this call, so calling again replaces what is
+        // copied.
+        mTvCopy.setOnClickListener(v -> {
+            ClipBoardUtil.setClipBoardContent(value);
+            ToastUtil.show(R.string.copy_order_no_success);
+        });
+    }
+
+}
