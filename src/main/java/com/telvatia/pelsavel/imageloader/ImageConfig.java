@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.imageloader;
 
 import com.telvatia.pelsavel.base.BaseApplication;
+import com.telvatia.pelsavel.R;
 
 import java.io.File;
 

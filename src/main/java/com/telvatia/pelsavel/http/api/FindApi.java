@@ -3,7 +3,7 @@ package com.telvatia.pelsavel.http.api;
 import com.telvatia.pelsavel.http.HttpUtil;
 import com.telvatia.pelsavel.http.UrlProvider;
 import com.telvatia.pelsavel.http.bean.find.CatBean;
-import com.telvatia.pelsavel.http.bean.find.CategoryBean;
+import com.telvatia.pelsavel.http.bean.mall.CategoryBean;
 import com.telvatia.pelsavel.http.bean.find.ChoicenessCatBean;
 import com.telvatia.pelsavel.http.bean.find.ChoicenessCatGoodsBean;
 import com.telvatia.pelsavel.http.bean.find.CouponListBean;

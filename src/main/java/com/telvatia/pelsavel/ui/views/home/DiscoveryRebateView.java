@@ -63,6 +63,7 @@ public class DiscoveryRebateView extends AbstractTitleRelativeLayout implements 
         mView = View.inflate(mContext, R.layout.layout_discovery_rebate, null);
         mRefreshView = mView.findViewById(R.id.refresh_rebate_view);
         mRecyclerView = mView.findViewById(R.id.recycler_rebate_view);
+        mLlGuaranteeListView = mView.findViewById(R.id.ll_rebate_guarantee_dialog);
         addView(mView);
         mRefreshView.setOnRefreshListener(mOnRefreshListener);
         // loadData creates the adapter before getConfigDatas, whose callback uses mAdapter.

@@ -1,0 +1,1 @@
+// app_judge_detail.js

@@ -1,0 +1,1 @@
+// h5_order_getlogistic_injet.js

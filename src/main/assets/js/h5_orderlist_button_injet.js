@@ -1,0 +1,1 @@
+// h5_orderlist_button_injet.js

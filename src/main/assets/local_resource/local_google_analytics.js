@@ -1,0 +1,1 @@
+// local_google_analytics.js

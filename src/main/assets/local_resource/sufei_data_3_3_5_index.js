@@ -1,0 +1,1 @@
+// sufei_data_3_3_5_index.js

@@ -1,0 +1,1 @@
+// ui_tbBanner_0_0_59.js

@@ -1,0 +1,43 @@
+package com.landaria.echatsdk;
+
+import android.os.IBinder;
+
+public interface IEChatConnectService {
+    void stop();
+
+    void flush();
+
+    void sendMessage(String content);
+
+    Object login(String loginArg);
+
+    void resume();
+
+    void bindUser(String talkId, String talkType);
+
+    void close();
+
+    void release();
+
+    void subscribe(String talkIdEx);
+
+    void updateLocalMsg(String valueMsg);
+
+    void open();
+
+    void init();
+
+    void reset();
+
+    void refresh();
+
+    boolean isReady();
+
+    boolean isRunning();
+
+    public static class ServiceStub {
+        public static Object asInterface(IBinder service) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.landaria.echatsdk.agentweb;
+
+public class AgentWebConfig {
+    public static void debug() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.landaria.echatsdk.agentweb;
+
+public class DefaultWebClient {
+    public enum OpenOtherPageWays {
+        ASK, DISALLOW;
+    }
+}

@@ -1,0 +1,4 @@
+package com.landaria.echatsdk.agentweb;
+
+public interface IAgentWebSettings {
+}

@@ -1,0 +1,4 @@
+package com.landaria.echatsdk.connect;
+
+public interface AckCallback {
+}

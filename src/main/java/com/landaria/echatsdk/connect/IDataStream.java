@@ -1,0 +1,19 @@
+package com.landaria.echatsdk.connect;
+
+import com.landaria.echatsdk.connect.model.Model;
+import org.cometd.bayeux.Message;
+import org.cometd.bayeux.client.ClientSession;
+import org.cometd.bayeux.client.ClientSessionChannel;
+import org.cometd.common.HashMapMessage;
+
+public interface IDataStream {
+    void sendFailed(Object data);
+
+    void sendStatusCallback(String bridgeMsgId, Long companyId, HashMapMessage hashMapMessage);
+
+    void sendFailed(Model model);
+
+    void send(ClientSession session, String mt, Mutable message);
+
+    void onMessage(ClientSessionChannel channel, Message message);
+}

@@ -1,0 +1,5 @@
+package com.landaria.echatsdk.connect.model;
+
+public interface Model {
+    String toJSONString();
+}

@@ -1,0 +1,5 @@
+package com.landaria.echatsdk.connect.provider;
+
+public interface ITransportProvider {
+    Object getTransport();
+}

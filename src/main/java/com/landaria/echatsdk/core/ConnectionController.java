@@ -1,0 +1,42 @@
+package com.landaria.echatsdk.core;
+
+import com.landaria.echatsdk.model.msg.receive.HandshakedMsg;
+
+public class ConnectionController {
+    public void scheduleReconnect(int i) {
+    }
+
+    public void reset() {
+    }
+
+    public void scheduleReconnect(int i, boolean flag) {
+    }
+
+    public Object getSubscribeTotal() {
+        return null;
+    }
+
+    public void onAllSubscribed() {
+    }
+
+    public void clearSession() {
+    }
+
+    public void onHandshaked(HandshakedMsg handshakedMsg) {
+    }
+
+    public void startSubscribe() {
+    }
+
+    public void onStatusCenterConfigured() {
+    }
+
+    public void resubscribe() {
+    }
+
+    public void unsubscribeChat(Object visitorId) {
+    }
+
+    public void unsubscribeSession(Object visitorId) {
+    }
+}

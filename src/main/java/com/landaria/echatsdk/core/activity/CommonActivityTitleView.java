@@ -1,0 +1,4 @@
+package com.landaria.echatsdk.core.activity;
+
+public class CommonActivityTitleView {
+}

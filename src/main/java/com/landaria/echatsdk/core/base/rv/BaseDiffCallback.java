@@ -1,0 +1,4 @@
+package com.landaria.echatsdk.core.base.rv;
+
+public class BaseDiffCallback {
+}

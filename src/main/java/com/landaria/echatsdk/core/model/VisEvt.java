@@ -1,0 +1,4 @@
+package com.landaria.echatsdk.core.model;
+
+public class VisEvt {
+}

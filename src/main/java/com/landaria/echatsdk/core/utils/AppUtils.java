@@ -1,0 +1,19 @@
+package com.landaria.echatsdk.core.utils;
+
+public class AppUtils {
+    public static boolean isAppDebug() {
+        return false;
+    }
+
+    public static boolean isAppForeground() {
+        return false;
+    }
+
+    public static Object registerAppStatusChangedListener(OnAppStatusChangedListener onAppStatusChangedListener) {
+        return null;
+    }
+
+    public static Object getAppVersionName() {
+        return null;
+    }
+}

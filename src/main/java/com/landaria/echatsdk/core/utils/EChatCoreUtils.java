@@ -1,0 +1,82 @@
+package com.landaria.echatsdk.core.utils;
+
+import android.content.Context;
+import android.net.Uri;
+import java.io.FileDescriptor;
+import java.util.Map;
+
+public class EChatCoreUtils {
+    public static boolean compareVersions(String string, String string2) {
+        return false;
+    }
+
+    public static void customLog(String tag, String msg) {
+    }
+
+    public static boolean isContent(String videoUrl) {
+        return false;
+    }
+
+    public static void error(String string, String string2, Throwable throwable, boolean flag) {
+    }
+
+    public static void log(String tag, String content, boolean noUtils) {
+    }
+
+    public static void log(int priority, String tag, String content, boolean noUtils) {
+    }
+
+    public static Object queryUriFileName(Context app, Uri localFileUri) {
+        return null;
+    }
+
+    public static boolean isFile(String localFile) {
+        return false;
+    }
+
+    public static Object queryUriFilExists(Context app, Uri uri) {
+        return null;
+    }
+
+    public static boolean isChatProcess() {
+        return false;
+    }
+
+    public static boolean isMainProcess() {
+        return false;
+    }
+
+    public static Object getVideoDstFilePath() {
+        return null;
+    }
+
+    public static Object getSHA1(String serverToken, String serverAppId, String string) {
+        return null;
+    }
+
+    public static void updateValue(String key, T event, String string) {
+    }
+
+    public static Object getUserAgent() {
+        return null;
+    }
+
+    public static Object getMapValue(Map<String,Object> jsonObject, String string) {
+        return null;
+    }
+
+    public static int getInt(Object type) {
+        return 0;
+    }
+
+    public static FileDescriptor getUri2Fd(Object objectValue, Uri uri) {
+        return null;
+    }
+
+    public static void warn(String string, String string2, Object objectValue) {
+    }
+
+    public static String getString(Object objectValue) {
+        return null;
+    }
+}

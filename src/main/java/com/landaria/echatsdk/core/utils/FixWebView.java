@@ -1,0 +1,6 @@
+package com.landaria.echatsdk.core.utils;
+
+public class FixWebView {
+    public static void fixOtherProcess(String currentProcessName) {
+    }
+}

@@ -1,0 +1,4 @@
+package com.landaria.echatsdk.core.utils;
+
+public class MapDeserializerDoubleFix {
+}

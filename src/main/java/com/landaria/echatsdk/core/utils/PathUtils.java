@@ -1,0 +1,23 @@
+package com.landaria.echatsdk.core.utils;
+
+public class PathUtils {
+    public static int getInternalAppCachePath() {
+        return 0;
+    }
+
+    public static int getExternalAppFilesPath() {
+        return 0;
+    }
+
+    public static int getExternalPicturesPath() {
+        return 0;
+    }
+
+    public static Object getDataPath() {
+        return null;
+    }
+
+    public static int getInternalAppFilesPath() {
+        return 0;
+    }
+}

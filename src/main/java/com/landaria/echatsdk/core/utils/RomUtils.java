@@ -1,0 +1,15 @@
+package com.landaria.echatsdk.core.utils;
+
+public class RomUtils {
+    public static boolean isHuawei() {
+        return false;
+    }
+
+    public static boolean isHarmony() {
+        return false;
+    }
+
+    public static Object getRomInfo() {
+        return null;
+    }
+}

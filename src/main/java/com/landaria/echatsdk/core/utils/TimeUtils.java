@@ -1,0 +1,23 @@
+package com.landaria.echatsdk.core.utils;
+
+public class TimeUtils {
+    public static int getNowMills() {
+        return 0;
+    }
+
+    public static String getSafeDateFormat(String string) {
+        return null;
+    }
+
+    public static boolean isToday(boolean updateTime) {
+        return false;
+    }
+
+    public static boolean isThisHour(boolean updateTime) {
+        return false;
+    }
+
+    public static Object getNowString(Object objectValue) {
+        return null;
+    }
+}

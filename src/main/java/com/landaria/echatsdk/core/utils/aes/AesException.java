@@ -1,0 +1,4 @@
+package com.landaria.echatsdk.core.utils.aes;
+
+public class AesException extends Exception {
+}

@@ -1,0 +1,11 @@
+package com.landaria.echatsdk.datalib;
+
+public class LogDataBase {
+    public static LogDataBase getInstance(Object app) {
+        return null;
+    }
+
+    public Object getLogDao() {
+        return null;
+    }
+}

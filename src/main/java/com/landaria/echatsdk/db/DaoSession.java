@@ -1,0 +1,4 @@
+package com.landaria.echatsdk.db;
+
+public class DaoSession {
+}

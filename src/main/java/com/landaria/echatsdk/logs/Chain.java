@@ -1,0 +1,4 @@
+package com.landaria.echatsdk.logs;
+
+public class Chain {
+}

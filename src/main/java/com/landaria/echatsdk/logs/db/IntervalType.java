@@ -1,0 +1,5 @@
+package com.landaria.echatsdk.logs.db;
+
+public enum IntervalType {
+    NONE, DAY, HOUR, CUSTOM;
+}

@@ -1,0 +1,11 @@
+package com.landaria.echatsdk.logs.db;
+
+public class LogTypeConverter {
+    public Object toType(int i) {
+        return null;
+    }
+
+    public int toInt(LogType logType) {
+        return 0;
+    }
+}

@@ -1,0 +1,4 @@
+package com.landaria.echatsdk.logs.net;
+
+public class HttpCase {
+}

@@ -1,0 +1,7 @@
+package com.landaria.echatsdk.logs.net;
+
+public class ResponseHandler<T> {
+    public Result<T> parse(String content) {
+        return null;
+    }
+}

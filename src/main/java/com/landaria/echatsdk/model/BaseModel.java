@@ -1,0 +1,9 @@
+package com.landaria.echatsdk.model;
+
+import com.landaria.echatsdk.model.api.Result;
+
+public class BaseModel {
+    public static Object parseObject(String result, Class<Result> classValue) {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+package com.landaria.echatsdk.model;
+
+public class WorkOrderToken {
+    public WorkOrderToken(String string, String string2) {
+    }
+
+    public WorkOrderToken() {
+    }
+    public String token;
+    public String nonce;
+}

@@ -1,0 +1,7 @@
+package com.landaria.echatsdk.model.msg.send;
+
+public class SendMessage {
+    public String getEt() {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+package com.landaria.echatsdk.sdk.pro;
+
+public class AgentWebSettings {
+    public AgentWebSettings(Object objectValue) {
+    }
+
+    public AgentWebSettings() {
+    }
+}

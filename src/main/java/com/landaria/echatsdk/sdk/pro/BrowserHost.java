@@ -1,0 +1,9 @@
+package com.landaria.echatsdk.sdk.pro;
+
+public interface BrowserHost {
+    Object getRequiredMask();
+
+    Object getOptionalMask();
+
+    void getSessionId();
+}

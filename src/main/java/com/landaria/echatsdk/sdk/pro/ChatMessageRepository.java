@@ -1,0 +1,40 @@
+package com.landaria.echatsdk.sdk.pro;
+
+import com.landaria.echatsdk.datalib.entity.ChatMessage;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ChatMessageRepository {
+    public void updateForwardStatus(int i, ArrayList<Long> echatIds) {
+    }
+
+    public void getMessageById(int echatId) {
+    }
+
+    public void getMessageByClientFileId(String visitorId, long l, String clientFileId) {
+    }
+
+    public void updateMessage(ChatMessage chatMsg) {
+    }
+
+    public Object getMessageByClientFileId(String string, Long longValue, String string2) {
+        return null;
+    }
+
+    public ChatMessage findByEchatId(Integer integer) {
+        return null;
+    }
+
+    public void update(ChatMessage unique) {
+    }
+
+    public void findByTypes(String string, String string2, String string3) {
+    }
+
+    public void updateAll(List<ChatMessage> failMedias) {
+    }
+
+    public static ChatMessageRepository getInstance(StaffDaoHolder staffDaoHolder) {
+        return null;
+    }
+}

@@ -1,0 +1,63 @@
+package com.landaria.echatsdk.sdk.pro;
+
+import com.landaria.echatsdk.ui.box.BoxPresenter;
+import com.landaria.echatsdk.ui.chat.ChatActivity;
+
+public class ConnectionManager {
+    public static class Companion {
+    }
+
+    public static class ConnectionHolder {
+        public static ConnectionHolder getInstance() {
+            return null;
+        }
+
+        public void addStatusCallback(ChatActivity chatActivity) {
+        }
+
+        public Object isConnected() {
+            return null;
+        }
+
+        public void removeStatusCallback(ChatActivity chatActivity) {
+        }
+
+        public Object getWebsocketStatus() {
+            return null;
+        }
+
+        public void setManualClose(boolean flag) {
+        }
+
+        public Object isConnecting() {
+            return null;
+        }
+
+        public Object isOpen() {
+            return null;
+        }
+
+        public Object prepare() {
+            return null;
+        }
+
+        public void checkOrConnect() {
+        }
+
+        public void addStatusCallback(BoxPresenter boxPresenter) {
+        }
+
+        public void removeStatusCallback(BoxPresenter boxPresenter) {
+        }
+
+        public void release() {
+        }
+
+        public Object getConnectionManager() {
+            return null;
+        }
+    }
+
+    public static class Holder {
+    }
+}

@@ -1,0 +1,6 @@
+package com.landaria.echatsdk.sdk.pro;
+
+public class DownloadTaskStore {
+    public static class Holder {
+    }
+}

@@ -1,0 +1,11 @@
+package com.landaria.echatsdk.sdk.pro;
+
+import com.landaria.echatsdk.datalib.EChatDatabase_Impl;
+
+public class FileDao_Impl {
+    public FileDao_Impl(EChatDatabase_Impl eChatDatabase_Impl) {
+    }
+
+    public FileDao_Impl() {
+    }
+}

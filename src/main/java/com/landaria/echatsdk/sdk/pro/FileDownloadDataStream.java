@@ -1,0 +1,4 @@
+package com.landaria.echatsdk.sdk.pro;
+
+public class FileDownloadDataStream {
+}

@@ -1,0 +1,14 @@
+package com.landaria.echatsdk.sdk.pro;
+
+public class LanguageConfig {
+    public static LanguageConfig getInstance() {
+        return null;
+    }
+
+    public void setLanguage(String lan) {
+    }
+
+    public Object getLanguage() {
+        return null;
+    }
+}

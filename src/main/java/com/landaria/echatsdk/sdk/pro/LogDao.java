@@ -1,0 +1,14 @@
+package com.landaria.echatsdk.sdk.pro;
+
+import com.landaria.echatsdk.datalib.entity.LogModel;
+import java.util.List;
+
+public interface LogDao {
+    List<LogModel> queryByUpload(boolean flag);
+
+    void update(LogModel model);
+
+    void delete(LogModel model);
+
+    void insert(LogModel logModel);
+}

@@ -1,0 +1,7 @@
+package com.landaria.echatsdk.sdk.pro;
+
+public class StaffDaoHolder {
+    public static StaffDaoHolder getInstance(Object replyDao) {
+        return null;
+    }
+}

@@ -1,0 +1,4 @@
+package com.landaria.echatsdk.service;
+
+public class EChatService {
+}

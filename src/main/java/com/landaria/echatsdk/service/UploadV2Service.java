@@ -1,0 +1,13 @@
+package com.landaria.echatsdk.service;
+
+import android.app.Activity;
+import com.landaria.echatsdk.model.UploadMediaObject;
+import com.landaria.echatsdk.ui.activity.EChatChatActivity;
+
+public class UploadV2Service {
+    public static void startUpload(EChatChatActivity eChatChatActivity, UploadMediaObject object) {
+    }
+
+    public static void startUpload(Activity activity, UploadMediaObject object, int i) {
+    }
+}

@@ -1,0 +1,13 @@
+package com.landaria.echatsdk.ui.base;
+
+public class CustomVideoPlayerStandard {
+    public Object jzDataSource;
+    public boolean currentState;
+
+    public void onEvent(int i) {
+    }
+    public Object JZMediaManager;
+
+    public void onStatePause() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.landaria.echatsdk.ui.box;
+
+public interface BoxContract {
+    public interface BoxActionCallback {
+    }
+}

@@ -1,0 +1,6 @@
+package com.landaria.echatsdk.ui.map;
+
+public interface MapContract {
+    public interface IMapFragment {
+    }
+}

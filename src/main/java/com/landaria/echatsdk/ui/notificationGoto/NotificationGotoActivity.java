@@ -1,0 +1,4 @@
+package com.landaria.echatsdk.ui.notificationGoto;
+
+public class NotificationGotoActivity {
+}

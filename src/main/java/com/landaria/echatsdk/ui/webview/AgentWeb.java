@@ -1,0 +1,11 @@
+package com.landaria.echatsdk.ui.webview;
+
+public class AgentWeb {
+    public Object getJsAccess() {
+        return null;
+    }
+
+    public Object c() {
+        return null;
+    }
+}

@@ -1,0 +1,4 @@
+package com.landaria.echatsdk.ui.webview;
+
+public class DefaultDesignUIController {
+}

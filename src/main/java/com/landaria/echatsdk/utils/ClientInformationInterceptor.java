@@ -1,0 +1,4 @@
+package com.landaria.echatsdk.utils;
+
+public class ClientInformationInterceptor {
+}

@@ -1,0 +1,38 @@
+package com.landaria.echatsdk.utils;
+
+import android.app.Application;
+import android.content.Context;
+import java.util.HashMap;
+import okhttp3.Response;
+
+public class RequestUtils {
+    public static RequestUtils getInstance(Application application) {
+        return null;
+    }
+
+    public static RequestUtils getInstance(Context context) {
+        return null;
+    }
+
+    public Object requestAsyn(String string, int i, HashMap<String,String> hashMap, ReqCallBack<String> reqCallBack) {
+        return null;
+    }
+
+    public Object requestPostJsonByAsyn(String string, HashMap<String,String> hashMap, Object objectValue, ReqCallBack<String> reqCallBack) {
+        return null;
+    }
+
+    public Object getOkHttpClient() {
+        return null;
+    }
+
+    public Object getOkHttpUploadClient() {
+        return null;
+    }
+
+    public interface ReqCallBack<T> {
+        void onReqSuccess(T result);
+
+        void onReqFailed(T errorMsg);
+    }
+}

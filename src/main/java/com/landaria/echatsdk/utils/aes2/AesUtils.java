@@ -1,0 +1,13 @@
+package com.landaria.echatsdk.utils.aes2;
+
+public class AesUtils {
+    public AesUtils(String string, String string2) {
+    }
+
+    public AesUtils() {
+    }
+
+    public String encrypt(String xml) {
+        return null;
+    }
+}

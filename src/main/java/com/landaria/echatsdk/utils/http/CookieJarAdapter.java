@@ -1,0 +1,9 @@
+package com.landaria.echatsdk.utils.http;
+
+public class CookieJarAdapter {
+    public CookieJarAdapter(CookieManager cookieManager) {
+    }
+
+    public CookieJarAdapter() {
+    }
+}

@@ -1,0 +1,44 @@
+package com.landaria.echatsdk.utils.privacy;
+
+import com.landaria.echatsdk.ui.activity.EChatChatActivity;
+
+public class H5ResourceManager {
+    public static H5ResourceManager getInstance(EChatChatActivity eChatChatActivity) {
+        return null;
+    }
+
+    public static boolean isVersionValid(String newVersion) {
+        return false;
+    }
+
+    public boolean isLocalResEnabled() {
+        return false;
+    }
+
+    public Object isUpdateChecked() {
+        return null;
+    }
+
+    public EChatChatActivity checkUpdate(H5UpdateCallback h5UpdateCallback) {
+        return null;
+    }
+
+    public void getLocalChatUrl() {
+    }
+
+    public interface H5UpdateCallback {
+        void onUpdateSuccess();
+
+        void onUpdateFail();
+
+        void onNoUpdate();
+
+        void onUpdateRunning();
+
+        void onUpdated();
+
+        void onFailed();
+
+        void onFinished();
+    }
+}

@@ -1,0 +1,4 @@
+package com.landaria.echatsdk.utils.pub.imageloader;
+
+public class GlideImageLoader {
+}

@@ -1,0 +1,4 @@
+package com.landaria.echatsdk.utils.pub.webview;
+
+public class OverrideWebViewSetting {
+}

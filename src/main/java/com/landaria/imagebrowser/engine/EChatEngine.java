@@ -1,0 +1,6 @@
+package com.landaria.imagebrowser.engine;
+
+public class EChatEngine {
+    public void onPageSelected(int position) {
+    }
+}

@@ -1,0 +1,4 @@
+package com.landaria.imagebrowser.listeners;
+
+public interface OnPageChangeListener {
+}

@@ -1,0 +1,59 @@
+package com.landaria.imagebrowser.model;
+
+import java.util.ArrayList;
+
+public class ImagesModel {
+    public void setImageList(ArrayList<ImageBean> list) {
+    }
+
+    public Object getImageList() {
+        return null;
+    }
+
+    public static class ImageBean {
+        public void setClienFileId(String clientFileId) {
+        }
+
+        public void setIdentityKey(String identityKey) {
+        }
+
+        public void setSmallUrl(String smallImg) {
+        }
+
+        public void setBigUrl(String sourceImg) {
+        }
+
+        public void setFileName(String fileName) {
+        }
+
+        public void setOriginImage(boolean flag) {
+        }
+
+        public void setCurrentUrl(String sourceImg) {
+        }
+
+        public boolean isOriginImage() {
+            return false;
+        }
+
+        public CharSequence getBigUrl() {
+            return null;
+        }
+
+        public Object getClienFileId() {
+            return null;
+        }
+
+        public Object getIdentityKey() {
+            return null;
+        }
+
+        public Object getCurrentUrl() {
+            return null;
+        }
+
+        public String getFileName() {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.telvatia.pelsavel.flutter;
+
+public class BaseNativeMessagerApi {
+}

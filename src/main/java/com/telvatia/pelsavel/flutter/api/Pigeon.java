@@ -1,0 +1,4 @@
+package com.telvatia.pelsavel.flutter.api;
+
+public class Pigeon {
+}

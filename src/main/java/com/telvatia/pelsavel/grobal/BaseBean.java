@@ -1,0 +1,4 @@
+package com.telvatia.pelsavel.grobal;
+
+public class BaseBean extends com.telvatia.pelsavel.http.bean.BaseBean {
+}

@@ -1,0 +1,4 @@
+package com.telvatia.pelsavel.http.api;
+
+public class LoginApi {
+}

@@ -1,0 +1,6 @@
+package com.telvatia.pelsavel.http.bean.daigou;
+
+public class PridalixPswBean {
+
+    public String url;
+}

@@ -1,0 +1,9 @@
+package com.telvatia.pelsavel.http.bean.daigou;
+
+public class RestrictionBean {
+
+    public int valid;
+    public String productName;
+    public String productEnName;
+    public String productLogo;
+}

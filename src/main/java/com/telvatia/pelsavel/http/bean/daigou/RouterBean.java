@@ -1,0 +1,4 @@
+package com.telvatia.pelsavel.http.bean.daigou;
+
+public class RouterBean {
+}

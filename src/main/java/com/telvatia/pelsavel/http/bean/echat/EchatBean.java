@@ -1,0 +1,7 @@
+package com.telvatia.pelsavel.http.bean.echat;
+
+public class EchatBean {
+
+    public int lineType;
+    public String metaData;
+}

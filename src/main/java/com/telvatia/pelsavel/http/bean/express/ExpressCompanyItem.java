@@ -1,0 +1,8 @@
+package com.telvatia.pelsavel.http.bean.express;
+
+public class ExpressCompanyItem {
+
+    public String deliveryName;
+    public String pridalixName;
+    public String code;
+}

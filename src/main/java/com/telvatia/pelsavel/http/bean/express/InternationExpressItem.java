@@ -1,0 +1,8 @@
+package com.telvatia.pelsavel.http.bean.express;
+
+public class InternationExpressItem {
+
+    public String context;
+    public String time;
+    public String enContext;
+}

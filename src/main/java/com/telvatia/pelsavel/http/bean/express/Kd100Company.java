@@ -1,0 +1,6 @@
+package com.telvatia.pelsavel.http.bean.express;
+
+public class Kd100Company {
+
+    public String comCode;
+}

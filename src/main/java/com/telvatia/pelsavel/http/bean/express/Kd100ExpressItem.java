@@ -1,0 +1,4 @@
+package com.telvatia.pelsavel.http.bean.express;
+
+public class Kd100ExpressItem {
+}

@@ -1,0 +1,4 @@
+package com.telvatia.pelsavel.http.bean.find;
+
+public class PersonCenterMineBBSBean {
+}

@@ -1,0 +1,17 @@
+package com.telvatia.pelsavel.http.bean.goodsdetail;
+
+import com.telvatia.pelsavel.http.bean.virtual.VirtualGoodsBean;
+import java.util.List;
+
+public class CreditCommitment {
+
+    public String creditTitle;
+    public String creditTitleIcon;
+    public List<VirtualGoodsBean.CreditCommitment.CreditDescListBean> creditDescList;
+
+    public static class CreditDescListBean {
+
+        public String desc;
+        public String descBeforeIcon;
+    }
+}

@@ -1,0 +1,7 @@
+package com.telvatia.pelsavel.http.bean.goodsdetail;
+
+public class DaigouGoodsDetailBean {
+
+    public String isWegobuy;
+    public String goodsId;
+}

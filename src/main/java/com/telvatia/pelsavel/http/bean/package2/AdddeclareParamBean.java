@@ -1,0 +1,4 @@
+package com.telvatia.pelsavel.http.bean.package2;
+
+public class AdddeclareParamBean {
+}

@@ -1,0 +1,7 @@
+package com.telvatia.pelsavel.http.bean.parcels;
+
+public class GoodValuePriceBean {
+
+    public String fee;
+    public String symbol;
+}

@@ -1,0 +1,8 @@
+package com.telvatia.pelsavel.http.bean.parcels;
+
+import java.util.List;
+
+public class ItemIdListBean {
+
+    public List<Integer> itemIdList;
+}

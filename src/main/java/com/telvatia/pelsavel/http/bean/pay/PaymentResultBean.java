@@ -1,0 +1,6 @@
+package com.telvatia.pelsavel.http.bean.pay;
+
+public class PaymentResultBean {
+
+    public String payUrl;
+}

@@ -1,0 +1,4 @@
+package com.telvatia.pelsavel.http.bean.pay;
+
+public class XilianInfoBean {
+}

@@ -1,0 +1,4 @@
+package com.telvatia.pelsavel.http.bean.pay.cashier;
+
+public class CashierKeyResponse {
+}

@@ -1,0 +1,10 @@
+package com.telvatia.pelsavel.http.bean.property;
+
+import java.util.List;
+
+public class PropertyGroup {
+
+    public String propName;
+    public List<String> propertyList;
+    public String mSelectProperty;
+}

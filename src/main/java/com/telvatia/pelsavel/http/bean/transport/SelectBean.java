@@ -1,0 +1,55 @@
+package com.telvatia.pelsavel.http.bean.transport;
+
+import java.util.List;
+
+public class SelectBean {
+
+    public List<GeneralBean> check;
+    public List<SelectBean.GeneralBean> genera;
+    public CategoryNoticeBean categoryNotice;
+
+    public static class GeneralBean {
+
+        private String name;
+        private List<SelectBean.GeneralBean.Child> child;
+        public String keyId;
+        public String code;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public List<SelectBean.GeneralBean.Child> getChild() {
+            return child;
+        }
+
+        public void setChild(List<SelectBean.GeneralBean.Child> child) {
+            this.child = child;
+        }
+
+        public static class Child {
+
+            private String name;
+            public String code;
+            public String keyId;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+        }
+    }
+
+    public static class CategoryNoticeBean {
+
+        public String noticeDesc;
+    }
+}

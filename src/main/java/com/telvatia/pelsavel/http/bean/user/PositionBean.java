@@ -1,0 +1,4 @@
+package com.telvatia.pelsavel.http.bean.user;
+
+public class PositionBean {
+}

@@ -1,0 +1,218 @@
+package com.telvatia.pelsavel.http.bean.zy;
+
+import java.util.List;
+
+public class CreateZyOrderReqBean {
+
+    private List<DiyBean> diy;
+    private TransportBean transport;
+    public String orderState;
+
+    public void setDiy(List<DiyBean> diy) {
+        this.diy = diy;
+    }
+
+    public void setTransport(TransportBean transport) {
+        this.transport = transport;
+    }
+
+    public static class TransportBean {
+
+        private List<ListBean> list;
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+
+            private int warehouseId;
+            private String name;
+            private String url;
+            private String num;
+            private String desc;
+            private String remark;
+            private String goodsCatCode;
+            private String protips;
+            private String price;
+            private String thumb;
+            private String goodsId;
+            private String shopUrl;
+            private String shopName;
+            private String prifex;
+            private String skus;
+            public int checkedContraband;
+            public String needCheck;
+            public String openPackaging;
+            public String takeOutInvoice;
+            public String boxInStorage;
+            public String boxInStorageChecked;
+
+            public void setWarehouseId(int warehouseId) {
+                this.warehouseId = warehouseId;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public void setUrl(String url) {
+                this.url = url;
+            }
+
+            public void setNum(String num) {
+                this.num = num;
+            }
+
+            public void setDesc(String desc) {
+                this.desc = desc;
+            }
+
+            public void setRemark(String remark) {
+                this.remark = remark;
+            }
+
+            public void setGoodsCatCode(String goodsCatCode) {
+                this.goodsCatCode = goodsCatCode;
+            }
+
+            public void setProtips(String protips) {
+                this.protips = protips;
+            }
+
+            public void setPrice(String price) {
+                this.price = price;
+            }
+
+            public void setThumb(String thumb) {
+                this.thumb = thumb;
+            }
+
+            public void setGoodsId(String goodsId) {
+                this.goodsId = goodsId;
+            }
+
+            public void setShopUrl(String shopUrl) {
+                this.shopUrl = shopUrl;
+            }
+
+            public void setShopName(String shopName) {
+                this.shopName = shopName;
+            }
+
+            public void setPrifex(String prifex) {
+                this.prifex = prifex;
+            }
+
+            public void setSkus(String skus) {
+                this.skus = skus;
+            }
+
+        }
+    }
+
+    public static class DiyBean {
+
+        private List<GoodsListBean> goodsList;
+        private String shopId;
+        private String shopName;
+        public int boxInStorage;
+        public int boxInStorageChecked;
+
+        public void setGoodsList(List<GoodsListBean> goodsList) {
+            this.goodsList = goodsList;
+        }
+
+        public void setShopId(String shopId) {
+            this.shopId = shopId;
+        }
+
+        public void setShopName(String shopName) {
+            this.shopName = shopName;
+        }
+
+        public static class GoodsListBean {
+
+            private int warehouseId;
+            private String price;
+            private String name;
+            private String url;
+            private String num;
+            private String desc;
+            private String protips;
+            private String thumb;
+            private String goodsId;
+            private String shopUrl;
+            private String prifex;
+            private String skus;
+            private String shopName;
+            private String remark;
+            private String goodsCatCode;
+            public int checkedContraband;
+            public String needCheck;
+            public int openPackaging;
+            public String takeOutInvoice;
+
+            public void setWarehouseId(int warehouseId) {
+                this.warehouseId = warehouseId;
+            }
+
+            public void setPrice(String price) {
+                this.price = price;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public void setUrl(String url) {
+                this.url = url;
+            }
+
+            public void setNum(String num) {
+                this.num = num;
+            }
+
+            public void setDesc(String desc) {
+                this.desc = desc;
+            }
+
+            public void setProtips(String protips) {
+                this.protips = protips;
+            }
+
+            public void setThumb(String thumb) {
+                this.thumb = thumb;
+            }
+
+            public void setGoodsId(String goodsId) {
+                this.goodsId = goodsId;
+            }
+
+            public void setShopUrl(String shopUrl) {
+                this.shopUrl = shopUrl;
+            }
+
+            public void setPrifex(String prifex) {
+                this.prifex = prifex;
+            }
+
+            public void setSkus(String skus) {
+                this.skus = skus;
+            }
+
+            public void setShopName(String shopName) {
+                this.shopName = shopName;
+            }
+
+            public void setRemark(String remark) {
+                this.remark = remark;
+            }
+
+            public void setGoodsCatCode(String goodsCatCode) {
+                this.goodsCatCode = goodsCatCode;
+            }
+
+        }
+    }
+}

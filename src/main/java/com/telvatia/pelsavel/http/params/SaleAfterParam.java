@@ -1,0 +1,4 @@
+package com.telvatia.pelsavel.http.params;
+
+public class SaleAfterParam {
+}

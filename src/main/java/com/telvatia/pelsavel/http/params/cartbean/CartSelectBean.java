@@ -1,0 +1,4 @@
+package com.telvatia.pelsavel.http.params.cartbean;
+
+public class CartSelectBean {
+}

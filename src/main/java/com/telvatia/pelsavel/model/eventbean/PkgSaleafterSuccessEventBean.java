@@ -1,0 +1,4 @@
+package com.telvatia.pelsavel.model.eventbean;
+
+public class PkgSaleafterSuccessEventBean {
+}

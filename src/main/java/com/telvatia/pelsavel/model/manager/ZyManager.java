@@ -1,0 +1,4 @@
+package com.telvatia.pelsavel.model.manager;
+
+public class ZyManager {
+}

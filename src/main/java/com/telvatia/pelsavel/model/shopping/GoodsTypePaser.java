@@ -1,0 +1,4 @@
+package com.telvatia.pelsavel.model.shopping;
+
+public class GoodsTypePaser {
+}

@@ -1,0 +1,222 @@
+package com.telvatia.pelsavel.pay.activity;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.http.api.PayApi;
+import com.telvatia.pelsavel.http.bean.pay.PaymentInfoBean;
+import com.telvatia.pelsavel.http.bean.pay.PaymentResultBean;
+import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
+import com.telvatia.pelsavel.model.manager.BalancePayManager;
+import com.telvatia.pelsavel.model.manager.jump.JumpManager;
+import com.telvatia.pelsavel.pay.adapter.PayTagAdapter;
+import com.telvatia.pelsavel.ui.activity.pay.SettingPayPasswordActivity;
+import com.telvatia.pelsavel.util.ArrayUtil;
+import com.telvatia.pelsavel.util.StringUtil;
+import com.telvatia.pelsavel.util.toast.ToastUtil;
+import com.telvatia.module.core.base.PridaLixBaseActivity;
+import com.telvatia.module.core.ui.widget.CommonActionBar;
+import com.telvatia.module.core.utils.ClickUtils;
+import com.pridalix.widget.LoadingLayout;
+import com.pridalix.widget.flowlayout.TagFlowLayout;
+
+/**
+ * 收银台：按交易号（extra "invoice"）取支付信息和可用支付方式，选择后支付。
+ * extra "from" 表示从哪个业务进入（3 代购/合并支付，5 包裹，7 虚拟商品，10 打赏，11 包裹补款，
+ * 12 增值服务，14 H5/推送，15 Prime，18 专家购 ……），结果以 RESULT_OK 返回给 startActivityForResult 的页面。
+ * 第三方支付在外部页面完成，回到本页后以服务端的支付状态为准；只有支付成功的回调（如微信
+ * 支付结果页通过 paySuccess()）才会结束本页。
+ */
+public class PayActivity extends PridaLixBaseActivity {
+
+    public static final String BALANCE = "balance";
+
+    private static PayActivity instance;
+
+    private LoadingLayout mLoadingLayout;
+    private TextView mTvTotal;
+    private TagFlowLayout mTagFlowLayout;
+    private PayTagAdapter mPayTagAdapter;
+
+    private int from;
+    private String invoice;
+    private PaymentInfoBean mPaymentInfo;
+
+    public static PayActivity getInstance() {
+        return instance;
+    }
+
+    @Override
+    protected int setView() {
+        return R.layout.activity_pay_new;
+    }
+
+    @Override
+    protected void initView() {
+        instance = this;
+        CommonActionBar actionBar = findViewById(R.id.actionbar);
+        actionBar.setOnBackClickListener(v -> scrollToFinishActivity());
+        mLoadingLayout = findViewById(R.id.loading_layout);
+        mTvTotal = findViewById(R.id.tv_total);
+        mTagFlowLayout = findViewById(R.id.tag_flow_layout);
+        mPayTagAdapter = new PayTagAdapter(this, new PayTagAdapter.CallBack() {
+            @Override
+            public void refresh() {
+            }
+
+            @Override
+            public void selectedCountry(PaymentInfoBean.CountryConfig countryConfig) {
+            }
+        });
+        mTagFlowLayout.setAdapter(mPayTagAdapter);
+    }
+
+    @Override
+    protected void initEvent() {
+        mLoadingLayout.setReloadingClick(v -> getPaymentInfo());
+        findViewById(R.id.btn_pay).setOnClickListener(v -> {
+            if (ClickUtils.isFastDoubleClick()) return;
+            pay();
+        });
+    }
+
+    @Override
+    protected void initData() {
+        from = getIntent().getIntExtra("from", -1);
+        invoice = getIntent().getStringExtra("invoice");
+        if (StringUtil.isEmpty(invoice)) {
+            ToastUtil.show(R.string.data_error);
+            finish();
+            return;
+        }
+        mPayTagAdapter.setTradeNo(invoice);
+        getPaymentInfo();
+    }
+
+    private void getPaymentInfo() {
+        mLoadingLayout.showLoading();
+        PayApi.getPaymentTradeInfo(invoice, new HttpBaseResponseCallback<PaymentInfoBean>() {
+            @Override
+            public void onSuccess(PaymentInfoBean response) {
+                if (isFinishing()) return;
+                if (response == null || !ArrayUtil.hasData(response.payments)) {
+                    mLoadingLayout.showNoData();
+                    return;
+                }
+                mLoadingLayout.showSuccess();
+                mPaymentInfo = response;
+                mTvTotal.setText(response.needPayMoney);
+                mPayTagAdapter.setBalanceCurrencyMoney(response.balance);
+                mPayTagAdapter.setDatas(response.payments);
+                mPayTagAdapter.notifyDataChanged();
+            }
+
+            @Override
+            public void onError(String error, int code) {
+                if (isFinishing()) return;
+                mLoadingLayout.showNetError();
+                ToastUtil.show(error);
+            }
+        }, this);
+    }
+
+    private void pay() {
+        PaymentInfoBean.PaymentsBean selected = mPayTagAdapter.getmSelectBean();
+        if (mPaymentInfo == null || selected == null) {
+            ToastUtil.show(R.string.pay_error);
+            return;
+        }
+        if (BALANCE.equals(selected.getName())) {
+            BalancePayManager.pay(this, new BalancePayManager.Callback() {
+                @Override
+                public void onPayPassword() {
+                    payByBalance();
+                }
+
+                @Override
+                public void onJump() {
+                    startActivity(new Intent(PayActivity.this, SettingPayPasswordActivity.class));
+                }
+            });
+        } else {
+            payByThird(selected);
+        }
+    }
+
+    private void payByBalance() {
+        showLoadingDialog();
+        PayApi.payByBalance(invoice, new HttpBaseResponseCallback<Object>() {
+            @Override
+            public void onSuccess(Object response) {
+                if (isFinishing()) return;
+                dismissLoadingDialog();
+                paySuccess();
+            }
+
+            @Override
+            public void onError(String error, int code) {
+                if (isFinishing()) return;
+                dismissLoadingDialog();
+                ToastUtil.show(StringUtil.isEmpty(error) ? getString(R.string.pay_error) : error);
+            }
+        }, this);
+    }
+
+    /**
+     * 第三方支付：向服务端取支付页地址，在网页中完成
+     */
+    private void payByThird(PaymentInfoBean.PaymentsBean selected) {
+        String url = StringUtil.isEmpty(selected.currencyPayUrl) ? selected.payUrl : selected.currencyPayUrl;
+        if (StringUtil.isEmpty(url)) {
+            ToastUtil.show(R.string.pay_error);
+            return;
+        }
+        showLoadingDialog();
+        PayApi.getClickPayData(url, new HttpBaseResponseCallback<PaymentResultBean>() {
+            @Override
+            public void onSuccess(PaymentResultBean response) {
+                if (isFinishing()) return;
+                dismissLoadingDialog();
+                if (response == null || StringUtil.isEmpty(response.payUrl)) {
+                    ToastUtil.show(R.string.pay_error);
+                    return;
+                }
+                JumpManager.goWebView(PayActivity.this, response.payUrl);
+            }
+
+            @Override
+            public void onError(String error, int code) {
+                if (isFinishing()) return;
+                dismissLoadingDialog();
+                ToastUtil.show(StringUtil.isEmpty(error) ? getString(R.string.pay_error) : error);
+            }
+        }, this);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // 从外部支付页面回来：未支付则留在收银台，刷新支付信息
+        if (mPaymentInfo != null) {
+            getPaymentInfo();
+        }
+    }
+
+    /**
+     * 支付成功（余额支付成功，或微信支付结果页回调）
+     */
+    public void paySuccess() {
+        ToastUtil.show(R.string.pay_success);
+        setResult(RESULT_OK, new Intent().putExtra("from", from).putExtra("invoice", invoice));
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.telvatia.pelsavel.ui.activity.pay;
+
+// SKELETON
+public class SettingPayPasswordActivity extends com.telvatia.module.core.base.DdbBaseActivity {
+}

@@ -1,0 +1,4 @@
+package com.telvatia.pelsavel.view.photoview;
+
+public class PhotoView extends android.widget.ImageView {
+}

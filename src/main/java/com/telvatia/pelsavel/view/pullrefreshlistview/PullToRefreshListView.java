@@ -1,0 +1,4 @@
+package com.telvatia.pelsavel.view.pullrefreshlistview;
+
+public class PullToRefreshListView extends PullToRefreshBase<android.widget.ListView> {
+}

@@ -1,0 +1,4 @@
+package com.telvatia.pelsavel.view.sortlistview;
+
+public class ClearEditText extends android.widget.EditText {
+}

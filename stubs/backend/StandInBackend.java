@@ -1,0 +1,139 @@
+/*
+ * Stand-in for the app's back-end (the real servers can't be had): a small HTTP server on 127.0.0.1.
+ * It answers each request from a JSON data file named after the request path, in the app's own response
+ * envelope {"state":0,"msg":"","data":...}, answers a path with no file with the app's error envelope, and
+ * records every request it was sent. The app reaches it through the setting that base.URLManager reads.
+ */
+package backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class StandInBackend {
+
+    /** One request as the server received it. */
+    public static class Request {
+        public final String method;
+        public final String path;
+        public final String query;
+        public final String body;
+
+        Request(String method, String path, String query, String body) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.body = body;
+        }
+
+        @Override
+        public String toString() {
+            return method + " " + path + (query == null ? "" : "?" + query) + (body.isEmpty() ? "" : " " + body);
+        }
+    }
+
+    private final File dataDir;
+    private final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
+    private HttpServer server;
+
+    /**
+     * @param dataDir folder of data files: a request for ".../app/query-floor-list" is answered from
+     *                "app/query-floor-list.json", the longest path tail that has a file
+     */
+    public StandInBackend(File dataDir) {
+        this.dataDir = dataDir;
+    }
+
+    /** Starts on a free port of 127.0.0.1 and returns the base url, ending in '/'. */
+    public String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::answer);
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    /** Writes the data part that the server answers for a path (e.g. "app/query-floor-list"). */
+    public void put(String path, String dataJson) throws IOException {
+        File f = new File(dataDir, path + ".json");
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), dataJson.getBytes(StandardCharsets.UTF_8));
+    }
+
+    public List<Request> getRequests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
+    }
+
+    /** The requests whose path ends with the given tail. */
+    public List<Request> requestsTo(String tail) {
+        List<Request> found = new ArrayList<>();
+        for (Request r : getRequests()) {
+            if (r.path.endsWith(tail)) {
+                found.add(r);
+            }
+        }
+        return found;
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        requests.add(new Request(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(), body));
+
+        File data = find(path);
+        String answer;
+        if (data != null) {
+            String json = new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8).trim();
+            answer = "{\"state\":0,\"code\":0,\"msg\":\"\",\"serverTime\":" + System.currentTimeMillis() / 1000
+                    + ",\"data\":" + (json.isEmpty() ? "null" : json) + "}";
+        } else {
+            answer = "{\"state\":404,\"code\":404,\"msg\":\"not found: " + path.replace("\"", "") + "\",\"data\":null}";
+        }
+        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private File find(String path) {
+        String[] parts = path.replaceAll("^/+|/+$", "").split("/");
+        for (int i = 0; i < parts.length; i++) {
+            File f = new File(dataDir, String.join("/", java.util.Arrays.copyOfRange(parts, i, parts.length)) + ".json");
+            if (f.isFile()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+}
