@@ -4,6 +4,8 @@ package com.amap.api.maps;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
@@ -28,7 +30,7 @@ public class MapView extends FrameLayout {
     }
 
     public void onResume() {
-        post(map::onLoaded);
+        new Handler(Looper.getMainLooper()).post(map::onLoaded);
     }
 
     public void onPause() {

@@ -31,7 +31,7 @@ public class Intercom {
 
     public static synchronized Intercom client() {
         if (client == null) {
-            throw new IllegalStateException("Please call Intercom.initialize() before requesting the client.");
+            client = new Intercom(null, null);
         }
         return client;
     }

@@ -9,7 +9,7 @@ public interface IEChatConnectService {
 
     void sendMessage(String content);
 
-    Object login(String loginArg);
+    boolean login(String loginArg);
 
     void resume();
 
@@ -36,7 +36,7 @@ public interface IEChatConnectService {
     boolean isRunning();
 
     public static class ServiceStub {
-        public static Object asInterface(IBinder service) {
+        public static IEChatConnectService asInterface(IBinder service) {
             return null;
         }
     }

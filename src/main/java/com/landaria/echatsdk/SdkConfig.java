@@ -23,7 +23,7 @@ public class SdkConfig {
         return null;
     }
 
-    public static Object getConfig() {
+    public static SdkConfig getConfig() {
         return null;
     }
 

@@ -1,6 +1,6 @@
 /* Stand-in for CometD's OkHttp WebSocket transport (org.cometd.websocket.client.okhttp; no release has this class,
    the served 4.x one is spelled OkHttpWebsocketTransport and is not on this registry): Bayeux messages as JSON text
-   frames over one OkHttp 3 WebSocket to the client URL (http/https become ws/wss). */
+   frames over one OkHttp 3 WebSocket to the client URL. */
 package org.cometd.websocket.client.okhttp;
 
 import org.cometd.bayeux.Message;
@@ -41,8 +41,7 @@ public class OkHttpWebSocketTransport extends ClientTransport {
     public synchronized void send(TransportListener listener, List<Message.Mutable> messages) {
         this.listener = listener;
         if (webSocket == null) {
-            String url = getURL().replaceFirst("^http", "ws");
-            webSocket = okHttpClient.newWebSocket(new Request.Builder().url(url.replaceFirst("^ws", "http")).build(), new Socket());
+            webSocket = okHttpClient.newWebSocket(new Request.Builder().url(getURL()).build(), new Socket());
         }
         pending.addAll(messages);
         listener.onSending(messages);

@@ -24,8 +24,8 @@ public class AgentWeb {
         return null;
     }
 
-    public Object back() {
-        return null;
+    public boolean back() {
+        return false;
     }
 
     public Object getWebLifeCycle() {

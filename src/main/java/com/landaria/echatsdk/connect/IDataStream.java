@@ -6,7 +6,7 @@ import org.cometd.bayeux.client.ClientSession;
 import org.cometd.bayeux.client.ClientSessionChannel;
 import org.cometd.common.HashMapMessage;
 
-public interface IDataStream {
+public interface IDataStream extends ClientSessionChannel.MessageListener {
     void sendFailed(Object data);
 
     void sendStatusCallback(String bridgeMsgId, Long companyId, HashMapMessage hashMapMessage);

@@ -1,11 +1,15 @@
 package com.landaria.echatsdk.connect;
 
 public interface IDataStreamFactory {
-    Object getDataStreamCallback();
+    IDataStream getDataStreamCallback();
 
-    Object getDataStream(Object mt, Object objectValue);
+    default Object getDataStream(Object mt, Object objectValue) {
+        return null;
+    }
 
     Object getVersion();
 
-    IDataStream getDataStream(String et, String mt);
+    default IDataStream getDataStream(String et, String mt) {
+        return null;
+    }
 }

@@ -1,6 +1,8 @@
 package com.landaria.echatsdk.core;
 
-public class ChatCoreService {
+import android.app.Service;
+
+public class ChatCoreService extends Service {
     public static ChatCoreService getInstance() {
         return null;
     }

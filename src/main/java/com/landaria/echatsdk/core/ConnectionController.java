@@ -12,8 +12,8 @@ public class ConnectionController {
     public void scheduleReconnect(int i, boolean flag) {
     }
 
-    public Object getSubscribeTotal() {
-        return null;
+    public int getSubscribeTotal() {
+        return 0;
     }
 
     public void onAllSubscribed() {

@@ -9,8 +9,8 @@ public class EChatSDK {
         return false;
     }
 
-    public static Object isDebug() {
-        return null;
+    public static boolean isDebug() {
+        return false;
     }
 
     public static void setUpdate(boolean flag) {
@@ -19,7 +19,7 @@ public class EChatSDK {
     public static Object version() {
         return null;
     }
-    public static final int USERID = 0;
+    public static final String USERID = 0;
 
     public Object getMapLoader() {
         return null;
@@ -33,8 +33,8 @@ public class EChatSDK {
         return null;
     }
 
-    public Object isDisableDefaultNotification() {
-        return null;
+    public boolean isDisableDefaultNotification() {
+        return false;
     }
 
     public Object getMeidaLoader() {
@@ -45,6 +45,7 @@ public class EChatSDK {
         return null;
     }
 
-    public void getFileUploadInfo(Integer cursor, Integer pageSize) {
+    public String getFileUploadInfo(Integer cursor, Integer pageSize) {
+        return null;
     }
 }

@@ -1,9 +1,12 @@
 package com.landaria.echatsdk.core;
 
+import com.landaria.echatsdk.data.source.TalkIdMsgGroupIdRepostiory;
+import com.landaria.echatsdk.data.source.WebSocketMessageRepostiory;
 import com.landaria.echatsdk.model.ChatParamConfig;
 import com.landaria.echatsdk.model.ExtraParamConfig;
 import com.landaria.echatsdk.model.VisEvt;
 import com.landaria.echatsdk.model.WorkOrderToken;
+import com.landaria.echatsdk.utils.ExecutorProvider;
 
 public class SdkCore {
     public static boolean isDebug() {
@@ -25,7 +28,7 @@ public class SdkCore {
         return null;
     }
 
-    public static Object getExecutorProvider() {
+    public static ExecutorProvider getExecutorProvider() {
         return null;
     }
 
@@ -76,21 +79,22 @@ public class SdkCore {
     public void setVisitorId(String visitorId) {
     }
 
-    public Object getChatParamConfig() {
+    public ChatParamConfig getChatParamConfig() {
         return null;
     }
 
     public void setWorkOrderToken(WorkOrderToken workOrderToken) {
     }
 
-    public void isStopRetryConnect() {
+    public boolean isStopRetryConnect() {
+        return false;
     }
 
-    public Object getConnectStatus() {
-        return null;
+    public int getConnectStatus() {
+        return 0;
     }
 
-    public Object getHandshakeMessage() {
+    public String getHandshakeMessage() {
         return null;
     }
 
@@ -106,30 +110,31 @@ public class SdkCore {
     public void setVisEvt(VisEvt visEvt) {
     }
 
-    public void updateChatParamConfig(ChatParamConfig chatParamConfig) {
+    public boolean updateChatParamConfig(ChatParamConfig chatParamConfig) {
+        return false;
     }
 
-    public Object getMenuState() {
+    public int getMenuState() {
+        return 0;
+    }
+
+    public int getChatState() {
+        return 0;
+    }
+
+    public Long getCompanyId() {
         return null;
     }
 
-    public Object getChatState() {
+    public String getEncryptVid() {
         return null;
     }
 
-    public Object getCompanyId() {
+    public String getVisitorId() {
         return null;
     }
 
-    public Object getEncryptVid() {
-        return null;
-    }
-
-    public Object getVisitorId() {
-        return null;
-    }
-
-    public Object getMetaData() {
+    public String getMetaData() {
         return null;
     }
 
@@ -141,7 +146,7 @@ public class SdkCore {
         return null;
     }
 
-    public Object getVisEvt() {
+    public VisEvt getVisEvt() {
         return null;
     }
 
@@ -149,8 +154,8 @@ public class SdkCore {
         return null;
     }
 
-    public Object isGaodeMapAvailable() {
-        return null;
+    public boolean isGaodeMapAvailable() {
+        return false;
     }
 
     public Object getFileRepository() {
@@ -167,14 +172,15 @@ public class SdkCore {
     public void setConnectStatus(int i, boolean flag) {
     }
 
-    public void getUploadServiceType() {
+    public int getUploadServiceType() {
+        return 0;
     }
 
     public int getApiHost() {
         return 0;
     }
 
-    public Object getTokenInfo() {
+    public WorkOrderToken getTokenInfo() {
         return null;
     }
 
@@ -196,22 +202,23 @@ public class SdkCore {
     public void setChangeRoute(boolean flag) {
     }
 
-    public Object getChatStatus() {
+    public int getChatStatus() {
+        return 0;
+    }
+
+    public String getChatUrl() {
         return null;
     }
 
-    public void getChatUrl() {
-    }
-
-    public Object getAppId() {
+    public String getAppId() {
         return null;
     }
 
-    public Object getAppSecret() {
+    public String getAppSecret() {
         return null;
     }
 
-    public Object getPushInfo() {
+    public String getPushInfo() {
         return null;
     }
 
@@ -236,17 +243,19 @@ public class SdkCore {
         return null;
     }
 
-    public void getUnreadMark() {
+    public int getUnreadMark() {
+        return 0;
     }
 
-    public void isConnected() {
+    public boolean isConnected() {
+        return false;
     }
 
     public Object getUploadHost() {
         return null;
     }
 
-    public Object getWorkOrderToken() {
+    public WorkOrderToken getWorkOrderToken() {
         return null;
     }
 
@@ -276,11 +285,11 @@ public class SdkCore {
     public void setConnected(boolean flag) {
     }
 
-    public Object getWebSocketRepository() {
+    public WebSocketMessageRepostiory getWebSocketRepository() {
         return null;
     }
 
-    public Object getMessageGroupId() {
+    public String getMessageGroupId() {
         return null;
     }
 
@@ -291,7 +300,8 @@ public class SdkCore {
     public void setCloseMessage(String closeReason) {
     }
 
-    public void getTalkId() {
+    public String getTalkId() {
+        return null;
     }
 
     public void setChatActive(boolean flag) {
@@ -301,12 +311,12 @@ public class SdkCore {
         return null;
     }
 
-    public Object getContext() {
+    public EChatChatActivity getContext() {
         return null;
     }
 
-    public Object getRouteEntranceType() {
-        return null;
+    public int getRouteEntranceType() {
+        return 0;
     }
 
     public void setEncryptVisitorId(String encryptVID) {
@@ -315,7 +325,7 @@ public class SdkCore {
     public void setApiServerDomain(String apiServerDomain) {
     }
 
-    public Object getTalkIdRepository() {
+    public TalkIdMsgGroupIdRepostiory getTalkIdRepository() {
         return null;
     }
 
@@ -336,12 +346,12 @@ public class SdkCore {
     public void setTalkId(String talkId) {
     }
 
-    public Object hasLastChatRecord() {
-        return null;
+    public boolean hasLastChatRecord() {
+        return false;
     }
 
-    public Object getLastChatStatus() {
-        return null;
+    public int getLastChatStatus() {
+        return 0;
     }
 
     public void setChatStarted(boolean flag) {
@@ -353,8 +363,8 @@ public class SdkCore {
     public void setTalkId(Object objectValue) {
     }
 
-    public Object isDownloading() {
-        return null;
+    public boolean isDownloading() {
+        return false;
     }
 
     public void clearPendingChat() {
@@ -368,10 +378,11 @@ public class SdkCore {
         return null;
     }
 
-    public void getServiceHost() {
+    public String getServiceHost() {
+        return null;
     }
 
-    public Object getBaseUrl() {
+    public CharSequence getBaseUrl() {
         return null;
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -23,15 +24,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-public class EChatDatabase {
-    public void chatMessageDao() {
-    }
-
-    public Object runInTransaction(Runnable runnable) {
-        return null;
-    }
-
-    public Object runInTransaction(Callable<String> callable) {
+public abstract class EChatDatabase extends RoomDatabase {
+    public ChatMessageDao chatMessageDao() {
         return null;
     }
 
@@ -51,7 +45,8 @@ public class EChatDatabase {
         return null;
     }
 
-    public void getMessageDao() {
+    public ChatDao getMessageDao() {
+        return null;
     }
 
     public Object getSessionDao() {
@@ -74,7 +69,7 @@ public class EChatDatabase {
         return null;
     }
 
-    public Object getContentResolver() {
+    public ContentResolver getContentResolver() {
         return null;
     }
 
@@ -84,7 +79,7 @@ public class EChatDatabase {
     public void unregisterReceiver(UserStatusReceiver instance) {
     }
 
-    public Object getPackageName() {
+    public String getPackageName() {
         return null;
     }
 
@@ -95,7 +90,8 @@ public class EChatDatabase {
         return null;
     }
 
-    public void getApplicationContext() {
+    public Context getApplicationContext() {
+        return null;
     }
 
     public Object getExternalFilesDir(Object objectValue) {
@@ -103,29 +99,6 @@ public class EChatDatabase {
     }
 
     public Object getFilesDir() {
-        return null;
-    }
-
-    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        return null;
-    }
-
-    public InvalidationTracker createInvalidationTracker() {
-        return null;
-    }
-
-    public void clearAllTables() {
-    }
-
-    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-        return null;
-    }
-
-    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
-        return null;
-    }
-
-    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         return null;
     }
 

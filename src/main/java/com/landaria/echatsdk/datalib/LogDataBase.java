@@ -1,11 +1,13 @@
 package com.landaria.echatsdk.datalib;
 
+import com.landaria.echatsdk.sdk.pro.LogDao;
+
 public class LogDataBase {
     public static LogDataBase getInstance(Object app) {
         return null;
     }
 
-    public Object getLogDao() {
+    public LogDao getLogDao() {
         return null;
     }
 }

@@ -1,4 +1,6 @@
 package com.landaria.echatsdk.db;
 
-public class DaoSession {
+import org.greenrobot.greendao.AbstractDaoSession;
+
+public class DaoSession extends AbstractDaoSession {
 }

@@ -1,7 +1,7 @@
 package com.landaria.echatsdk.download;
 
 public class DownloadException extends Exception {
-    public Object getCode() {
-        return null;
+    public int getCode() {
+        return 0;
     }
 }

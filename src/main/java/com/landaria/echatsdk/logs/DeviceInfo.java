@@ -7,7 +7,7 @@ public class DeviceInfo {
     public void setDeviceId(String androidId) {
     }
 
-    public Object getAppPackage() {
+    public String getAppPackage() {
         return null;
     }
 
@@ -42,7 +42,7 @@ public class DeviceInfo {
         return null;
     }
 
-    public Object getVisitorId() {
+    public String getVisitorId() {
         return null;
     }
 
@@ -65,5 +65,11 @@ public class DeviceInfo {
     }
 
     public void setDensity(Object screenDensity) {
+    }
+
+    public void setAppPackage(String packageName) {
+    }
+
+    public void setCompanyId(Long platformId) {
     }
 }

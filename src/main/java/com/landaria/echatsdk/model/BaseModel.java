@@ -3,7 +3,7 @@ package com.landaria.echatsdk.model;
 import com.landaria.echatsdk.model.api.Result;
 
 public class BaseModel {
-    public static Object parseObject(String result, Class<Result> classValue) {
+    public static Result parseObject(String result, Class<Result> classValue) {
         return null;
     }
 }

@@ -1,15 +1,15 @@
 package com.landaria.echatsdk.model;
 
 public class StaffInfo {
-    public boolean getStaffId() {
-        return false;
+    public long getStaffId() {
+        return 0L;
     }
 
     public Object getStaffHeadUrl() {
         return null;
     }
 
-    public Object getStaffHeadImg() {
+    public CharSequence getStaffHeadImg() {
         return null;
     }
 

@@ -3,7 +3,7 @@ package com.landaria.echatsdk.model;
 import android.content.Context;
 
 public class VideoMessage {
-    public static Object parseObject(String valueMsg) {
+    public static VideoMessage parseObject(String valueMsg) {
         return null;
     }
     public CharSequence title;

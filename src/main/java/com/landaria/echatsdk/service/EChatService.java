@@ -1,4 +1,6 @@
 package com.landaria.echatsdk.service;
 
-public class EChatService {
+import android.app.Service;
+
+public class EChatService extends Service {
 }

@@ -1,10 +1,11 @@
 package com.landaria.echatsdk.service;
 
 import android.app.Activity;
+import android.app.Service;
 import com.landaria.echatsdk.model.UploadMediaObject;
 import com.landaria.echatsdk.ui.activity.EChatChatActivity;
 
-public class UploadV2Service {
+public class UploadV2Service extends Service {
     public static void startUpload(EChatChatActivity eChatChatActivity, UploadMediaObject object) {
     }
 

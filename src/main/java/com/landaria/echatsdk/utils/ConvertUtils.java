@@ -9,7 +9,7 @@ public class ConvertUtils {
         return null;
     }
 
-    public static Object millis2TimeSpan(Object nowMills, int i) {
+    public static Long millis2TimeSpan(Object nowMills, int i) {
         return null;
     }
 }

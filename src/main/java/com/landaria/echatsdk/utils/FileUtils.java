@@ -6,8 +6,8 @@ public class FileUtils {
     public static void delete(File defaultFile) {
     }
 
-    public static Object copyFile(String path, String dstPath) {
-        return null;
+    public static boolean copyFile(String path, String dstPath) {
+        return false;
     }
 
     public static void copyFile(File srcFile, File file) {

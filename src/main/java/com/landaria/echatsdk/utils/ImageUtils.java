@@ -3,8 +3,8 @@ package com.landaria.echatsdk.utils;
 import android.graphics.Bitmap;
 
 public class ImageUtils {
-    public static Object save(Bitmap bitmap, String path, CompressFormat compressFormat) {
-        return null;
+    public static boolean save(Bitmap bitmap, String path, CompressFormat compressFormat) {
+        return false;
     }
 
     public static boolean save(Bitmap thumbnail, String thumbnailFilePath, CompressFormat compressFormat, boolean flag) {

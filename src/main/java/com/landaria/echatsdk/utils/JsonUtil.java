@@ -31,51 +31,51 @@ public class JsonUtil {
         return null;
     }
 
-    public static Object toJSON(VisEvt visEvt) {
+    public static String toJSON(VisEvt visEvt) {
         return null;
     }
 
-    public static int toJSON(PreViewImageMesage preViewImageMesage) {
-        return 0;
-    }
-
-    public static Object toJSON(UploadMediaObject media) {
+    public static String toJSON(PreViewImageMesage preViewImageMesage) {
         return null;
     }
 
-    public static Object toJSON(VoiceLocalMsg msg) {
+    public static String toJSON(UploadMediaObject media) {
         return null;
     }
 
-    public static Object toJSON(RequestUploadMsg upload) {
+    public static String toJSON(VoiceLocalMsg msg) {
         return null;
     }
 
-    public static Object toJSON(ImageLocalMsg msg) {
+    public static String toJSON(RequestUploadMsg upload) {
         return null;
     }
 
-    public static Object toJSON(LocalMsg localMsg) {
+    public static String toJSON(ImageLocalMsg msg) {
         return null;
     }
 
-    public static Object toJSON(VideoLocalMsg videoMsg) {
+    public static String toJSON(LocalMsg localMsg) {
         return null;
     }
 
-    public static Object toJSON(FileLocalMsg fileLocalMsg) {
+    public static String toJSON(VideoLocalMsg videoMsg) {
         return null;
     }
 
-    public static int toJSON(FileUploadInfoBean fileUploadInfoBean) {
-        return 0;
-    }
-
-    public static Object toJSON(LinkedHashMap<String,Object> thumbnailParamsMap) {
+    public static String toJSON(FileLocalMsg fileLocalMsg) {
         return null;
     }
 
-    public static Object toJSON(Map<String,Object> tranMap) {
+    public static String toJSON(FileUploadInfoBean fileUploadInfoBean) {
+        return null;
+    }
+
+    public static String toJSON(LinkedHashMap<String,Object> thumbnailParamsMap) {
+        return null;
+    }
+
+    public static String toJSON(Map<String,Object> tranMap) {
         return null;
     }
 
@@ -83,7 +83,7 @@ public class JsonUtil {
         return null;
     }
 
-    public static Object toJSON(MediaFileTokenMsg tokenMsg) {
+    public static String toJSON(MediaFileTokenMsg tokenMsg) {
         return null;
     }
 
@@ -91,11 +91,11 @@ public class JsonUtil {
         return null;
     }
 
-    public static Object toJSON(ConnectionErrorManagerUtils.ServiceCDN serviceCdn) {
+    public static String toJSON(ConnectionErrorManagerUtils.ServiceCDN serviceCdn) {
         return null;
     }
 
-    public static Object parseJson(String string, Class<I18PublicUtils.LanguageChange> classValue) {
+    public static I18PublicUtils.LanguageChange parseJson(String string, Class<I18PublicUtils.LanguageChange> classValue) {
         return null;
     }
 }

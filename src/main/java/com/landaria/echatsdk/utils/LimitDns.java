@@ -1,6 +1,8 @@
 package com.landaria.echatsdk.utils;
 
-public class LimitDns {
+import okhttp3.Dns;
+
+public class LimitDns implements Dns {
     public LimitDns(int i) {
     }
 

@@ -5,8 +5,8 @@ public class NetworkUtils {
         return null;
     }
 
-    public static Object isConnected() {
-        return null;
+    public static boolean isConnected() {
+        return false;
     }
 
     public enum NetworkType {

@@ -1,11 +1,11 @@
 package com.landaria.echatsdk.utils;
 
 public class PathUtils {
-    public static Object getExternalDownloadsPath() {
+    public static String getExternalDownloadsPath() {
         return null;
     }
 
-    public static Object getExternalAppPicturesPath() {
+    public static CharSequence getExternalAppPicturesPath() {
         return null;
     }
 

@@ -3,6 +3,7 @@ package com.landaria.echatsdk.utils;
 import android.app.Application;
 import android.content.Context;
 import java.util.HashMap;
+import okhttp3.OkHttpClient;
 import okhttp3.Response;
 
 public class RequestUtils {
@@ -22,7 +23,7 @@ public class RequestUtils {
         return null;
     }
 
-    public Object getOkHttpClient() {
+    public OkHttpClient getOkHttpClient() {
         return null;
     }
 

@@ -1,7 +1,8 @@
 package com.landaria.echatsdk.utils;
 
 public class SPUtils {
-    public void getString(String string, String string2) {
+    public String getString(String string, String string2) {
+        return null;
     }
 
     public static SPUtils getInstance(String string) {

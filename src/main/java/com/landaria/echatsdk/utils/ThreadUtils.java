@@ -7,7 +7,7 @@ public class ThreadUtils {
         return null;
     }
 
-    public static Object getChatPool(int debugType) {
+    public static ExecutorService getChatPool(int debugType) {
         return null;
     }
 

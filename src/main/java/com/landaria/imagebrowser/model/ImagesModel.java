@@ -40,15 +40,15 @@ public class ImagesModel {
             return null;
         }
 
-        public Object getClienFileId() {
+        public String getClienFileId() {
             return null;
         }
 
-        public Object getIdentityKey() {
+        public String getIdentityKey() {
             return null;
         }
 
-        public Object getCurrentUrl() {
+        public String getCurrentUrl() {
             return null;
         }
 

@@ -13,8 +13,8 @@ import android.view.View;
 
 import com.pelsavel.image_rule.photoview.largeimage.DrawData;
 import com.pelsavel.image_rule.photoview.largeimage.LargeImageManager;
-import com.pelsavel.image_rule.photoview.largeimage.regiondecoderfactory.InputStreamBitmapRegionDecoderFactory;
-import com.pelsavel.image_rule.photoview.largeimage.regiondecoderfactory.PathBitmapRegionDecoderFactory;
+import com.pridalix.common.photoview.largeimage.regiondecoderfactory.InputStreamBitmapRegionDecoderFactory;
+import com.pridalix.common.photoview.largeimage.regiondecoderfactory.PathBitmapRegionDecoderFactory;
 
 import java.io.IOException;
 import java.io.InputStream;

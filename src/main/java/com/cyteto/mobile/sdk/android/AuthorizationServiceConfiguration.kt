@@ -16,7 +16,7 @@ class AuthorizationServiceConfiguration {
      * Defaults to the shared configuration's file name; loadJSONFromAsset falls back to it when
      * given no name.
      */
-    var mFileName: String = IPConfiguration.getInstance().getConfigFileName()
+    var mFileName: String = IPConfiguration.getInstance().configFileName
 
     constructor(context: Context) {
         mContext = context
@@ -55,20 +55,20 @@ class AuthorizationServiceConfiguration {
             // Absent or empty keys leave the earlier value in IPConfiguration untouched.
             if (jsonRootObject.has("coverage_url") && jsonRootObject.getString("coverage_url") != "")
                 IPConfiguration.getInstance()
-                    .setCOVERAGE_URL(Uri.parse(jsonRootObject.getString("coverage_url")))
+                    .COVERAGE_URL = Uri.parse(jsonRootObject.getString("coverage_url"))
             if (jsonRootObject.has("authorization_url") && jsonRootObject.getString("authorization_url") != "")
                 IPConfiguration.getInstance()
-                    .setAUTHORIZATION_URL(Uri.parse(jsonRootObject.getString("authorization_url")))
+                    .AUTHORIZATION_URL = Uri.parse(jsonRootObject.getString("authorization_url"))
             if (jsonRootObject.has("client_id") && jsonRootObject.getString("client_id") != "")
                 IPConfiguration.getInstance()
-                    .setCLIENT_ID(jsonRootObject.getString("client_id"))
+                    .CLIENT_ID = jsonRootObject.getString("client_id")
             if (jsonRootObject.has("redirect_uri") && jsonRootObject.getString("redirect_uri") != "")
                 IPConfiguration.getInstance()
-                    .setREDIRECT_URI(Uri.parse(jsonRootObject.getString("redirect_uri")))
+                    .REDIRECT_URI = Uri.parse(jsonRootObject.getString("redirect_uri"))
             // Unlike the string keys this one has no empty check; a non-boolean value throws.
             if (jsonRootObject.has("send_device_info"))
                 IPConfiguration.getInstance()
-                    .setEnableCarrierHeaders(jsonRootObject.getBoolean("send_device_info"))
+                    .enableCarrierHeaders = jsonRootObject.getBoolean("send_device_info")
         } catch (e: Exception) {
             // Any parse or type error is rethrown as a plain Exception carrying only the message.
             throw Exception(e.localizedMessage)

@@ -23,6 +23,9 @@ class IPConfiguration private constructor() {
     }
 
     companion object {
+        @JvmField
+        val instance: IPConfiguration = Holder.INSTANCE
+
         @JvmStatic
         fun getInstance(): IPConfiguration {
             return Holder.INSTANCE

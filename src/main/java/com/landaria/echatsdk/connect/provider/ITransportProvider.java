@@ -1,5 +1,7 @@
 package com.landaria.echatsdk.connect.provider;
 
+import org.cometd.client.transport.ClientTransport;
+
 public interface ITransportProvider {
-    Object getTransport();
+    ClientTransport getTransport();
 }

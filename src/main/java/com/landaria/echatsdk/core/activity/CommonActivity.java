@@ -6,9 +6,10 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import com.landaria.echatsdk.core.base.BaseActivity;
 import com.landaria.echatsdk.core.utils.NetworkUtils;
 
-public class CommonActivity {
+public class CommonActivity extends BaseActivity {
     public CharSequence bindTitle() {
         return null;
     }

@@ -1,15 +1,19 @@
 package com.landaria.echatsdk.core.model;
 
 public class UserInfo {
-    public Object toJSONString() {
+    public String toJSONString() {
         return null;
     }
 
-    public Object getUid() {
+    public CharSequence getUid() {
         return null;
     }
 
     public String toXml() {
+        return null;
+    }
+
+    public static UserInfo parseObject(String string, Class<UserInfo> classValue) {
         return null;
     }
 }

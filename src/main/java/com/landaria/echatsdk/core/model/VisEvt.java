@@ -1,4 +1,6 @@
 package com.landaria.echatsdk.core.model;
 
-public class VisEvt {
+import android.os.Parcelable;
+
+public class VisEvt implements Parcelable {
 }

@@ -13,7 +13,7 @@ public class AppUtils {
         return null;
     }
 
-    public static Object getAppVersionName() {
+    public static String getAppVersionName() {
         return null;
     }
 }

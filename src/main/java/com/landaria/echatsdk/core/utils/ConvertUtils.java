@@ -5,7 +5,7 @@ public class ConvertUtils {
         return 0;
     }
 
-    public static Object millis2TimeSpan(int nowMills, int i) {
-        return null;
+    public static long millis2TimeSpan(int nowMills, int i) {
+        return 0L;
     }
 }

@@ -5,13 +5,16 @@ public class DeviceInfoManager {
         return null;
     }
 
-    public void getPlatformId() {
+    public Long getPlatformId() {
+        return null;
     }
 
-    public void getAndroidId() {
+    public String getAndroidId() {
+        return null;
     }
 
-    public void getPackageName() {
+    public String getPackageName() {
+        return null;
     }
 
     public Object setSdkAppId(String appId) {

@@ -1,7 +1,7 @@
 package com.landaria.echatsdk.core.utils;
 
 public class DeviceUtils {
-    public static int getPublicHostName() {
-        return 0;
+    public static String getPublicHostName() {
+        return null;
     }
 }

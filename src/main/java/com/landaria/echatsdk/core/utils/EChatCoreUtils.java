@@ -26,7 +26,7 @@ public class EChatCoreUtils {
     public static void log(int priority, String tag, String content, boolean noUtils) {
     }
 
-    public static Object queryUriFileName(Context app, Uri localFileUri) {
+    public static String queryUriFileName(Context app, Uri localFileUri) {
         return null;
     }
 
@@ -34,8 +34,8 @@ public class EChatCoreUtils {
         return false;
     }
 
-    public static Object queryUriFilExists(Context app, Uri uri) {
-        return null;
+    public static boolean queryUriFilExists(Context app, Uri uri) {
+        return false;
     }
 
     public static boolean isChatProcess() {
@@ -46,18 +46,18 @@ public class EChatCoreUtils {
         return false;
     }
 
-    public static Object getVideoDstFilePath() {
+    public static String getVideoDstFilePath() {
         return null;
     }
 
-    public static Object getSHA1(String serverToken, String serverAppId, String string) {
+    public static String getSHA1(String serverToken, String serverAppId, String string) {
         return null;
     }
 
     public static void updateValue(String key, T event, String string) {
     }
 
-    public static Object getUserAgent() {
+    public static String getUserAgent() {
         return null;
     }
 

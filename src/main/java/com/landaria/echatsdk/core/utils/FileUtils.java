@@ -2,20 +2,23 @@ package com.landaria.echatsdk.core.utils;
 
 import java.io.File;
 import java.io.FileFilter;
+import java.util.Collection;
 
 public class FileUtils {
-    public static Object deleteAllInDir(String imageDstFilePath) {
+    public static boolean deleteAllInDir(String imageDstFilePath) {
+        return false;
+    }
+
+    public static Long getSizeLength(String imageDstFilePath) {
         return null;
     }
 
-    public static Object getSizeLength(String imageDstFilePath) {
-        return null;
+    public static boolean delete(File imageFile) {
+        return false;
     }
 
-    public static void delete(File imageFile) {
-    }
-
-    public static void delete(String crashPath) {
+    public static boolean delete(String crashPath) {
+        return false;
     }
 
     public static void createOrExistsDir(String baseDir) {
@@ -34,7 +37,7 @@ public class FileUtils {
         return false;
     }
 
-    public static Object listFilesInDirWithFilter(Object fileDirPath, FileFilter filter) {
+    public static Collection<? extends File> listFilesInDirWithFilter(Object fileDirPath, FileFilter filter) {
         return null;
     }
 }

@@ -20,59 +20,59 @@ import java.util.Map;
 import org.cometd.bayeux.Message;
 
 public class GsonUtils {
-    public static int toJson(String[] permissions) {
-        return 0;
-    }
-
-    public static int toJson(ChatParamConfig chatParam) {
-        return 0;
-    }
-
-    public static int toJson(ExtraParamConfig extraParam) {
-        return 0;
-    }
-
-    public static Object toJson(Object message) {
+    public static String toJson(String[] permissions) {
         return null;
     }
 
-    public static Object toJson(Object data) {
+    public static String toJson(ChatParamConfig chatParam) {
         return null;
     }
 
-    public static int toJson(HandshakeMessage handshakeMsg) {
-        return 0;
-    }
-
-    public static Object toJson(Message message) {
+    public static String toJson(ExtraParamConfig extraParam) {
         return null;
     }
 
-    public static Object toJson(Model model) {
+    public static String toJson(Object message) {
         return null;
     }
 
-    public static int toJson(ConnectManager.ServiceCDN serviceCdn) {
-        return 0;
+    public static String toJson(Object data) {
+        return null;
+    }
+
+    public static String toJson(HandshakeMessage handshakeMsg) {
+        return null;
+    }
+
+    public static String toJson(Message message) {
+        return null;
+    }
+
+    public static String toJson(Model model) {
+        return null;
+    }
+
+    public static String toJson(ConnectManager.ServiceCDN serviceCdn) {
+        return null;
     }
 
     public static ServiceCDN fromJson(String json, Class<ConnectManager.ServiceCDN> classValue) {
         return null;
     }
 
-    public static Object toJson(BaseMessage baseMessage) {
+    public static String toJson(BaseMessage baseMessage) {
         return null;
     }
 
-    public static Object toJson(HashMap<String,Object> msg) {
+    public static String toJson(HashMap<String,Object> msg) {
         return null;
     }
 
-    public static int toJson(Chat chat) {
-        return 0;
+    public static String toJson(Chat chat) {
+        return null;
     }
 
-    public static Object getMapType(Class<String> classValue, Class<Object> classValue) {
+    public static Type getMapType(Class<String> classValue, Class<Object> classValue) {
         return null;
     }
 
@@ -80,35 +80,35 @@ public class GsonUtils {
         return null;
     }
 
-    public static int toJson(LogConfig mLogConfig) {
-        return 0;
-    }
-
-    public static Object toJson(Gson gson, LogRecord record) {
+    public static String toJson(LogConfig mLogConfig) {
         return null;
     }
 
-    public static Object toJson(Gson gson, DeviceInfo deviceInfo) {
+    public static String toJson(Gson gson, LogRecord record) {
         return null;
     }
 
-    public static int toJson(LocalMsg localMsg) {
-        return 0;
+    public static String toJson(Gson gson, DeviceInfo deviceInfo) {
+        return null;
+    }
+
+    public static String toJson(LocalMsg localMsg) {
+        return null;
     }
 
     public static String toJson(Map<String,Object> data) {
         return null;
     }
 
-    public static Object getType(Class<Result> classValue, Class<Verified> classValue) {
+    public static Class<ConnectManager.ServiceCDN> getType(Class<Result> classValue, Class<Verified> classValue) {
         return null;
     }
 
-    public static int toJson(Result<Verified> result) {
-        return 0;
+    public static String toJson(Result<Verified> result) {
+        return null;
     }
 
-    public static Object toJson(VisEvt visEvt) {
+    public static String toJson(VisEvt visEvt) {
         return null;
     }
 }

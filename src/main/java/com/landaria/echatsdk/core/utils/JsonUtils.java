@@ -1,6 +1,7 @@
 package com.landaria.echatsdk.core.utils;
 
 import android.content.Context;
+import java.util.Map;
 import org.json.JSONObject;
 
 public class JsonUtils {
@@ -12,11 +13,11 @@ public class JsonUtils {
         return null;
     }
 
-    public static Object getLong(JSONObject jsonObject, String string) {
+    public static Long getLong(JSONObject jsonObject, String string) {
         return null;
     }
 
-    public static Object toMapObj(JSONObject jsonObject) {
+    public static Map<String,Object> toMapObj(JSONObject jsonObject) {
         return null;
     }
 }

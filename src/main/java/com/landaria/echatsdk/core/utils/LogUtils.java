@@ -2,6 +2,7 @@ package com.landaria.echatsdk.core.utils;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import com.landaria.echatsdk.utils.EChatUtils;
 import java.io.File;
 import java.io.IOException;
 import java.net.ProtocolException;
@@ -49,7 +50,7 @@ public class LogUtils {
     public static void eTag(String string, Throwable t) {
     }
 
-    public static Object getConfig() {
+    public static EChatUtils getConfig() {
         return null;
     }
 

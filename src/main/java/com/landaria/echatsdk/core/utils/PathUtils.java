@@ -5,8 +5,8 @@ public class PathUtils {
         return 0;
     }
 
-    public static int getExternalAppFilesPath() {
-        return 0;
+    public static CharSequence getExternalAppFilesPath() {
+        return null;
     }
 
     public static int getExternalPicturesPath() {

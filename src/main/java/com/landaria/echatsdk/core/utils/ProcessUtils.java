@@ -1,7 +1,7 @@
 package com.landaria.echatsdk.core.utils;
 
 public class ProcessUtils {
-    public static Object getCurrentProcessName() {
+    public static String getCurrentProcessName() {
         return null;
     }
 }

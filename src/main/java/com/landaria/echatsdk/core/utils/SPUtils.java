@@ -7,8 +7,8 @@ public class SPUtils {
         return null;
     }
 
-    public Object getBoolean(String string, boolean flag) {
-        return null;
+    public boolean getBoolean(String string, boolean flag) {
+        return false;
     }
 
     public void put(String string, boolean publicNeedUpload, boolean flag) {
@@ -24,10 +24,12 @@ public class SPUtils {
     public void put(String string, String string2, boolean flag) {
     }
 
-    public void getLong(String string, int i) {
+    public Long getLong(String string, int i) {
+        return null;
     }
 
-    public void getInt(String string, int slotAssets) {
+    public int getInt(String string, int slotAssets) {
+        return 0;
     }
 
     public void put(String string, int slotType, boolean flag) {

@@ -20,7 +20,7 @@ public class ThreadUtils {
         return null;
     }
 
-    public static Object getCpuPool(int i) {
+    public static ExecutorService getCpuPool(int i) {
         return null;
     }
 
@@ -100,7 +100,7 @@ public class ThreadUtils {
         return null;
     }
 
-    public static Object getIoPool(int i) {
+    public static ExecutorService getIoPool(int i) {
         return null;
     }
 

@@ -13,7 +13,7 @@ public class ThrowableUtils {
         return null;
     }
 
-    public static Object getSingleStackTrace(Object objectValue) {
+    public static String getSingleStackTrace(Object objectValue) {
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class TimeUtils {
         return false;
     }
 
-    public static Object getNowString(Object objectValue) {
+    public static String getNowString(Object objectValue) {
         return null;
     }
 }

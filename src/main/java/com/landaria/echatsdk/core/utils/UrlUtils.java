@@ -3,7 +3,7 @@ package com.landaria.echatsdk.core.utils;
 import java.util.HashMap;
 
 public class UrlUtils {
-    public static Object appendParams(String chatUrl, HashMap<String,String> params, boolean flag) {
+    public static String appendParams(String chatUrl, HashMap<String,String> params, boolean flag) {
         return null;
     }
 

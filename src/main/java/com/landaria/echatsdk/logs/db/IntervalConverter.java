@@ -1,11 +1,11 @@
 package com.landaria.echatsdk.logs.db;
 
 public class IntervalConverter {
-    public Object toAction(int i) {
+    public LogAction toAction(int i) {
         return null;
     }
 
-    public Object toInt(boolean intervalType) {
-        return null;
+    public long toInt(boolean intervalType) {
+        return 0L;
     }
 }

@@ -1,7 +1,7 @@
 package com.landaria.echatsdk.logs.db;
 
 public class LogActionConverter {
-    public Object toAction(int i) {
+    public LogAction toAction(int i) {
         return null;
     }
 

@@ -1,7 +1,7 @@
 package com.landaria.echatsdk.logs.db;
 
 public class LogRecord {
-    public Object getId() {
+    public Long getId() {
         return null;
     }
 
@@ -9,16 +9,16 @@ public class LogRecord {
         return false;
     }
 
-    public boolean getUpdateTime() {
-        return false;
+    public long getUpdateTime() {
+        return 0L;
     }
 
     public Object getNormalRecord() {
         return null;
     }
 
-    public boolean getLogType() {
-        return false;
+    public LogType getLogType() {
+        return null;
     }
 
     public void setUploaded(boolean flag) {
@@ -65,44 +65,44 @@ public class LogRecord {
         return 0;
     }
 
-    public boolean getAction() {
-        return false;
-    }
-
-    public boolean getDeviceId() {
-        return false;
-    }
-
-    public boolean getAppPackage() {
-        return false;
-    }
-
-    public boolean getCompanyId() {
-        return false;
-    }
-
-    public boolean getVisitorId() {
-        return false;
-    }
-
-    public boolean getStaffId() {
-        return false;
-    }
-
-    public Object getLogLevel() {
+    public LogAction getAction() {
         return null;
     }
 
-    public boolean getContent() {
-        return false;
-    }
-
-    public boolean getFile() {
-        return false;
-    }
-
-    public Object getCreateTime() {
+    public String getDeviceId() {
         return null;
+    }
+
+    public String getAppPackage() {
+        return null;
+    }
+
+    public long getCompanyId() {
+        return 0L;
+    }
+
+    public String getVisitorId() {
+        return null;
+    }
+
+    public long getStaffId() {
+        return 0L;
+    }
+
+    public long getLogLevel() {
+        return 0L;
+    }
+
+    public String getContent() {
+        return null;
+    }
+
+    public String getFile() {
+        return null;
+    }
+
+    public long getCreateTime() {
+        return 0L;
     }
 
     public void setCompanyId(Long longValue) {

@@ -1,7 +1,7 @@
 package com.landaria.echatsdk.logs.db;
 
 public class LogTypeConverter {
-    public Object toType(int i) {
+    public LogType toType(int i) {
         return null;
     }
 

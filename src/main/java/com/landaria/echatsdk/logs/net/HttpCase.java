@@ -1,4 +1,10 @@
 package com.landaria.echatsdk.logs.net;
 
-public class HttpCase {
+import com.landaria.echatsdk.logs.LogConfig;
+import java.util.HashMap;
+
+public class HttpCase implements IHttp {
+    public Result<LogConfig> get(String result, Object objectValue, ResponseHandler<LogConfig> responseHandler) {
+        return null;
+    }
 }

@@ -6,5 +6,7 @@ import java.util.HashMap;
 public interface IHttp {
     Result<LogConfig> get(String result, Object objectValue, ResponseHandler<LogConfig> responseHandler);
 
-    Result<TempResult> post(String result, HashMap<String,Object> params, ResponseHandler<TempResult> responseHandler);
+    default Result<TempResult> post(String result, HashMap<String,Object> params, ResponseHandler<TempResult> responseHandler) {
+        return null;
+    }
 }

@@ -1,5 +1,7 @@
 package com.landaria.echatsdk.logs.net;
 
+import com.landaria.echatsdk.logs.LogConfig;
+
 public class Result<T> {
     public void setSuccessful(boolean flag) {
     }
@@ -8,12 +10,12 @@ public class Result<T> {
         return false;
     }
 
-    public boolean getResult() {
-        return false;
+    public LogConfig getResult() {
+        return null;
     }
 
-    public int getErrorMsg() {
-        return 0;
+    public CharSequence getErrorMsg() {
+        return null;
     }
 
     public boolean getErrorCode() {

@@ -10,7 +10,7 @@ public class LogContent {
     public LogContent(Object objectValue, Object objectValue2, String string) {
     }
 
-    public Object toJSON() {
+    public String toJSON() {
         return null;
     }
 }

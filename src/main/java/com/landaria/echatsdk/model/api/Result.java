@@ -9,11 +9,11 @@ public class Result<T> {
         return null;
     }
 
-    public Object getErrorCode() {
-        return null;
+    public int getErrorCode() {
+        return 0;
     }
 
-    public Object getErrorMsg() {
+    public String getErrorMsg() {
         return null;
     }
 }

@@ -1,14 +1,15 @@
 package com.landaria.echatsdk.model.api;
 
 public class Verified {
-    public Object getCompanyId() {
+    public Long getCompanyId() {
         return null;
     }
 
-    public Object getCompanyVersionType() {
-        return null;
+    public int getCompanyVersionType() {
+        return 0;
     }
 
-    public void getSdkHtmlUrl() {
+    public String getSdkHtmlUrl() {
+        return null;
     }
 }

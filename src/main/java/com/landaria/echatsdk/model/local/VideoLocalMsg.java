@@ -1,11 +1,11 @@
 package com.landaria.echatsdk.model.local;
 
 public class VideoLocalMsg {
-    public Object getLocalVideoName() {
+    public String getLocalVideoName() {
         return null;
     }
 
-    public Object getLocalVideoPath() {
+    public String getLocalVideoPath() {
         return null;
     }
 }

@@ -1,9 +1,10 @@
 package com.landaria.echatsdk.sdk.pro;
 
+import com.landaria.echatsdk.core.activity.CommonActivityTitleView;
 import com.landaria.echatsdk.ui.browser.normal.BrowserActivity;
 import com.landaria.echatsdk.ui.chat.ChatActivity;
 
-public class ActivityTitleView {
+public class ActivityTitleView extends CommonActivityTitleView {
     public ActivityTitleView(BrowserActivity browserActivity, int i, boolean flag) {
     }
 

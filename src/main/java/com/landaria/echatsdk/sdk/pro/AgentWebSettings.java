@@ -1,6 +1,8 @@
 package com.landaria.echatsdk.sdk.pro;
 
-public class AgentWebSettings {
+import com.landaria.echatsdk.agentweb.IAgentWebSettings;
+
+public class AgentWebSettings implements IAgentWebSettings {
     public AgentWebSettings(Object objectValue) {
     }
 

@@ -1,4 +1,4 @@
 package com.landaria.echatsdk.sdk.pro;
 
-public class AnonymousToVipUpdateDataStream {
+public class AnonymousToVipUpdateDataStream implements IDataStream {
 }

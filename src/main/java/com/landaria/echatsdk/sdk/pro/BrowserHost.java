@@ -1,9 +1,15 @@
 package com.landaria.echatsdk.sdk.pro;
 
 public interface BrowserHost {
-    Object getRequiredMask();
+    default Object getRequiredMask() {
+        return null;
+    }
 
-    Object getOptionalMask();
+    default Object getOptionalMask() {
+        return null;
+    }
 
-    void getSessionId();
+    default long getSessionId() {
+        return 0L;
+    }
 }

@@ -1,4 +1,4 @@
 package com.landaria.echatsdk.sdk.pro;
 
-public class CallbackDataStream {
+public class CallbackDataStream implements IDataStream {
 }

@@ -1,4 +1,4 @@
 package com.landaria.echatsdk.sdk.pro;
 
-public class Chat610DataStream {
+public class Chat610DataStream implements IDataStream {
 }

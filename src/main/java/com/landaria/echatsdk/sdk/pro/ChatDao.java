@@ -1,5 +1,11 @@
 package com.landaria.echatsdk.sdk.pro;
 
 public interface ChatDao {
-    Object updateVisitorState(String currentVisitorId, int i);
+    default Integer updateVisitorState(String currentVisitorId, int i) {
+        return null;
+    }
+
+    void deleteAll();
+
+    int countUnreadByVisitorId(String visitorId);
 }

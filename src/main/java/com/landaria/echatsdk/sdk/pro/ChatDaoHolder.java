@@ -1,4 +1,7 @@
 package com.landaria.echatsdk.sdk.pro;
 
 public class ChatDaoHolder {
+    public static ChatDaoHolder getInstance(ChatDao messageDao) {
+        return null;
+    }
 }

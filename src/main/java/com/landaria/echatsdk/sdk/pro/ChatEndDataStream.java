@@ -1,4 +1,4 @@
 package com.landaria.echatsdk.sdk.pro;
 
-public class ChatEndDataStream {
+public class ChatEndDataStream implements IDataStream {
 }

@@ -8,5 +8,6 @@ public interface ChatMessageDao {
 
     List<ChatMessage> findErrorMessages(String visitorId, long compId, Integer maxMid);
 
-    void deleteMessages(List<ChatMessage> errorList);
+    default void deleteMessages(List<ChatMessage> errorList) {
+    }
 }

@@ -8,16 +8,18 @@ public class ChatMessageRepository {
     public void updateForwardStatus(int i, ArrayList<Long> echatIds) {
     }
 
-    public void getMessageById(int echatId) {
+    public ChatMessage getMessageById(int echatId) {
+        return null;
     }
 
-    public void getMessageByClientFileId(String visitorId, long l, String clientFileId) {
+    public ChatMessage getMessageByClientFileId(String visitorId, long l, String clientFileId) {
+        return null;
     }
 
     public void updateMessage(ChatMessage chatMsg) {
     }
 
-    public Object getMessageByClientFileId(String string, Long longValue, String string2) {
+    public ChatMessage getMessageByClientFileId(String string, Long longValue, String string2) {
         return null;
     }
 
@@ -28,7 +30,8 @@ public class ChatMessageRepository {
     public void update(ChatMessage unique) {
     }
 
-    public void findByTypes(String string, String string2, String string3) {
+    public List<ChatMessage> findByTypes(String string, String string2, String string3) {
+        return null;
     }
 
     public void updateAll(List<ChatMessage> failMedias) {

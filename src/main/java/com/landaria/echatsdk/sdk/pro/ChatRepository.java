@@ -6,19 +6,26 @@ public class ChatRepository {
     public void clearUnreadCount(String visitorId) {
     }
 
-    public Object findChat(String string, long l) {
+    public Chat findChat(String string, long l) {
         return null;
     }
 
     public void updateChat(Chat chat) {
     }
 
-    public void getChat(String string, Long longValue) {
+    public Chat getChat(String string, Long longValue) {
+        return null;
     }
 
-    public void countAllUnread(String string) {
+    public int countAllUnread(String string) {
+        return 0;
     }
 
-    public void countUnread(String string, long companyId) {
+    public int countUnread(String string, long companyId) {
+        return 0;
+    }
+
+    public static ChatRepository getInstance(ChatDaoHolder chatDaoHolder) {
+        return null;
     }
 }

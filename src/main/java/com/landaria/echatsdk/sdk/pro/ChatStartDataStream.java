@@ -1,4 +1,4 @@
 package com.landaria.echatsdk.sdk.pro;
 
-public class ChatStartDataStream {
+public class ChatStartDataStream implements IDataStream {
 }

@@ -1,4 +1,4 @@
 package com.landaria.echatsdk.sdk.pro;
 
-public class ChatStatusDataStream {
+public class ChatStatusDataStream implements IDataStream {
 }

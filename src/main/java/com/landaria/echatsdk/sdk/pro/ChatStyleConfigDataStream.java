@@ -1,4 +1,4 @@
 package com.landaria.echatsdk.sdk.pro;
 
-public class ChatStyleConfigDataStream {
+public class ChatStyleConfigDataStream implements IDataStream {
 }

@@ -1,4 +1,4 @@
 package com.landaria.echatsdk.sdk.pro;
 
-public class ChatWaitDataStream {
+public class ChatWaitDataStream implements IDataStream {
 }

@@ -9,7 +9,7 @@ public class ClassUtils {
         return false;
     }
 
-    public static Object transform(String originalValue) {
+    public static String transform(String originalValue) {
         return null;
     }
 }

@@ -1,12 +1,24 @@
 package com.landaria.echatsdk.sdk.pro;
 
 import android.app.Activity;
+import android.content.Intent;
 import com.landaria.echatsdk.agentweb.AgentWeb;
 
-public class CloseUrlViewHandler {
+public class CloseUrlViewHandler implements JsHandler {
     public CloseUrlViewHandler(Activity activity, AgentWeb agentWeb) {
     }
 
     public CloseUrlViewHandler() {
+    }
+
+    public int getType() {
+        return 0;
+    }
+
+    public String handle(String value) {
+        return null;
+    }
+
+    public void onDestroy() {
     }
 }

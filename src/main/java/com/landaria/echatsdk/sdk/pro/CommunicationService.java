@@ -26,8 +26,8 @@ public class CommunicationService {
     public static void onCoreServiceDestroyed(EChatFasionCoreService eChatFasionCoreService) {
     }
 
-    public static Object isJobRunning() {
-        return null;
+    public static boolean isJobRunning() {
+        return false;
     }
 
     public static void bootJobService(Context context) {

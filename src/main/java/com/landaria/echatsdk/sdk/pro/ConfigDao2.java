@@ -1,4 +1,4 @@
 package com.landaria.echatsdk.sdk.pro;
 
-public class ConfigDao2 {
+public interface ConfigDao2 {
 }

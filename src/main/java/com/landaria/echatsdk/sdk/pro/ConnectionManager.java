@@ -15,15 +15,15 @@ public class ConnectionManager {
         public void addStatusCallback(ChatActivity chatActivity) {
         }
 
-        public Object isConnected() {
-            return null;
+        public boolean isConnected() {
+            return false;
         }
 
         public void removeStatusCallback(ChatActivity chatActivity) {
         }
 
-        public Object getWebsocketStatus() {
-            return null;
+        public int getWebsocketStatus() {
+            return 0;
         }
 
         public void setManualClose(boolean flag) {

@@ -76,29 +76,29 @@ public class DebugConfig {
     public static Object log2Broadcast;
     public static Object log2File;
 
-    public static Object isCometdDebug() {
-        return null;
+    public static boolean isCometdDebug() {
+        return false;
     }
 
-    public static Object isConnectDebug() {
-        return null;
+    public static boolean isConnectDebug() {
+        return false;
     }
 
-    public static Object isConsoleLog() {
-        return null;
+    public static boolean isConsoleLog() {
+        return false;
     }
 
-    public static Object getHttpBodyDebug() {
-        return null;
+    public static int getHttpBodyDebug() {
+        return 0;
     }
 
-    public static Object isHttpDebug() {
-        return null;
+    public static boolean isHttpDebug() {
+        return false;
     }
     public static String logger;
 
-    public static Object getErrorLogger() {
-        return null;
+    public static boolean getErrorLogger() {
+        return false;
     }
 
     public static boolean isKeepCrashFiles() {

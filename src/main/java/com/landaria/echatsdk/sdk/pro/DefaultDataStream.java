@@ -1,4 +1,4 @@
 package com.landaria.echatsdk.sdk.pro;
 
-public class DefaultDataStream {
+public class DefaultDataStream implements IDataStream {
 }

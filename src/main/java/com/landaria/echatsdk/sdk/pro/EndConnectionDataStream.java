@@ -1,4 +1,4 @@
 package com.landaria.echatsdk.sdk.pro;
 
-public class EndConnectionDataStream {
+public class EndConnectionDataStream implements IDataStream {
 }

@@ -1,4 +1,4 @@
 package com.landaria.echatsdk.sdk.pro;
 
-public class FileDownloadDataStream {
+public class FileDownloadDataStream implements IDataStream {
 }

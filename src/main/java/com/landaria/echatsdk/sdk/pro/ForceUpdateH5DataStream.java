@@ -1,4 +1,4 @@
 package com.landaria.echatsdk.sdk.pro;
 
-public class ForceUpdateH5DataStream {
+public class ForceUpdateH5DataStream implements IDataStream {
 }

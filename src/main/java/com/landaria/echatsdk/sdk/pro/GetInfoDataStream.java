@@ -1,4 +1,4 @@
 package com.landaria.echatsdk.sdk.pro;
 
-public class GetInfoDataStream {
+public class GetInfoDataStream implements IDataStream {
 }

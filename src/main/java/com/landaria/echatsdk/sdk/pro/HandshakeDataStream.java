@@ -1,4 +1,4 @@
 package com.landaria.echatsdk.sdk.pro;
 
-public class HandshakeDataStream {
+public class HandshakeDataStream implements IDataStream {
 }

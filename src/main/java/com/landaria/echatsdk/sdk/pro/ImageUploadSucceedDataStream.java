@@ -1,4 +1,4 @@
 package com.landaria.echatsdk.sdk.pro;
 
-public class ImageUploadSucceedDataStream {
+public class ImageUploadSucceedDataStream implements IDataStream {
 }

@@ -1,12 +1,24 @@
 package com.landaria.echatsdk.sdk.pro;
 
 import android.app.Activity;
+import android.content.Intent;
 import com.landaria.echatsdk.agentweb.AgentWeb;
 
-public class IsSdkWebviewHandler {
+public class IsSdkWebviewHandler implements JsHandler {
     public IsSdkWebviewHandler(Activity activity, AgentWeb agentWeb) {
     }
 
     public IsSdkWebviewHandler() {
+    }
+
+    public int getType() {
+        return 0;
+    }
+
+    public String handle(String value) {
+        return null;
+    }
+
+    public void onDestroy() {
     }
 }

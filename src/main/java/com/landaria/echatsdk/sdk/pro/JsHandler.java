@@ -2,18 +2,13 @@ package com.landaria.echatsdk.sdk.pro;
 
 import android.content.Intent;
 
-public class JsHandler {
-    public Object getType() {
-        return null;
-    }
+public interface JsHandler {
+    int getType();
 
-    public Object handle(String value) {
-        return null;
-    }
+    String handle(String value);
 
-    public void onDestroy() {
-    }
+    void onDestroy();
 
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    default void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 }

@@ -1,4 +1,4 @@
 package com.landaria.echatsdk.sdk.pro;
 
-public class KeepConnectionDataStream {
+public class KeepConnectionDataStream implements IDataStream {
 }

@@ -8,7 +8,7 @@ public class LanguageConfig {
     public void setLanguage(String lan) {
     }
 
-    public Object getLanguage() {
+    public String getLanguage() {
         return null;
     }
 }

@@ -1,4 +1,4 @@
 package com.landaria.echatsdk.sdk.pro;
 
-public class LeaveChatStartDataStream {
+public class LeaveChatStartDataStream implements IDataStream {
 }

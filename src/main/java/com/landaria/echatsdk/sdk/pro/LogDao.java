@@ -11,4 +11,6 @@ public interface LogDao {
     void delete(LogModel model);
 
     void insert(LogModel logModel);
+
+    Object getCount();
 }

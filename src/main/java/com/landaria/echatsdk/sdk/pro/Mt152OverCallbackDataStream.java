@@ -1,4 +1,4 @@
 package com.landaria.echatsdk.sdk.pro;
 
-public class Mt152OverCallbackDataStream {
+public class Mt152OverCallbackDataStream implements IDataStream {
 }

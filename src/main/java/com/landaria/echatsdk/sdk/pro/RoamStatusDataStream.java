@@ -1,4 +1,4 @@
 package com.landaria.echatsdk.sdk.pro;
 
-public class RoamStatusDataStream {
+public class RoamStatusDataStream implements IDataStream {
 }

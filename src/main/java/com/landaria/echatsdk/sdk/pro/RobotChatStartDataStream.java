@@ -1,4 +1,4 @@
 package com.landaria.echatsdk.sdk.pro;
 
-public class RobotChatStartDataStream {
+public class RobotChatStartDataStream implements IDataStream {
 }

@@ -9,14 +9,15 @@ public class SdkSession {
         return null;
     }
 
-    public void isVip() {
+    public boolean isVip() {
+        return false;
     }
 
     public Object isCurrentUser(String uid) {
         return null;
     }
 
-    public Object getMetaData() {
+    public String getMetaData() {
         return null;
     }
 

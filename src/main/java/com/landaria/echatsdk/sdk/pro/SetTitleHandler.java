@@ -1,12 +1,24 @@
 package com.landaria.echatsdk.sdk.pro;
 
 import android.app.Activity;
+import android.content.Intent;
 import com.landaria.echatsdk.agentweb.AgentWeb;
 
-public class SetTitleHandler {
+public class SetTitleHandler implements JsHandler {
     public SetTitleHandler(Activity activity, AgentWeb agentWeb) {
     }
 
     public SetTitleHandler() {
+    }
+
+    public int getType() {
+        return 0;
+    }
+
+    public String handle(String value) {
+        return null;
+    }
+
+    public void onDestroy() {
     }
 }

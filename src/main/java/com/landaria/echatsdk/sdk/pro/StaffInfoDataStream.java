@@ -1,4 +1,4 @@
 package com.landaria.echatsdk.sdk.pro;
 
-public class StaffInfoDataStream {
+public class StaffInfoDataStream implements IDataStream {
 }

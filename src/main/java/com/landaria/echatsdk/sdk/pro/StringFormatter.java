@@ -1,11 +1,11 @@
 package com.landaria.echatsdk.sdk.pro;
 
 public class StringFormatter {
-    public static Object concat(String string, String chatUrl) {
+    public static String concat(String string, String chatUrl) {
         return null;
     }
 
-    public static Object format(String string, String data) {
+    public static String format(String string, String data) {
         return null;
     }
 }

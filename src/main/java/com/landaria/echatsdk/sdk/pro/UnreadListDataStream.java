@@ -1,4 +1,4 @@
 package com.landaria.echatsdk.sdk.pro;
 
-public class UnreadListDataStream {
+public class UnreadListDataStream implements IDataStream {
 }

@@ -1,4 +1,4 @@
 package com.landaria.echatsdk.sdk.pro;
 
-public class VideoUploadSucceedDataStream {
+public class VideoUploadSucceedDataStream implements IDataStream {
 }

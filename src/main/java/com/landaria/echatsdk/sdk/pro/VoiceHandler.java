@@ -1,12 +1,24 @@
 package com.landaria.echatsdk.sdk.pro;
 
 import android.app.Activity;
+import android.content.Intent;
 import com.landaria.echatsdk.agentweb.AgentWeb;
 
-public class VoiceHandler {
+public class VoiceHandler implements JsHandler {
     public VoiceHandler(Activity activity, AgentWeb agentWeb) {
     }
 
     public VoiceHandler() {
+    }
+
+    public int getType() {
+        return 0;
+    }
+
+    public String handle(String value) {
+        return null;
+    }
+
+    public void onDestroy() {
     }
 }

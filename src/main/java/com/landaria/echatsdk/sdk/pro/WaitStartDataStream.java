@@ -1,4 +1,4 @@
 package com.landaria.echatsdk.sdk.pro;
 
-public class WaitStartDataStream {
+public class WaitStartDataStream implements IDataStream {
 }

@@ -1,13 +1,14 @@
 package com.landaria.echatsdk.ui.activity;
 
 import android.content.Intent;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class CameraActivity {
-    public static Object getPhoto(Intent data) {
+public class CameraActivity extends AppCompatActivity {
+    public static String getPhoto(Intent data) {
         return null;
     }
 
-    public static Object getVideo(Intent data) {
+    public static String getVideo(Intent data) {
         return null;
     }
 

@@ -30,7 +30,7 @@ public class EChatListActivity {
         return null;
     }
 
-    public Object getResources() {
+    public Resources getResources() {
         return null;
     }
 
@@ -67,12 +67,10 @@ public class EChatListActivity {
 
     public void onRefreshComplete() {
     }
-    public Object CameraUpdateFactory;
 
     public Object getMenuInflater() {
         return null;
     }
-    public Object BitmapDescriptorFactory;
 
     public void onBackPressed() {
     }
@@ -87,7 +85,8 @@ public class EChatListActivity {
     public void setContentView(int echat_activity_gaode_map) {
     }
 
-    public void findViewById(int toolbar) {
+    public Toolbar findViewById(int toolbar) {
+        return null;
     }
 
     public void setLoadingFooter(int echat_item_comment_footer_loading) {

@@ -1,5 +1,7 @@
 package com.landaria.echatsdk.ui.base;
 
+import android.app.job.JobScheduler;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
@@ -20,18 +22,18 @@ import com.landaria.echatsdk.model.VideoMessage;
 import com.landaria.echatsdk.model.VoiceMessage;
 import com.landaria.echatsdk.ui.activity.EChatChatActivity;
 
-public class WebViewActivity {
+public class WebViewActivity extends BaseActivity {
     public void invalidateOptionsMenu() {
     }
 
     public void registerReceiver(EChatChatActivity.NetworkChangeReceiver connectivityReceiver, IntentFilter networkChangeFilter) {
     }
 
-    public Object getWebView() {
+    public WebView getWebView() {
         return null;
     }
 
-    public Object getBaseContext() {
+    public Context getBaseContext() {
         return null;
     }
 
@@ -41,10 +43,8 @@ public class WebViewActivity {
 
     public void startActivityForResult(Intent pickIntent, int i) {
     }
-    public Object Matisse;
-    public Object MimeType;
 
-    public Object getResources() {
+    public Resources getResources() {
         return null;
     }
 
@@ -54,8 +54,8 @@ public class WebViewActivity {
     public void loadJSConnectionFun(String string) {
     }
 
-    public boolean getIntent() {
-        return false;
+    public Intent getIntent() {
+        return null;
     }
 
     public void setSupportActionBar(Toolbar toolbar) {
@@ -64,7 +64,6 @@ public class WebViewActivity {
     public Object getSupportActionBar() {
         return null;
     }
-    public Object BrowserActivity;
 
     public void startService(Intent intent) {
     }
@@ -82,8 +81,6 @@ public class WebViewActivity {
 
     public void unregisterReceiver(EChatChatActivity.DownloadCompleteReceiver2 downloadCompleteReceiver) {
     }
-    public Object AudioRecordManager;
-    public Object AudioPlayManager;
     public static final int POWER_SERVICE = 0;
 
     public void unregisterReceiver(EChatChatActivity.NetworkChangeReceiver connectivityReceiver) {
@@ -108,7 +105,7 @@ public class WebViewActivity {
     public void runOnUiThread(Runnable runnable) {
     }
 
-    public Object getContentResolver() {
+    public ContentResolver getContentResolver() {
         return null;
     }
     public static final int RESULT_OK = 0;
@@ -120,7 +117,8 @@ public class WebViewActivity {
         return null;
     }
 
-    public void getSystemService(String string) {
+    public JobScheduler getSystemService(String string) {
+        return null;
     }
     public static final int DOWNLOAD_SERVICE = 0;
 
@@ -130,7 +128,7 @@ public class WebViewActivity {
     public void setContentView(int echat_activity_chat) {
     }
 
-    public Object findViewById(int toolbar) {
+    public Toolbar findViewById(int toolbar) {
         return null;
     }
 
@@ -249,6 +247,13 @@ public class WebViewActivity {
     }
 
     public void onMessage(String msg) {
+    }
+
+    public Object showAlertDialog(String string, String string2, String[] strings, AlertDiaglogCallback alertDiaglogCallback) {
+        return null;
+    }
+
+    public void showProgressDialog(String string) {
     }
 
     public interface AlertDiaglogCallback {

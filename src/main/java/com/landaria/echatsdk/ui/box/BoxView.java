@@ -34,6 +34,7 @@ public class BoxView {
         return null;
     }
 
-    public void addPresenter(BoxPresenter boxPresenter) {
+    public BoxView addPresenter(BoxPresenter boxPresenter) {
+        return null;
     }
 }

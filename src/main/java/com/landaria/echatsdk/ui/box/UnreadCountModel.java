@@ -4,6 +4,7 @@ public class UnreadCountModel {
     public void setUnreadCount(Integer integer) {
     }
 
-    public void getUnreadCount() {
+    public int getUnreadCount() {
+        return 0;
     }
 }

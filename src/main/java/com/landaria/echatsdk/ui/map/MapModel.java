@@ -1,5 +1,7 @@
 package com.landaria.echatsdk.ui.map;
 
+import com.amap.api.maps.model.LatLng;
+
 public class MapModel {
     public int getPage() {
         return 0;
@@ -8,7 +10,7 @@ public class MapModel {
     public void setPage(int i) {
     }
 
-    public Object getKeyword() {
+    public String getKeyword() {
         return null;
     }
 
@@ -16,7 +18,7 @@ public class MapModel {
         return null;
     }
 
-    public Object getLocation() {
+    public LatLng getLocation() {
         return null;
     }
 }

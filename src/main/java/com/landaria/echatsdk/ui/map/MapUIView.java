@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
+import com.landaria.echatsdk.ui.box.BoxView;
 
 public class MapUIView {
     public MapUIView(MapActivity mapActivity) {
@@ -32,7 +33,8 @@ public class MapUIView {
     public void onSaveInstanceState(Bundle outState) {
     }
 
-    public void addPresenter(MapUIPresenter mapUIPresenter) {
+    public BoxView addPresenter(MapUIPresenter mapUIPresenter) {
+        return null;
     }
 
     public void setTitle(Object objectValue) {

@@ -1,4 +1,6 @@
 package com.landaria.echatsdk.ui.notificationGoto;
 
-public class NotificationGotoActivity {
+import android.app.Activity;
+
+public class NotificationGotoActivity extends Activity {
 }

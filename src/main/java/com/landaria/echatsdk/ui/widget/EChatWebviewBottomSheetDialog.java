@@ -14,11 +14,11 @@ public class EChatWebviewBottomSheetDialog {
     public void show() {
     }
 
-    public Object getAgentWeb() {
+    public AgentWeb getAgentWeb() {
         return null;
     }
 
-    public Object getContext() {
+    public EChatChatActivity getContext() {
         return null;
     }
 

@@ -1,4 +1,6 @@
 package com.landaria.echatsdk.utils.customMediaPlayer;
 
-public class JZCustomMediaSystem {
+import com.echat.jzvd.JZMediaInterface;
+
+public class JZCustomMediaSystem extends JZMediaInterface {
 }

@@ -1,4 +1,6 @@
 package com.landaria.echatsdk.utils.customMediaPlayer;
 
-public class JZMediaIjkplayer {
+import com.echat.jzvd.JZMediaInterface;
+
+public class JZMediaIjkplayer extends JZMediaInterface {
 }

@@ -1,6 +1,8 @@
 package com.landaria.echatsdk.utils.dns;
 
-public class TimeoutDns {
+import okhttp3.Dns;
+
+public class TimeoutDns implements Dns {
     public TimeoutDns(int i) {
     }
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 public class EChatImageLoader {
-    public Object getPath(String path) {
+    public String getPath(String path) {
         return null;
     }
 

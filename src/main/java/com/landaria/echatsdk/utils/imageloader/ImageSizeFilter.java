@@ -1,6 +1,8 @@
 package com.landaria.echatsdk.utils.imageloader;
 
-public class ImageSizeFilter {
+import com.echat.matisse.filter.Filter;
+
+public class ImageSizeFilter extends Filter {
     public ImageSizeFilter(int i, int i2, int i3) {
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 import com.landaria.echatsdk.ui.activity.EChatChatActivity;
+import java.util.List;
 
 public class ChatGroupIds {
     public static String getLanguage(EChatChatActivity eChatChatActivity) {
@@ -26,7 +27,7 @@ public class ChatGroupIds {
         return 0;
     }
 
-    public static Object getAll() {
+    public static List<String> getAll() {
         return null;
     }
     public static final int MIME_TYPES = 0;
@@ -43,12 +44,15 @@ public class ChatGroupIds {
         return null;
     }
 
+    public static void openUrl(EChatChatActivity eChatChatActivity, String url, int i, int i2) {
+    }
+
     public static class FileCheckResult {
         public static boolean isValid(int checkCode) {
             return false;
         }
 
-        public static Object getMessage(int checkCode) {
+        public static String getMessage(int checkCode) {
             return null;
         }
 
@@ -56,7 +60,7 @@ public class ChatGroupIds {
             return false;
         }
 
-        public Object getErrorMessage(int flag) {
+        public String getErrorMessage(int flag) {
             return null;
         }
     }

@@ -33,15 +33,11 @@ public class FileDownloader {
         return null;
     }
 
-    public Object download(String string, String string2, Object objectValue, DownloadCallback<File> downloadCallback) {
+    public Object download(Object string, String string2, Object objectValue, DownloadCallback<File> downloadCallback) {
         return null;
     }
 
     public void cancel(String fileUrl) {
-    }
-
-    public Object download(CharSequence bigUrl, String imgFileName, String finalPath, DownloadCallback<File> downloadCallback) {
-        return null;
     }
 
     public Object withTag(UploadService uploadService) {

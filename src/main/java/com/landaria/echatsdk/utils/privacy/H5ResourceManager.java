@@ -23,7 +23,8 @@ public class H5ResourceManager {
         return null;
     }
 
-    public void getLocalChatUrl() {
+    public String getLocalChatUrl() {
+        return null;
     }
 
     public interface H5UpdateCallback {

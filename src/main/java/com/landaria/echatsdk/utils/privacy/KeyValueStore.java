@@ -1,10 +1,12 @@
 package com.landaria.echatsdk.utils.privacy;
 
 public class KeyValueStore {
-    public void getString(String string, Object objectValue) {
+    public String getString(String string, Object objectValue) {
+        return null;
     }
 
-    public void getString(String string, String string2) {
+    public String getString(String string, String string2) {
+        return null;
     }
 
     public void remove(String string) {

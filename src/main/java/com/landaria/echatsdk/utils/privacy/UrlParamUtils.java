@@ -3,11 +3,11 @@ package com.landaria.echatsdk.utils.privacy;
 import java.util.Map;
 
 public class UrlParamUtils {
-    public static Object appendParam(String chatUrl, String string, String string2) {
+    public static String appendParam(String chatUrl, String string, String string2) {
         return null;
     }
 
-    public static Object appendParams(String chatUrl, Map<String,String> map) {
+    public static String appendParams(String chatUrl, Map<String,String> map) {
         return null;
     }
 }

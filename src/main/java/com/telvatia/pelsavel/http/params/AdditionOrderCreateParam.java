@@ -1,11 +1,16 @@
 package com.telvatia.pelsavel.http.params;
 
+import com.alibaba.fastjson.JSON;
 import java.util.List;
 
 public class AdditionOrderCreateParam {
 
     public String orderState;
-    public List<String> goodsServiceList;
+    public List<Service> goodsServiceList;
+
+    public String toJsonString() {
+        return JSON.toJSONString(this);
+    }
 
     public static class Service {
 

@@ -1,12 +1,18 @@
 package com.telvatia.pelsavel.http.params;
 
+import com.alibaba.fastjson.JSON;
+import java.io.Serializable;
 import java.util.List;
 
-public class AdditionalGoodsParam {
+public class AdditionalGoodsParam implements Serializable {
 
-    public List<String> goodsServiceList;
+    public List<Service> goodsServiceList;
 
-    public static class Service {
+    public String toJsonString() {
+        return JSON.toJSONString(this);
+    }
+
+    public static class Service implements Serializable {
 
         public String orderNo;
         public String itemBarcode;

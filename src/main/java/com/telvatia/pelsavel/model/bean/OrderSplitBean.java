@@ -1,14 +1,16 @@
 package com.telvatia.pelsavel.model.bean;
 
+import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
-public class OrderSplitBean {
+public class OrderSplitBean implements Serializable {
 
     public List<OrderGoodsBean> items;
     public String platform;
     public String orderNo;
 
-    public static class OrderGoodsBean {
+    public static class OrderGoodsBean implements Serializable {
 
         public String picUrl;
         public String goodsName;
@@ -18,11 +20,11 @@ public class OrderSplitBean {
         public int warehouseId;
         public String itemBarcode;
         public String orderState;
-        public List<com.telvatia.pelsavel.http.bean.parcels.BuyableServiceExtBean> buyableServiceExtList;
+        public ArrayList<BuyableServiceExtBean> buyableServiceExtList;
         public String shippingExperts;
         public String volume;
 
-        public static class BuyableServiceExtBean {
+        public static class BuyableServiceExtBean implements Serializable {
         }
     }
 }

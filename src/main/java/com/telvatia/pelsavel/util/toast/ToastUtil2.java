@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.base.BaseApplication;
 import com.telvatia.pelsavel.util.StringUtil;
 import com.telvatia.pelsavel.util.ThreadUtil;
@@ -16,7 +17,7 @@ import com.telvatia.pelsavel.util.ThreadUtil;
 public class ToastUtil2 {
 
     public static void showError(String msg) {
-        showImg(android.R.drawable.ic_dialog_alert, msg);
+        showImg(R.drawable.alliance_icon_warning_normal, msg);
     }
 
     public static void showError(int resId) {
@@ -24,7 +25,7 @@ public class ToastUtil2 {
     }
 
     public static void showSuccess(String msg) {
-        showImg(android.R.drawable.checkbox_on_background, msg);
+        showImg(R.drawable.svg_success_green, msg);
     }
 
     public static void showImg(final int imgResId, final String msg) {

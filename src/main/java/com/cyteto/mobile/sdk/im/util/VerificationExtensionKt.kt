@@ -20,5 +20,5 @@ fun PackageManager.isPackageInstalled(packageName: String): Boolean{
 }
 fun PackageInfo.isSystemPackage(): Boolean {
     // Nonzero when FLAG_SYSTEM is set in the flags bit mask.
-    return (applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) != 0
+    return ((applicationInfo?.flags ?: 0) and ApplicationInfo.FLAG_SYSTEM) != 0
 }

@@ -15,7 +15,7 @@ public class BaseView<T> {
     public BaseView() {
     }
 
-    public Object getActivity() {
+    public FragmentActivity getActivity() {
         return null;
     }
     public Object JZVideoPlayer;

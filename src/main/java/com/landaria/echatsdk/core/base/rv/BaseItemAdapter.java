@@ -2,10 +2,11 @@ package com.landaria.echatsdk.core.base.rv;
 
 import com.landaria.echatsdk.sdk.pro.ChatItem;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 public class BaseItemAdapter<T> {
-    public Object getItems() {
+    public Collection<? extends ChatItem> getItems() {
         return null;
     }
 

@@ -1,4 +1,4 @@
 package com.landaria.echatsdk.utils.pub.imageloader;
 
-public class GlideImageLoader {
+public class GlideImageLoader implements EChatImageLoader {
 }

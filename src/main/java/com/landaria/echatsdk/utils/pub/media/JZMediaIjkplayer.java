@@ -1,4 +1,6 @@
 package com.landaria.echatsdk.utils.pub.media;
 
-public class JZMediaIjkplayer {
+import com.echat.jzvd.JZMediaInterface;
+
+public class JZMediaIjkplayer extends JZMediaInterface {
 }

@@ -21,11 +21,11 @@ public class BaseNotification<T> {
     public BaseNotification() {
     }
 
-    public Object getResources() {
+    public Resources getResources() {
         return null;
     }
 
-    public Object getPackageName() {
+    public String getPackageName() {
         return null;
     }
 
@@ -33,7 +33,7 @@ public class BaseNotification<T> {
         return null;
     }
 
-    public Object getApplicationContext() {
+    public Context getApplicationContext() {
         return null;
     }
 

@@ -1,8 +1,9 @@
 package com.telvatia.pelsavel.http.bean.bbs;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class BbsTopicListBean {
+public class BbsTopicListBean implements Serializable {
 
     private List<ListBean> list;
 
@@ -14,7 +15,7 @@ public class BbsTopicListBean {
         this.list = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private String name;
         private String topicid;

@@ -1,8 +1,9 @@
 package com.telvatia.pelsavel.http.bean.daigou;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class DaigouProductBean {
+public class DaigouProductBean implements Serializable {
 
     private SaleInfoBean saleInfo;
     private List<DaigouProductBean.RiskInfoBean> riskInfo;
@@ -169,7 +170,7 @@ public class DaigouProductBean {
         this.currencySymbol = currencySymbol;
     }
 
-    public static class ShopBean {
+    public static class ShopBean implements Serializable {
 
         private String shopId;
         private String shopName;
@@ -199,7 +200,7 @@ public class DaigouProductBean {
             this.evaluateInfo = evaluateInfo;
         }
 
-        public static class EvaluateInfoBean {
+        public static class EvaluateInfoBean implements Serializable {
 
             private String score;
             private int highGap;
@@ -223,7 +224,7 @@ public class DaigouProductBean {
         }
     }
 
-    public static class ProPriceBean {
+    public static class ProPriceBean implements Serializable {
 
         private float price;
 
@@ -237,7 +238,7 @@ public class DaigouProductBean {
 
     }
 
-    public static class RiskInfoBean {
+    public static class RiskInfoBean implements Serializable {
 
         public String custCateName;
         private String content;
@@ -261,7 +262,7 @@ public class DaigouProductBean {
 
     }
 
-    public static class SecKillPriceBean {
+    public static class SecKillPriceBean implements Serializable {
 
         private float price;
 
@@ -275,7 +276,7 @@ public class DaigouProductBean {
 
     }
 
-    public static class SkuListBean {
+    public static class SkuListBean implements Serializable {
 
         private List<DaigouProductBean.SkuListBean.PropsBean> props;
         private String skuId;
@@ -296,7 +297,7 @@ public class DaigouProductBean {
             this.skuId = skuId;
         }
 
-        public static class PropsBean {
+        public static class PropsBean implements Serializable {
 
             private String propName;
             private String valueName;
@@ -320,7 +321,7 @@ public class DaigouProductBean {
         }
     }
 
-    public static class UnitPriceBean {
+    public static class UnitPriceBean implements Serializable {
 
         private float price;
 
@@ -334,7 +335,7 @@ public class DaigouProductBean {
 
     }
 
-    public static class SaleInfoBean {
+    public static class SaleInfoBean implements Serializable {
 
         private PromotionInfoBean promotionInfo;
 
@@ -346,7 +347,7 @@ public class DaigouProductBean {
             this.promotionInfo = promotionInfo;
         }
 
-        public static class PromotionInfoBean {
+        public static class PromotionInfoBean implements Serializable {
 
             private int promotionType;
             private String promotionDescEN;

@@ -28,6 +28,8 @@ public class ProductBagDataBean {
                 public PromotionInfoBean promotionInfo;
 
                 public static class PromotionInfoBean {
+
+                    public String promotionName;
                 }
             }
         }

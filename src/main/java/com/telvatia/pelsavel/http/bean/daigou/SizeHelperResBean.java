@@ -1,4 +1,6 @@
 package com.telvatia.pelsavel.http.bean.daigou;
 
-public class SizeHelperResBean {
+import java.io.Serializable;
+
+public class SizeHelperResBean implements Serializable {
 }

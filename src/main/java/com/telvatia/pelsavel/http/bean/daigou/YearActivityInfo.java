@@ -1,11 +1,13 @@
 package com.telvatia.pelsavel.http.bean.daigou;
 
-public class YearActivityInfo {
+import java.io.Serializable;
+
+public class YearActivityInfo implements Serializable {
 
     public int status;
     public BannerInfoBean bannerInfo;
 
-    public static class BannerInfoBean {
+    public static class BannerInfoBean implements Serializable {
 
         public String id;
         public String href;

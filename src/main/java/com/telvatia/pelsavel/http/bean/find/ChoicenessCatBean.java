@@ -1,14 +1,16 @@
 package com.telvatia.pelsavel.http.bean.find;
 
+import java.util.List;
+
 public class ChoicenessCatBean {
 
-    private String list;
+    private List<ListBean> list;
 
-    public String getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
-    public void setList(String list) {
+    public void setList(List<ListBean> list) {
         this.list = list;
     }
 

@@ -1,4 +1,8 @@
 package com.telvatia.pelsavel.http.bean.find;
 
-public class PageBean {
+import java.util.List;
+
+public class PageBean<T> {
+
+    public List<T> list;
 }

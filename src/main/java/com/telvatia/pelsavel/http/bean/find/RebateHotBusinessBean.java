@@ -4,13 +4,13 @@ import java.util.List;
 
 public class RebateHotBusinessBean {
 
-    private ResultListBean resultList;
+    private List<ResultListBean> resultList;
 
-    public ResultListBean getResultList() {
+    public List<ResultListBean> getResultList() {
         return resultList;
     }
 
-    public void setResultList(ResultListBean resultList) {
+    public void setResultList(List<ResultListBean> resultList) {
         this.resultList = resultList;
     }
 

@@ -1,34 +1,111 @@
 package com.telvatia.pelsavel.http.bean.goodsdetail;
 
+import com.telvatia.pelsavel.http.bean.daigou.YearActivityInfo;
+
+import java.util.List;
+
+/**
+ * 商品详情（代购商品、优选商品）
+ */
 public interface IGoodsDetail {
 
-    private YearActivityInfoBean yearActivityInfo;
-    private Double domesticFreight;
+    /**
+     * 1 代购商品 4 优选商品
+     */
+    int businessType();
 
-    public YearActivityInfoBean getYearActivityInfo() {
-        return yearActivityInfo;
-    }
+    int sourceType();
 
-    public void setYearActivityInfo(YearActivityInfoBean yearActivityInfo) {
-        this.yearActivityInfo = yearActivityInfo;
-    }
+    int soldOutTag();
 
-    public void setDomesticFreight(Double domesticFreight) {
-        this.domesticFreight = domesticFreight;
-    }
+    String goodsId();
 
-    public static class YearActivityInfoBean {
+    String spuCode();
 
-        public BannerInfoBean bannerInfo;
-        public int status;
+    String goodsName();
 
-        public static class BannerInfoBean {
+    String goodsCat();
 
-            public String id;
-            public String href;
-            public String img;
-            public String title;
-            public String jumpType;
+    int innerClassifyId();
+
+    String goodsCatName();
+
+    String picUrl();
+
+    List<String> itemImgs();
+
+    String goodsPrefix();
+
+    String goodsLink();
+
+    String goodsSource();
+
+    String currencySymbol();
+
+    double currencyCodeExchangeRate();
+
+    PriceBean unitPrice();
+
+    PriceBean proPrice();
+
+    PriceBean secKillPrice();
+
+    PriceBean fee();
+
+    PriceBean freight();
+
+    String rangePrice();
+
+    String proRangePrice();
+
+    String rangePriceCurrency();
+
+    String proRangePriceCurrency();
+
+    int domesticShipFree();
+
+    double domesticFreight();
+
+    void setDomesticFreight(Double domesticFreight);
+
+    List<SkusBean> skus();
+
+    List<PropertyBean> productProps();
+
+    ShopBean shop();
+
+    SaleInfoBean saleInfo();
+
+    List<RiskInfoBean> riskInfo();
+
+    CreditCommitment creditCommitment();
+
+    WarehouseInfo warehouseInfo();
+
+    List<String> buyNoteList();
+
+    String promotionText();
+
+    String descUrl();
+
+    String h5DescUrl();
+
+    DetailBean detail();
+
+    String goodsDetailHtml();
+
+    YearActivityInfo getYearActivityInfo();
+
+    class DetailBean {
+
+        private String detail;
+
+        public String getDetail() {
+            return detail;
+        }
+
+        public void setDetail(String detail) {
+            this.detail = detail;
         }
     }
 }

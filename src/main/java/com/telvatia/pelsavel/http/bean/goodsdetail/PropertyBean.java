@@ -1,4 +1,13 @@
 package com.telvatia.pelsavel.http.bean.goodsdetail;
 
-public class PropertyBean {
+import java.io.Serializable;
+
+/**
+ * 规格属性值
+ */
+public class PropertyBean implements Serializable {
+
+    public String propId;
+    public String propName;
+    public String valueName;
 }

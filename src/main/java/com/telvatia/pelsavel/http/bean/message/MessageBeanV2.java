@@ -1,8 +1,9 @@
 package com.telvatia.pelsavel.http.bean.message;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class MessageBeanV2 {
+public class MessageBeanV2 implements Serializable {
 
     private int add_time;
     private String add_time_Str;
@@ -169,7 +170,7 @@ public class MessageBeanV2 {
         this.trade_no = trade_no;
     }
 
-    public static class NotifyinfoBean {
+    public static class NotifyinfoBean implements Serializable {
 
         private int sub_type;
         private String about_id;

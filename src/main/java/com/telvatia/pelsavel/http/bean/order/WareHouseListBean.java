@@ -1,6 +1,8 @@
 package com.telvatia.pelsavel.http.bean.order;
 
-public class WareHouseListBean {
+import java.io.Serializable;
+
+public class WareHouseListBean implements Serializable {
 
     private String name;
     private int id;

@@ -6,7 +6,7 @@ import java.util.List;
 public class PackageOrderDetailBean {
 
     public String canBuyInsurance;
-    public List<InsuranceBillListBean> insuranceBillList;
+    public List<InsuranceBillBean> insuranceBillList;
     public List<OpListBean> OpList;
     public String PackageId;
     public List<PackageOrderDetailBean.ItemsBean> Items;

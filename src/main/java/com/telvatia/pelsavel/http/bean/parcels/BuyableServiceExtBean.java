@@ -1,6 +1,8 @@
 package com.telvatia.pelsavel.http.bean.parcels;
 
-public class BuyableServiceExtBean {
+import java.io.Serializable;
+
+public class BuyableServiceExtBean implements Serializable {
 
     public int serviceNo;
     public String serviceName;

@@ -1,8 +1,9 @@
 package com.telvatia.pelsavel.http.bean.parcels;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class GoodValuePriceSubmitBean {
+public class GoodValuePriceSubmitBean implements Serializable {
 
     public List<String> orderItemIdList;
     public List<String> skuList;

@@ -1,8 +1,9 @@
 package com.telvatia.pelsavel.http.bean.parcels;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
-public class TransportArrayBean {
+public class TransportArrayBean implements Serializable {
 
     private ArrayList<TransportBean> items;
     private boolean mergeWeight;
@@ -59,4 +60,14 @@ public class TransportArrayBean {
         this.orderNo = orderNo;
     }
 
+    public TransportArrayBean() {
+    }
+
+    public TransportArrayBean(String orderNo, String platform, ArrayList<TransportBean> items, boolean alonePack, boolean mergeWeight) {
+        this.orderNo = orderNo;
+        this.platform = platform;
+        this.items = items;
+        this.alonePack = alonePack;
+        this.mergeWeight = mergeWeight;
+    }
 }

@@ -1,4 +1,6 @@
 package com.telvatia.pelsavel.http.bean.post;
 
-public class HistoryQueryResultBaseBean {
+import java.io.Serializable;
+
+public class HistoryQueryResultBaseBean implements Serializable {
 }

@@ -1,8 +1,9 @@
 package com.telvatia.pelsavel.http.bean.post;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class PostQueryItem {
+public class PostQueryItem extends HistoryQueryResultBaseBean {
 
     public String deliveryLogo;
     public String deliveryName;
@@ -33,7 +34,7 @@ public class PostQueryItem {
     public PrescriptionBean prescription;
     public String volumeParam;
 
-    public static class NoticeBean {
+    public static class NoticeBean implements Serializable {
 
         public long deliveryId;
         public String link;
@@ -42,20 +43,20 @@ public class PostQueryItem {
         public String content;
     }
 
-    public static class HongKongSelfTakeInfoBean {
+    public static class HongKongSelfTakeInfoBean implements Serializable {
 
         public String address;
         public String phone;
         public String workTime;
     }
 
-    public static class TableBean {
+    public static class TableBean implements Serializable {
 
         public String sizeLimitOfMaxLength;
         public String weightLimit;
     }
 
-    public static class PrescriptionBean {
+    public static class PrescriptionBean implements Serializable {
 
         public String rate;
         public String deliveryRate;

@@ -1,12 +1,13 @@
 package com.telvatia.pelsavel.http.bean.post;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class ProgrammeItemBean {
+public class ProgrammeItemBean implements Serializable {
 
     public List<DataBean> data;
 
-    public static class DataBean {
+    public static class DataBean extends HistoryQueryResultBaseBean {
 
         public String guid;
         public String delivery_id;
@@ -30,12 +31,12 @@ public class ProgrammeItemBean {
         public String area_code;
         public List<DeclarationsBean> declarations;
 
-        public static class DeclarationsBean {
+        public static class DeclarationsBean implements Serializable {
 
             public String declaration_name;
         }
 
-        public static class PackageItemsBean {
+        public static class PackageItemsBean implements Serializable {
 
             public String goods_pic;
             public String goods_name;
@@ -45,7 +46,7 @@ public class ProgrammeItemBean {
             public String goods_link;
         }
 
-        public static class PackserviceBean {
+        public static class PackserviceBean implements Serializable {
 
             public String service_name;
             public String service_price_currency_sign;

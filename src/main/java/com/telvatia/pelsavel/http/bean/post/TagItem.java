@@ -1,6 +1,8 @@
 package com.telvatia.pelsavel.http.bean.post;
 
-public class TagItem {
+import java.io.Serializable;
+
+public class TagItem implements Serializable {
 
     public int tagType;
     public String tagName;

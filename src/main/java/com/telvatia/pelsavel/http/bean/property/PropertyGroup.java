@@ -5,6 +5,6 @@ import java.util.List;
 public class PropertyGroup {
 
     public String propName;
-    public List<String> propertyList;
-    public String mSelectProperty;
+    public List<PropertyBean> propertyList;
+    public PropertyBean mSelectProperty;
 }

@@ -1,8 +1,9 @@
 package com.telvatia.pelsavel.http.bean.property;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class SkusBean {
+public class SkusBean implements Serializable {
 
     private List<SpuSkuPropertyBean> spuSkuProperty;
     private String currencySymbol;
@@ -95,7 +96,7 @@ public class SkusBean {
         this.sellPriceD = sellPriceD;
     }
 
-    public static class SpuSkuPropertyBean {
+    public static class SpuSkuPropertyBean implements Serializable {
 
         private String propertyValueName;
 

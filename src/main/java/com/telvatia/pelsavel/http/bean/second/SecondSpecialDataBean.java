@@ -84,13 +84,13 @@ public class SecondSpecialDataBean {
 
             public static class GoodsPromotionInfoListBean {
 
-                private String promotionPrice;
+                private double promotionPrice;
 
-                public String getPromotionPrice() {
+                public double getPromotionPrice() {
                     return promotionPrice;
                 }
 
-                public void setPromotionPrice(String promotionPrice) {
+                public void setPromotionPrice(double promotionPrice) {
                     this.promotionPrice = promotionPrice;
                 }
 

@@ -1,14 +1,15 @@
 package com.telvatia.pelsavel.http.bean.transport;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class SelectBean {
+public class SelectBean implements Serializable {
 
     public List<GeneralBean> check;
     public List<SelectBean.GeneralBean> genera;
     public CategoryNoticeBean categoryNotice;
 
-    public static class GeneralBean {
+    public static class GeneralBean implements Serializable {
 
         private String name;
         private List<SelectBean.GeneralBean.Child> child;
@@ -31,7 +32,7 @@ public class SelectBean {
             this.child = child;
         }
 
-        public static class Child {
+        public static class Child implements Serializable {
 
             private String name;
             public String code;
@@ -48,7 +49,7 @@ public class SelectBean {
         }
     }
 
-    public static class CategoryNoticeBean {
+    public static class CategoryNoticeBean implements Serializable {
 
         public String noticeDesc;
     }

@@ -85,4 +85,18 @@ public class LoginBean {
         this.refreshToken = refreshToken;
     }
 
+    public LoginBean() {
+    }
+
+    public LoginBean(String loginToken, String accessToken, String expiresIn, String reExpiresIn, String refreshToken, String userId, String from, String userName, String avatar) {
+        this.loginToken = loginToken;
+        this.accessToken = accessToken;
+        this.expiresIn = expiresIn;
+        this.reExpiresIn = reExpiresIn;
+        this.refreshToken = refreshToken;
+        this.userId = userId;
+        this.from = from;
+        this.userName = userName;
+        this.avatar = avatar;
+    }
 }

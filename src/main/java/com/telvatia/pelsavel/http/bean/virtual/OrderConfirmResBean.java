@@ -111,11 +111,11 @@ public class OrderConfirmResBean {
     public static class PriceInfoBean {
 
         private String currencySymbol;
-        private TotalForeignAmountBean totalForeignAmount;
+        private Float totalForeignAmount;
         private String currencyCode;
         private double needToPayPrice;
-        private TotalPriceForeignBean totalPriceForeign;
-        private ProPriceForeignBean proPriceForeign;
+        private Float totalPriceForeign;
+        private Float proPriceForeign;
 
         public String getCurrencySymbol() {
             return currencySymbol;
@@ -125,11 +125,11 @@ public class OrderConfirmResBean {
             this.currencySymbol = currencySymbol;
         }
 
-        public TotalForeignAmountBean getTotalForeignAmount() {
+        public Float getTotalForeignAmount() {
             return totalForeignAmount;
         }
 
-        public void setTotalForeignAmount(TotalForeignAmountBean totalForeignAmount) {
+        public void setTotalForeignAmount(Float totalForeignAmount) {
             this.totalForeignAmount = totalForeignAmount;
         }
 
@@ -149,19 +149,19 @@ public class OrderConfirmResBean {
             this.needToPayPrice = needToPayPrice;
         }
 
-        public TotalPriceForeignBean getTotalPriceForeign() {
+        public Float getTotalPriceForeign() {
             return totalPriceForeign;
         }
 
-        public void setTotalPriceForeign(TotalPriceForeignBean totalPriceForeign) {
+        public void setTotalPriceForeign(Float totalPriceForeign) {
             this.totalPriceForeign = totalPriceForeign;
         }
 
-        public ProPriceForeignBean getProPriceForeign() {
+        public Float getProPriceForeign() {
             return proPriceForeign;
         }
 
-        public void setProPriceForeign(ProPriceForeignBean proPriceForeign) {
+        public void setProPriceForeign(Float proPriceForeign) {
             this.proPriceForeign = proPriceForeign;
         }
 

@@ -2,9 +2,10 @@ package com.telvatia.pelsavel.http.bean.virtual;
 
 import com.telvatia.pelsavel.http.bean.property.SkuListBean;
 import com.telvatia.pelsavel.http.bean.property.SkusBean;
+import java.io.Serializable;
 import java.util.List;
 
-public class VirtualGoodsBean {
+public class VirtualGoodsBean implements Serializable {
 
     private List<com.telvatia.pelsavel.http.bean.property.SkuListBean> skuList;
     private int businessType;
@@ -134,26 +135,26 @@ public class VirtualGoodsBean {
         this.shopId = shopId;
     }
 
-    public static class CreditCommitment {
+    public static class CreditCommitment implements Serializable {
 
         public String creditTitle;
         public String creditTitleIcon;
         public List<VirtualGoodsBean.CreditCommitment.CreditDescListBean> creditDescList;
 
-        public static class CreditDescListBean {
+        public static class CreditDescListBean implements Serializable {
 
             public String desc;
             public String descBeforeIcon;
         }
     }
 
-    public static class Pledge {
+    public static class Pledge implements Serializable {
 
         public String img;
         public String name;
     }
 
-    public static class PropertyItemsBean {
+    public static class PropertyItemsBean implements Serializable {
 
         private String propertyName;
 
@@ -167,7 +168,7 @@ public class VirtualGoodsBean {
 
     }
 
-    public static class SaleInfo {
+    public static class SaleInfo implements Serializable {
 
         private List<VirtualGoodsBean.SaleInfo.SpuPromotionInfoListBean> spuPromotionInfoList;
         private int hasShopPro;
@@ -188,7 +189,7 @@ public class VirtualGoodsBean {
             this.hasShopPro = hasShopPro;
         }
 
-        public static class SpuPromotionInfoListBean {
+        public static class SpuPromotionInfoListBean implements Serializable {
 
             private PromotionInfoBean promotionInfo;
             private String goodsCode;
@@ -209,7 +210,7 @@ public class VirtualGoodsBean {
                 this.goodsCode = goodsCode;
             }
 
-            public static class PromotionInfoBean {
+            public static class PromotionInfoBean implements Serializable {
 
                 private String promotionDescCN;
                 private String promotionDescEN;
@@ -252,7 +253,7 @@ public class VirtualGoodsBean {
         }
     }
 
-    public static class UserPrimeCouPon {
+    public static class UserPrimeCouPon implements Serializable {
 
         private List<CouponListBean> couponList;
         private String skuCode;
@@ -291,7 +292,7 @@ public class VirtualGoodsBean {
             this.currencySymbol = currencySymbol;
         }
 
-        public static class CouponListBean {
+        public static class CouponListBean implements Serializable {
 
             private String id;
             private boolean selected;
@@ -348,7 +349,7 @@ public class VirtualGoodsBean {
                 this.effectiveDateTo = effectiveDateTo;
             }
 
-            public static class CouponInfoBean {
+            public static class CouponInfoBean implements Serializable {
 
                 private String couponName;
                 private int type;
@@ -409,7 +410,7 @@ public class VirtualGoodsBean {
         }
     }
 
-    public static class DetailBean {
+    public static class DetailBean implements Serializable {
 
         private String detail;
 
@@ -423,7 +424,7 @@ public class VirtualGoodsBean {
 
     }
 
-    public static class WarehouseInfoBean {
+    public static class WarehouseInfoBean implements Serializable {
 
         public String warehouseName;
         public String warehouseTips;

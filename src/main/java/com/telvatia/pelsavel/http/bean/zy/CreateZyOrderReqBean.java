@@ -43,10 +43,10 @@ public class CreateZyOrderReqBean {
             private String skus;
             public int checkedContraband;
             public String needCheck;
-            public String openPackaging;
+            public int openPackaging;
             public String takeOutInvoice;
-            public String boxInStorage;
-            public String boxInStorageChecked;
+            public int boxInStorage;
+            public int boxInStorageChecked;
 
             public void setWarehouseId(int warehouseId) {
                 this.warehouseId = warehouseId;

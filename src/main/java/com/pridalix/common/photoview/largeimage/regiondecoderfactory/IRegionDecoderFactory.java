@@ -1,4 +1,4 @@
-package com.pelsavel.image_rule.photoview.largeimage.regiondecoderfactory;
+package com.pridalix.common.photoview.largeimage.regiondecoderfactory;
 
 import android.graphics.BitmapRegionDecoder;
 

@@ -1,0 +1,7 @@
+package com.cyteto.mobile.sdk.im.listener
+
+import com.cyteto.mobile.sdk.im.data.IMInfo
+
+interface OnIMItemClickListener {
+    fun onItemClick(item: IMInfo)
+}

@@ -1,0 +1,30 @@
+package com.pridalix.widget.expression.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * 表情分组页的适配器
+ */
+public class NoHorizontalScrollerVPAdapter extends FragmentPagerAdapter {
+
+    private final List<Fragment> mFragments;
+
+    public NoHorizontalScrollerVPAdapter(FragmentManager fm, List<Fragment> fragments) {
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        mFragments = fragments;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return mFragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return mFragments == null ? 0 : mFragments.size();
+    }
+}

@@ -1,0 +1,148 @@
+package com.tormetec.bbs.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.telvatia.pelsavel.bbs.R;
+import com.telvatia.pelsavel.http.api.CommunityApi;
+import com.telvatia.pelsavel.http.bean.home.community.BbsHomeConfigResponse;
+import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
+import com.telvatia.pelsavel.util.StringUtil;
+import com.telvatia.module.core.views.AbstractTitleRelativeLayout;
+import com.tormetec.bbs.adapter.BbsComonViewPagerAdapter;
+import com.tormetec.bbs.manager.BbsSearchHistoryManager;
+import com.tormetec.bbs.widget.BbsAllSayView;
+import com.tormetec.bbs.widget.BbsMasterView;
+import com.tormetec.bbs.widget.BbsNoviceView;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.pridalix.widget.LoadingLayout;
+import com.telvatia.module.core.views.HackyViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 首页“社区”标签：按社区配置（forum_config）的三组数据显示大家说、达人、新手三个页面
+ */
+public class CommunityFragment extends Fragment {
+
+    private static final String CACHE_KEY_1 = "bbs_home_config_1";
+    private static final String CACHE_KEY_2 = "bbs_home_config_2";
+    private static final String CACHE_KEY_3 = "bbs_home_config_3";
+
+    /**
+     * 刷新社区消息数，大家说页面下拉刷新时回调
+     */
+    public interface RefreshMsgCallback {
+        void refreshMsg();
+    }
+
+    private View mRootView;
+    private LoadingLayout mLoadingLayout;
+    private SlidingTabLayout mTabLayout;
+    private HackyViewPager mViewPager;
+    private boolean isLoaded = false;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mRootView = inflater.inflate(R.layout.module_bbs_layout_tab_pager, container, false);
+        mLoadingLayout = mRootView.findViewById(R.id.loading_layout);
+        mTabLayout = mRootView.findViewById(R.id.sliding_tab_layout);
+        mViewPager = mRootView.findViewById(R.id.view_pager);
+        mLoadingLayout.setReloadingClick(v -> getConfig());
+        if (!isLoaded) {
+            getConfig();
+        }
+        return mRootView;
+    }
+
+    private void getConfig() {
+        mLoadingLayout.showLoading();
+        CommunityApi.getCommunityConfig(new HttpBaseResponseCallback<BbsHomeConfigResponse>() {
+            @Override
+            public void onSuccess(BbsHomeConfigResponse response) {
+                if (!isAdded()) return;
+                if (response == null) {
+                    mLoadingLayout.showNoData();
+                    return;
+                }
+                BbsSearchHistoryManager.saveCommunityConfigBean(response.bean1, CACHE_KEY_1);
+                BbsSearchHistoryManager.saveCommunityConfigBean(response.bean2, CACHE_KEY_2);
+                BbsSearchHistoryManager.saveCommunityConfigBean(response.bean3, CACHE_KEY_3);
+                showPages(response);
+            }
+
+            @Override
+            public void onError(String error, int code) {
+                if (!isAdded()) return;
+                // 无网络时用上次缓存的配置
+                BbsHomeConfigResponse cache = new BbsHomeConfigResponse();
+                cache.bean1 = BbsSearchHistoryManager.getCommunityConfigBean(CACHE_KEY_1);
+                cache.bean2 = BbsSearchHistoryManager.getCommunityConfigBean(CACHE_KEY_2);
+                cache.bean3 = BbsSearchHistoryManager.getCommunityConfigBean(CACHE_KEY_3);
+                if (cache.bean1 == null) {
+                    mLoadingLayout.showNetError();
+                } else {
+                    showPages(cache);
+                }
+            }
+        }, this);
+    }
+
+    private void showPages(BbsHomeConfigResponse config) {
+        isLoaded = true;
+        mLoadingLayout.showSuccess();
+        List<AbstractTitleRelativeLayout> views = new ArrayList<>();
+        views.add(new BbsAllSayView(getContext(), config.bean1, this::refreshMsg));
+        if (config.bean2 != null) {
+            views.add(new BbsMasterView(getContext(), config.bean2));
+        }
+        if (config.bean3 != null) {
+            views.add(new BbsNoviceView(getContext(), config.bean3));
+        }
+        mViewPager.setAdapter(new BbsComonViewPagerAdapter(views));
+        mViewPager.setOffscreenPageLimit(views.size());
+        mTabLayout.setViewPager(mViewPager);
+        for (AbstractTitleRelativeLayout view : views) {
+            view.loadData();
+        }
+        refreshMsg();
+    }
+
+    /**
+     * 取未读的社区消息数，显示在第一个标签上
+     */
+    public void refreshMsg() {
+        CommunityApi.getUnReadMsg(new HttpBaseResponseCallback<String>() {
+            @Override
+            public void onSuccess(String response) {
+                if (!isAdded() || mTabLayout.getTabCount() == 0) return;
+                int count = StringUtil.isEmpty(response) ? 0 : parseCount(response);
+                if (count > 0) {
+                    mTabLayout.showMsg(0, count);
+                } else {
+                    mTabLayout.hideMsg(0);
+                }
+            }
+
+            @Override
+            public void onError(String error, int code) {
+            }
+        }, this);
+    }
+
+    private static int parseCount(String value) {
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
