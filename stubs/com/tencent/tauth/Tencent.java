@@ -1,11 +1,12 @@
-/* Stand-in for the QQ connect SDK (com.tencent.tauth, not served): QQ is not available here, so login answers
-   onError at once. A login result Intent whose EXTRA_RESPONSE holds the JSON answer (a test may build one) reaches
+/* Stand-in for the QQ connect SDK (com.tencent.tauth, not served): QQ is not available here, so login and share
+   answer onError at once. A login result Intent whose EXTRA_RESPONSE holds the JSON answer (a test may build one) reaches
    the listener through onActivityResultData; any other result is a cancel. Keeps the token and openid it is handed. */
 package com.tencent.tauth;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,6 +21,7 @@ public class Tencent {
     private String expiresIn;
     private String openId;
     private String lastLoginScope;
+    private Bundle lastShareParams;
 
     private Tencent(String appId) {
         this.appId = appId;
@@ -52,6 +54,17 @@ public class Tencent {
             listener.onError(new UiError(ERROR_NOT_AVAILABLE, "QQ is not available", null));
         }
         return ERROR_NOT_AVAILABLE;
+    }
+
+    public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
+        lastShareParams = params;
+        if (listener != null) {
+            listener.onError(new UiError(ERROR_NOT_AVAILABLE, "QQ is not available", null));
+        }
+    }
+
+    public Bundle getLastShareParams() {
+        return lastShareParams;
     }
 
     public String getAppId() {

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 /**
  * 带清除按钮的输入框：有焦点且有内容时右侧显示清除图标，点击清空
  */
-public class ClearEditText extends AppCompatEditText {
+public class ClearEditText extends AppCompatEditText implements View.OnFocusChangeListener {
 
     public ClearEditText(Context context) {
         this(context, null);
@@ -40,12 +40,7 @@ public class ClearEditText extends AppCompatEditText {
             mClearDrawable.setBounds(0, 0, mClearDrawable.getIntrinsicWidth(), mClearDrawable.getIntrinsicHeight());
         }
         setClearIconVisible(false);
-        setOnFocusChangeListener(new OnFocusChangeListener() {
-            @Override
-            public void onFocusChange(View v, boolean hasFocus) {
-                setClearIconVisible(hasFocus && getText() != null && getText().length() > 0);
-            }
-        });
+        setOnFocusChangeListener(this);
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -60,6 +55,11 @@ public class ClearEditText extends AppCompatEditText {
             public void afterTextChanged(Editable s) {
             }
         });
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        setClearIconVisible(hasFocus && getText() != null && getText().length() > 0);
     }
 
     private void setClearIconVisible(boolean visible) {

@@ -1,6 +1,22 @@
 package com.landaria.echatsdk.agentweb;
 
-public class AgentWebConfig {
+import android.webkit.WebView;
+
+/**
+ * AgentWeb 的全局配置。
+ */
+public final class AgentWebConfig {
+
+    public static boolean DEBUG = false;
+
+    private AgentWebConfig() {
+    }
+
+    /**
+     * 打开调试：可用 Chrome 远程调试网页。
+     */
     public static void debug() {
+        DEBUG = true;
+        WebView.setWebContentsDebuggingEnabled(true);
     }
 }

@@ -2,8 +2,9 @@ package com.landaria.echatsdk.agentweb;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.webkit.WebView;
 
-public class AgentWebView {
+public class AgentWebView extends WebView {
     public AgentWebView(Context context) {
     }
 

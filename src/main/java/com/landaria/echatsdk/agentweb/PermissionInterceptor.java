@@ -1,7 +1,8 @@
 package com.landaria.echatsdk.agentweb;
 
-public class PermissionInterceptor {
-    public boolean intercept(String mUrl, String[] permissions, String action) {
-        return false;
-    }
+/**
+ * 网页申请权限时先询问此拦截器，返回 true 表示拦截（不再申请）。
+ */
+public interface PermissionInterceptor {
+    boolean intercept(String url, String[] permissions, String action);
 }

@@ -4,7 +4,7 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-public class WebViewClient {
+public class WebViewClient extends android.webkit.WebViewClient {
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
     }
 

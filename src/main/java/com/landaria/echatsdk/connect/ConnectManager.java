@@ -1528,7 +1528,7 @@ public class ConnectManager implements IConnectManager {
                         }
                     } else {
                         String error = "";
-                        Map<String, Object> m = message.getFailureAsMap();
+                        Map<String, Object> m = (Map<String, Object>) message.get("failure");
                         if (m != null && m.containsKey("exception")) {
                             Object exceptionOb = m.get("exception");
                             if (exceptionOb instanceof Exception) {

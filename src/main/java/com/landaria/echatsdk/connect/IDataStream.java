@@ -7,13 +7,16 @@ import org.cometd.bayeux.client.ClientSessionChannel;
 import org.cometd.common.HashMapMessage;
 
 public interface IDataStream extends ClientSessionChannel.MessageListener {
-    void sendFailed(Object data);
+    default void sendFailed(Object data) {
+    }
 
     void sendStatusCallback(String bridgeMsgId, Long companyId, HashMapMessage hashMapMessage);
 
-    void sendFailed(Model model);
+    default void sendFailed(Model model) {
+    }
 
-    void send(ClientSession session, String mt, Mutable message);
+    void send(ClientSession session, String mt, Message.Mutable message);
 
-    void onMessage(ClientSessionChannel channel, Message message);
+    default void onMessage(ClientSessionChannel channel, Message message) {
+    }
 }

@@ -1,6 +1,8 @@
 package com.landaria.echatsdk.core;
 
 import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
 
 public class ChatCoreService extends Service {
     public static ChatCoreService getInstance() {

@@ -1,5 +1,10 @@
 package com.landaria.echatsdk.core;
 
+import com.landaria.echatsdk.callback.MapCustomLoader;
+import com.landaria.echatsdk.callback.MeidaLoader;
+import com.landaria.echatsdk.callback.OpenUrlLoader;
+import com.landaria.echatsdk.callback.VideoPlayerLoader;
+
 public class EChatSDK {
     public static EChatSDK getInstance() {
         return null;
@@ -21,15 +26,15 @@ public class EChatSDK {
     }
     public static final String USERID = 0;
 
-    public Object getMapLoader() {
+    public MapCustomLoader getMapLoader() {
         return null;
     }
 
-    public Object getPlayerLoader() {
+    public VideoPlayerLoader getPlayerLoader() {
         return null;
     }
 
-    public Object getOpenUrlLoader() {
+    public OpenUrlLoader getOpenUrlLoader() {
         return null;
     }
 
@@ -37,11 +42,11 @@ public class EChatSDK {
         return false;
     }
 
-    public Object getMeidaLoader() {
+    public MeidaLoader getMeidaLoader() {
         return null;
     }
 
-    public Object getCore() {
+    public EChatCore getCore() {
         return null;
     }
 

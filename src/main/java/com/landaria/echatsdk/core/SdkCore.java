@@ -1,12 +1,18 @@
 package com.landaria.echatsdk.core;
 
+import android.content.Context;
+import com.landaria.echatsdk.core.model.UserInfo;
+import com.landaria.echatsdk.data.source.FilesDataSource;
 import com.landaria.echatsdk.data.source.TalkIdMsgGroupIdRepostiory;
+import com.landaria.echatsdk.data.source.WebSocketMessageDataSource;
 import com.landaria.echatsdk.data.source.WebSocketMessageRepostiory;
 import com.landaria.echatsdk.model.ChatParamConfig;
 import com.landaria.echatsdk.model.ExtraParamConfig;
 import com.landaria.echatsdk.model.VisEvt;
 import com.landaria.echatsdk.model.WorkOrderToken;
 import com.landaria.echatsdk.utils.ExecutorProvider;
+import java.util.ArrayList;
+import java.util.Map;
 
 public class SdkCore {
     public static boolean isDebug() {
@@ -24,7 +30,7 @@ public class SdkCore {
         return false;
     }
 
-    public static Object getRuntime() {
+    public static ExecutorProvider getRuntime() {
         return null;
     }
 
@@ -40,11 +46,11 @@ public class SdkCore {
         return false;
     }
 
-    public static Object getTaskExecutors() {
+    public static ExecutorProvider getTaskExecutors() {
         return null;
     }
 
-    public Object getMessageDataSource() {
+    public WebSocketMessageDataSource getMessageDataSource() {
         return null;
     }
 
@@ -56,7 +62,7 @@ public class SdkCore {
         return false;
     }
 
-    public static Object getExecutors() {
+    public static ExecutorProvider getExecutors() {
         return null;
     }
 
@@ -142,7 +148,7 @@ public class SdkCore {
         return null;
     }
 
-    public Object getChatConfig() {
+    public ChatParamConfig getChatConfig() {
         return null;
     }
 
@@ -150,7 +156,7 @@ public class SdkCore {
         return null;
     }
 
-    public Object getExtraConfig() {
+    public ExtraParamConfig getExtraConfig() {
         return null;
     }
 
@@ -158,11 +164,11 @@ public class SdkCore {
         return false;
     }
 
-    public Object getFileRepository() {
+    public FilesDataSource getFileRepository() {
         return null;
     }
 
-    public Object getMessageDao() {
+    public WebSocketMessageDataSource getMessageDao() {
         return null;
     }
 
@@ -231,11 +237,11 @@ public class SdkCore {
     public void requestStatus() {
     }
 
-    public Object getMemoryCache() {
+    public Map<String, Object> getMemoryCache() {
         return null;
     }
 
-    public Object getMessageStore() {
+    public WebSocketMessageDataSource getMessageStore() {
         return null;
     }
 
@@ -263,11 +269,11 @@ public class SdkCore {
         return null;
     }
 
-    public Object getConfig() {
+    public ChatParamConfig getConfig() {
         return null;
     }
 
-    public Object getUploadStatusStore() {
+    public UploadStatusStore getUploadStatusStore() {
         return null;
     }
 
@@ -307,11 +313,11 @@ public class SdkCore {
     public void setChatActive(boolean flag) {
     }
 
-    public Object getCache() {
+    public Map<String, Object> getCache() {
         return null;
     }
 
-    public EChatChatActivity getContext() {
+    public Context getContext() {
         return null;
     }
 
@@ -329,11 +335,11 @@ public class SdkCore {
         return null;
     }
 
-    public Object getVisitorInfo() {
+    public UserInfo getVisitorInfo() {
         return null;
     }
 
-    public Object getVipManager() {
+    public VipManager getVipManager() {
         return null;
     }
 
@@ -370,7 +376,7 @@ public class SdkCore {
     public void clearPendingChat() {
     }
 
-    public Object getWebSocketMessageDataSource() {
+    public WebSocketMessageDataSource getWebSocketMessageDataSource() {
         return null;
     }
 
@@ -384,5 +390,31 @@ public class SdkCore {
 
     public CharSequence getBaseUrl() {
         return null;
+    }
+
+    public static class UploadStatusStore {
+        public void setUploadStatus(String clientFileId, Integer sendStatus) {
+        }
+
+        public void setUploadList(String string, ArrayList<String> clientFileIds) {
+        }
+
+        public void removeUploadStatus(String clientFileId) {
+        }
+    }
+
+    public static class VipManager {
+        public SdkCore.VipManager forUser(String uid) {
+            return null;
+        }
+
+        public void save() {
+        }
+
+        public void setMetaData(String metaData) {
+        }
+
+        public void clearMetaData() {
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.landaria.echatsdk.datalib;
 
 import android.app.Application;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;

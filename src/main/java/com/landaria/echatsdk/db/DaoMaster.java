@@ -1,23 +1,77 @@
 package com.landaria.echatsdk.db;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import org.greenrobot.greendao.AbstractDaoMaster;
 import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-public class DaoMaster {
+/**
+ * Master of DAO (schema version 5): knows all DAOs.
+ */
+public class DaoMaster extends AbstractDaoMaster {
+    public static final int SCHEMA_VERSION = 5;
+
+    /** Creates underlying database table using DAOs. */
     public static void createAllTables(Database db, boolean ifNotExists) {
+        LogMessageDao.createTable(db, ifNotExists);
+        SaveKeyValueDao.createTable(db, ifNotExists);
+        FilesDataDao.createTable(db, ifNotExists);
+        TalkIDJionMsgGroupIDDao.createTable(db, ifNotExists);
+        WebSocketMessageDao.createTable(db, ifNotExists);
+        StaffInfoDao.createTable(db, ifNotExists);
     }
 
+    /** Drops underlying database table using DAOs. */
     public static void dropAllTables(Database db, boolean ifExists) {
+        LogMessageDao.dropTable(db, ifExists);
+        SaveKeyValueDao.dropTable(db, ifExists);
+        FilesDataDao.dropTable(db, ifExists);
+        TalkIDJionMsgGroupIDDao.dropTable(db, ifExists);
+        WebSocketMessageDao.dropTable(db, ifExists);
+        StaffInfoDao.dropTable(db, ifExists);
     }
 
-    public static class OpenHelper {
-        public OpenHelper(Context context, String string, CursorFactory cursorFactory) {
+    public DaoMaster(SQLiteDatabase db) {
+        this(new StandardDatabase(db));
+    }
+
+    public DaoMaster(Database db) {
+        super(db, SCHEMA_VERSION);
+        registerDaoClass(LogMessageDao.class);
+        registerDaoClass(SaveKeyValueDao.class);
+        registerDaoClass(FilesDataDao.class);
+        registerDaoClass(TalkIDJionMsgGroupIDDao.class);
+        registerDaoClass(WebSocketMessageDao.class);
+        registerDaoClass(StaffInfoDao.class);
+    }
+
+    public DaoSession newSession() {
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
+    }
+
+    /**
+     * Calls {@link #createAllTables(Database, boolean)} in {@link #onCreate(Database)}.
+     */
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
+        public OpenHelper(Context context, String name) {
+            super(context, name, SCHEMA_VERSION);
         }
 
-        public OpenHelper() {
+        public OpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
+            super(context, name, factory, SCHEMA_VERSION);
         }
 
-        public void onUpgrade(Database db, int oldVersion, int newVersion) {
+        @Override
+        public void onCreate(Database db) {
+            createAllTables(db, false);
         }
     }
 }

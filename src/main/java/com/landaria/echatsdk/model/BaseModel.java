@@ -6,4 +6,8 @@ public class BaseModel {
     public static Result parseObject(String result, Class<Result> classValue) {
         return null;
     }
+
+    public Object toJSONString() {
+        return null;
+    }
 }

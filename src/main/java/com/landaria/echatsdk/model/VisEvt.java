@@ -1,5 +1,6 @@
 package com.landaria.echatsdk.model;
 
+import android.os.Parcel;
 import android.os.Parcelable;
 
 public class VisEvt implements Parcelable {

@@ -2,6 +2,8 @@ package com.landaria.echatsdk.service;
 
 import android.app.Activity;
 import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
 import com.landaria.echatsdk.model.UploadMediaObject;
 import com.landaria.echatsdk.ui.activity.EChatChatActivity;
 

@@ -1,7 +1,9 @@
 package com.landaria.echatsdk.utils;
 
+import com.landaria.echatsdk.ui.activity.EChatChatActivity;
+
 public class AppContextHolder {
-    public static ContentResolver get() {
+    public static EChatChatActivity get() {
         return null;
     }
 }

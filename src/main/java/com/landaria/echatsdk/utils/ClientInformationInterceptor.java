@@ -1,4 +1,11 @@
 package com.landaria.echatsdk.utils;
 
-public class ClientInformationInterceptor {
+import java.io.IOException;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+public class ClientInformationInterceptor implements Interceptor {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        return null;
+    }
 }

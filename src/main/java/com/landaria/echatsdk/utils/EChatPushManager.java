@@ -8,11 +8,11 @@ public class EChatPushManager {
         return null;
     }
 
-    public Object handleLocalPush(SDKMessage sdkMessage) {
+    public EChatPushManager handleLocalPush(SDKMessage sdkMessage) {
         return null;
     }
 
-    public Object clear() {
+    public EChatPushManager clear() {
         return null;
     }
 
@@ -20,5 +20,13 @@ public class EChatPushManager {
     }
 
     public void updateLastMessage(SDKMessage message) {
+    }
+
+    public EChatPushManager setLocalCount(int change) {
+        return null;
+    }
+
+    public EChatPushManager setMsgLastTimestamp(long time) {
+        return null;
     }
 }

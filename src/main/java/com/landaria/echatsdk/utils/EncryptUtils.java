@@ -1,7 +1,7 @@
 package com.landaria.echatsdk.utils;
 
 public class EncryptUtils {
-    public static String encryptMD5ToString(String fileIdentity) {
+    public static String encryptMD5ToString(Object fileIdentity) {
         return null;
     }
 }

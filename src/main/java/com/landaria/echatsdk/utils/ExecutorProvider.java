@@ -1,27 +1,29 @@
 package com.landaria.echatsdk.utils;
 
+import java.util.concurrent.Executor;
+
 public class ExecutorProvider {
-    public Object getExecutor() {
+    public Executor getExecutor() {
         return null;
     }
 
-    public Object mainThread() {
+    public Executor mainThread() {
         return null;
     }
 
-    public Object background() {
+    public Executor background() {
         return null;
     }
 
-    public Object getUiExecutor() {
+    public Executor getUiExecutor() {
         return null;
     }
 
-    public Object getIoExecutor() {
+    public Executor getIoExecutor() {
         return null;
     }
 
-    public Object diskIO() {
+    public Executor diskIO() {
         return null;
     }
 }

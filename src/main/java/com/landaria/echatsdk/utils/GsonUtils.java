@@ -1,13 +1,22 @@
 package com.landaria.echatsdk.utils;
 
-import com.landaria.echatsdk.model.Model;
+import com.google.gson.Gson;
 
-public class GsonUtils {
-    public static String toJson(Model model) {
-        return null;
+/**
+ * Model 的 JSON 转换。
+ */
+public final class GsonUtils {
+
+    private static final Gson GSON = new Gson();
+
+    private GsonUtils() {
     }
 
-    public static T fromJson(String jsonString, Class<T> clazz) {
-        return null;
+    public static String toJson(Object object) {
+        return GSON.toJson(object);
+    }
+
+    public static <T> T fromJson(String json, Class<T> clazz) {
+        return GSON.fromJson(json, clazz);
     }
 }

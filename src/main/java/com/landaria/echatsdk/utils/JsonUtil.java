@@ -1,101 +1,89 @@
 package com.landaria.echatsdk.utils;
 
-import com.landaria.echatsdk.model.MessageRules;
-import com.landaria.echatsdk.model.PreViewImageMesage;
-import com.landaria.echatsdk.model.UploadMediaObject;
-import com.landaria.echatsdk.model.VisEvt;
-import com.landaria.echatsdk.model.msg.local.FileLocalMsg;
-import com.landaria.echatsdk.model.msg.local.ImageLocalMsg;
-import com.landaria.echatsdk.model.msg.local.LocalMsg;
-import com.landaria.echatsdk.model.msg.local.VideoLocalMsg;
-import com.landaria.echatsdk.model.msg.local.VoiceLocalMsg;
-import com.landaria.echatsdk.model.msg.receive.MediaFileTokenMsg;
-import com.landaria.echatsdk.model.msg.receive.ReceiveFileMsg;
-import com.landaria.echatsdk.model.msg.send.RequestUploadMsg;
-import com.landaria.echatsdk.utils.privacy.ConnectionErrorManagerUtils;
-import com.landaria.echatsdk.utils.privacy.I18PublicUtils;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JsonUtil {
-    public static JSONObject fromJson(String arg) {
-        return null;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * JSON 与对象互转（Gson），以及 org.json 的读取辅助。
+ */
+public final class JsonUtil {
+
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    private JsonUtil() {
     }
 
-    public static MessageRules toBean(String string, Class<MessageRules> classValue) {
-        return null;
+    /**
+     * 解析失败或为空时返回 null。
+     */
+    public static JSONObject fromJson(String json) {
+        if (TextUtils.isEmpty(json)) {
+            return null;
+        }
+        try {
+            return new JSONObject(json);
+        } catch (JSONException e) {
+            return null;
+        }
     }
 
-    public static Map toBean(String message, Class<Map> classValue, boolean flag) {
-        return null;
+    public static String toJSON(Object object) {
+        return object == null ? null : GSON.toJson(object);
     }
 
-    public static String toJSON(VisEvt visEvt) {
-        return null;
+    public static <T> T toBean(String json, Class<T> clazz) {
+        return toBean(json, clazz, true);
     }
 
-    public static String toJSON(PreViewImageMesage preViewImageMesage) {
-        return null;
+    /**
+     * @param logError 解析失败时是否记录日志
+     */
+    public static <T> T toBean(String json, Class<T> clazz, boolean logError) {
+        if (TextUtils.isEmpty(json)) {
+            return null;
+        }
+        try {
+            return GSON.fromJson(json, clazz);
+        } catch (Exception e) {
+            if (logError) {
+                LogUtils.eTag("JsonUtil", e);
+            }
+            return null;
+        }
     }
 
-    public static String toJSON(UploadMediaObject media) {
-        return null;
+    public static <T> T toBean(Map<String, Object> map, Class<T> clazz) {
+        return map == null ? null : toBean(GSON.toJson(map), clazz);
     }
 
-    public static String toJSON(VoiceLocalMsg msg) {
-        return null;
+    public static <T> T parseJson(String json, Class<T> clazz) {
+        return toBean(json, clazz);
     }
 
-    public static String toJSON(RequestUploadMsg upload) {
-        return null;
-    }
-
-    public static String toJSON(ImageLocalMsg msg) {
-        return null;
-    }
-
-    public static String toJSON(LocalMsg localMsg) {
-        return null;
-    }
-
-    public static String toJSON(VideoLocalMsg videoMsg) {
-        return null;
-    }
-
-    public static String toJSON(FileLocalMsg fileLocalMsg) {
-        return null;
-    }
-
-    public static String toJSON(FileUploadInfoBean fileUploadInfoBean) {
-        return null;
-    }
-
-    public static String toJSON(LinkedHashMap<String,Object> thumbnailParamsMap) {
-        return null;
-    }
-
-    public static String toJSON(Map<String,Object> tranMap) {
-        return null;
-    }
-
-    public static ReceiveFileMsg toBean(Map<String,Object> tranMap, Class<ReceiveFileMsg> classValue) {
-        return null;
-    }
-
-    public static String toJSON(MediaFileTokenMsg tokenMsg) {
-        return null;
-    }
-
-    public static Map<String, String> toMap(JSONObject chatObj) {
-        return null;
-    }
-
-    public static String toJSON(ConnectionErrorManagerUtils.ServiceCDN serviceCdn) {
-        return null;
-    }
-
-    public static I18PublicUtils.LanguageChange parseJson(String string, Class<I18PublicUtils.LanguageChange> classValue) {
-        return null;
+    /**
+     * 第一层键值转成 Map，值按原样保留（字符串、数字或嵌套的 JSONObject）。
+     */
+    @SuppressWarnings("unchecked")
+    public static <V> Map<String, V> toMap(JSONObject jsonObject) {
+        Map<String, V> map = new HashMap<>();
+        if (jsonObject == null) {
+            return map;
+        }
+        Iterator<String> keys = jsonObject.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            Object value = jsonObject.opt(key);
+            map.put(key, (V) (value == JSONObject.NULL ? null : value));
+        }
+        return map;
     }
 }

@@ -1,5 +1,8 @@
 package com.landaria.echatsdk.utils;
 
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.List;
 import okhttp3.Dns;
 
 public class LimitDns implements Dns {

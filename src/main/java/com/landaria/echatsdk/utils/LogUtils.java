@@ -1,101 +1,84 @@
 package com.landaria.echatsdk.utils;
 
-import android.content.ActivityNotFoundException;
-import java.io.IOException;
-import java.util.List;
-import java.util.Map;
-import org.json.JSONException;
-import org.json.JSONObject;
+import android.util.Log;
 
-public class LogUtils {
-    public static void wTag(String string, String string2) {
+/**
+ * 聊天界面日志，转交 SDK 核心日志输出（控制台与日志文件）。
+ */
+public final class LogUtils {
+
+    private static final Config CONFIG = new Config();
+
+    private LogUtils() {
     }
 
-    public static void dTag(String string, String string2, List<Mutable> replies) {
+    public static Config getConfig() {
+        return CONFIG;
     }
 
-    public static void iTag(String string, String string2) {
+    public static void i(Object... contents) {
+        log(Log.INFO, "EChat", contents);
     }
 
-    public static void eTag(String string, JSONException e) {
+    public static void e(Object... contents) {
+        log(Log.ERROR, "EChat", contents);
     }
 
-    public static void eTag(String string, Exception e, JSONObject argJson) {
+    public static void dTag(String tag, Object... contents) {
+        log(Log.DEBUG, tag, contents);
     }
 
-    public static void eTag(String string, String message) {
+    public static void iTag(String tag, Object... contents) {
+        log(Log.INFO, tag, contents);
     }
 
-    public static void eTag(String string, Exception e) {
+    public static void wTag(String tag, Object... contents) {
+        log(Log.WARN, tag, contents);
     }
 
-    public static void iTag(String string, String string2, Exception e) {
+    public static void eTag(String tag, Object... contents) {
+        log(Log.ERROR, tag, contents);
     }
 
-    public static void e(String string, String string2, Exception e) {
+    /**
+     * 只写入日志文件，不输出到控制台。
+     */
+    public static void file(String tag, Object... contents) {
+        com.landaria.echatsdk.core.utils.LogUtils.Config c = com.landaria.echatsdk.core.utils.LogUtils.getConfig();
+        if (c.getDir() != null) {
+            com.landaria.echatsdk.core.utils.LogUtils.iTag(tag, contents);
+        }
     }
 
-    public static void eTag(String string, Throwable e) {
+    private static void log(int level, String tag, Object... contents) {
+        if (level < CONFIG.level) {
+            return;
+        }
+        switch (level) {
+            case Log.DEBUG:
+                com.landaria.echatsdk.core.utils.LogUtils.dTag(tag, contents);
+                break;
+            case Log.WARN:
+                com.landaria.echatsdk.core.utils.LogUtils.wTag(tag, contents);
+                break;
+            case Log.ERROR:
+                com.landaria.echatsdk.core.utils.LogUtils.eTag(tag, contents);
+                break;
+            default:
+                com.landaria.echatsdk.core.utils.LogUtils.iTag(tag, contents);
+                break;
+        }
     }
 
-    public static void file(String string, String string2) {
-    }
+    public static final class Config {
+        private int level = Log.VERBOSE;
 
-    public static void wTag(String string) {
-    }
-
-    public static void iTag(String string, int which) {
-    }
-
-    public static void eTag(String string, ActivityNotFoundException e, String string2) {
-    }
-
-    public static void eTag(String string, RuntimeException e, String string2) {
-    }
-
-    public static void dTag(String string, String string2) {
-    }
-
-    public static void iTag(String string, String string2, List<Map<String,String>> list) {
-    }
-
-    public static void i(String string) {
-    }
-
-    public static void e(String string, String errText) {
-    }
-
-    public static void e(String string) {
-    }
-
-    public static void eTag(String string, String string2, Exception e) {
-    }
-
-    public static Object getConfig() {
-        return null;
-    }
-
-    public static void e(String string, Exception e) {
-    }
-
-    public static void iTag(String string, String string2, String localPushRule) {
-    }
-
-    public static void wTag(String string, String string2, String localPushRule) {
-    }
-
-    public static void e(String string, JSONException e) {
-    }
-
-    public static void eTag(String string, IllegalArgumentException e) {
-    }
-
-    public static void e(IOException e) {
-    }
-
-    public static void eTag(String string, Throwable t, String string2) {
-    }
-
-    public static void eTag(String string, IOException e) {
+        /**
+         * 设置最低输出级别（android.util.Log 的级别值）。
+         */
+        public Config c(int level) {
+            this.level = level;
+            return this;
+        }
     }
 }

@@ -1,9 +1,10 @@
 package com.landaria.echatsdk.utils;
 
+import com.landaria.echatsdk.model.PreViewImageMesage;
 import java.util.List;
 
 public class Preconditions {
-    public static void checkNotNull(List<ImageUrls> urls) {
+    public static void checkNotNull(List<PreViewImageMesage.ImageUrls> urls) {
     }
 
     public static void checkNotNull(String id) {

@@ -5,7 +5,11 @@ public class ReflectUtils {
         return null;
     }
 
-    public static Object reflect(String string) {
+    public static ReflectUtils reflect(Object string) {
+        return null;
+    }
+
+    public Object field(String string) {
         return null;
     }
 

@@ -1,12 +1,13 @@
 package com.landaria.imagebrowser.model;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class ImagesModel {
     public void setImageList(ArrayList<ImageBean> list) {
     }
 
-    public Object getImageList() {
+    public List<ImageBean> getImageList() {
         return null;
     }
 

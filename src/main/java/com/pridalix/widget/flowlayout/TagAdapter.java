@@ -3,6 +3,7 @@ package com.pridalix.widget.flowlayout;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -17,8 +18,16 @@ public abstract class TagAdapter<T> {
         void onChanged();
     }
 
+    public TagAdapter() {
+        this((List<T>) null);
+    }
+
     public TagAdapter(List<T> datas) {
         mTagDatas = datas == null ? new ArrayList<T>() : datas;
+    }
+
+    public TagAdapter(T[] datas) {
+        this(datas == null ? null : new ArrayList<>(Arrays.asList(datas)));
     }
 
     void setOnDataChangedListener(OnDataChangedListener listener) {
@@ -31,6 +40,18 @@ public abstract class TagAdapter<T> {
 
     public T getItem(int position) {
         return mTagDatas.get(position);
+    }
+
+    /**
+     * 换一组数据并刷新
+     */
+    public void setData(List<T> datas) {
+        mTagDatas = datas == null ? new ArrayList<T>() : datas;
+        notifyDataChanged();
+    }
+
+    public void setDatas(List<T> datas) {
+        setData(datas);
     }
 
     /**

@@ -8,9 +8,12 @@ import com.telvatia.module.core.LanguageManager;
 import com.telvatia.module.core.base.AppActivityManager;
 import com.telvatia.module.core.base.DdbBaseActivity;
 import com.telvatia.pelsavel.BuildConfig;
+import com.telvatia.pelsavel.http.OkHttpManager;
 import com.telvatia.pelsavel.http.api.PridalixLogApi;
 import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
 import com.telvatia.pelsavel.iml.IRequestCallback;
+import com.telvatia.pelsavel.logs.LogConfig;
+import com.telvatia.pelsavel.logs.pridalix.PridalixAnalysis;
 import com.telvatia.pelsavel.storage.prefer.CachePrefer;
 import com.telvatia.pelsavel.threadpool.IThreadPoolProvider;
 import com.telvatia.pelsavel.threadpool.ThreadPoolProvider;
@@ -60,6 +63,12 @@ public abstract class BaseApplication extends Application {
     public void onCreate() {
         sInstance = this;
         super.onCreate();
+        // 调试日志只在 debug 包打开
+        LogConfig.init(BuildConfig.DEBUG, true, null);
+        // 网络模块使用带公共请求头的 OkHttpClient
+        OkHttpManager.init();
+        // 上传上次没有传完的页面统计
+        PridalixAnalysis.init();
     }
 
     public IThreadPoolProvider getThreadPoolProvider() {

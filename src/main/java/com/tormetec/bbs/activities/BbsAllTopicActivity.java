@@ -2,6 +2,8 @@ package com.tormetec.bbs.activities;
 
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.telvatia.pelsavel.bbs.R;
 import com.telvatia.pelsavel.util.resource.ResourceUtil;
 import com.telvatia.module.core.base.PridaLixBaseActivity;
@@ -51,10 +53,13 @@ public class BbsAllTopicActivity extends PridaLixBaseActivity {
         views.add(new BbsAllTopicPopularityView(this));
         views.add(new BbsAllTopicDescView(this));
         viewPager.setAdapter(new BbsComonViewPagerAdapter(views));
-        viewPager.setOffscreenPageLimit(views.size());
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                views.get(position).loadData();
+            }
+        });
         tabLayout.setViewPager(viewPager);
-        for (AbstractTitleRelativeLayout view : views) {
-            view.loadData();
-        }
+        views.get(0).loadData();
     }
 }

@@ -2,6 +2,8 @@ package com.tormetec.bbs.activities;
 
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.telvatia.pelsavel.bbs.R;
 import com.telvatia.pelsavel.http.api.CommunityApi;
 import com.telvatia.pelsavel.http.bean.bbs.BbsTopicDetailbean;
@@ -65,10 +67,14 @@ public class BbsTopicDetailActivity extends PridaLixBaseActivity {
         views.add(new BbsTopicDetailNewestView(this, topicId));
         views.add(new BbsTopicDetailPopularView(this, topicId));
         mViewPager.setAdapter(new BbsComonViewPagerAdapter(views));
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                views.get(position).loadData();
+            }
+        });
         mTabLayout.setViewPager(mViewPager);
-        for (AbstractTitleRelativeLayout view : views) {
-            view.loadData();
-        }
+        views.get(0).loadData();
         getTopicInfo();
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.telvatia.pelsavel.bbs.R;
 import com.telvatia.pelsavel.http.api.CommunityApi;
@@ -109,10 +110,15 @@ public class CommunityFragment extends Fragment {
         }
         mViewPager.setAdapter(new BbsComonViewPagerAdapter(views));
         mViewPager.setOffscreenPageLimit(views.size());
+        // 各页在第一次切换到时才加载
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                views.get(position).loadData();
+            }
+        });
         mTabLayout.setViewPager(mViewPager);
-        for (AbstractTitleRelativeLayout view : views) {
-            view.loadData();
-        }
+        views.get(0).loadData();
         refreshMsg();
     }
 

@@ -14,9 +14,6 @@ public class CommonActivity extends BaseActivity {
         return null;
     }
 
-    public void invalidateOptionsMenu() {
-    }
-
     public boolean isSupportScroll() {
         return false;
     }
@@ -50,27 +47,6 @@ public class CommonActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState, View view) {
     }
 
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    }
-
-    public void onCreate(Bundle savedInstanceState) {
-    }
-
-    public boolean onCreateOptionsMenu(Menu menu) {
-        return false;
-    }
-
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        return false;
-    }
-
-    public boolean onOptionsItemSelected(MenuItem item) {
-        return false;
-    }
-
-    public void onStart() {
-    }
-
     public int getPageType() {
         return 0;
     }
@@ -87,26 +63,7 @@ public class CommonActivity extends BaseActivity {
         return 0;
     }
 
-    public void onStop() {
-    }
-
     public boolean isLifecycleDebug() {
-        return false;
-    }
-
-    public void onResume() {
-    }
-
-    public void onPause() {
-    }
-
-    public void onDestroy() {
-    }
-
-    public void onNewIntent(Intent intent) {
-    }
-
-    public boolean onPrepareOptionsMenu(Menu menu) {
         return false;
     }
 
@@ -114,5 +71,9 @@ public class CommonActivity extends BaseActivity {
     }
 
     public void onDisconnected() {
+    }
+
+    public Object getTitleView() {
+        return null;
     }
 }

@@ -16,4 +16,11 @@ public class UserInfo {
     public static UserInfo parseObject(String string, Class<UserInfo> classValue) {
         return null;
     }
+
+    public void getMetaData() {
+    }
+
+    public CharSequence getPushInfo() {
+        return null;
+    }
 }

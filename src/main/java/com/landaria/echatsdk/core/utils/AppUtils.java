@@ -1,19 +1,36 @@
 package com.landaria.echatsdk.core.utils;
 
-public class AppUtils {
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+/**
+ * 宿主应用的信息与前后台状态。
+ */
+public final class AppUtils {
+
+    private AppUtils() {
+    }
+
     public static boolean isAppDebug() {
-        return false;
+        ApplicationInfo info = Utils.getApp().getApplicationInfo();
+        return info != null && (info.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     public static boolean isAppForeground() {
-        return false;
+        return Utils.isForeground();
     }
 
-    public static Object registerAppStatusChangedListener(OnAppStatusChangedListener onAppStatusChangedListener) {
-        return null;
+    public static void registerAppStatusChangedListener(Utils.OnAppStatusChangedListener listener) {
+        Utils.addOnAppStatusChangedListener(listener);
     }
 
     public static String getAppVersionName() {
-        return null;
+        try {
+            PackageInfo pi = Utils.getApp().getPackageManager().getPackageInfo(Utils.getApp().getPackageName(), 0);
+            return pi == null || pi.versionName == null ? "" : pi.versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 }

@@ -13,14 +13,14 @@ public class EChatCoreUtils {
     public static void customLog(String tag, String msg) {
     }
 
-    public static boolean isContent(String videoUrl) {
+    public static boolean isContent(Object videoUrl) {
         return false;
     }
 
-    public static void error(String string, String string2, Throwable throwable, boolean flag) {
+    public static void error(String string, String string2, Object throwable, boolean flag) {
     }
 
-    public static void log(String tag, String content, boolean noUtils) {
+    public static void log(String tag, String content, Object noUtils) {
     }
 
     public static void log(int priority, String tag, String content, boolean noUtils) {
@@ -50,11 +50,11 @@ public class EChatCoreUtils {
         return null;
     }
 
-    public static String getSHA1(String serverToken, String serverAppId, String string) {
+    public static String getSHA1(Object serverToken, String serverAppId, String string) {
         return null;
     }
 
-    public static void updateValue(String key, T event, String string) {
+    public static void updateValue(String key, Object event, String string) {
     }
 
     public static String getUserAgent() {

@@ -32,7 +32,7 @@ public class NetworkUtils {
     }
 
     public enum NetworkType {
-        ;
+        NETWORK_4G, NETWORK_5G, NETWORK_WIFI;
     }
 
     public interface OnNetworkStatusChangedListener {

@@ -1,6 +1,7 @@
 package com.landaria.echatsdk.core.utils;
 
 import com.landaria.echatsdk.core.interfaces.IUserInfoManager;
+import java.lang.reflect.Constructor;
 
 public class ReflectUtils {
     public static Constructor<?> accessible(Object constructor) {

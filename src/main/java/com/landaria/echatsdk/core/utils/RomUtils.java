@@ -9,7 +9,10 @@ public class RomUtils {
         return false;
     }
 
-    public static Object getRomInfo() {
+    public static RomInfo getRomInfo() {
         return null;
+    }
+
+    public static class RomInfo {
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import java.util.Locale;
 
 public class StringUtils {
-    public static String getString(Context context, Locale default, int titleId) {
+    public static String getString(Context context, Locale defaultValue, int titleId) {
         return null;
     }
 

@@ -9,11 +9,11 @@ public class TimeUtils {
         return null;
     }
 
-    public static boolean isToday(boolean updateTime) {
+    public static boolean isToday(Object updateTime) {
         return false;
     }
 
-    public static boolean isThisHour(boolean updateTime) {
+    public static boolean isThisHour(Object updateTime) {
         return false;
     }
 

@@ -1,6 +1,6 @@
 package com.landaria.echatsdk.core.utils;
 
 public class ToastUtils {
-    public static void showShort(String uploadResult) {
+    public static void showShort(Object uploadResult) {
     }
 }

@@ -2,21 +2,84 @@ package com.landaria.echatsdk.core.utils;
 
 import android.app.Activity;
 import android.app.Application;
-import android.widget.ImageView;
-import com.landaria.echatsdk.datalib.EChatDatabase;
+import android.os.Bundle;
 
-public class Utils {
-    public static void init(Application applicationContext) {
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * 持有宿主 Application，跟踪前后台切换。
+ */
+public final class Utils {
+
+    private static Application sApp;
+    private static int sStartedCount;
+    private static final List<OnAppStatusChangedListener> STATUS_LISTENERS = new CopyOnWriteArrayList<>();
+
+    private Utils() {
     }
 
-    public static EChatDatabase getApp() {
-        return null;
+    public static void init(Application app) {
+        if (app == null || sApp == app) {
+            return;
+        }
+        sApp = app;
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+                if (sStartedCount++ == 0) {
+                    for (OnAppStatusChangedListener l : STATUS_LISTENERS) {
+                        l.onForeground(activity);
+                    }
+                }
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                if (sStartedCount > 0 && --sStartedCount == 0) {
+                    for (OnAppStatusChangedListener l : STATUS_LISTENERS) {
+                        l.onBackground(activity);
+                    }
+                }
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
     }
 
-    public interface Consumer<T> {
-        void accept(ImageView imageView);
+    public static Application getApp() {
+        if (sApp == null) {
+            throw new IllegalStateException("EChat Utils not initialized, call init(Application) first");
+        }
+        return sApp;
+    }
 
-        void accept(String string);
+    static boolean isForeground() {
+        return sStartedCount > 0;
+    }
+
+    static void addOnAppStatusChangedListener(OnAppStatusChangedListener listener) {
+        if (listener != null && !STATUS_LISTENERS.contains(listener)) {
+            STATUS_LISTENERS.add(listener);
+        }
     }
 
     public interface OnAppStatusChangedListener {
@@ -25,7 +88,11 @@ public class Utils {
         void onBackground(Activity activity);
     }
 
+    public interface Consumer<T> {
+        void accept(T t);
+    }
+
     public interface Supplier<T> {
-        ContentResolver get();
+        T get();
     }
 }

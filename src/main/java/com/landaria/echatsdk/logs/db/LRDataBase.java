@@ -1,7 +1,7 @@
 package com.landaria.echatsdk.logs.db;
 
 public class LRDataBase {
-    public Object logRecordDao() {
+    public LogRecordDao logRecordDao() {
         return null;
     }
 

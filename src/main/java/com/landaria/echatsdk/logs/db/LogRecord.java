@@ -45,7 +45,7 @@ public class LogRecord {
     public void setLogType(LogType logType) {
     }
 
-    public void setIntervalType(IntervalType intervalType) {
+    public void setIntervalType(Object intervalType) {
     }
 
     public void setInterval(Long interval) {

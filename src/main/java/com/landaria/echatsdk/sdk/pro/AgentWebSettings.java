@@ -1,11 +1,27 @@
 package com.landaria.echatsdk.sdk.pro;
 
+import android.content.Context;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 import com.landaria.echatsdk.agentweb.IAgentWebSettings;
 
 public class AgentWebSettings implements IAgentWebSettings {
-    public AgentWebSettings(Object objectValue) {
+    private final Context context;
+
+    public AgentWebSettings(Context context) {
+        this.context = context;
     }
 
-    public AgentWebSettings() {
+    public IAgentWebSettings toSetting(WebView webView) {
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setDatabaseEnabled(true);
+        settings.setAllowFileAccess(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setUseWideViewPort(true);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
+        return this;
     }
 }

@@ -2,16 +2,21 @@ package com.landaria.echatsdk.sdk.pro;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Parcelable;
+import com.landaria.echatsdk.core.EChatCore;
+import com.landaria.echatsdk.core.ICore;
 import com.landaria.echatsdk.core.model.ChatParamConfig;
 import com.landaria.echatsdk.core.model.ExtraParamConfig;
 import com.landaria.echatsdk.core.model.UserInfo;
 import com.landaria.echatsdk.core.model.VisEvt;
 import com.landaria.echatsdk.core.utils.provider.MultiProcessSharedPreferences;
 import com.landaria.echatsdk.model.WorkOrderToken;
+import com.landaria.echatsdk.ui.box.MessageBoxActivity;
+import com.landaria.echatsdk.ui.chat.ChatActivity;
 import com.landaria.echatsdk.utils.pub.imageloader.EChatImageLoader;
 
 public class BaseCore {
-    public void anonymous2Vip(String uid, String metaData, StatusCallback callback) {
+    public void anonymous2Vip(String uid, String metaData, ICore.StatusCallback callback) {
     }
 
     public void bootService() {
@@ -31,13 +36,13 @@ public class BaseCore {
     public void clearUserInfo() {
     }
 
-    public void closeAllChats(String metaData, StatusCallback callback) {
+    public void closeAllChats(String metaData, ICore.StatusCallback callback) {
     }
 
     public void closeCommunication(Context context) {
     }
 
-    public void closeConnection(StatusCallback callback) {
+    public void closeConnection(ICore.StatusCallback callback) {
     }
 
     public void disableDefaultNotification(boolean flag) {
@@ -79,7 +84,7 @@ public class BaseCore {
         return null;
     }
 
-    public void gotoOtherRouteChat(String echatTag, StatusCallback callback) {
+    public void gotoOtherRouteChat(String echatTag, ICore.StatusCallback callback) {
     }
 
     public void initSDKParams(String appId, String appSecret, String serverToken, String serverAppId, String serverEncodingKey, Long companyId) {
@@ -113,7 +118,7 @@ public class BaseCore {
         return false;
     }
 
-    public void isLogin(String uid, StatusCallback callback) {
+    public void isLogin(String uid, ICore.StatusCallback callback) {
     }
 
     public boolean isMigratedUserV2() {
@@ -141,16 +146,16 @@ public class BaseCore {
     public void periodPullInformation(boolean periodPull) {
     }
 
-    public void registerUserChangeStatus(OnUserStatusChangedListener listener) {
+    public void registerUserChangeStatus(ICore.OnUserStatusChangedListener listener) {
     }
 
-    public void remoteBind(String pi, StatusCallback callback) {
+    public void remoteBind(String pi, ICore.StatusCallback callback) {
     }
 
-    public void sendTextMessage(Long companyId, String text, StatusCallback callback) {
+    public void sendTextMessage(Long companyId, String text, ICore.StatusCallback callback) {
     }
 
-    public void sendVisEvt(Long companyId, VisEvt visEvt, StatusCallback callback) {
+    public void sendVisEvt(Long companyId, VisEvt visEvt, ICore.StatusCallback callback) {
     }
 
     public void setCurrentCompanyId(long companyId) {
@@ -190,16 +195,16 @@ public class BaseCore {
     public void timedUpdate(boolean update) {
     }
 
-    public void unregisterUserChangeStatus(OnUserStatusChangedListener listener) {
+    public void unregisterUserChangeStatus(ICore.OnUserStatusChangedListener listener) {
     }
 
-    public void updateMetaData(String uid, String metaData, StatusCallback callback) {
+    public void updateMetaData(String uid, String metaData, ICore.StatusCallback callback) {
     }
 
-    public void userLogin(String uid, String metaData, StatusCallback callback) {
+    public void userLogin(String uid, String metaData, ICore.StatusCallback callback) {
     }
 
-    public void userLogout(String uid, StatusCallback callback) {
+    public void userLogout(String uid, ICore.StatusCallback callback) {
     }
 
     public ExtraParamConfig getExtraParamConfig() {
@@ -259,5 +264,58 @@ public class BaseCore {
 
     public String getVersion() {
         return null;
+    }
+
+    public Object getStore() {
+        return null;
+    }
+
+    public int getScreenOrientation() {
+        return 0;
+    }
+
+    public boolean isSkipDebugCheck() {
+        return false;
+    }
+
+    public void setChatActivity(ChatActivity chatActivity) {
+    }
+
+    public void isRoute() {
+    }
+
+    public boolean isMapExist() {
+        return false;
+    }
+
+    public Object getChatParams() {
+        return null;
+    }
+
+    public void attachActivity(MessageBoxActivity messageBoxActivity) {
+    }
+
+    public int getBaseUrl() {
+        return 0;
+    }
+
+    public Object getCompanyIdField(EChatCore core) {
+        return null;
+    }
+
+    public String getServerToken(EChatCore core) {
+        return null;
+    }
+
+    public Object getServerAppId(EChatCore core) {
+        return null;
+    }
+
+    public Parcelable getChatParam() {
+        return null;
+    }
+
+    public int getServerUrl() {
+        return 0;
     }
 }

@@ -1,5 +1,6 @@
 package com.landaria.echatsdk.sdk.pro;
 
+import androidx.lifecycle.LiveData;
 import com.landaria.echatsdk.datalib.entity.ChatMessage;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +39,14 @@ public class ChatMessageRepository {
     }
 
     public static ChatMessageRepository getInstance(StaffDaoHolder staffDaoHolder) {
+        return null;
+    }
+
+    public LiveData<Integer> observeUnforwardedCount(String string, Object objectValue) {
+        return null;
+    }
+
+    public List<ChatMessage> getUnforwardedMessages(String visitorId, Object objectValue) {
         return null;
     }
 }

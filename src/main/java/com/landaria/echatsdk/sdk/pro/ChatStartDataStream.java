@@ -1,4 +1,19 @@
 package com.landaria.echatsdk.sdk.pro;
 
+import com.landaria.echatsdk.connect.IDataStream;
+import com.landaria.echatsdk.connect.model.Model;
+import org.cometd.bayeux.Message;
+import org.cometd.bayeux.client.ClientSession;
+import org.cometd.bayeux.client.ClientSessionChannel;
+import org.cometd.common.HashMapMessage;
+
 public class ChatStartDataStream implements IDataStream {
+    public void sendFailed(Object data) {
+    }
+
+    public void sendStatusCallback(String bridgeMsgId, Long companyId, HashMapMessage hashMapMessage) {
+    }
+
+    public void send(ClientSession session, String mt, Message.Mutable message) {
+    }
 }

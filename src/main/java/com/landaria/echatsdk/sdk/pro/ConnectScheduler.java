@@ -16,6 +16,9 @@ public class ConnectScheduler {
     }
 
     public static class Holder {
+        public static Object get() {
+            return null;
+        }
     }
 
     public static class TimerHolder {

@@ -5,6 +5,9 @@ import com.landaria.echatsdk.ui.chat.ChatActivity;
 
 public class ConnectionManager {
     public static class Companion {
+        public static Companion getInstance() {
+            return null;
+        }
     }
 
     public static class ConnectionHolder {
@@ -37,7 +40,7 @@ public class ConnectionManager {
             return null;
         }
 
-        public Object prepare() {
+        public ConnectionManager.ConnectionHolder prepare() {
             return null;
         }
 
@@ -56,8 +59,15 @@ public class ConnectionManager {
         public Object getConnectionManager() {
             return null;
         }
+
+        public ConnectionManager.ConnectionHolder setHeartbeat(boolean paramHeartbeat) {
+            return null;
+        }
     }
 
     public static class Holder {
+        public static Object get() {
+            return null;
+        }
     }
 }

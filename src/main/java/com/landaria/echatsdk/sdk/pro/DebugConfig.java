@@ -72,9 +72,9 @@ public class DebugConfig {
 
     public static void load() {
     }
-    public static Object singleTag;
-    public static Object log2Broadcast;
-    public static Object log2File;
+    public static boolean singleTag;
+    public static boolean log2Broadcast;
+    public static boolean log2File;
 
     public static boolean isCometdDebug() {
         return false;

@@ -1,12 +1,28 @@
 package com.landaria.echatsdk.sdk.pro;
 
+import android.content.Context;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 import androidx.fragment.app.FragmentActivity;
 import com.landaria.echatsdk.agentweb.IAgentWebSettings;
 
 public class DefaultWebSettings implements IAgentWebSettings {
-    public DefaultWebSettings(FragmentActivity fragmentActivity) {
+    private final Context context;
+
+    public DefaultWebSettings(Context context) {
+        this.context = context;
     }
 
-    public DefaultWebSettings() {
+    public IAgentWebSettings toSetting(WebView webView) {
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setDatabaseEnabled(true);
+        settings.setAllowFileAccess(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setUseWideViewPort(true);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
+        return this;
     }
 }

@@ -2,5 +2,8 @@ package com.landaria.echatsdk.sdk.pro;
 
 public class DownloadTaskStore {
     public static class Holder {
+        public static Object get() {
+            return null;
+        }
     }
 }

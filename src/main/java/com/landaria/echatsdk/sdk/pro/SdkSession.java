@@ -1,11 +1,13 @@
 package com.landaria.echatsdk.sdk.pro;
 
+import com.landaria.echatsdk.core.model.UserInfo;
+
 public class SdkSession {
     public static SdkSession getInstance() {
         return null;
     }
 
-    public Object getUserStore() {
+    public UserStore getUserStore() {
         return null;
     }
 
@@ -21,7 +23,7 @@ public class SdkSession {
         return null;
     }
 
-    public Object getUser(String uid) {
+    public UserInfo getUser(String uid) {
         return null;
     }
 
@@ -31,15 +33,30 @@ public class SdkSession {
     public void saveLogin(String uid, String metaData) {
     }
 
-    public Object getMetaDataProvider() {
+    public UserStore getMetaDataProvider() {
         return null;
     }
 
-    public Object setMetaData(String metaData) {
+    public SdkSession setMetaData(String metaData) {
         return null;
     }
 
-    public Object getStore() {
+    public UserStore getStore() {
         return null;
+    }
+
+    public void commit() {
+    }
+
+    public static class UserStore {
+        public void getMetaData() {
+        }
+
+        public void isLogin(String uid) {
+        }
+
+        public String getUid() {
+            return null;
+        }
     }
 }

@@ -5868,7 +5868,7 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
         }
     }
 
-    private void setTitle(final String title) {
+    public void setTitle(final String title) {
         LogUtils.iTag("EChat_UI", String.format("setTitle:%s", title));
         handler.post(new Runnable() {
             @Override

@@ -1,6 +1,7 @@
 package com.landaria.echatsdk.ui.activity;
 
 import android.content.Intent;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -108,7 +109,7 @@ public class EChatListActivity {
         return null;
     }
 
-    public ViewHolder createPoiViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createPoiViewHolder(ViewGroup parent, int viewType) {
         return null;
     }
 
@@ -164,5 +165,19 @@ public class EChatListActivity {
     }
 
     public void onCameraChangeFinish(CameraPosition cameraPosition) {
+    }
+    public Object mRecyclerView;
+
+    public void finish() {
+    }
+
+    public void initLoader() {
+    }
+
+    public void onRefresh() {
+    }
+
+    public Object runOnUiThread(Runnable runnable) {
+        return null;
     }
 }

@@ -21,7 +21,7 @@ import com.landaria.echatsdk.ui.base.BaseActivity;
 import com.landaria.echatsdk.ui.common.DownloadManagerCallback;
 import com.landaria.echatsdk.ui.common.EChatNoChatForwardMessageReceiver;
 import com.landaria.echatsdk.ui.common.JavaScriptModeCallback;
-import com.landaria.echatsdk.ui.widget.EChatWebviewBottomSheetDialog;
+import com.landaria.echatsdk.ui.browser.widget.EChatWebviewBottomSheetDialog;
 
 import java.util.ArrayList;
 

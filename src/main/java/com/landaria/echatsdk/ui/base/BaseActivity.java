@@ -1,12 +1,9 @@
 package com.landaria.echatsdk.ui.base;
 
-import android.content.IntentFilter;
-import android.os.Bundle;
-import android.view.KeyEvent;
 import androidx.appcompat.app.AppCompatActivity;
-import com.landaria.echatsdk.receiver.DownloadCompleteReceiver;
-import com.landaria.echatsdk.ui.common.EChatNoChatForwardMessageReceiver;
 
+/**
+ * 聊天界面 Activity 的基类。
+ */
 public class BaseActivity extends AppCompatActivity {
-    public Object JZVideoPlayer;
 }

@@ -1,5 +1,7 @@
 package com.landaria.echatsdk.ui.base;
 
+import androidx.fragment.app.FragmentManager;
+
 public class ListFragmentDialog {
     public ListFragmentDialog(OnItemClickListener onItemClickListener) {
     }

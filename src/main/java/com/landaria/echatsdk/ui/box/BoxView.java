@@ -3,18 +3,10 @@ package com.landaria.echatsdk.ui.box;
 import android.content.res.Configuration;
 import android.view.Menu;
 import android.view.MenuItem;
+import androidx.fragment.app.FragmentActivity;
+import com.landaria.echatsdk.core.base.mvp.BaseView;
 
-public class BoxView {
-    public BoxPresenter getPresenter(Class<BoxPresenter> classValue) {
-        return null;
-    }
-
-    public BoxView(MessageBoxActivity messageBoxActivity) {
-    }
-
-    public BoxView() {
-    }
-
+public class BoxView extends BaseView<BoxView> {
     public void onConfigurationChanged(Configuration newConfig) {
     }
 
@@ -34,7 +26,32 @@ public class BoxView {
         return null;
     }
 
-    public BoxView addPresenter(BoxPresenter boxPresenter) {
-        return null;
+    public BoxView(FragmentActivity activity) {
+        super(activity);
+    }
+
+    public void setUnreadTitle(Integer integer) {
+    }
+
+    public void showNoChat() {
+    }
+
+    public void showChatList() {
+    }
+
+    public void showNetworkErrorText() {
+    }
+
+    public void showConnecting() {
+    }
+
+    public boolean isStatusVisible() {
+        return false;
+    }
+
+    public void showNetworkError() {
+    }
+
+    public void hideStatus() {
     }
 }

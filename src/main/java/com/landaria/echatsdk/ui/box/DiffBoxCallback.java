@@ -2,12 +2,21 @@ package com.landaria.echatsdk.ui.box;
 
 import androidx.recyclerview.widget.DiffUtil;
 import com.landaria.echatsdk.sdk.pro.ChatItem;
+import java.io.IOException;
 import java.util.List;
+import okhttp3.Call;
+import okhttp3.Response;
 
 public class DiffBoxCallback extends DiffUtil.Callback {
     public DiffBoxCallback(List<ChatItem> list) {
     }
 
     public DiffBoxCallback() {
+    }
+
+    public void onFailure(Call call, IOException iOException) {
+    }
+
+    public void onResponse(Call call, Response response) throws IOException {
     }
 }

@@ -6,4 +6,12 @@ public class ChatModel {
 
     public void setOpenUrl(String openUrl) {
     }
+
+    public Object getCompanyId() {
+        return null;
+    }
+
+    public Object getShopUrl() {
+        return null;
+    }
 }

@@ -27,4 +27,16 @@ public interface WebviewBridgeCallback {
     void setStatus(final int status);
     void reload();
     void showDialogMessage(DialogMessage dialogMessage);
+    void onChatAction(String action);
+    void onLoadingEvent(String state);
+    void onNewMessage(String message);
+    void chooseMedia(int code);
+    void showDialog(DialogMessage dialogMessage);
+    void showToast(ToastMessage toastMessage);
+    void sendNetworkType();
+    void playVideo(VideoMessage message);
+    void previewImage(PreViewImageMesage message);
+    void sendLocation();
+    void openUrl(String url, String openModal, int flights, int isThird);
+    void openFile(String cbName, String clientFileId, String localFile);
 }

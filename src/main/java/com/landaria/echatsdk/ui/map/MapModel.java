@@ -21,4 +21,15 @@ public class MapModel {
     public LatLng getLocation() {
         return null;
     }
+
+    public void setCompanyId(long companyId) {
+    }
+
+    public Object getCompanyId() {
+        return null;
+    }
+
+    public Object getShopUrl() {
+        return null;
+    }
 }

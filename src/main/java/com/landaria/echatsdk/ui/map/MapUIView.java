@@ -4,15 +4,13 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
+import androidx.fragment.app.FragmentActivity;
+import com.landaria.echatsdk.core.base.mvp.BaseView;
+import com.landaria.echatsdk.model.MapPoi;
 import com.landaria.echatsdk.ui.box.BoxView;
+import java.util.List;
 
-public class MapUIView {
-    public MapUIView(MapActivity mapActivity) {
-    }
-
-    public MapUIView() {
-    }
-
+public class MapUIView extends BaseView<MapUIView> {
     public void onCreateMap(Bundle savedInstanceState) {
     }
 
@@ -33,10 +31,27 @@ public class MapUIView {
     public void onSaveInstanceState(Bundle outState) {
     }
 
-    public BoxView addPresenter(MapUIPresenter mapUIPresenter) {
+    public void setTitle(Object objectValue) {
+    }
+
+    public MapUIView(FragmentActivity activity) {
+        super(activity);
+    }
+
+    public Object getPoiList() {
         return null;
     }
 
-    public void setTitle(Object objectValue) {
+    public void setPoiData(List<MapPoi> result) {
+    }
+
+    public void onLoadComplete() {
+    }
+
+    public void showPois(List<MapPoi> result) {
+    }
+
+    public Object isSearchActive() {
+        return null;
     }
 }

@@ -1,11 +1,13 @@
 package com.landaria.echatsdk.utils.imageloader;
 
+import com.landaria.echatsdk.imagebrowserlibrary.ImageEngine;
+
 public class ImageEngines {
-    public static ContentResolver get() {
+    public static ImageEngine get() {
         return null;
     }
 
-    public Object getEngine() {
+    public ImageEngine getEngine() {
         return null;
     }
 

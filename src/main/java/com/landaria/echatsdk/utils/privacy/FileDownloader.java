@@ -13,11 +13,11 @@ public class FileDownloader {
         return null;
     }
 
-    public static Object with(EChatChatActivity eChatChatActivity) {
+    public static FileDownloader with(EChatChatActivity eChatChatActivity) {
         return null;
     }
 
-    public static Object with(Activity activity) {
+    public static FileDownloader with(Activity activity) {
         return null;
     }
 
@@ -29,7 +29,7 @@ public class FileDownloader {
         return null;
     }
 
-    public static Object with(DownloadService downloadService) {
+    public static FileDownloader with(DownloadService downloadService) {
         return null;
     }
 
@@ -40,12 +40,19 @@ public class FileDownloader {
     public void cancel(String fileUrl) {
     }
 
-    public Object withTag(UploadService uploadService) {
+    public FileDownloader withTag(UploadService uploadService) {
         return null;
     }
 
     public Object upload(String uploadUrl, LinkedHashMap<String,Object> paramsMap, DownloadCallback<String> downloadCallback) {
         return null;
+    }
+
+    public Object configure(Context context) {
+        return null;
+    }
+
+    public void cancelAll() {
     }
 
     public interface DownloadCallback<T> {

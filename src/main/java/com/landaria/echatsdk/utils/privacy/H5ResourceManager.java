@@ -3,7 +3,7 @@ package com.landaria.echatsdk.utils.privacy;
 import com.landaria.echatsdk.ui.activity.EChatChatActivity;
 
 public class H5ResourceManager {
-    public static H5ResourceManager getInstance(EChatChatActivity eChatChatActivity) {
+    public static H5ResourceManager getInstance(Object eChatChatActivity) {
         return null;
     }
 
@@ -24,6 +24,13 @@ public class H5ResourceManager {
     }
 
     public String getLocalChatUrl() {
+        return null;
+    }
+
+    public void setUpdateInterval(long sdkHtmlUpdateInterval) {
+    }
+
+    public Object isUpdating() {
         return null;
     }
 

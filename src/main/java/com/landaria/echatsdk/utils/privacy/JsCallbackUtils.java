@@ -17,21 +17,21 @@ public class JsCallbackUtils {
     public static void sendToJs(String jSON, Object objectValue, Object objectValue2, Object objectValue3, int i) {
     }
 
-    public static void sendEvent(String string, int i) {
+    public static void sendEvent(String string, Object i) {
     }
 
-    public static void callJs(String string, int i) {
+    public static void callJs(String string, Object i) {
     }
 
-    public static WebSocketMessage createLocalMessage(int i, String string, Object objectValue, String string2) {
+    public static WebSocketMessage createLocalMessage(Object i, String string, Object objectValue, String string2) {
         return null;
     }
 
-    public static WebSocketMessage buildMessage(int i, String string, Object objectValue, String string2) {
+    public static WebSocketMessage buildMessage(Object i, String string, Object objectValue, String string2) {
         return null;
     }
 
-    public static Object sendToJsWithType(int i, String string, Object objectValue, Object objectValue2, Object objectValue3, Object objectValue4, int i2) {
+    public static Object sendToJsWithType(Object i, String string, Object objectValue, Object objectValue2, Object objectValue3, Object objectValue4, int i2) {
         return null;
     }
 }

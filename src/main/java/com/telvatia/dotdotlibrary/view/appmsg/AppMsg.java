@@ -20,6 +20,7 @@ import java.util.List;
  */
 public class AppMsg {
 
+    public static final long LENGTH_SHORT = 3000;
     public static final long LENGTH_STICKY = -1;
 
     private static final List<AppMsg> sShowing = new ArrayList<>();

@@ -27,10 +27,6 @@ public abstract class GlobalApplication extends BaseApplication {
         return sInstance;
     }
 
-    public static Context getContext() {
-        return sInstance;
-    }
-
     @Override
     public void onCreate() {
         sInstance = this;

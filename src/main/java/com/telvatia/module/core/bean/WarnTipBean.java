@@ -1,10 +1,13 @@
 package com.telvatia.module.core.bean;
 
 /**
- * 线上提示文案，按 key 查找，中英文各一份
+ * Holds a warning tip with English and Chinese content, keyed by key and version.
  */
 public class WarnTipBean {
+
     public String key;
-    public String content_cn;
+    public String version;
     public String content_en;
+    public String content_cn;
+    public String explain;
 }

@@ -47,10 +47,10 @@ public class EchatMsgManager {
     }
 
     /**
-     * @param delay  显示时长（毫秒）
-     * @param sticky 为 true 时记为常驻消息，其它页面也会显示
+     * @param time   消息时间（毫秒时间戳）
+     * @param sticky 为 true 时记为常驻消息，其它页面也会显示；否则显示 3 秒
      */
-    public void showMsg(String title, long delay, boolean sticky) {
+    public void showMsg(String title, long time, boolean sticky) {
         if (sticky) {
             sStickyMsg = title;
             if (mStickyAppMsg != null) {
@@ -59,7 +59,7 @@ public class EchatMsgManager {
             mStickyAppMsg = makeMsg(title, AppMsg.LENGTH_STICKY);
             mStickyAppMsg.show();
         } else {
-            makeMsg(title, delay).show();
+            makeMsg(title, AppMsg.LENGTH_SHORT).show();
         }
     }
 

@@ -66,16 +66,12 @@ public class DataUtils {
     /**
      * 四舍五入保留 scale 位；不是数字时为 0
      */
-    public static double round(String value, int scale) {
+    public static float round(String value, int scale) {
         try {
-            return new BigDecimal(value.trim()).setScale(scale, RoundingMode.HALF_UP).doubleValue();
+            return new BigDecimal(value.trim()).setScale(scale, RoundingMode.HALF_UP).floatValue();
         } catch (Exception e) {
             return 0;
         }
-    }
-
-    public static double round(double value, int scale) {
-        return new BigDecimal(Double.toString(value)).setScale(scale, RoundingMode.HALF_UP).doubleValue();
     }
 
     /**

@@ -93,7 +93,7 @@ public class CooperativeGoodsDetailActivity extends PridaLixBaseActivity {
                 mDaigouAddView.setAddAndBuyEnable(onSale);
                 mFontFragment.updateUI(response);
                 if (response.detail != null && !StringUtil.isEmpty(response.detail.getDetail())) {
-                    mWebView.loadDataWithBaseURL(null, response.detail.getDetail(), "text/html", "utf-8", null);
+                    mWebView.loadHtmlCode(response.detail.getDetail());
                 }
             }
 

@@ -42,7 +42,7 @@ public class BestSelectActivity extends PridaLixBaseActivity {
     protected void initView() {
         mLoadingLayout = findViewById(R.id.loading_layout);
         mTabLayout = findViewById(R.id.activity_best_select_tab);
-        mViewPager = findViewById(R.id.activity_best_select_vp_hot_shop);
+        mViewPager = findViewById(R.id.activity_best_select_vp_hotShop);
     }
 
     @Override

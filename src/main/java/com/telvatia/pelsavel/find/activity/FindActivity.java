@@ -48,7 +48,7 @@ public class FindActivity extends PridaLixBaseActivity {
     @Override
     protected void initView() {
         mLoadingLayout = findViewById(R.id.loading_layout);
-        mTabLayout = findViewById(R.id.find_brand_tab_layout);
+        mTabLayout = findViewById(R.id.find_brand_tabLayout);
         mViewPager = findViewById(R.id.id_stickynavlayout_viewpager);
         findViewById(R.id.recycler_view).setVisibility(View.GONE);
     }

@@ -69,7 +69,7 @@ public class PridalixFlutterActivity extends DdbBaseDataActivity {
         context.startActivity(i);
     }
 
-    public static void startActivity(Context context, String router, String comeInOrigin, HashMap<String, String> params) {
+    public static void startActivity(Context context, String router, String comeInOrigin, Map<String, String> params) {
         Intent i = new Intent(context, PridalixFlutterActivity.class);
         i.putExtra(FLUTTER_ENGINE_ROUTER, router);
         i.putExtra(COME_IN_ORIGIN, comeInOrigin);
@@ -80,7 +80,7 @@ public class PridalixFlutterActivity extends DdbBaseDataActivity {
         context.startActivity(i);
     }
 
-    public static void startActivityMap(Context context, String router, HashMap<String, String> params) {
+    public static void startActivityMap(Context context, String router, Map<String, String> params) {
         Intent i = new Intent(context, PridalixFlutterActivity.class);
         i.putExtra(FLUTTER_ENGINE_ROUTER, router);
         if (params != null) {

@@ -53,7 +53,7 @@ public class PridalixFlutterDialogActivity extends DdbBaseDataActivity {
         context.startActivity(i);
     }
 
-    public static void startActivityMap(Context context, String router, HashMap<String, String> params) {
+    public static void startActivityMap(Context context, String router, Map<String, String> params) {
         Intent i = new Intent(context, PridalixFlutterDialogActivity.class);
         i.putExtra(FLUTTER_ENGINE_ROUTER, router);
         if (params != null) {

@@ -14,9 +14,10 @@ import com.telvatia.pelsavel.storage.prefer.CachePrefer;
 import com.telvatia.pelsavel.ui.activity.daigou.DaigouSearchResultActivity;
 import com.telvatia.pelsavel.util.StringUtil;
 import com.telvatia.pelsavel.util.toast.ToastUtil;
-import com.telvatia.pelsavel.view.sortlistview.ClearEditText;
+
 import com.telvatia.module.core.base.PridaLixBaseActivity;
 import com.telvatia.module.core.utils.ClickUtils;
+import com.pridalix.widget.ClearEditText;
 
 /**
  * 首页代购搜索：输入关键字或商品链接后进入代购搜索结果页，下方显示搜索历史（最新的在前）

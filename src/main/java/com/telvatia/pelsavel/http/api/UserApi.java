@@ -278,7 +278,7 @@ public class UserApi {
      */
     public static void addCoupons(String coupons, HttpBaseResponseCallback<Object> callback, Object mTag) {
         String userId = LoginPrefer.getUserId();
-        Map<String, String> parmas = new HashMap<>();
+        HashMap<String, String> parmas = new HashMap<>();
         parmas.put("userId", userId);
         parmas.put("CouponCode", coupons);
         HttpUtil.postV2(UrlProvider.addCoupons(), parmas, callback, mTag);
@@ -627,5 +627,13 @@ public class UserApi {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("token", token);
         HttpUtil.postWithJsonParams(UrlProvider.logoutFirebaseToken(), params, boolResponse, objectTag);
+    }
+
+    //注销账号
+    public static void cancellationAccount(String password, String reason, HttpBaseResponseCallback<Object> callback, Object tag) {
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("password", password);
+        params.put("reason", reason);
+        HttpUtil.postWithJsonParams(UrlProvider.getCancellationAccountUrl(), params, callback, tag);
     }
 }

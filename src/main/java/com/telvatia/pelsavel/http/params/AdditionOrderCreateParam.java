@@ -21,7 +21,7 @@ public class AdditionOrderCreateParam {
         public String couponNo;
         public String couponName;
         public String couponId;
-        public String couponAmount;
+        public double couponAmount;
         public double totalAmount;
         public String orderNo;
         public String itemBarcode;

@@ -1,7 +1,7 @@
 package com.telvatia.pelsavel.model.bean;
 
+import com.telvatia.pelsavel.http.bean.parcels.BuyableServiceExtBean;
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.List;
 
 public class OrderSplitBean implements Serializable {
@@ -20,11 +20,8 @@ public class OrderSplitBean implements Serializable {
         public int warehouseId;
         public String itemBarcode;
         public String orderState;
-        public ArrayList<BuyableServiceExtBean> buyableServiceExtList;
+        public List<BuyableServiceExtBean> buyableServiceExtList;
         public String shippingExperts;
         public String volume;
-
-        public static class BuyableServiceExtBean implements Serializable {
-        }
     }
 }

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 public class PackageDeliveryDataBean implements Serializable {
     public DeliveryListResBean.DeliveryListBean deliveryBean;
     public String declareAmount;
+    public String tariffTips;
     public String consigneeEmail;
     public int isPrime;
     public Address address;

@@ -6,8 +6,12 @@ import android.text.Spanned;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.telvatia.module.core.LanguageManager;
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.http.bean.daigou.DaigouBean;
 import com.telvatia.pelsavel.view.MyImageSpan;
+
+import java.util.List;
 
 /**
  * 商品来源平台图标
@@ -49,6 +53,49 @@ public class IconManager {
                 return R.drawable.icon_platform_superby_3;
             default:
                 return R.drawable.icon_platform_other_3;
+        }
+    }
+
+    /**
+     * 平台名称，取自本地平台配置；不认识的前缀原样返回
+     */
+    public static String getPlatformName(String goodsPrefix) {
+        String name = getPlatformKey(goodsPrefix);
+        List<DaigouBean> platforms = DaigouPlatformManager.getLocalPlatformInfo();
+        if (name != null && platforms != null) {
+            for (DaigouBean platform : platforms) {
+                if (name.equals(platform.getName())) {
+                    return LanguageManager.isChinese() ? platform.getTitle() : platform.getTitle_en();
+                }
+            }
+        }
+        return goodsPrefix;
+    }
+
+    private static String getPlatformKey(String goodsPrefix) {
+        if (goodsPrefix == null) {
+            return null;
+        }
+        switch (goodsPrefix) {
+            case "TB":
+                return "taobao";
+            case "TM":
+            case "TMALL":
+                return "tmall";
+            case "JD":
+                return "jd";
+            case "JHS":
+                return "jhs";
+            case "DD":
+                return "dangdang";
+            case "YH":
+                return "yhd";
+            case "AZ":
+                return "amazon";
+            case "VP":
+                return "vip";
+            default:
+                return null;
         }
     }
 

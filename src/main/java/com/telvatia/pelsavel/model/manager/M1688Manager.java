@@ -3,6 +3,7 @@ package com.telvatia.pelsavel.model.manager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.telvatia.pelsavel.model.manager.jump.FlutterJumpManager;
 import com.telvatia.pelsavel.model.manager.jump.JumpManager;
 import com.telvatia.pelsavel.ui.activity.guide.Guide_1688_HomeActivity;
 import com.telvatia.pelsavel.util.StringUtil;
@@ -29,6 +30,11 @@ public class M1688Manager {
         } else {
             JumpManager.goDaigouWebView(context, url);
         }
+    }
+
+    //1688商品搜索
+    public static void go1688Search(Context context, String keyword) {
+        FlutterJumpManager.goFlutterGoodsSearch(context, keyword, GOODS_PREFIX_1688);
     }
 
     public static boolean is1688(String url) {

@@ -19,16 +19,19 @@ public class UnionManager {
 
     /**
      * 进入联盟：已是联盟用户进联盟首页，否则进联盟介绍页；未登录先去登录
+     *
+     * @return 是否联盟用户
      */
-    public static void isUnionUser(Context context) {
+    public static boolean isUnionUser(Context context) {
         if (context == null) {
-            return;
+            return false;
         }
         if (!LoginUtils.isLogin(context)) {
             JumpManager.goLogin(context);
-            return;
+            return false;
         }
         context.startActivity(getUnionUser(context));
+        return CommonPrefer.isUnionUser();
     }
 
     public static Intent getUnionUser(Context context) {

@@ -51,6 +51,6 @@ public class PaypalDataSupplementActivity extends PridaLixBaseActivity {
             finish();
             return;
         }
-        ((TextView) findViewById(R.id.tv_order_num)).setText(orderNo);
+        ((TextView) findViewById(R.id.tv_orderNum)).setText(orderNo);
     }
 }

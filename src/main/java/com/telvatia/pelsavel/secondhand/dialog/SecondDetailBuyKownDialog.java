@@ -52,7 +52,7 @@ public class SecondDetailBuyKownDialog extends Dialog {
         textColors.add(ResourceUtil.getColor(R.color.t333));
         textColors.add(ResourceUtil.getColor(R.color.red_ff5555));
 
-        Spannable spannable = SpanUtil.getPannables(ResourceUtil.getString(R.string.second_detail_buy_kown_dialog_dec),redTextList,textColors);
+        CharSequence spannable = SpanUtil.getPannables(ResourceUtil.getString(R.string.second_detail_buy_kown_dialog_dec),redTextList,textColors);
         tvSecondKonwContent.setText(spannable);
     }
 

@@ -72,7 +72,7 @@ public class SecondProcessDialog extends Dialog {
             logins.add(ResourceUtil.getString(R.string.second_process_dec_12));
             // The phrase second_process_dec_12 inside second_process_dec_1 is coloured t333; the
             // two boolean flags are passed to SpanUtil as they stand.
-            Spannable spannable = SpanUtil.getPannable(ResourceUtil.getString(R.string.second_process_dec_1),logins
+            CharSequence spannable = SpanUtil.getPannable(ResourceUtil.getString(R.string.second_process_dec_1),logins
                     ,ResourceUtil.getColor(R.color.t333),false,true);
             tvTitle.setText(spannable);
             // The listener is set only when logged out, so a logged-in title is not clickable.
@@ -85,21 +85,21 @@ public class SecondProcessDialog extends Dialog {
         // layout defines it.
         List<String> title2 = new ArrayList<>();
         title2.add(ResourceUtil.getString(R.string.second_process_dec_21));
-        Spannable spannable2 = SpanUtil.getPannable(ResourceUtil.getString(R.string.second_process_dec_2),title2
+        CharSequence spannable2 = SpanUtil.getPannable(ResourceUtil.getString(R.string.second_process_dec_2),title2
                 ,ResourceUtil.getColor(R.color.blue_0083ef));
         tvDec2.setText(spannable2);
 
 
         List<String> title4 = new ArrayList<>();
         title4.add(ResourceUtil.getString(R.string.second_process_dec_41));
-        Spannable spannable4 = SpanUtil.getPannable(ResourceUtil.getString(R.string.second_process_dec_4),title4
+        CharSequence spannable4 = SpanUtil.getPannable(ResourceUtil.getString(R.string.second_process_dec_4),title4
                 ,ResourceUtil.getColor(R.color.blue_0083ef));
         tvDec4.setText(spannable4);
 
 
         List<String> title5 = new ArrayList<>();
         title5.add(ResourceUtil.getString(R.string.second_process_dec_51));
-        Spannable spannable5 = SpanUtil.getPannable(ResourceUtil.getString(R.string.second_process_dec_5),title5
+        CharSequence spannable5 = SpanUtil.getPannable(ResourceUtil.getString(R.string.second_process_dec_5),title5
                 ,ResourceUtil.getColor(R.color.blue_0083ef));
         tvDec5.setText(spannable5);
     }

@@ -22,7 +22,7 @@ public class OrderBean implements Serializable {
      */
     public int quicklyBuyFlg;
 
-    public ArrayList<ShopOrderServiceBean> shopOrderService;
+    public List<ShopOrderServiceBean> shopOrderService;
 
     public ArrayList<Coupon> getCouponList() {
         return couponList;
@@ -158,7 +158,7 @@ public class OrderBean implements Serializable {
      */
     public static class ShopOrderServiceBean implements Serializable {
         public String shopId;
-        public ArrayList<OrderServiceExtListBean> orderServiceExtList;
+        public List<OrderServiceExtListBean> orderServiceExtList;
 
         public static class OrderServiceExtListBean implements Serializable {
             public long serviceNo;

@@ -12,17 +12,29 @@ import com.telvatia.module.core.base.DdbBaseActivity;
  */
 public class MineActivity extends DdbBaseActivity {
 
+    private MineFragmentV2 mFragment;
+    private boolean isCallbackSet = false;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine);
-        MineFragmentV2 fragment = new MineFragmentV2();
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragmentlayout_activity_mine, fragment).commitNow();
-        fragment.setCallBackInterface(new MineFinishInterface() {
-            @Override
-            public void callback() {
-                finish();
-            }
-        });
+        mFragment = new MineFragmentV2();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragmentlayout_activity_mine, mFragment).commitNow();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // 个人中心的控件在页面 start 之后才创建，之后再把设置按钮换成返回
+        if (!isCallbackSet) {
+            isCallbackSet = true;
+            mFragment.setCallBackInterface(new MineFinishInterface() {
+                @Override
+                public void callback() {
+                    finish();
+                }
+            });
+        }
     }
 }

@@ -2,7 +2,6 @@ package com.telvatia.pelsavel.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;

@@ -25,7 +25,7 @@ public class PackageOrderPayDetailDialog extends Dialog {
         findViewById(R.id.rel_pay).setVisibility(needPay ? View.VISIBLE : View.GONE);
         ((TextView) findViewById(R.id.tv_pay)).setText(price);
         findViewById(R.id.tv_cal_by_weight).setVisibility(View.GONE);
-        findViewById(R.id.recycler_view).setVisibility(View.GONE);
+        findViewById(R.id.recyclerView).setVisibility(View.GONE);
         findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.TextView;
 
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.util.android.ScreenUtils;

@@ -1,19 +1,18 @@
 package com.telvatia.pelsavel.ui.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.text.Html;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
-import android.app.Activity;
-import android.text.Html;
-
-import com.telvatia.pelsavel.model.config.UrlConfig;
-import com.telvatia.pelsavel.storage.prefer.CommonPrefer;
-import com.telvatia.pelsavel.utils.WebLinkMethod;
 
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.model.config.UrlConfig;
+import com.telvatia.pelsavel.storage.prefer.CommonPrefer;
 import com.telvatia.pelsavel.util.android.ScreenUtils;
+import com.telvatia.pelsavel.utils.WebLinkMethod;
 
 /**
  * 用户服务协议和隐私政策：同意后保存 is_agree_service_and_privacy_rules，不同意退出应用

@@ -4,11 +4,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.TextView;
-import com.telvatia.pelsavel.model.config.UrlConfig;
-import com.telvatia.pelsavel.model.manager.jump.JumpManager;
 
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.model.config.UrlConfig;
+import com.telvatia.pelsavel.model.manager.jump.JumpManager;
 import com.telvatia.pelsavel.util.android.ScreenUtils;
 
 /**

@@ -2,15 +2,13 @@ package com.telvatia.pelsavel.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.TextView;
-import android.content.Intent;
-
-import com.telvatia.pelsavel.model.manager.jump.SimpleJumpManager;
-import com.telvatia.pelsavel.ui.activity.expertBuy.ExpertBuyActivity;
 
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.model.manager.jump.SimpleJumpManager;
+import com.telvatia.pelsavel.ui.activity.expertBuy.ExpertBuyActivity;
 import com.telvatia.pelsavel.util.android.ScreenUtils;
 
 /**

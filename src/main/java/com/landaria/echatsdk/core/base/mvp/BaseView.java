@@ -3,47 +3,81 @@ package com.landaria.echatsdk.core.base.mvp;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+
 import androidx.fragment.app.FragmentActivity;
+
 import com.landaria.echatsdk.agentweb.AgentWeb;
-import com.landaria.echatsdk.ui.chat.ChatActivity;
-import com.landaria.echatsdk.ui.chat.ChatPresenter;
 
-public class BaseView<T> {
-    public BaseView(FragmentActivity fragmentActivity) {
-    }
+import java.util.ArrayList;
+import java.util.List;
 
-    public BaseView() {
+/**
+ * MVP 的视图层：持有 Activity 与若干 Presenter，并把生命周期转给 Presenter。
+ */
+public abstract class BaseView<V extends BaseView<V>> {
+
+    private final FragmentActivity mActivity;
+    private final List<BasePresenter<V>> mPresenters = new ArrayList<>();
+
+    public BaseView(FragmentActivity activity) {
+        this.mActivity = activity;
     }
 
     public FragmentActivity getActivity() {
-        return null;
-    }
-    public Object JZVideoPlayer;
-
-    public BaseView(ChatActivity chatActivity) {
+        return mActivity;
     }
 
-    public Object getPresenter(Class<ChatPresenter> classValue) {
+    @SuppressWarnings("unchecked")
+    public V addPresenter(BasePresenter<V> presenter) {
+        if (presenter != null) {
+            mPresenters.add(presenter);
+            presenter.bindView((V) this);
+        }
+        return (V) this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <P extends BasePresenter<V>> P getPresenter(Class<P> clazz) {
+        for (BasePresenter<V> p : mPresenters) {
+            if (clazz.isInstance(p)) {
+                return (P) p;
+            }
+        }
         return null;
+    }
+
+    public void onResume() {
+        for (BasePresenter<V> p : mPresenters) {
+            p.onResume();
+        }
+    }
+
+    public void onPause() {
+        for (BasePresenter<V> p : mPresenters) {
+            p.onPause();
+        }
+    }
+
+    public void onDestroy() {
+        for (BasePresenter<V> p : mPresenters) {
+            p.onDestroy();
+        }
+        mPresenters.clear();
     }
 
     public boolean handleBackKey(int keyCode, KeyEvent event) {
         return false;
     }
 
-    public void callEChatJs(String functionName, Object value) {
-    }
-
-    public void loadUrl(String url) {
-    }
-
-    public void onPause() {
-    }
-
-    public void setTitle(CharSequence title) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return false;
     }
 
     public boolean inflateMenu(Menu menu) {
+        return false;
+    }
+
+    public boolean onCreateMenu(Menu menu) {
         return false;
     }
 
@@ -51,11 +85,33 @@ public class BaseView<T> {
         return false;
     }
 
+    public boolean onMenuItemSelected(MenuItem item) {
+        return false;
+    }
+
+    public void setTitle(CharSequence title) {
+        if (mActivity != null) {
+            mActivity.setTitle(title);
+        }
+    }
+
     public AgentWeb getAgentWeb() {
         return null;
     }
 
+    public void loadUrl(String url) {
+    }
+
+    public void callEChatJs(String functionName, Object value) {
+    }
+
+    public void callEChatjs(String functionName, Object value) {
+    }
+
     public void onCloseRequested() {
+        if (mActivity != null) {
+            mActivity.finish();
+        }
     }
 
     public void updateLogo(String urlStr) {
@@ -65,26 +121,5 @@ public class BaseView<T> {
     }
 
     public void showToast(String message) {
-    }
-
-    public void callEChatjs(String functionName, Object value) {
-    }
-
-    public void onDestroy() {
-    }
-
-    public void onResume() {
-    }
-
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        return false;
-    }
-
-    public boolean onCreateMenu(Menu menu) {
-        return false;
-    }
-
-    public boolean onMenuItemSelected(MenuItem item) {
-        return false;
     }
 }

@@ -4,4 +4,7 @@ public class SendMessage {
     public String getEt() {
         return null;
     }
+
+    public void setEt(String et) {
+    }
 }

@@ -1,26 +1,27 @@
 package com.landaria.echatsdk.ui.browser.widget;
 
 import android.content.Context;
+import android.widget.FrameLayout;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-public class EChatBottomSheetDialog {
+public class EChatBottomSheetDialog extends BottomSheetDialog {
+    public Object getBottomSheetBehavior() {
+        return null;
+    }
+
+    public FrameLayout getBottomSheetContainer() {
+        return null;
+    }
+
+    public boolean getJsBridge() {
+        return false;
+    }
+
     public EChatBottomSheetDialog(Context context) {
+        super(context);
     }
 
-    public EChatBottomSheetDialog() {
-    }
-
-    public EChatBottomSheetDialog(Context context, int i) {
-    }
-
-    public void onStart() {
-    }
-
-    public void show() {
-    }
-
-    public void onStop() {
-    }
-
-    public void setTitle(int titleId) {
+    public EChatBottomSheetDialog(Context context, int theme) {
+        super(context, theme);
     }
 }

@@ -3,4 +3,12 @@ package com.landaria.echatsdk.utils.pub.media;
 import com.echat.jzvd.JZMediaInterface;
 
 public class JZMediaIjkplayer extends JZMediaInterface {
+    public void prepare() {
+    }
+
+    public void release() {
+    }
+
+    public void pause() {
+    }
 }

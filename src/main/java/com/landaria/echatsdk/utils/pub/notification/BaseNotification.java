@@ -2,6 +2,7 @@ package com.landaria.echatsdk.utils.pub.notification;
 
 import android.app.NotificationChannel;
 import android.content.Context;
+import android.content.res.Resources;
 import androidx.core.app.NotificationCompat;
 
 public class BaseNotification<T> {
@@ -29,7 +30,7 @@ public class BaseNotification<T> {
         return null;
     }
 
-    public Object getData() {
+    public T getData() {
         return null;
     }
 

@@ -5,6 +5,9 @@ import java.util.List;
 
 public class DaigouProductBean implements Serializable {
 
+    public String providerType;
+    public String id;
+    public String apiUrl;
     private SaleInfoBean saleInfo;
     private List<DaigouProductBean.RiskInfoBean> riskInfo;
     private ShopBean shop;
@@ -172,9 +175,9 @@ public class DaigouProductBean implements Serializable {
 
     public static class ShopBean implements Serializable {
 
-        private String shopId;
-        private String shopName;
-        private List<DaigouProductBean.ShopBean.EvaluateInfoBean> evaluateInfo;
+        public String shopId;
+        public String shopName;
+        public List<DaigouProductBean.ShopBean.EvaluateInfoBean> evaluateInfo;
 
         public String getShopId() {
             return shopId;
@@ -202,14 +205,14 @@ public class DaigouProductBean implements Serializable {
 
         public static class EvaluateInfoBean implements Serializable {
 
-            private String score;
+            private float score;
             private int highGap;
 
-            public String getScore() {
+            public float getScore() {
                 return score;
             }
 
-            public void setScore(String score) {
+            public void setScore(float score) {
                 this.score = score;
             }
 
@@ -242,7 +245,7 @@ public class DaigouProductBean implements Serializable {
 
         public String custCateName;
         private String content;
-        private int warnLevel;
+        public int warnLevel;
 
         public String getContent() {
             return content;
@@ -337,7 +340,7 @@ public class DaigouProductBean implements Serializable {
 
     public static class SaleInfoBean implements Serializable {
 
-        private PromotionInfoBean promotionInfo;
+        public PromotionInfoBean promotionInfo;
 
         public PromotionInfoBean getPromotionInfo() {
             return promotionInfo;

@@ -1,6 +1,8 @@
 package com.telvatia.pelsavel.http.bean.daigou;
 
-public class RestricedGoodBean {
+import java.io.Serializable;
+
+public class RestricedGoodBean implements Serializable {
 
     public String id;
     public String name;

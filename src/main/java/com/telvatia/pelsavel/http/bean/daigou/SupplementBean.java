@@ -5,7 +5,7 @@ import java.util.List;
 
 public class SupplementBean {
 
-    private List<com.telvatia.pelsavel.http.bean.order.OpBean> opList;
+    private List<OpBean> opList;
     private int postSupPrice;
     private String currencySymbol;
     private double feeSupplement;
@@ -15,11 +15,11 @@ public class SupplementBean {
     private String orderPkgId;
     private List<ItemsEntity> items;
 
-    public List<com.telvatia.pelsavel.http.bean.order.OpBean> getOpList() {
+    public List<OpBean> getOpList() {
         return opList;
     }
 
-    public void setOpList(List<com.telvatia.pelsavel.http.bean.order.OpBean> opList) {
+    public void setOpList(List<OpBean> opList) {
         this.opList = opList;
     }
 

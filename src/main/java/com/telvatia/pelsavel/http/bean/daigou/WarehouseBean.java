@@ -2,7 +2,6 @@ package com.telvatia.pelsavel.http.bean.daigou;
 
 public class WarehouseBean {
 
-    public boolean ArrayUtil;
     public boolean isChecked;
     public String cnName4User;
     public String enName4User;

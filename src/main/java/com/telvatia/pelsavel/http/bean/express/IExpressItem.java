@@ -1,24 +1,11 @@
 package com.telvatia.pelsavel.http.bean.express;
 
+/**
+ * 一条物流轨迹
+ */
 public interface IExpressItem {
 
-    private String context;
-    private String time;
+    String getContext();
 
-    public String getContext() {
-        return context;
-    }
-
-    public void setContext(String context) {
-        this.context = context;
-    }
-
-    public String getTime() {
-        return time;
-    }
-
-    public void setTime(String time) {
-        this.time = time;
-    }
-
+    String getTime();
 }

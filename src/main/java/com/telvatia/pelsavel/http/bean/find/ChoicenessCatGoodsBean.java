@@ -48,10 +48,10 @@ public class ChoicenessCatGoodsBean {
 
             private String href;
             private String currencySymbol;
-            private double discountPrice;
-            private String price;
-            public double discountPriceCurrency;
-            public String priceCurrency;
+            private float discountPrice;
+            private float price;
+            public float discountPriceCurrency;
+            public float priceCurrency;
             private String img;
             public int type;
             public int detailBusinessType;
@@ -74,19 +74,19 @@ public class ChoicenessCatGoodsBean {
                 this.currencySymbol = currencySymbol;
             }
 
-            public double getDiscountPrice() {
+            public float getDiscountPrice() {
                 return discountPrice;
             }
 
-            public void setDiscountPrice(double discountPrice) {
+            public void setDiscountPrice(float discountPrice) {
                 this.discountPrice = discountPrice;
             }
 
-            public String getPrice() {
+            public float getPrice() {
                 return price;
             }
 
-            public void setPrice(String price) {
+            public void setPrice(float price) {
                 this.price = price;
             }
 

@@ -1,8 +1,11 @@
 package com.telvatia.pelsavel.http.bean.find;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 public class PersonCenterAtMeBean {
 
     public String avatar;
+    @JSONField(name = "new")
     private String newX;
     private int dateline;
     public ThreadInfoBean threadInfo;

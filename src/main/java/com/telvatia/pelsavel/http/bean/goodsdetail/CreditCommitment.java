@@ -1,13 +1,13 @@
 package com.telvatia.pelsavel.http.bean.goodsdetail;
 
 import com.telvatia.pelsavel.http.bean.virtual.VirtualGoodsBean;
-import java.util.List;
+import java.util.ArrayList;
 
 public class CreditCommitment {
 
     public String creditTitle;
     public String creditTitleIcon;
-    public List<VirtualGoodsBean.CreditCommitment.CreditDescListBean> creditDescList;
+    public ArrayList<CreditDescListBean> creditDescList;
 
     public static class CreditDescListBean {
 

@@ -12,7 +12,7 @@ public class DaigouGoodsDetailBean implements IGoodsDetail {
     public int sourceType;
     public int soldOutTag;
     public String goodsId;
-    public boolean isWegobuy;
+    public int isWegobuy;
     public String spuCode;
     public String goodsName;
     public String goodsCat;
@@ -50,6 +50,12 @@ public class DaigouGoodsDetailBean implements IGoodsDetail {
     public DetailBean detail;
     public String goodsDetailHtml;
     public YearActivityInfo yearActivityInfo;
+    /**
+     * 需要客户端采集商品数据时（state 70008）返回
+     */
+    public String apiUrl;
+    public String id;
+    public String providerType;
 
     @Override
     public int businessType() {

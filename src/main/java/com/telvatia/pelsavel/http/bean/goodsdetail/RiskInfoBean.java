@@ -4,7 +4,7 @@ public class RiskInfoBean {
 
     public String custCateName;
     private String content;
-    private String warnLevel;
+    public int warnLevel;
 
     public String getContent() {
         return content;
@@ -14,11 +14,11 @@ public class RiskInfoBean {
         this.content = content;
     }
 
-    public String getWarnLevel() {
+    public int getWarnLevel() {
         return warnLevel;
     }
 
-    public void setWarnLevel(String warnLevel) {
+    public void setWarnLevel(int warnLevel) {
         this.warnLevel = warnLevel;
     }
 

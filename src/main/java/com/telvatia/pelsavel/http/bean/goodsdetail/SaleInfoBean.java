@@ -1,8 +1,12 @@
 package com.telvatia.pelsavel.http.bean.goodsdetail;
 
+import java.util.List;
+
 public class SaleInfoBean {
 
-    private PromotionInfo promotionInfo;
+    public int hasShopPro;
+    public List<SpuPromotionInfo> spuPromotionInfoList;
+    public PromotionInfo promotionInfo;
 
     public PromotionInfo getPromotionInfo() {
         return promotionInfo;

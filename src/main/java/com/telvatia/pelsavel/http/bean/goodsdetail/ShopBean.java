@@ -5,11 +5,14 @@ import java.util.List;
 
 public class ShopBean {
 
+    public int shopRiskLevel;
+    public String shopRiskText;
+    public String providerType;
     public String sourceIcon;
-    private String shopId;
-    private String shopName;
+    public String shopId;
+    public String shopName;
     private String shopUrl;
-    private List<DaigouProductBean.ShopBean.EvaluateInfoBean> evaluateInfo;
+    public List<EvaluateInfoBean> evaluateInfo;
 
     public String getShopId() {
         return shopId;
@@ -35,17 +38,17 @@ public class ShopBean {
         this.shopUrl = shopUrl;
     }
 
-    public List<DaigouProductBean.ShopBean.EvaluateInfoBean> getEvaluateInfo() {
+    public List<EvaluateInfoBean> getEvaluateInfo() {
         return evaluateInfo;
     }
 
-    public void setEvaluateInfo(List<DaigouProductBean.ShopBean.EvaluateInfoBean> evaluateInfo) {
+    public void setEvaluateInfo(List<EvaluateInfoBean> evaluateInfo) {
         this.evaluateInfo = evaluateInfo;
     }
 
     public static class EvaluateInfoBean {
 
-        public String score;
+        public float score;
         public int highGap;
     }
 }

@@ -1,7 +1,11 @@
 package com.telvatia.pelsavel.http.bean.message;
 
+import java.util.List;
+
 /**
- * Has no fields, so parsing a response into it keeps no data.
+ * 消息分组列表
  */
 public class MessageTypeResBean {
+
+    public List<MessageSettingBean> list;
 }

@@ -47,6 +47,7 @@ public class OrderBean {
     private List<GoodBean> Items;
     public boolean isChecked; //是否选中
     public String spuCode;
+    public String OrderState;
     public boolean isEnabled = true;
 
     public String videoUrl; //视频地址

@@ -28,6 +28,7 @@ public class PendingOrder {
 	public String currencySymbol;
 	public long orderTime;//订单下单时间
 	public String order_no;  //订单号
+	public String flag_name;
 	public String order_id;  //订单id
 	/**
 	 * Separate from second_item_status. Each field holds only what is set on it, and the two are

@@ -1,8 +1,9 @@
 package com.telvatia.pelsavel.http.bean.package2;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class CouponsList {
+public class CouponsList implements Serializable {
 
     private List<ShowCouponBean> showCoupon;
 
@@ -14,7 +15,7 @@ public class CouponsList {
         this.showCoupon = showCoupon;
     }
 
-    public static class ShowCouponBean {
+    public static class ShowCouponBean implements Serializable {
 
         private String tableType;
         private String couponNo;

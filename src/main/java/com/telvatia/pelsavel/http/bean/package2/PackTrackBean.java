@@ -1,5 +1,6 @@
 package com.telvatia.pelsavel.http.bean.package2;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class PackTrackBean {
@@ -222,10 +223,64 @@ public class PackTrackBean {
         }
     }
 
-    public static class CustomsBean {
+    public static class CustomsBean implements Serializable {
 
+        private String nameCn;
+        private String nameEn;
+        private String hsCode;
+        private int quantity;
+        private String symbol;
+        private int declareValue;
         private String packageId;
         private String packageNo;
+
+        public String getNameCn() {
+            return nameCn;
+        }
+
+        public void setNameCn(String nameCn) {
+            this.nameCn = nameCn;
+        }
+
+        public String getNameEn() {
+            return nameEn;
+        }
+
+        public void setNameEn(String nameEn) {
+            this.nameEn = nameEn;
+        }
+
+        public String getHsCode() {
+            return hsCode;
+        }
+
+        public void setHsCode(String hsCode) {
+            this.hsCode = hsCode;
+        }
+
+        public int getQuantity() {
+            return quantity;
+        }
+
+        public void setQuantity(int quantity) {
+            this.quantity = quantity;
+        }
+
+        public String getSymbol() {
+            return symbol;
+        }
+
+        public void setSymbol(String symbol) {
+            this.symbol = symbol;
+        }
+
+        public int getDeclareValue() {
+            return declareValue;
+        }
+
+        public void setDeclareValue(int declareValue) {
+            this.declareValue = declareValue;
+        }
 
         public String getPackageId() {
             return packageId;

@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.http.bean.package2;
 
 import com.telvatia.pelsavel.http.bean.order.AdditionalAllPhotoBean;
+import java.util.ArrayList;
 import java.util.List;
 
 public class PackageOrderDetailBean {
@@ -47,7 +48,7 @@ public class PackageOrderDetailBean {
     public int ReceiveDetailBag;
     public String PackageRemark;
     public int CustomsClearanceSwitch;
-    public String IsMeasuringDistance;
+    public int IsMeasuringDistance;
 
     public static class ItemsBean {
 
@@ -57,7 +58,7 @@ public class PackageOrderDetailBean {
         public String RealCount;
         public List<String> hdQcPhotoList;
         public List<String> ArrivalPicList;
-        public List<AdditionalAllPhotoBean> additionalAllPhotoList;
+        public ArrayList<AdditionalAllPhotoBean> additionalAllPhotoList;
         public String ItemBarcode;
         public String GoodsLink;
     }
@@ -73,6 +74,7 @@ public class PackageOrderDetailBean {
 
     public static class InsuranceBillBean {
 
+        public int insuranceId;
         public String insuranceCost;
         public double insurancePrice;
         public String insuranceName;

@@ -23,21 +23,21 @@ public class PkgSupplementListBean {
             public String packageTimeStr;
             public String packageWeight;
             public String currencySymbol;
-            public String originFreight;
+            public double originFreight;
             public double vipDiscount;
             public String parcelVipSaveTip;
-            public String vipSave;
+            public double vipSave;
             public String packageRealWeight;
-            public String realOriginFreight;
-            public String realVipSave;
-            public String customsCost;
-            public String fuelCost;
-            public String surchargeCost;
-            public String tariffCost;
-            public String premium;
-            public String incrementServiceCost;
-            public String pointSave;
-            public String couponSave;
+            public double realOriginFreight;
+            public double realVipSave;
+            public double customsCost;
+            public double fuelCost;
+            public double surchargeCost;
+            public double tariffCost;
+            public double premium;
+            public double incrementServiceCost;
+            public double pointSave;
+            public double couponSave;
         }
 
         public static class SupplementRecordBean {

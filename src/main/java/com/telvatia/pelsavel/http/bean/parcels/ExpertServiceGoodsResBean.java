@@ -17,8 +17,8 @@ public class ExpertServiceGoodsResBean {
             public String itemBarcode;
             public String goodsCode;
             public String goodsName;
-            public int count;
-            public int realCount;
+            public long count;
+            public long realCount;
             public long weight;
             public String itemRemark;
             public int itemStatus;

@@ -1,5 +1,6 @@
 package com.telvatia.pelsavel.http.bean.parcels;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class TransportBean {
@@ -26,13 +27,13 @@ public class TransportBean {
     public TipBean fragileRiskTips;
     public int storageFeeExpiredTime;
     private String skuName;
-    public String isAdditionalAll;
+    public int isAdditionalAll;
     public String mOrderNo;
-    public List<BuyableServiceExtBean> buyableServiceExtList;
+    public ArrayList<BuyableServiceExtBean> buyableServiceExtList;
     public int delayFlag;
     public long expirationTime;
     public String shippingExperts;
-    public int storageExpiredTime;
+    public long storageExpiredTime;
     public int delayMonthCount;
     public boolean isDelayCheck;
     public String mPriceString;
@@ -136,9 +137,6 @@ public class TransportBean {
         this.volumeWeight = volumeWeight;
     }
 
-    public static class ListBean {
-    }
-
     public static class SensitiveProductTipsBean {
 
         public String title;
@@ -154,6 +152,6 @@ public class TransportBean {
     public static class TipBean {
 
         public String title;
-        public List<String> tipList;
+        public ArrayList<String> tipList;
     }
 }

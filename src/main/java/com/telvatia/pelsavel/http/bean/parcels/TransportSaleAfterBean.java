@@ -1,5 +1,6 @@
 package com.telvatia.pelsavel.http.bean.parcels;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class TransportSaleAfterBean {
@@ -49,7 +50,7 @@ public class TransportSaleAfterBean {
 
         public boolean isLastBean;
         public int warehouseId;
-        public List<BuyableServiceExtBean> buyableServiceExtList;
+        public ArrayList<BuyableServiceExtBean> buyableServiceExtList;
         private String pictureUrl;
         private String goodsName;
         private String skuName;
@@ -59,7 +60,7 @@ public class TransportSaleAfterBean {
         public boolean canSubPkg;
         public int isConfirmed;
         public String shippingExperts;
-        public String isAdditionalAll;
+        public int isAdditionalAll;
         public int isNoSubmitOrderForServiceStatus;
         private String saleAfterStatus;
         public String serviceBarcode;

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class PaymentInfoBean {
 
-    public List<String> payments;
+    public List<PaymentsBean> payments;
     public String needPayMoney;
     public double balance;
     private String packageId;
@@ -47,7 +47,7 @@ public class PaymentInfoBean {
         public String selectedCurrencySymbol;
         public String selectedCurrencyCode;
         public String selectedTips;
-        public List<?> descriptionTips;
+        public List<String> descriptionTips;
         public String payPicture;
         public String label;
         public String disabledTip;
@@ -56,7 +56,7 @@ public class PaymentInfoBean {
         public String groupName;
         public String showName;
         public boolean isGroupSelected;
-        public String isPayAddress;
+        public boolean isPayAddress;
         public String payAddressTips;
 
         public String getName() {

@@ -1,4 +1,6 @@
 package com.telvatia.pelsavel.http.bean.pay;
 
 public class RechargeResBean {
+
+    public String tradeNo;
 }

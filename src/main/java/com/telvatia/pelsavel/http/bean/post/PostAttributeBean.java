@@ -1,13 +1,14 @@
 package com.telvatia.pelsavel.http.bean.post;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class PostAttributeBean {
+public class PostAttributeBean implements Serializable {
 
     public String name;
     public List<Children> children;
 
-    public static class Children {
+    public static class Children implements Serializable {
 
         public String name;
         public String id;

@@ -1,5 +1,6 @@
 package com.telvatia.pelsavel.http.bean.transport;
 
+import com.telvatia.pelsavel.http.beantransfer.IDaigouSearch;
 import java.util.List;
 
 public class SearchResultBean {
@@ -152,8 +153,9 @@ public class SearchResultBean {
             }
         }
 
-        public static class IntResultsBean {
+        public static class IntResultsBean implements IDaigouSearch {
 
+            private boolean isCheck;
             private String imgUrl;
             public int userType;
             private String title;
@@ -210,6 +212,90 @@ public class SearchResultBean {
                 this.goodsUrl = goodsUrl;
             }
 
+            @Override
+            public String getDaigouGoodsFrom() {
+                return "TB";
+            }
+
+            @Override
+            public int getType() {
+                return 1;
+            }
+
+            @Override
+            public int getDetailBusinessType() {
+                return 0;
+            }
+
+            @Override
+            public String getGoodsId() {
+                return null;
+            }
+
+            @Override
+            public String getShopId() {
+                return null;
+            }
+
+            @Override
+            public String getShopName() {
+                return null;
+            }
+
+            @Override
+            public String getDaigouGoodsImgUrl() {
+                return imgUrl;
+            }
+
+            @Override
+            public boolean getIsCheck() {
+                return isCheck;
+            }
+
+            @Override
+            public String getDaigouGoodsName() {
+                return title;
+            }
+
+            @Override
+            public String getDaigouGoodsUrl() {
+                return goodsUrl;
+            }
+
+            @Override
+            public String getDaigouGoodsUnitPrice() {
+                return String.valueOf(price);
+            }
+
+            @Override
+            public String getDaigouGoodsPrice() {
+                return String.valueOf(price);
+            }
+
+            @Override
+            public String getDaigouGoodsPromotionPrice() {
+                return String.valueOf(price);
+            }
+
+            @Override
+            public String getDaigouGoodsOriginalPrice() {
+                return String.valueOf(reservePrice);
+            }
+
+            @Override
+            public String getSpuCode() {
+                return null;
+            }
+
+            @Override
+            public String getItemType() {
+                return null;
+            }
+
+            @Override
+            public void setIsCheck(boolean isCheck) {
+                this.isCheck = isCheck;
+            }
         }
 
         public static class PaginatorBean {

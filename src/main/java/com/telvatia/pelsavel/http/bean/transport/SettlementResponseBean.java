@@ -2,6 +2,7 @@ package com.telvatia.pelsavel.http.bean.transport;
 
 public class SettlementResponseBean {
 
+    public PkgInfo pkgInfo;
     private String tradeNumber;
 
     public String getTradeNumber() {
@@ -12,4 +13,9 @@ public class SettlementResponseBean {
         this.tradeNumber = tradeNumber;
     }
 
+    public static class PkgInfo {
+
+        public String packageNo;
+        public long packageId;
+    }
 }

@@ -1,14 +1,16 @@
 package com.telvatia.pelsavel.http.bean.user;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class WithdrawalsListBean {
+public class WithdrawalsListBean implements Serializable {
 
     public List<MoneyRecordItemBean> moneyRecordItem;
     public int totalCount;
 
-    public static class MoneyRecordItemBean {
+    public static class MoneyRecordItemBean implements Serializable {
 
+        public String serialNo;
         public int recordType;
         public String itemPayTypeName;
         public int overtime;

@@ -165,13 +165,5 @@ public class OrderConfirmResBean {
             this.proPriceForeign = proPriceForeign;
         }
 
-        public static class TotalForeignAmountBean {
-        }
-
-        public static class TotalPriceForeignBean {
-        }
-
-        public static class ProPriceForeignBean {
-        }
     }
 }

@@ -7,10 +7,10 @@ import java.util.List;
 
 public class VirtualGoodsBean implements Serializable {
 
-    private List<com.telvatia.pelsavel.http.bean.property.SkuListBean> skuList;
+    private List<SkuListBean> skuList;
     private int businessType;
     private int upAndDown;
-    private List<com.telvatia.pelsavel.http.bean.property.SkusBean> skus;
+    private List<SkusBean> skus;
     private List<UserPrimeCouPon> userPrimeList;
     private VirtualGoodsBean.SaleInfo saleInfo;
     private List<String> spuImgs;
@@ -31,11 +31,11 @@ public class VirtualGoodsBean implements Serializable {
     public String productClassifyStr;
     private String shopId;
 
-    public List<com.telvatia.pelsavel.http.bean.property.SkuListBean> getSkuList() {
+    public List<SkuListBean> getSkuList() {
         return skuList;
     }
 
-    public void setSkuList(List<com.telvatia.pelsavel.http.bean.property.SkuListBean> skuList) {
+    public void setSkuList(List<SkuListBean> skuList) {
         this.skuList = skuList;
     }
 
@@ -55,11 +55,11 @@ public class VirtualGoodsBean implements Serializable {
         this.upAndDown = upAndDown;
     }
 
-    public List<com.telvatia.pelsavel.http.bean.property.SkusBean> getSkus() {
+    public List<SkusBean> getSkus() {
         return skus;
     }
 
-    public void setSkus(List<com.telvatia.pelsavel.http.bean.property.SkusBean> skus) {
+    public void setSkus(List<SkusBean> skus) {
         this.skus = skus;
     }
 

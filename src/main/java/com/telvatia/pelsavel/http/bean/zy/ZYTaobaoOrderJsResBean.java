@@ -114,7 +114,7 @@ public class ZYTaobaoOrderJsResBean {
 
         public static class ShopBean {
 
-            private String shopName;
+            public String shopName;
             private String shopUrl;
 
             public String getShopName() {

@@ -337,7 +337,7 @@ public class NewAddressActivity extends BaseSwipeBackActivity implements View.On
 
                     String strAddressBean = addressBean.toString();
                     mIntent.putExtra(ADDRESS_BEAN, strAddressBean);
-                    List<AddressBean> addressBeans = new ArrayList<>();
+                    ArrayList<AddressBean> addressBeans = new ArrayList<>();
                     addressBeans.add(addressBean);
                     AddressBeanArray addressBeanArray = new AddressBeanArray(addressBeans);
                     String adBean = addressBeanArray.toString();

@@ -1,24 +1,22 @@
 package com.telvatia.pelsavel.model.manager.cache;
 
 import com.alibaba.fastjson.JSON;
-import com.telvatia.pelsavel.base.BaseApplication;
 import com.telvatia.pelsavel.http.bean.find.RebateGuaranteeBean;
 import com.telvatia.pelsavel.http.bean.find.RebateHotBusinessBean;
 import com.telvatia.pelsavel.http.bean.find.RebateSuperHighBean;
 import com.telvatia.pelsavel.http.bean.user.member.PrimePrivilegeBean;
-import com.telvatia.pelsavel.util.CloseUtil;
+import com.telvatia.pelsavel.util.FileUtil;
+import com.telvatia.pelsavel.util.StringUtil;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
 import java.util.ArrayList;
 
 /**
- * 无缓存时使用的默认数据：先读 assets/home_default 下的数据，没有时返回空数据（列表不为null）
+ * 无缓存时使用的默认数据：先读 assets/default_data 下的数据，没有时返回空数据（列表不为null）
  */
 public class HomeDefaultDataManager {
 
     public static PrimePrivilegeBean getPrimePrivilege() {
-        PrimePrivilegeBean bean = read("prime_privilege.json", PrimePrivilegeBean.class);
+        PrimePrivilegeBean bean = read("prime_privilege.geojson", PrimePrivilegeBean.class);
         if (bean == null) {
             bean = new PrimePrivilegeBean();
         }
@@ -35,7 +33,7 @@ public class HomeDefaultDataManager {
     }
 
     public static RebateHotBusinessBean getRebateHotBusiness() {
-        RebateHotBusinessBean bean = read("rebate_hot_business.json", RebateHotBusinessBean.class);
+        RebateHotBusinessBean bean = read("rebate_hot_business.geojson", RebateHotBusinessBean.class);
         if (bean == null) {
             bean = new RebateHotBusinessBean();
         }
@@ -46,7 +44,7 @@ public class HomeDefaultDataManager {
     }
 
     public static RebateGuaranteeBean getRebateGuarantee() {
-        RebateGuaranteeBean bean = read("rebate_guarantee.json", RebateGuaranteeBean.class);
+        RebateGuaranteeBean bean = read("rebate_guarantee.geojson", RebateGuaranteeBean.class);
         if (bean == null) {
             bean = new RebateGuaranteeBean();
         }
@@ -58,12 +56,12 @@ public class HomeDefaultDataManager {
 
     //9.9包邮
     public static RebateSuperHighBean getRebateNinePrice() {
-        return getSuperHigh("rebate_nine_price.json");
+        return getSuperHigh("rebate_nine_price.geojson");
     }
 
     //超高返利
     public static RebateSuperHighBean getRebateSuperHight() {
-        return getSuperHigh("rebate_super_high.json");
+        return getSuperHigh("rebate_super_high.geojson");
     }
 
     private static RebateSuperHighBean getSuperHigh(String fileName) {
@@ -77,20 +75,18 @@ public class HomeDefaultDataManager {
         return bean;
     }
 
+    /**
+     * assets/default_data 下的默认数据，"data" 字段为内容；没有或解析失败返回null
+     */
     private static <T> T read(String fileName, Class<T> clazz) {
-        BufferedReader reader = null;
         try {
-            reader = new BufferedReader(new InputStreamReader(BaseApplication.getInstance().getAssets().open("home_default/" + fileName)));
-            StringBuilder builder = new StringBuilder();
-            String line;
-            while ((line = reader.readLine()) != null) {
-                builder.append(line);
+            String jsonStr = JSON.parseObject(FileUtil.getAssetsString("default_data/" + fileName)).getString("data");
+            if (!StringUtil.isEmpty(jsonStr)) {
+                return JSON.parseObject(jsonStr, clazz);
             }
-            return JSON.parseObject(builder.toString(), clazz);
         } catch (Exception e) {
-            return null;
-        } finally {
-            CloseUtil.closeSliently(reader);
+            e.printStackTrace();
         }
+        return null;
     }
 }

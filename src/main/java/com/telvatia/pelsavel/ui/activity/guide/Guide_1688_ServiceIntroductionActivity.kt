@@ -16,6 +16,7 @@ import com.telvatia.pelsavel.util.android.DeviceUtil
 import com.telvatia.pelsavel.util.android.ScreenUtils
 import com.telvatia.pelsavel.util.resource.ResourceUtil
 import com.telvatia.module.core.base.DdbBaseActivity
+import com.telvatia.module.core.views.AbstractTitleRelativeLayout
 import com.telvatia.module.core.ui.widget.CommonActionBar
 import com.flyco.tablayout.SlidingTabLayout
 
@@ -43,7 +44,7 @@ class Guide_1688_ServiceIntroductionActivity : DdbBaseActivity() {
 
         // The pager has exactly two pages, in this order; the capacity of 8 is only an initial
         // size.
-        val dataList: MutableList<View> = ArrayList(8)
+        val dataList: MutableList<AbstractTitleRelativeLayout> = ArrayList(8)
         dataList.add(Guide_1688_ServiceItemOneView(this))
         dataList.add(Guide_1688_ServiceItemTwoView(this))
         val adapter: Guide_1688_ServiceIntroductionAdapter = Guide_1688_ServiceIntroductionAdapter(dataList)

@@ -50,7 +50,7 @@ public class SearchActivity extends DdbBaseActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         mSearchET = findViewById(R.id.edit_search);
-        mHistoryLayout = findViewById(R.id.tag_flow_layout_history);
+        mHistoryLayout = findViewById(R.id.tagFlowLayout_history);
         findViewById(R.id.tv_text_search).setOnClickListener(this);
         findViewById(R.id.search_img_clear).setOnClickListener(this);
         findViewById(R.id.search_img_clear_all).setOnClickListener(this);

@@ -32,7 +32,7 @@ public class TaobaoCarOrderActivity extends DdbBaseActivity {
                 WebViewFragment.newInstance(createArgs(TAOBAO_CART_URL, WebViewFragment.WHICH_CART, true)),
                 WebViewFragment.newInstance(createArgs(TAOBAO_ORDER_URL, WebViewFragment.WHICH_ORDER, false))};
         final ViewPager viewPager = findViewById(R.id.view_pager);
-        final SegmentTabLayout tabLayout = findViewById(R.id.segment_tab_layout_title);
+        final SegmentTabLayout tabLayout = findViewById(R.id.segmentTabLayout_title);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

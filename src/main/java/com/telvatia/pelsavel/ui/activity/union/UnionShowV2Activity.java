@@ -37,7 +37,7 @@ public class UnionShowV2Activity extends DdbBaseActivity {
         for (int image : ADVERTISE_IMAGES) {
             images.add(image);
         }
-        ((ListView) findViewById(R.id.list_view)).setAdapter(new UnionAdvertiseAdapter(this, images));
+        ((ListView) findViewById(R.id.listView)).setAdapter(new UnionAdvertiseAdapter(this, images));
         findViewById(R.id.img_join).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -12,36 +12,16 @@ import com.pridalix.widget.flowlayout.FlowLayout;
 import com.pridalix.widget.flowlayout.TagAdapter;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 下一等级会员权益标签
  */
 public class PowerTagAdapter extends TagAdapter<MemberPowerItem> {
     private final Context mContext;
-    private final List<MemberPowerItem> mItemList = new ArrayList<>();
 
     public PowerTagAdapter(Context context) {
         super(new ArrayList<MemberPowerItem>());
         mContext = context;
-    }
-
-    public void setData(List<MemberPowerItem> itemList) {
-        mItemList.clear();
-        if (itemList != null) {
-            mItemList.addAll(itemList);
-        }
-        notifyDataChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return mItemList.size();
-    }
-
-    @Override
-    public MemberPowerItem getItem(int position) {
-        return mItemList.get(position);
     }
 
     @Override

@@ -11,7 +11,6 @@ import com.pridalix.widget.flowlayout.FlowLayout;
 import com.pridalix.widget.flowlayout.TagAdapter;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 定制物流：手动填写的商品列表，点击一项回调其位置用于编辑
@@ -19,7 +18,6 @@ import java.util.List;
 public class GoodsInfoAdapter extends TagAdapter<Item> {
     private final Context mContext;
     private final OnItemClick mOnItemClick;
-    private final List<Item> mItemList = new ArrayList<>();
 
     public GoodsInfoAdapter(Context context, OnItemClick onItemClick) {
         super(new ArrayList<Item>());
@@ -27,28 +25,10 @@ public class GoodsInfoAdapter extends TagAdapter<Item> {
         mOnItemClick = onItemClick;
     }
 
-    public void setData(List<Item> items) {
-        mItemList.clear();
-        if (items != null) {
-            mItemList.addAll(items);
-        }
-        notifyDataChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return mItemList.size();
-    }
-
-    @Override
-    public Item getItem(int position) {
-        return mItemList.get(position);
-    }
-
     @Override
     public View getView(FlowLayout parent, final int position, Item item) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_goods_info, parent, false);
-        ((TextView) view.findViewById(R.id.tv_goods_name)).setText(item.goodsName);
+        ((TextView) view.findViewById(R.id.tv_goodsName)).setText(item.goodsName);
         ((TextView) view.findViewById(R.id.tv_goods_count)).setText(item.amount);
         ((TextView) view.findViewById(R.id.tv_material)).setText(item.material);
         ((TextView) view.findViewById(R.id.tv_goods_weight)).setText(item.weight);

@@ -43,7 +43,7 @@ public class AddGoodsFragment extends BaseFragment_2 implements View.OnClickList
         View rootView = inflater.inflate(R.layout.fragment_transport_add_goods, container, false);
         setContentView(rootView);
         mLoadingLayout = (LoadingLayout) findViewById(R.id.loading_layout);
-        mClassificationRV = (RecyclerView) findViewById(R.id.recycler_view_classification);
+        mClassificationRV = (RecyclerView) findViewById(R.id.recyclerView_classification);
         mClassificationRV.setLayoutManager(new GridLayoutManager(getContext(), 4));
         int[] clickIds = new int[]{R.id.fl_search, R.id.iv_transport_finish, R.id.ll_transport_add_taobao, R.id.tv_transport_add_taobao_goods,
                 R.id.tv_transport_add_taobao_wander, R.id.tv_transport_wander_taobao, R.id.tv_transport_wander_tianmao, R.id.ll_transport_package,

@@ -19,6 +19,7 @@ public class BbsAssociateGoods implements Serializable {
     public String goodsName;
     public String currency;
     public String currencySymbol;
+    public String currenprice;
     public String goodsLink;
     public String itemType;
     public String sku;

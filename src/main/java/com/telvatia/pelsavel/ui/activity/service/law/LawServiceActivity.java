@@ -25,7 +25,7 @@ public class LawServiceActivity extends DdbBaseActivity {
         setContentView(R.layout.activity_law_service);
         CommonActionBar actionBar = findViewById(R.id.actionbar);
         setFinishView(actionBar.getBackView());
-        RecyclerView recyclerView = findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new LawServiceIntroductoryAdapter(this));
         findViewById(R.id.btn_expert_buy_add).setOnClickListener(new View.OnClickListener() {

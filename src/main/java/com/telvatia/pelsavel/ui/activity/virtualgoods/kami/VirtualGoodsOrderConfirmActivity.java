@@ -215,7 +215,7 @@ public class VirtualGoodsOrderConfirmActivity extends BaseSwipeBackActivity impl
         } else {
             relCostSub.setVisibility(View.GONE);
         }
-        mDetailPopWindow.showAtLocation(findViewById(R.id.rel_rootView), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        mDetailPopWindow.showAtLocation((View) findViewById(R.id.rel_rootView), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     private void initView() {

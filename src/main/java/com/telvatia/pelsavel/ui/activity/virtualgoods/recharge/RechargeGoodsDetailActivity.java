@@ -661,8 +661,8 @@ public class RechargeGoodsDetailActivity extends SwipeBackActivity implements Vi
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        super.onActivityResult(requestCode, resultCode, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Request code 100 is the one passed to PayActivity in createRechargeOrder; a result of
         // 1000 means payment succeeded, and any other result, including a plain back press, is
         // treated as failure and sends the user to the order list.

@@ -73,7 +73,7 @@ public class CartHeaderHolder extends RecyclerView.ViewHolder {
         DdtImageLoader.loadImage(mShopIV, shopItem.sourceIcon, 60, 60, R.drawable.default_square_back);
         mShopCB.setChecked(isAllSelect(shopItem));
         mEditTV.setVisibility(isEditAll ? View.GONE : View.VISIBLE);
-        mEditTV.setText(shopItem.isEdit ? R.string.complete : R.string.edit);
+        mEditTV.setText(shopItem.isEdit ? R.string.tv_complete : R.string.tv_edit);
     }
 
     private boolean isAllSelect(DaigouShoppingCartBean.ShopItemsBean shopItem) {

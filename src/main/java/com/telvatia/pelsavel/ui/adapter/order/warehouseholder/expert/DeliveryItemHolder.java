@@ -62,8 +62,8 @@ public class DeliveryItemHolder {
         DdtImageLoader.loadImage(mGoodsIV, item.goodsPic, 200, 200, R.drawable.default_square_back);
         mNameTV.setText(item.goodsName);
         mNumTV.setText("x" + item.realCount);
-        mWeightTV.setText(item.weight);
-        mVolumeTV.setText(item.volume);
+        mWeightTV.setText("" + item.weight);
+        mVolumeTV.setText("" + item.volume);
         refreshGoodsItemCheck();
     }
 

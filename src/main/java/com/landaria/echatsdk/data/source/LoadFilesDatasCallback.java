@@ -1,4 +1,0 @@
-package com.landaria.echatsdk.data.source;
-
-public interface LoadFilesDatasCallback {
-}
