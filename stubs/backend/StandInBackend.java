@@ -77,6 +77,27 @@ public class StandInBackend {
         Files.write(f.toPath(), dataJson.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** Forgets the data files and the requests, for the next test. */
+    public void reset() {
+        File[] files = dataDir.listFiles();
+        if (files != null) {
+            for (File f : files) {
+                delete(f);
+            }
+        }
+        requests.clear();
+    }
+
+    private static void delete(File f) {
+        File[] children = f.listFiles();
+        if (children != null) {
+            for (File c : children) {
+                delete(c);
+            }
+        }
+        f.delete();
+    }
+
     public List<Request> getRequests() {
         synchronized (requests) {
             return new ArrayList<>(requests);

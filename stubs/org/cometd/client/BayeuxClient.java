@@ -143,6 +143,16 @@ public class BayeuxClient extends AbstractClientSession {
         sendHandshake(callback);
     }
 
+    /**
+     * Handshakes again with the fields of the last handshake, unless the client is handshaken already.
+     */
+    public void reconnect() {
+        if (isHandshook()) {
+            return;
+        }
+        handshake(handshakeFields, null);
+    }
+
     private void sendHandshake(ClientSessionChannel.MessageListener callback) {
         Message.Mutable message = newMessage();
         if (handshakeFields != null) {

@@ -5,6 +5,9 @@ import com.landaria.echatsdk.model.SDKGlobeData;
 import com.landaria.echatsdk.model.UploadServiceData;
 
 public class SdkConfig {
+    public String staffNickName;
+    public long uploadFileSize;
+
     public static MessageRules getMessageRules() {
         return null;
     }
@@ -36,6 +39,4 @@ public class SdkConfig {
 
     public static void saveUploadServiceData(UploadServiceData uploadServiceData) {
     }
-    public String staffNickName;
-    public long uploadFileSize;
 }

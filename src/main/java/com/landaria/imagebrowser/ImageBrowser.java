@@ -1,11 +1,22 @@
 package com.landaria.imagebrowser;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ImageView;
 import com.landaria.echatsdk.ui.activity.EChatChatActivity;
+import com.landaria.imagebrowser.engine.EChatEngine;
+import com.landaria.imagebrowser.listeners.OnPageChangeListener;
+import com.landaria.imagebrowser.model.ImageBrowserConfig.ScreenOrientationType;
 import com.landaria.imagebrowser.model.ImagesModel;
 
 public class ImageBrowser {
+    private boolean indicatorHide;
+    private View customShadeView;
+    private int currentPosition;
+    private EChatEngine imageEngine;
+    private ScreenOrientationType screenOrientationType;
+    private OnPageChangeListener onPageChangeListener;
+
     public static void finishImageBrowser() {
     }
 
@@ -24,11 +35,41 @@ public class ImageBrowser {
         return null;
     }
 
-    public static Object with(EChatChatActivity eChatChatActivity) {
+    public static ImageBrowser with(EChatChatActivity eChatChatActivity) {
         return null;
     }
 
-    public static Object with(Activity activity) {
+    public static ImageBrowser with(Activity activity) {
         return null;
+    }
+
+    public ImageBrowser setIndicatorHide(boolean flag) {
+        this.indicatorHide = flag;
+        return this;
+    }
+
+    public ImageBrowser setCustomShadeView(View customView) {
+        this.customShadeView = customView;
+        return this;
+    }
+
+    public ImageBrowser setCurrentPosition(int i) {
+        this.currentPosition = i;
+        return this;
+    }
+
+    public ImageBrowser setImageEngine(EChatEngine eChatEngine) {
+        this.imageEngine = eChatEngine;
+        return this;
+    }
+
+    public ImageBrowser setScreenOrientationType(ScreenOrientationType screenOrientationType) {
+        this.screenOrientationType = screenOrientationType;
+        return this;
+    }
+
+    public ImageBrowser setOnPageChangeListener(OnPageChangeListener onPageChangeListener) {
+        this.onPageChangeListener = onPageChangeListener;
+        return this;
     }
 }

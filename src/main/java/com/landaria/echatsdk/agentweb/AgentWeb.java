@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * 内嵌网页：with(activity) 起的链式调用配置父布局、WebSettings、WebViewClient / WebChromeClient 等，
  * createAgentWeb().ready() 后建出 WebView，get() / go(url) 取得实例。
  */
-public class AgentWeb {
+public class AgentWeb extends com.landaria.echatsdk.ui.webview.AgentWeb {
 
     public enum SecurityType {
         DEFAULT_CHECK, STRICT_CHECK
@@ -198,6 +198,46 @@ public class AgentWeb {
 
     public void destroy() {
         webLifeCycle.onDestroy();
+    }
+
+    @Override
+    public JsAccess getJsAccess() {
+        return new JsAccess() {
+            @Override
+            public void callJs(String method, String param) {
+                jsAccessEntrace.quickCallJs(method, param);
+            }
+
+            @Override
+            public void a(String method, String param) {
+                jsAccessEntrace.quickCallJs(method, param);
+            }
+        };
+    }
+
+    @Override
+    public boolean a(int keyCode, KeyEvent event) {
+        return handleKeyEvent(keyCode, event);
+    }
+
+    @Override
+    public LifeCycle b() {
+        return new LifeCycle() {
+            @Override
+            public void a() {
+                webLifeCycle.onResume();
+            }
+
+            @Override
+            public void b() {
+                webLifeCycle.onPause();
+            }
+
+            @Override
+            public void c() {
+                webLifeCycle.onDestroy();
+            }
+        };
     }
 
     /**

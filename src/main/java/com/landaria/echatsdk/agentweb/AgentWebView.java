@@ -6,11 +6,10 @@ import android.webkit.WebView;
 
 public class AgentWebView extends WebView {
     public AgentWebView(Context context) {
+        super(context);
     }
 
-    public AgentWebView() {
-    }
-
-    public AgentWebView(Context context, AttributeSet attributeSet) {
+    public AgentWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

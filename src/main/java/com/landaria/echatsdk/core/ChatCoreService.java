@@ -17,4 +17,8 @@ public class ChatCoreService extends Service {
 
     public void release(long l) {
     }
+
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
 }

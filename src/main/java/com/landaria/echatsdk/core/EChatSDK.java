@@ -6,6 +6,8 @@ import com.landaria.echatsdk.callback.OpenUrlLoader;
 import com.landaria.echatsdk.callback.VideoPlayerLoader;
 
 public class EChatSDK {
+    public static final String USERID = "userId";
+
     public static EChatSDK getInstance() {
         return null;
     }
@@ -24,7 +26,6 @@ public class EChatSDK {
     public static Object version() {
         return null;
     }
-    public static final String USERID = 0;
 
     public MapCustomLoader getMapLoader() {
         return null;

@@ -6,8 +6,6 @@ public interface ICore {
     }
 
     public interface StatusCallback {
-        void onStatus(Boolean result, Object p);
-
-        void onStatus(boolean flag, String string);
+        void onStatus(boolean result, String msg);
     }
 }

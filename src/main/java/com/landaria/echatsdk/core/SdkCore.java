@@ -15,6 +15,31 @@ import java.util.ArrayList;
 import java.util.Map;
 
 public class SdkCore {
+    public String customChatUrl;
+    private long companyId;
+    private String encryptVID;
+    private String visitorId;
+    private WorkOrderToken workOrderToken;
+    private String handshakeMessage;
+    private ChatParamConfig chatParamConfig;
+    private ExtraParamConfig extraParamConfig;
+    private VisEvt visEvt;
+    private boolean chatActivityFlag;
+    private int uploadServiceType;
+    private int uploadFailCount;
+    private boolean changeRoute;
+    private int chatStatus;
+    private boolean heartbeatFailed;
+    private boolean connected;
+    private String closeMessage;
+    private boolean chatActive;
+    private String encryptVisitorId;
+    private String apiServerDomain;
+    private boolean lastChatRecord;
+    private int waitPosition;
+    private boolean chatStarted;
+    private boolean chatOpened;
+
     public static boolean isDebug() {
         return false;
     }
@@ -77,19 +102,23 @@ public class SdkCore {
     }
 
     public void setCompanyId(long companyId) {
+        this.companyId = companyId;
     }
 
     public void setEncryptVID(String encryptVID) {
+        this.encryptVID = encryptVID;
     }
 
     public void setVisitorId(String visitorId) {
+        this.visitorId = visitorId;
     }
 
     public ChatParamConfig getChatParamConfig() {
-        return null;
+        return chatParamConfig;
     }
 
     public void setWorkOrderToken(WorkOrderToken workOrderToken) {
+        this.workOrderToken = workOrderToken;
     }
 
     public boolean isStopRetryConnect() {
@@ -101,19 +130,23 @@ public class SdkCore {
     }
 
     public String getHandshakeMessage() {
-        return null;
+        return handshakeMessage;
     }
 
     public void setHandshakeMessage(String string) {
+        this.handshakeMessage = string;
     }
 
     public void setChatParamConfig(ChatParamConfig chatParamConfig) {
+        this.chatParamConfig = chatParamConfig;
     }
 
     public void setExtraParamConfig(ExtraParamConfig extraConfig) {
+        this.extraParamConfig = extraConfig;
     }
 
     public void setVisEvt(VisEvt visEvt) {
+        this.visEvt = visEvt;
     }
 
     public boolean updateChatParamConfig(ChatParamConfig chatParamConfig) {
@@ -128,8 +161,8 @@ public class SdkCore {
         return 0;
     }
 
-    public Long getCompanyId() {
-        return null;
+    public long getCompanyId() {
+        return companyId;
     }
 
     public String getEncryptVid() {
@@ -137,7 +170,7 @@ public class SdkCore {
     }
 
     public String getVisitorId() {
-        return null;
+        return visitorId;
     }
 
     public String getMetaData() {
@@ -153,7 +186,7 @@ public class SdkCore {
     }
 
     public VisEvt getVisEvt() {
-        return null;
+        return visEvt;
     }
 
     public ExtraParamConfig getExtraConfig() {
@@ -173,13 +206,14 @@ public class SdkCore {
     }
 
     public void setChatActivityFlag(boolean flag) {
+        this.chatActivityFlag = flag;
     }
 
     public void setConnectStatus(int i, boolean flag) {
     }
 
     public int getUploadServiceType() {
-        return 0;
+        return uploadServiceType;
     }
 
     public int getApiHost() {
@@ -191,25 +225,27 @@ public class SdkCore {
     }
 
     public int getUploadFailCount() {
-        return 0;
+        return uploadFailCount;
     }
 
     public void setUploadServiceType(int i) {
+        this.uploadServiceType = i;
     }
 
     public void setUploadFailCount(int i) {
+        this.uploadFailCount = i;
     }
 
     public Object getCurrentChatId() {
         return null;
     }
-    public CharSequence customChatUrl;
 
     public void setChangeRoute(boolean flag) {
+        this.changeRoute = flag;
     }
 
     public int getChatStatus() {
-        return 0;
+        return chatStatus;
     }
 
     public String getChatUrl() {
@@ -232,6 +268,7 @@ public class SdkCore {
     }
 
     public void setChatStatus(int i) {
+        this.chatStatus = i;
     }
 
     public void requestStatus() {
@@ -254,7 +291,7 @@ public class SdkCore {
     }
 
     public boolean isConnected() {
-        return false;
+        return connected;
     }
 
     public Object getUploadHost() {
@@ -262,11 +299,11 @@ public class SdkCore {
     }
 
     public WorkOrderToken getWorkOrderToken() {
-        return null;
+        return workOrderToken;
     }
 
-    public Object getEncryptVID() {
-        return null;
+    public String getEncryptVID() {
+        return encryptVID;
     }
 
     public ChatParamConfig getConfig() {
@@ -281,14 +318,16 @@ public class SdkCore {
         return false;
     }
 
-    public Object isServiceReady() {
-        return null;
+    public boolean isServiceReady() {
+        return false;
     }
 
     public void setHeartbeatFailed(boolean flag) {
+        this.heartbeatFailed = flag;
     }
 
     public void setConnected(boolean flag) {
+        this.connected = flag;
     }
 
     public WebSocketMessageRepostiory getWebSocketRepository() {
@@ -304,6 +343,7 @@ public class SdkCore {
     }
 
     public void setCloseMessage(String closeReason) {
+        this.closeMessage = closeReason;
     }
 
     public String getTalkId() {
@@ -311,6 +351,7 @@ public class SdkCore {
     }
 
     public void setChatActive(boolean flag) {
+        this.chatActive = flag;
     }
 
     public Map<String, Object> getCache() {
@@ -326,9 +367,11 @@ public class SdkCore {
     }
 
     public void setEncryptVisitorId(String encryptVID) {
+        this.encryptVisitorId = encryptVID;
     }
 
     public void setApiServerDomain(String apiServerDomain) {
+        this.apiServerDomain = apiServerDomain;
     }
 
     public TalkIdMsgGroupIdRepostiory getTalkIdRepository() {
@@ -344,9 +387,11 @@ public class SdkCore {
     }
 
     public void setLastChatRecord(boolean flag) {
+        this.lastChatRecord = flag;
     }
 
     public void setWaitPosition(int i) {
+        this.waitPosition = i;
     }
 
     public void setTalkId(String talkId) {
@@ -361,9 +406,11 @@ public class SdkCore {
     }
 
     public void setChatStarted(boolean flag) {
+        this.chatStarted = flag;
     }
 
     public void setChatOpened(boolean flag) {
+        this.chatOpened = flag;
     }
 
     public void setTalkId(Object objectValue) {
@@ -388,7 +435,7 @@ public class SdkCore {
         return null;
     }
 
-    public CharSequence getBaseUrl() {
+    public String getBaseUrl() {
         return null;
     }
 
@@ -404,6 +451,8 @@ public class SdkCore {
     }
 
     public static class VipManager {
+        private String metaData;
+
         public SdkCore.VipManager forUser(String uid) {
             return null;
         }
@@ -412,6 +461,7 @@ public class SdkCore {
         }
 
         public void setMetaData(String metaData) {
+        this.metaData = metaData;
         }
 
         public void clearMetaData() {

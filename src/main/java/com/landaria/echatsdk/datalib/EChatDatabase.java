@@ -1,17 +1,18 @@
 package com.landaria.echatsdk.datalib;
 
-import android.app.Application;
-import android.content.ContentResolver;
 import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
-import androidx.room.DatabaseConfiguration;
-import androidx.room.InvalidationTracker;
+
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
-import androidx.room.migration.AutoMigrationSpec;
-import androidx.room.migration.Migration;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import com.landaria.echatsdk.broadcast.UserStatusReceiver;
+
+import com.landaria.echatsdk.datalib.migrations.Migration14to15;
+import com.landaria.echatsdk.datalib.migrations.Migration15to16;
+import com.landaria.echatsdk.datalib.migrations.Migration16to17;
+import com.landaria.echatsdk.datalib.migrations.Migration17to18;
+import com.landaria.echatsdk.datalib.migrations.Migration18to19;
+import com.landaria.echatsdk.datalib.migrations.Migration19to20;
+import com.landaria.echatsdk.datalib.migrations.Migration8to9;
+import com.landaria.echatsdk.datalib.migrations.Migration9to10;
 import com.landaria.echatsdk.sdk.pro.ChatDao;
 import com.landaria.echatsdk.sdk.pro.ChatMessageDao;
 import com.landaria.echatsdk.sdk.pro.ConfigDao;
@@ -20,118 +21,79 @@ import com.landaria.echatsdk.sdk.pro.FileDao;
 import com.landaria.echatsdk.sdk.pro.GroupDao;
 import com.landaria.echatsdk.sdk.pro.TagDao;
 import com.landaria.echatsdk.sdk.pro.VisitorDao;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.Callable;
 
+/**
+ * SDK 的 Room 数据库（会话、消息、客服、配置、文件等表），整个进程共用一个实例。
+ */
 public abstract class EChatDatabase extends RoomDatabase {
-    public ChatMessageDao chatMessageDao() {
-        return null;
-    }
 
-    public Object getReplyDao() {
-        return null;
-    }
-
-    public Object getStaffDao() {
-        return null;
-    }
-
-    public Object getGroupDao() {
-        return null;
-    }
-
-    public Object getTagDao() {
-        return null;
-    }
-
-    public ChatDao getMessageDao() {
-        return null;
-    }
-
-    public Object getSessionDao() {
-        return null;
-    }
-
-    public Object getConfigDao() {
-        return null;
-    }
-
-    public static EChatDatabase getInstance(Application application) {
-        return null;
-    }
-
-    public Object getVisitorDao() {
-        return null;
-    }
+    private static final String DB_NAME = "echat_sdk.db";
+    private static volatile EChatDatabase instance;
 
     public static EChatDatabase getInstance(Context context) {
-        return null;
+        if (instance == null) {
+            synchronized (EChatDatabase.class) {
+                if (instance == null) {
+                    instance = Room.databaseBuilder(context.getApplicationContext(), EChatDatabase.class, DB_NAME)
+                            .addMigrations(new Migration8to9(), new Migration9to10(), new Migration14to15(), new Migration15to16(),
+                                    new Migration16to17(), new Migration17to18(), new Migration18to19(), new Migration19to20())
+                            .fallbackToDestructiveMigration()
+                            .build();
+                }
+            }
+        }
+        return instance;
     }
 
-    public ContentResolver getContentResolver() {
-        return null;
+    public abstract VisitorDao wgetDao();
+
+    public abstract ConfigDao2 h5DataDao();
+
+    public abstract ChatMessageDao messageDao();
+
+    public abstract FileDao fileDao();
+
+    public abstract GroupDao staffDao();
+
+    public abstract TagDao talkDao();
+
+    public abstract ChatDao chatDao();
+
+    public abstract ConfigDao configDao();
+
+    public ChatDao getMessageDao() {
+        return chatDao();
     }
 
-    public void registerReceiver(UserStatusReceiver instance, IntentFilter filter) {
+    public ChatMessageDao chatMessageDao() {
+        return messageDao();
     }
 
-    public void unregisterReceiver(UserStatusReceiver instance) {
+    public ChatMessageDao getReplyDao() {
+        return messageDao();
     }
 
-    public String getPackageName() {
-        return null;
+    public GroupDao getStaffDao() {
+        return staffDao();
     }
 
-    public void sendBroadcast(Intent intent) {
+    public FileDao getGroupDao() {
+        return fileDao();
     }
 
-    public Object getExternalFilesDir(String string) {
-        return null;
+    public TagDao getTagDao() {
+        return talkDao();
     }
 
-    public Context getApplicationContext() {
-        return null;
+    public ConfigDao2 getSessionDao() {
+        return h5DataDao();
     }
 
-    public Object getExternalFilesDir(Object objectValue) {
-        return null;
+    public VisitorDao getVisitorDao() {
+        return wgetDao();
     }
 
-    public Object getFilesDir() {
-        return null;
-    }
-
-    public VisitorDao wgetDao() {
-        return null;
-    }
-
-    public ConfigDao2 h5DataDao() {
-        return null;
-    }
-
-    public ChatMessageDao messageDao() {
-        return null;
-    }
-
-    public FileDao fileDao() {
-        return null;
-    }
-
-    public GroupDao staffDao() {
-        return null;
-    }
-
-    public TagDao talkDao() {
-        return null;
-    }
-
-    public ChatDao chatDao() {
-        return null;
-    }
-
-    public ConfigDao configDao() {
-        return null;
+    public ConfigDao getConfigDao() {
+        return configDao();
     }
 }

@@ -7,7 +7,7 @@ public class BaseModel {
         return null;
     }
 
-    public Object toJSONString() {
+    public String toJSONString() {
         return null;
     }
 }

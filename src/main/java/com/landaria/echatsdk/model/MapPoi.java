@@ -1,15 +1,17 @@
 package com.landaria.echatsdk.model;
 
-public class MapPoi {
-    public CharSequence title;
-    public Object address;
+import java.io.Serializable;
+
+public class MapPoi implements Serializable {
+    public String title;
+    public String address;
     public double latitude;
     public double longitude;
-    public Object category;
-    public Object tel;
-    public Object provinceName;
-    public Object adName;
-    public Object cityName;
-    public Object businessArea;
+    public String category;
+    public String tel;
+    public String provinceName;
+    public String adName;
+    public String cityName;
+    public String businessArea;
     public Object zoom;
 }

@@ -5,4 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public class EChatService extends Service {
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
 }

@@ -13,4 +13,8 @@ public class UploadV2Service extends Service {
 
     public static void startUpload(Activity activity, UploadMediaObject object, int i) {
     }
+
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
 }

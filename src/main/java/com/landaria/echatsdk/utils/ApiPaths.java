@@ -1,6 +1,6 @@
 package com.landaria.echatsdk.utils;
 
 public class ApiPaths {
-    public static int uploadTokenPaths;
+    public static String[] uploadTokenPaths;
     public static final int UPLOAD_PATHS = 0;
 }

@@ -1,5 +1,6 @@
 package com.landaria.echatsdk.utils;
 
+import android.app.Activity;
 import com.landaria.echatsdk.ui.activity.EChatChatActivity;
 import java.util.Map;
 
@@ -8,7 +9,7 @@ public class EChatMessageSubscription {
         return null;
     }
 
-    public Object getChatUICallback() {
+    public ChatUICallback getChatUICallback() {
         return null;
     }
 
@@ -16,6 +17,10 @@ public class EChatMessageSubscription {
     }
 
     public void unregisterListener(EChatChatActivity eChatChatActivity, OnSubscribeCallback messageCallback) {
+    }
+
+    public interface ChatUICallback {
+        void onMessage(Activity activity, Message message);
     }
 
     public static class Message {

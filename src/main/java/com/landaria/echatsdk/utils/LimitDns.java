@@ -14,4 +14,8 @@ public class LimitDns implements Dns {
 
     public LimitDns(long l) {
     }
+
+    public List<InetAddress> lookup(String string) throws UnknownHostException {
+        return null;
+    }
 }

@@ -5,35 +5,35 @@ public class PathUtils {
         return null;
     }
 
-    public static CharSequence getExternalAppPicturesPath() {
+    public static String getExternalAppPicturesPath() {
         return null;
     }
 
-    public static int getInternalAppFilesPath() {
-        return 0;
+    public static String getInternalAppFilesPath() {
+        return null;
     }
 
-    public static int getExternalPicturesPath() {
-        return 0;
+    public static String getExternalPicturesPath() {
+        return null;
     }
 
     public static String getInternalAppCachePath() {
         return null;
     }
 
-    public static int getExternalAppDownloadPath() {
-        return 0;
+    public static String getExternalAppDownloadPath() {
+        return null;
     }
 
-    public static int getExternalStoragePath() {
-        return 0;
+    public static String getExternalStoragePath() {
+        return null;
     }
 
-    public static int getInternalAppDataPath() {
-        return 0;
+    public static String getInternalAppDataPath() {
+        return null;
     }
 
-    public static Object getExternalAppDataPath() {
+    public static String getExternalAppDataPath() {
         return null;
     }
 }

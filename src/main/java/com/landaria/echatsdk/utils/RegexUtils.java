@@ -3,7 +3,7 @@ package com.landaria.echatsdk.utils;
 import java.util.List;
 
 public class RegexUtils {
-    public static Object getSplits(String uploadParams, String string) {
+    public static String[] getSplits(String uploadParams, String string) {
         return null;
     }
 

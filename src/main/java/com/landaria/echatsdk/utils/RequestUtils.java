@@ -27,7 +27,7 @@ public class RequestUtils {
         return null;
     }
 
-    public Object getOkHttpUploadClient() {
+    public OkHttpClient getOkHttpUploadClient() {
         return null;
     }
 

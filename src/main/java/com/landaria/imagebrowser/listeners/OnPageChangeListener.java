@@ -1,4 +1,5 @@
 package com.landaria.imagebrowser.listeners;
 
 public interface OnPageChangeListener {
+    void onPageSelected(int position);
 }

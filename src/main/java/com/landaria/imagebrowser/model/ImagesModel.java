@@ -4,57 +4,75 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ImagesModel {
+    private ArrayList<ImageBean> imageList;
+
     public void setImageList(ArrayList<ImageBean> list) {
+        this.imageList = list;
     }
 
-    public List<ImageBean> getImageList() {
-        return null;
+    public ArrayList<ImageBean> getImageList() {
+        return imageList;
     }
 
     public static class ImageBean {
+        private String clienFileId;
+        private String identityKey;
+        private String smallUrl;
+        private String bigUrl;
+        private String fileName;
+        private boolean originImage;
+        private String currentUrl;
+
         public void setClienFileId(String clientFileId) {
+        this.clienFileId = clientFileId;
         }
 
         public void setIdentityKey(String identityKey) {
+        this.identityKey = identityKey;
         }
 
         public void setSmallUrl(String smallImg) {
+        this.smallUrl = smallImg;
         }
 
         public void setBigUrl(String sourceImg) {
+        this.bigUrl = sourceImg;
         }
 
         public void setFileName(String fileName) {
+        this.fileName = fileName;
         }
 
         public void setOriginImage(boolean flag) {
+        this.originImage = flag;
         }
 
         public void setCurrentUrl(String sourceImg) {
+        this.currentUrl = sourceImg;
         }
 
         public boolean isOriginImage() {
-            return false;
+        return originImage;
         }
 
-        public CharSequence getBigUrl() {
-            return null;
+        public String getBigUrl() {
+        return bigUrl;
         }
 
         public String getClienFileId() {
-            return null;
+        return clienFileId;
         }
 
         public String getIdentityKey() {
-            return null;
+        return identityKey;
         }
 
         public String getCurrentUrl() {
-            return null;
+        return currentUrl;
         }
 
         public String getFileName() {
-            return null;
+        return fileName;
         }
     }
 }

@@ -3,7 +3,7 @@ package com.landaria.echatsdk.connect.provider;
 import java.util.Map;
 import org.cometd.client.transport.ClientTransport;
 
-public class AbstractTransportProvider {
+public abstract class AbstractTransportProvider implements ITransportProvider {
     public Map<String, Object> getHeaders() {
         return null;
     }

@@ -14,9 +14,6 @@ import com.landaria.echatsdk.core.utils.UiMessageUtils;
 import com.landaria.echatsdk.ui.browser.half.WebViewBottomDialogActivity;
 
 public class BaseActivity extends AppCompatActivity {
-    public Object JZVideoPlayer;
-    public Object JZVideoPlayerStandard;
-
     public int bindLayout() {
         return 0;
     }

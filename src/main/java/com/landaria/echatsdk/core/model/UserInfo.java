@@ -5,7 +5,7 @@ public class UserInfo {
         return null;
     }
 
-    public CharSequence getUid() {
+    public String getUid() {
         return null;
     }
 
@@ -17,10 +17,11 @@ public class UserInfo {
         return null;
     }
 
-    public void getMetaData() {
+    public String getMetaData() {
+        return null;
     }
 
-    public CharSequence getPushInfo() {
+    public String getPushInfo() {
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.landaria.echatsdk.core.utils;
 import android.content.Context;
 
 public class CacheDiskUtils {
-    public Context getString(String string) {
+    public String getString(String string) {
         return null;
     }
 

@@ -1,12 +1,15 @@
 package com.landaria.echatsdk.core.utils;
 
 public class DeviceInfoManager {
+    private String sdkAppId;
+    private Long platformId;
+
     public static DeviceInfoManager getInstance() {
         return null;
     }
 
     public Long getPlatformId() {
-        return null;
+        return platformId;
     }
 
     public String getAndroidId() {
@@ -17,7 +20,13 @@ public class DeviceInfoManager {
         return null;
     }
 
-    public Object setSdkAppId(String appId) {
-        return null;
+    public DeviceInfoManager setSdkAppId(String appId) {
+        this.sdkAppId = appId;
+        return this;
+    }
+
+    public DeviceInfoManager setPlatformId(Long companyId) {
+        this.platformId = companyId;
+        return this;
     }
 }

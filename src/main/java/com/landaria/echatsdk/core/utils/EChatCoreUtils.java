@@ -6,8 +6,8 @@ import java.io.FileDescriptor;
 import java.util.Map;
 
 public class EChatCoreUtils {
-    public static boolean compareVersions(String string, String string2) {
-        return false;
+    public static int compareVersions(String string, String string2) {
+        return 0;
     }
 
     public static void customLog(String tag, String msg) {
@@ -15,9 +15,6 @@ public class EChatCoreUtils {
 
     public static boolean isContent(Object videoUrl) {
         return false;
-    }
-
-    public static void error(String string, String string2, Object throwable, boolean flag) {
     }
 
     public static void log(String tag, String content, Object noUtils) {
@@ -50,7 +47,7 @@ public class EChatCoreUtils {
         return null;
     }
 
-    public static String getSHA1(Object serverToken, String serverAppId, String string) {
+    public static String getSHA1(Object serverToken, Object serverAppId, String string) {
         return null;
     }
 
@@ -78,5 +75,9 @@ public class EChatCoreUtils {
 
     public static String getString(Object objectValue) {
         return null;
+    }
+
+    public static void error(String tag, Object... contents) {
+        LogUtils.eTag(tag, contents);
     }
 }

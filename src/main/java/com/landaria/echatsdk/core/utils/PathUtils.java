@@ -1,23 +1,23 @@
 package com.landaria.echatsdk.core.utils;
 
 public class PathUtils {
-    public static int getInternalAppCachePath() {
-        return 0;
-    }
-
-    public static CharSequence getExternalAppFilesPath() {
+    public static String getInternalAppCachePath() {
         return null;
     }
 
-    public static int getExternalPicturesPath() {
-        return 0;
-    }
-
-    public static Object getDataPath() {
+    public static String getExternalAppFilesPath() {
         return null;
     }
 
-    public static int getInternalAppFilesPath() {
-        return 0;
+    public static String getExternalPicturesPath() {
+        return null;
+    }
+
+    public static String getDataPath() {
+        return null;
+    }
+
+    public static String getInternalAppFilesPath() {
+        return null;
     }
 }

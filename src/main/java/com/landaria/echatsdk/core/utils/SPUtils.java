@@ -3,7 +3,7 @@ package com.landaria.echatsdk.core.utils;
 import android.content.Context;
 
 public class SPUtils {
-    public Context getString(String string, String string2) {
+    public String getString(String string, String string2) {
         return null;
     }
 

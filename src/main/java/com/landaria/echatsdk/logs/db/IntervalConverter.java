@@ -1,7 +1,7 @@
 package com.landaria.echatsdk.logs.db;
 
 public class IntervalConverter {
-    public LogAction toAction(int i) {
+    public IntervalType toAction(int i) {
         return null;
     }
 

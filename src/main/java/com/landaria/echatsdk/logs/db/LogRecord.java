@@ -1,16 +1,33 @@
 package com.landaria.echatsdk.logs.db;
 
 public class LogRecord {
-    public Long getId() {
-        return null;
+    private boolean uploaded;
+    private String deviceId;
+    private String appPackage;
+    private String visitorId;
+    private int logLevel;
+    private LogAction action;
+    private String content;
+    private LogType logType;
+    private IntervalType intervalType;
+    private Long interval;
+    private String file;
+    private long id;
+    private Long companyId;
+    private Long staffId;
+    private long updateTime;
+    private long createTime;
+
+    public long getId() {
+        return id;
     }
 
     public boolean isUploaded() {
-        return false;
+        return uploaded;
     }
 
     public long getUpdateTime() {
-        return 0L;
+        return updateTime;
     }
 
     public Object getNormalRecord() {
@@ -18,102 +35,118 @@ public class LogRecord {
     }
 
     public LogType getLogType() {
-        return null;
+        return logType;
     }
 
     public void setUploaded(boolean flag) {
+        this.uploaded = flag;
     }
 
     public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
     }
 
     public void setAppPackage(String packageName) {
+        this.appPackage = packageName;
     }
 
     public void setVisitorId(String string) {
+        this.visitorId = string;
     }
 
     public void setLogLevel(int priority) {
+        this.logLevel = priority;
     }
 
     public void setAction(LogAction action) {
+        this.action = action;
     }
 
     public void setContent(String content) {
+        this.content = content;
     }
 
     public void setLogType(LogType logType) {
+        this.logType = logType;
     }
 
-    public void setIntervalType(Object intervalType) {
+    public void setIntervalType(IntervalType intervalType) {
+        this.intervalType = intervalType;
     }
 
     public void setInterval(Long interval) {
+        this.interval = interval;
     }
 
     public void setFile(String file) {
+        this.file = file;
     }
 
     public void setId(long id) {
+        this.id = id;
     }
 
-    public boolean getIntervalType() {
-        return false;
+    public IntervalType getIntervalType() {
+        return intervalType;
     }
 
-    public int getInterval() {
-        return 0;
+    public Long getInterval() {
+        return interval;
     }
 
     public LogAction getAction() {
-        return null;
+        return action;
     }
 
     public String getDeviceId() {
-        return null;
+        return deviceId;
     }
 
     public String getAppPackage() {
-        return null;
+        return appPackage;
     }
 
-    public long getCompanyId() {
-        return 0L;
+    public Long getCompanyId() {
+        return companyId;
     }
 
     public String getVisitorId() {
-        return null;
+        return visitorId;
     }
 
-    public long getStaffId() {
-        return 0L;
+    public Long getStaffId() {
+        return staffId;
     }
 
-    public long getLogLevel() {
-        return 0L;
+    public int getLogLevel() {
+        return logLevel;
     }
 
     public String getContent() {
-        return null;
+        return content;
     }
 
     public String getFile() {
-        return null;
+        return file;
     }
 
     public long getCreateTime() {
-        return 0L;
+        return createTime;
     }
 
     public void setCompanyId(Long longValue) {
+        this.companyId = longValue;
     }
 
     public void setStaffId(Long longValue) {
+        this.staffId = longValue;
     }
 
     public void setUpdateTime(long l) {
+        this.updateTime = l;
     }
 
     public void setCreateTime(long l) {
+        this.createTime = l;
     }
 }

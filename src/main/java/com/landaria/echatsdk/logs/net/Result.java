@@ -3,25 +3,30 @@ package com.landaria.echatsdk.logs.net;
 import com.landaria.echatsdk.logs.LogConfig;
 
 public class Result<T> {
+    private boolean successful;
+    private T result;
+
     public void setSuccessful(boolean flag) {
+        this.successful = flag;
     }
 
     public boolean isSuccessful() {
-        return false;
+        return successful;
     }
 
-    public LogConfig getResult() {
+    public T getResult() {
+        return result;
+    }
+
+    public String getErrorMsg() {
         return null;
     }
 
-    public CharSequence getErrorMsg() {
-        return null;
+    public int getErrorCode() {
+        return 0;
     }
 
-    public boolean getErrorCode() {
-        return false;
-    }
-
-    public void setResult(Object objectValue) {
+    public void setResult(T result) {
+        this.result = result;
     }
 }

@@ -1,8 +1,8 @@
 package com.landaria.echatsdk.logs.net;
 
 public class TempResult {
-    public boolean getCode() {
-        return false;
+    public int getCode() {
+        return 0;
     }
 
     public int getMsg() {

@@ -1,6 +1,6 @@
 package com.landaria.echatsdk.model.local;
 
-public class VideoLocalMsg {
+public class VideoLocalMsg extends LocalMsg {
     public String getLocalVideoName() {
         return null;
     }

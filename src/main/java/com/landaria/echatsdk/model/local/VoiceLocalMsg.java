@@ -1,6 +1,6 @@
 package com.landaria.echatsdk.model.local;
 
-public class VoiceLocalMsg {
+public class VoiceLocalMsg extends LocalMsg {
     public Integer getDuration() {
         return null;
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import com.landaria.echatsdk.core.EChatCore;
 import com.landaria.echatsdk.core.ICore;
+import com.landaria.echatsdk.core.ICore.StatusCallback;
 import com.landaria.echatsdk.core.model.ChatParamConfig;
 import com.landaria.echatsdk.core.model.ExtraParamConfig;
 import com.landaria.echatsdk.core.model.UserInfo;
@@ -16,6 +17,21 @@ import com.landaria.echatsdk.ui.chat.ChatActivity;
 import com.landaria.echatsdk.utils.pub.imageloader.EChatImageLoader;
 
 public class BaseCore {
+    private long currentCompanyId;
+    private String host;
+    private EChatImageLoader imageLoader;
+    private boolean jSConnected;
+    private String lan;
+    private boolean nonNotificationVibrate;
+    private Long platformCompanyId;
+    private String pushInfo;
+    private UserInfo userInfo;
+    private String apiServerHost;
+    private ChatParamConfig chatParamConfig;
+    private ExtraParamConfig extraParamConfig;
+    private WorkOrderToken workOrderToken;
+    private ChatActivity chatActivity;
+
     public void anonymous2Vip(String uid, String metaData, ICore.StatusCallback callback) {
     }
 
@@ -53,7 +69,7 @@ public class BaseCore {
     }
 
     public long getCurrentCompanyId() {
-        return 0L;
+        return currentCompanyId;
     }
 
     public String getFileUploadInfo(Integer fileType, Integer voiceDuration) {
@@ -73,7 +89,7 @@ public class BaseCore {
     }
 
     public Long getPlatformCompanyId() {
-        return null;
+        return platformCompanyId;
     }
 
     public int getUnreadCount(long companyId) {
@@ -81,7 +97,7 @@ public class BaseCore {
     }
 
     public UserInfo getUserInfo() {
-        return null;
+        return userInfo;
     }
 
     public void gotoOtherRouteChat(String echatTag, ICore.StatusCallback callback) {
@@ -115,7 +131,7 @@ public class BaseCore {
     }
 
     public boolean isJSConnected() {
-        return false;
+        return jSConnected;
     }
 
     public void isLogin(String uid, ICore.StatusCallback callback) {
@@ -126,7 +142,7 @@ public class BaseCore {
     }
 
     public WorkOrderToken getWorkOrderToken() {
-        return null;
+        return workOrderToken;
     }
 
     public SdkSession getSdkSession() {
@@ -134,7 +150,7 @@ public class BaseCore {
     }
 
     public boolean isNonNotificationVibrate() {
-        return false;
+        return nonNotificationVibrate;
     }
 
     public void openBox(Context context, Bundle params) {
@@ -159,21 +175,27 @@ public class BaseCore {
     }
 
     public void setCurrentCompanyId(long companyId) {
+        this.currentCompanyId = companyId;
     }
 
     public void setHost(String host) {
+        this.host = host;
     }
 
     public void setImageLoader(EChatImageLoader l) {
+        this.imageLoader = l;
     }
 
     public void setJSConnected(boolean connected) {
+        this.jSConnected = connected;
     }
 
     public void setLan(String lan) {
+        this.lan = lan;
     }
 
     public void setNonNotificationVibrate(boolean flag) {
+        this.nonNotificationVibrate = flag;
     }
 
     public boolean setOrientation(int orientation) {
@@ -181,12 +203,15 @@ public class BaseCore {
     }
 
     public void setPlatformCompanyId(Long platformId) {
+        this.platformCompanyId = platformId;
     }
 
     public void setPushInfo(String pi) {
+        this.pushInfo = pi;
     }
 
     public void setUserInfo(UserInfo info) {
+        this.userInfo = info;
     }
 
     public void startCommunication(Context context, int mode) {
@@ -208,7 +233,7 @@ public class BaseCore {
     }
 
     public ExtraParamConfig getExtraParamConfig() {
-        return null;
+        return extraParamConfig;
     }
 
     public String getLanguage() {
@@ -231,7 +256,7 @@ public class BaseCore {
     }
 
     public ChatParamConfig getChatParamConfig() {
-        return null;
+        return chatParamConfig;
     }
 
     public String getAppId() {
@@ -247,15 +272,19 @@ public class BaseCore {
     }
 
     public void setApiServerHost(String host) {
+        this.apiServerHost = host;
     }
 
     public void setChatParamConfig(ChatParamConfig cpc) {
+        this.chatParamConfig = cpc;
     }
 
     public void setExtraParamConfig(ExtraParamConfig ec) {
+        this.extraParamConfig = ec;
     }
 
     public void setWorkOrderToken(WorkOrderToken params) {
+        this.workOrderToken = params;
     }
 
     public boolean isConnected() {
@@ -266,7 +295,7 @@ public class BaseCore {
         return null;
     }
 
-    public Object getStore() {
+    public SdkSession.UserStore getStore() {
         return null;
     }
 
@@ -279,6 +308,7 @@ public class BaseCore {
     }
 
     public void setChatActivity(ChatActivity chatActivity) {
+        this.chatActivity = chatActivity;
     }
 
     public void isRoute() {
@@ -299,23 +329,31 @@ public class BaseCore {
         return 0;
     }
 
-    public Object getCompanyIdField(EChatCore core) {
-        return null;
-    }
-
-    public String getServerToken(EChatCore core) {
-        return null;
-    }
-
-    public Object getServerAppId(EChatCore core) {
-        return null;
-    }
-
     public Parcelable getChatParam() {
         return null;
     }
 
     public int getServerUrl() {
         return 0;
+    }
+
+    public static String getAppId(EChatCore core) {
+        return core.getAppId();
+    }
+
+    public static Long getCompanyIdField(EChatCore core) {
+        return core.platformCompanyId;
+    }
+
+    public static String getServerToken(EChatCore core) {
+        return core.serverToken;
+    }
+
+    public static String getServerAppId(EChatCore core) {
+        return core.serverAppId;
+    }
+
+    public Object getCompanyId() {
+        return null;
     }
 }

@@ -1,12 +1,12 @@
 package com.landaria.echatsdk.sdk.pro;
 
 public interface BrowserHost {
-    default Object getRequiredMask() {
-        return null;
+    default int getRequiredMask() {
+        return 0;
     }
 
-    default Object getOptionalMask() {
-        return null;
+    default int getOptionalMask() {
+        return 0;
     }
 
     default long getSessionId() {

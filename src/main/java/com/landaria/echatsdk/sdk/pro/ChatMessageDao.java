@@ -10,4 +10,6 @@ public interface ChatMessageDao {
 
     default void deleteMessages(List<ChatMessage> errorList) {
     }
+
+    void deleteAll();
 }

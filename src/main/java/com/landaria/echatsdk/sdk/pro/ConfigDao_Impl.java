@@ -8,4 +8,7 @@ public class ConfigDao_Impl implements ConfigDao {
 
     public ConfigDao_Impl() {
     }
+
+    public void deleteAll() {
+    }
 }

@@ -1,6 +1,8 @@
 package com.landaria.echatsdk.sdk.pro;
 
 public class ConnectScheduler {
+    private boolean startedByJob;
+
     public static ConnectScheduler getInstance() {
         return null;
     }
@@ -9,6 +11,7 @@ public class ConnectScheduler {
     }
 
     public void setStartedByJob(boolean flag) {
+        this.startedByJob = flag;
     }
 
     public boolean isScheduleTriggered() {
@@ -16,8 +19,10 @@ public class ConnectScheduler {
     }
 
     public static class Holder {
-        public static Object get() {
-            return null;
+        private static final ConnectScheduler INSTANCE = new ConnectScheduler();
+
+        public static ConnectScheduler get() {
+        return INSTANCE;
         }
     }
 

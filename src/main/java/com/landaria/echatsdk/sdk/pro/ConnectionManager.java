@@ -1,16 +1,68 @@
 package com.landaria.echatsdk.sdk.pro;
 
+import com.landaria.echatsdk.connect.AckCallback;
+import com.landaria.echatsdk.connect.ConnectManager;
+import com.landaria.echatsdk.connect.IConnectManager;
+import com.landaria.echatsdk.connect.IConnectManager.SendCallback;
+import com.landaria.echatsdk.connect.model.send.ET109Message;
 import com.landaria.echatsdk.ui.box.BoxPresenter;
 import com.landaria.echatsdk.ui.chat.ChatActivity;
+import com.landaria.echatsdk.ui.chat.ChatPresenter;
 
 public class ConnectionManager {
+    private static final ConnectionManager INSTANCE = new ConnectionManager();
+    private boolean networkState;
+
+    public static ConnectionManager getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean isOpen() {
+        return false;
+    }
+
+    public boolean isInitialized() {
+        return false;
+    }
+
+    public ConnectManager getConnector() {
+        return null;
+    }
+
+    public void checkConnection() {
+    }
+
+    public void setNetworkState(boolean flag) {
+        this.networkState = flag;
+    }
+
+    public void setAckCallback(IConnectManager.AckCallback callback) {
+    }
+
+    public void release() {
+    }
+
+    public boolean isConnected() {
+        return false;
+    }
+
+    public Object send(ET109Message message, SendCallback sendCallback) {
+        return null;
+    }
+
+    public ConnectManager getConnection() {
+        return null;
+    }
+
     public static class Companion {
-        public static Companion getInstance() {
-            return null;
+        public static ConnectionManager getInstance() {
+        return ConnectionManager.getInstance();
         }
     }
 
     public static class ConnectionHolder {
+        private boolean manualClose;
+
         public static ConnectionHolder getInstance() {
             return null;
         }
@@ -30,17 +82,18 @@ public class ConnectionManager {
         }
 
         public void setManualClose(boolean flag) {
+        this.manualClose = flag;
         }
 
-        public Object isConnecting() {
-            return null;
+        public boolean isConnecting() {
+            return false;
         }
 
-        public Object isOpen() {
-            return null;
+        public boolean isOpen() {
+            return false;
         }
 
-        public ConnectionManager.ConnectionHolder prepare() {
+        public ConnectionHolder prepare() {
             return null;
         }
 
@@ -60,14 +113,14 @@ public class ConnectionManager {
             return null;
         }
 
-        public ConnectionManager.ConnectionHolder setHeartbeat(boolean paramHeartbeat) {
+        public ConnectionHolder setHeartbeat(boolean paramHeartbeat) {
             return null;
         }
     }
 
     public static class Holder {
-        public static Object get() {
-            return null;
+        public static ConnectionManager get() {
+        return ConnectionManager.getInstance();
         }
     }
 }

@@ -1,6 +1,21 @@
 package com.landaria.echatsdk.sdk.pro;
 
 public class DebugConfig {
+    public static boolean useAndroidLog;
+    public static boolean verbose;
+    public static Object fileDebug;
+    public static Object websocketDebug;
+    public static Object httpDebug;
+    public static Object httpBodyType;
+    public static Object showLogHead;
+    public static boolean fastbootDebug;
+    public static boolean verboseLog;
+    public static boolean uploadDebug;
+    public static boolean singleTag;
+    public static boolean log2Broadcast;
+    public static boolean log2File;
+    public static String logger;
+
     public static boolean isDebug() {
         return false;
     }
@@ -8,8 +23,6 @@ public class DebugConfig {
     public static boolean isLogEnabled() {
         return false;
     }
-    public static boolean useAndroidLog;
-    public static boolean verbose;
 
     public static boolean isLogcatEnabled() {
         return false;
@@ -49,16 +62,10 @@ public class DebugConfig {
 
     public static void setShowLogHead(boolean flag) {
     }
-    public static Object fileDebug;
-    public static Object websocketDebug;
-    public static Object httpDebug;
-    public static Object httpBodyType;
-    public static Object showLogHead;
 
     public static boolean isServiceDebug() {
         return false;
     }
-    public static boolean fastbootDebug;
 
     public static boolean isInfoEnabled() {
         return false;
@@ -67,14 +74,9 @@ public class DebugConfig {
     public static boolean isTraceEnabled() {
         return false;
     }
-    public static boolean verboseLog;
-    public static boolean uploadDebug;
 
     public static void load() {
     }
-    public static boolean singleTag;
-    public static boolean log2Broadcast;
-    public static boolean log2File;
 
     public static boolean isCometdDebug() {
         return false;
@@ -95,7 +97,6 @@ public class DebugConfig {
     public static boolean isHttpDebug() {
         return false;
     }
-    public static String logger;
 
     public static boolean getErrorLogger() {
         return false;

@@ -8,4 +8,7 @@ public class FileDao_Impl implements FileDao {
 
     public FileDao_Impl() {
     }
+
+    public void deleteAll() {
+    }
 }

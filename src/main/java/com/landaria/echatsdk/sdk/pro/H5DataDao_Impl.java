@@ -8,4 +8,7 @@ public class H5DataDao_Impl implements ConfigDao2 {
 
     public H5DataDao_Impl() {
     }
+
+    public void deleteAll() {
+    }
 }

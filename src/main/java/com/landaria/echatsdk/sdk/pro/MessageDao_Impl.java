@@ -18,4 +18,7 @@ public class MessageDao_Impl implements ChatMessageDao {
     public List<ChatMessage> findErrorMessages(String visitorId, long compId, Integer maxMid) {
         return null;
     }
+
+    public void deleteAll() {
+    }
 }

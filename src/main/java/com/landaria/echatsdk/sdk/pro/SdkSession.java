@@ -15,8 +15,8 @@ public class SdkSession {
         return false;
     }
 
-    public Object isCurrentUser(String uid) {
-        return null;
+    public boolean isCurrentUser(String uid) {
+        return false;
     }
 
     public String getMetaData() {
@@ -49,14 +49,33 @@ public class SdkSession {
     }
 
     public static class UserStore {
-        public void getMetaData() {
-        }
+        private String pushInfo;
+        private String metaData;
 
-        public void isLogin(String uid) {
+        public boolean isLogin(String uid) {
+            return false;
         }
 
         public String getUid() {
             return null;
+        }
+
+        public UserStore setPushInfo(String pushInfo) {
+        this.pushInfo = pushInfo;
+        return this;
+        }
+
+        public UserStore setMetaData(String metaData) {
+        this.metaData = metaData;
+        return this;
+        }
+
+        public String getMetaData() {
+        return metaData;
+        }
+
+        public boolean commit() {
+        return true;
         }
     }
 }

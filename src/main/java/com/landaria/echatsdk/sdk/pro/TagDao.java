@@ -1,4 +1,5 @@
 package com.landaria.echatsdk.sdk.pro;
 
 public interface TagDao {
+    void deleteAll();
 }

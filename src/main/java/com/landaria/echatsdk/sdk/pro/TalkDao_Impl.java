@@ -8,4 +8,7 @@ public class TalkDao_Impl implements TagDao {
 
     public TalkDao_Impl() {
     }
+
+    public void deleteAll() {
+    }
 }

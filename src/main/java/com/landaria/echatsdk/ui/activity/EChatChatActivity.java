@@ -1,6 +1,7 @@
 package com.landaria.echatsdk.ui.activity;
 
 import android.animation.ObjectAnimator;
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -35,6 +36,7 @@ import com.landaria.echatsdk.model.UploadMediaObject;
 import com.landaria.echatsdk.model.VisEvt;
 import com.landaria.echatsdk.model.VoiceMessage;
 import com.landaria.echatsdk.ui.base.EWebviewActivity;
+import com.landaria.echatsdk.ui.browser.normal.BrowserActivity;
 import com.landaria.echatsdk.ui.interfaces.WebviewBridgeCallback;
 import com.landaria.echatsdk.utils.EChatMessageSubscription;
 import com.landaria.echatsdk.utils.ExecutorProvider;
@@ -134,7 +136,7 @@ import com.landaria.echatsdk.model.msg.send.RequestUploadMsg;
 import com.landaria.echatsdk.service.DownloadService;
 import com.landaria.echatsdk.service.EChatService;
 import com.landaria.echatsdk.service.UploadV2Service;
-import com.landaria.echatsdk.ui.base.CustomVideoPlayerStandard;
+import com.landaria.echatsdk.utils.pub.media.CustomVideoPlayerStandard;
 import com.landaria.echatsdk.ui.base.ListFragmentDialog;
 import com.landaria.echatsdk.ui.base.WebViewActivity;
 import com.landaria.echatsdk.ui.interfaces.WebViewJavascriptBridge;
@@ -3827,7 +3829,7 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
             // openModal values other than coverChat, default or half open nothing.
             if (useInnerBrowser) {
                 if ("coverChat".equals(openModal)) {
-                    BrowserActivity.start(EChatChatActivity.this, url, flights);
+                    BrowserActivity.start(EChatChatActivity.this, url, flights, SdkCore.getInstance().getCompanyId());
                 } else if ("default".equals(openModal)) {
                     ChatGroupIds.openUrl(EChatChatActivity.this, url, ContextCompat.getColor(this, R.color.echatColorPrimary), ContextCompat.getColor(this, R.color.echatColorPrimaryDark));
                 } else if ("half".equals(openModal)) {
@@ -5974,7 +5976,7 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
 
     }
 
-    private Context getActivityContext() {
+    private Activity getActivityContext() {
         return this;
     }
 

@@ -337,7 +337,7 @@ public class GaodeMapActivity extends EChatListActivity implements AMapLocationL
                 if (footerContainer == null) {
                     footerContainer = new RelativeLayout(this);
                 }
-                return ViewHolder.create(footerContainer);
+                return ViewHolder.createFromView(footerContainer);
             }
             default: {
                 // Any other view type gets no holder.

@@ -11,7 +11,7 @@ import android.view.MenuItem;
 import com.echat.jzvd.JZDataSource;
 import com.echat.jzvd.JZVideoPlayer;
 import com.echat.jzvd.JZVideoPlayerStandard;
-import com.landaria.echatsdk.ui.base.CustomVideoPlayerStandard;
+import com.landaria.echatsdk.utils.pub.media.CustomVideoPlayerStandard;
 import com.landaria.echatsdk.utils.EChatUtils;
 import com.landaria.echatsdk.utils.LogUtils;
 import com.landaria.echatsdk.utils.ToastUtils;

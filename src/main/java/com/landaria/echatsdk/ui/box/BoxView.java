@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.landaria.echatsdk.core.base.mvp.BaseView;
 
 public class BoxView extends BaseView<BoxView> {
+    private Integer unreadTitle;
+
     public void onConfigurationChanged(Configuration newConfig) {
     }
 
@@ -31,6 +33,7 @@ public class BoxView extends BaseView<BoxView> {
     }
 
     public void setUnreadTitle(Integer integer) {
+        this.unreadTitle = integer;
     }
 
     public void showNoChat() {

@@ -19,4 +19,20 @@ public class DiffBoxCallback extends DiffUtil.Callback {
 
     public void onResponse(Call call, Response response) throws IOException {
     }
+
+    public int getOldListSize() {
+        return 0;
+    }
+
+    public int getNewListSize() {
+        return 0;
+    }
+
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        return false;
+    }
+
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        return false;
+    }
 }

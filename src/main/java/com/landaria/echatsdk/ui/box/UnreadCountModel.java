@@ -1,10 +1,13 @@
 package com.landaria.echatsdk.ui.box;
 
 public class UnreadCountModel {
+    private Integer unreadCount;
+
     public void setUnreadCount(Integer integer) {
+        this.unreadCount = integer;
     }
 
-    public int getUnreadCount() {
-        return 0;
+    public Integer getUnreadCount() {
+        return unreadCount;
     }
 }

@@ -11,7 +11,7 @@ import com.echat.jzvd.JZVideoPlayerStandard;
 import com.landaria.echatsdk.core.EChatSDK;
 import com.landaria.echatsdk.model.VideoMessage;
 import com.landaria.echatsdk.ui.activity.VideoPlayerActivity;
-import com.landaria.echatsdk.ui.base.CustomVideoPlayerStandard;
+import com.landaria.echatsdk.utils.pub.media.CustomVideoPlayerStandard;
 import com.landaria.echatsdk.ui.webview.AgentWeb;
 import com.landaria.echatsdk.utils.EChatUtils;
 import com.landaria.echatsdk.utils.LogUtils;

@@ -3,11 +3,15 @@ package com.landaria.echatsdk.ui.map;
 import com.amap.api.maps.model.LatLng;
 
 public class MapModel {
+    private int page;
+    private long companyId;
+
     public int getPage() {
-        return 0;
+        return page;
     }
 
     public void setPage(int i) {
+        this.page = i;
     }
 
     public String getKeyword() {
@@ -23,10 +27,11 @@ public class MapModel {
     }
 
     public void setCompanyId(long companyId) {
+        this.companyId = companyId;
     }
 
-    public Object getCompanyId() {
-        return null;
+    public long getCompanyId() {
+        return companyId;
     }
 
     public Object getShopUrl() {

@@ -11,6 +11,9 @@ import com.landaria.echatsdk.ui.box.BoxView;
 import java.util.List;
 
 public class MapUIView extends BaseView<MapUIView> {
+    private Object title;
+    private List<MapPoi> poiData;
+
     public void onCreateMap(Bundle savedInstanceState) {
     }
 
@@ -32,6 +35,7 @@ public class MapUIView extends BaseView<MapUIView> {
     }
 
     public void setTitle(Object objectValue) {
+        this.title = objectValue;
     }
 
     public MapUIView(FragmentActivity activity) {
@@ -43,6 +47,7 @@ public class MapUIView extends BaseView<MapUIView> {
     }
 
     public void setPoiData(List<MapPoi> result) {
+        this.poiData = result;
     }
 
     public void onLoadComplete() {
@@ -51,7 +56,7 @@ public class MapUIView extends BaseView<MapUIView> {
     public void showPois(List<MapPoi> result) {
     }
 
-    public Object isSearchActive() {
-        return null;
+    public boolean isSearchActive() {
+        return false;
     }
 }

@@ -1,4 +1,4 @@
 package com.landaria.echatsdk.ui.webview;
 
-public class DefaultDesignUIController {
+public class DefaultDesignUIController extends AbsAgentWebUIController {
 }

@@ -1,4 +1,4 @@
 package com.landaria.echatsdk.ui.webview;
 
-public class DefaultUIController {
+public class DefaultUIController extends AbsAgentWebUIController {
 }

@@ -11,4 +11,8 @@ public class TimeoutDns implements Dns {
 
     public TimeoutDns() {
     }
+
+    public List<InetAddress> lookup(String string) throws UnknownHostException {
+        return null;
+    }
 }

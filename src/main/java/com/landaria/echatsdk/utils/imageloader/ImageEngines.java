@@ -1,17 +1,19 @@
 package com.landaria.echatsdk.utils.imageloader;
 
-import com.landaria.echatsdk.imagebrowserlibrary.ImageEngine;
+import com.echat.matisse.engine.ImageEngine;
 
-public class ImageEngines {
-    public static ImageEngine get() {
-        return null;
+public class ImageEngines implements ImageEngine {
+    private static final ImageEngines INSTANCE = new ImageEngines();
+
+    public static ImageEngines get() {
+        return INSTANCE;
     }
 
-    public ImageEngine getEngine() {
-        return null;
+    public static ImageEngines getEngine() {
+        return INSTANCE;
     }
 
     public static ImageEngines getInstance() {
-        return null;
+        return INSTANCE;
     }
 }

@@ -2,13 +2,44 @@ package com.landaria.echatsdk.utils.luban;
 
 import android.app.Activity;
 import com.landaria.echatsdk.ui.activity.EChatChatActivity;
+import java.util.List;
 
 public class CompressBuilder {
-    public static Object with(EChatChatActivity eChatChatActivity) {
+    private int maxSize;
+    private String targetDir;
+    private CompressListener compressListener;
+
+    public static CompressBuilder with(EChatChatActivity eChatChatActivity) {
         return null;
     }
 
-    public static Object with(Activity activity) {
+    public static CompressBuilder with(Activity activity) {
         return null;
+    }
+
+    public CompressBuilder load(List<?> data) {
+        return null;
+    }
+
+    public CompressBuilder ignoreBy(int i) {
+        return null;
+    }
+
+    public CompressBuilder setMaxSize(int i) {
+        this.maxSize = i;
+        return this;
+    }
+
+    public CompressBuilder setTargetDir(String path) {
+        this.targetDir = path;
+        return this;
+    }
+
+    public CompressBuilder setCompressListener(CompressListener compressListener) {
+        this.compressListener = compressListener;
+        return this;
+    }
+
+    public void launch() {
     }
 }

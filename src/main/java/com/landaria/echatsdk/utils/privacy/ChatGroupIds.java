@@ -7,6 +7,8 @@ import com.landaria.echatsdk.ui.activity.EChatChatActivity;
 import java.util.List;
 
 public class ChatGroupIds {
+    public static final String[][] MIME_TYPES = {{".3gp", "video/3gpp"}, {".apk", "application/vnd.android.package-archive"}, {".avi", "video/x-msvideo"}, {".bmp", "image/bmp"}, {".doc", "application/msword"}, {".docx", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"}, {".gif", "image/gif"}, {".htm", "text/html"}, {".html", "text/html"}, {".jpeg", "image/jpeg"}, {".jpg", "image/jpeg"}, {".m4a", "audio/mp4a-latm"}, {".mov", "video/quicktime"}, {".mp3", "audio/x-mpeg"}, {".mp4", "video/mp4"}, {".pdf", "application/pdf"}, {".png", "image/png"}, {".ppt", "application/vnd.ms-powerpoint"}, {".pptx", "application/vnd.openxmlformats-officedocument.presentationml.presentation"}, {".rar", "application/x-rar-compressed"}, {".txt", "text/plain"}, {".wav", "audio/x-wav"}, {".xls", "application/vnd.ms-excel"}, {".xlsx", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"}, {".zip", "application/zip"}, {"", "*/*"}};
+
     public static String getLanguage(EChatChatActivity eChatChatActivity) {
         return null;
     }
@@ -30,7 +32,6 @@ public class ChatGroupIds {
     public static List<String> getAll() {
         return null;
     }
-    public static final int MIME_TYPES = 0;
 
     public static int getLanguage(Context context) {
         return 0;
@@ -40,7 +41,7 @@ public class ChatGroupIds {
         return 0;
     }
 
-    public static Object formatFileName(Object fileName) {
+    public static String formatFileName(Object fileName) {
         return null;
     }
 

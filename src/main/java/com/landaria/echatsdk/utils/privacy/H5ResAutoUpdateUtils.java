@@ -268,6 +268,13 @@ public class H5ResAutoUpdateUtils {
         return true;
     }
 
+    /**
+     * The chat page to load: the same as getIndexUrl.
+     */
+    public String getChatUrl() {
+        return getIndexUrl();
+    }
+
     public String getIndexUrl() {
         if (DebugConfig.isDebugEnabled()) {
             Log.i(TAG, "h5绝对偏移地址: " + indexUrl);

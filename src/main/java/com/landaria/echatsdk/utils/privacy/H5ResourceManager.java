@@ -3,6 +3,8 @@ package com.landaria.echatsdk.utils.privacy;
 import com.landaria.echatsdk.ui.activity.EChatChatActivity;
 
 public class H5ResourceManager {
+    private long updateInterval;
+
     public static H5ResourceManager getInstance(Object eChatChatActivity) {
         return null;
     }
@@ -15,8 +17,8 @@ public class H5ResourceManager {
         return false;
     }
 
-    public Object isUpdateChecked() {
-        return null;
+    public boolean isUpdateChecked() {
+        return false;
     }
 
     public EChatChatActivity checkUpdate(H5UpdateCallback h5UpdateCallback) {
@@ -28,10 +30,11 @@ public class H5ResourceManager {
     }
 
     public void setUpdateInterval(long sdkHtmlUpdateInterval) {
+        this.updateInterval = sdkHtmlUpdateInterval;
     }
 
-    public Object isUpdating() {
-        return null;
+    public boolean isUpdating() {
+        return false;
     }
 
     public interface H5UpdateCallback {

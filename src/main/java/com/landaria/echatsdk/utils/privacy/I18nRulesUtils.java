@@ -193,6 +193,23 @@ public class I18nRulesUtils {
     }
 
 
+    /**
+     * Switches to the given language (kept when empty) and refreshes its rules from the server.
+     */
+    public void init(String lan) {
+        if (!TextUtils.isEmpty(lan)) {
+            language = lan;
+        }
+        updateRulesFromServer();
+    }
+
+    /**
+     * Replaces the current language's rules with rules the server pushed.
+     */
+    public void updateRes(String json) {
+        updateRulesFromJson(json);
+    }
+
     public final void updateLanguage() {
         language = LanguageConfig.getInstance().getLanguage();
     }

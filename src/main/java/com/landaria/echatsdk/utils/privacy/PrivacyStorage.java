@@ -3,7 +3,7 @@ package com.landaria.echatsdk.utils.privacy;
 import android.content.Context;
 
 public class PrivacyStorage {
-    public static Context getString(String string, String string2) {
+    public static String getString(String string, String string2) {
         return null;
     }
 }

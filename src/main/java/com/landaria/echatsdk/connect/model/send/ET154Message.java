@@ -1,6 +1,9 @@
 package com.landaria.echatsdk.connect.model.send;
 
 public class ET154Message {
+    private int status;
+
     public void setStatus(int i) {
+        this.status = i;
     }
 }

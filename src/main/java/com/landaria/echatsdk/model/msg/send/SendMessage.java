@@ -1,10 +1,13 @@
 package com.landaria.echatsdk.model.msg.send;
 
 public class SendMessage {
+    private String et;
+
     public String getEt() {
-        return null;
+        return et;
     }
 
     public void setEt(String et) {
+        this.et = et;
     }
 }

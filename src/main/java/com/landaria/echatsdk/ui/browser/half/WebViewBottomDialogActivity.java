@@ -106,8 +106,8 @@ public class WebViewBottomDialogActivity extends BaseActivity implements Browser
         forwardReceiver = new ForwardReceiver();
         // Not exported, so only broadcasts from this app are delivered; unregistered in onDestroy.
         IntentFilter intentFilter = new IntentFilter("com.landaria.echatsdk.action.FORWARD_OTHER_CONTENT");
-        ContextCompat.registerReceiver(this, forwardReceiver, intentFilter,
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(forwardReceiver, intentFilter,
+                Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

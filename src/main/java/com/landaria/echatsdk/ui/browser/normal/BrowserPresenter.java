@@ -39,8 +39,8 @@ public class BrowserPresenter extends BasePresenter<BrowserView> implements Brow
         forwardReceiver = new ForwardReceiver();
         IntentFilter intentFilter = new IntentFilter("com.landaria.echatsdk.action.FORWARD_OTHER_CONTENT");
         // Not exported, so only in-app broadcasts arrive; unregistered in onDestroy.
-        ContextCompat.registerReceiver(getView().getActivity(), forwardReceiver, intentFilter,
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        getView().getActivity().registerReceiver(forwardReceiver, intentFilter,
+                Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

@@ -1,48 +1,60 @@
 package com.landaria.echatsdk.utils.pub.notification;
 
 import android.app.NotificationChannel;
+import android.app.NotificationChannelGroup;
+import android.app.NotificationManager;
 import android.content.Context;
-import android.content.res.Resources;
+import android.content.ContextWrapper;
+import android.os.Build;
+
 import androidx.core.app.NotificationCompat;
 
-public class BaseNotification<T> {
-    public Object manager;
+/**
+ * 通知基类：按数据里的分组和渠道建好渠道与 Builder，子类在 configureNotify 中填内容，show() 发出。
+ */
+public abstract class BaseNotification<T extends BaseData> extends ContextWrapper {
 
-    public Object getBuilder() {
-        return null;
-    }
+    protected final NotificationManager manager;
+    private final T data;
+    private NotificationCompat.Builder builder;
 
-    public Object getSmallIcon() {
-        return null;
-    }
-
-    public BaseNotification(Context context, EChatPushData eChatPushData) {
-    }
-
-    public BaseNotification() {
-    }
-
-    public Resources getResources() {
-        return null;
-    }
-
-    public String getPackageName() {
-        return null;
+    public BaseNotification(Context context, T data) {
+        super(context.getApplicationContext());
+        this.data = data;
+        this.manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     public T getData() {
-        return null;
+        return data;
     }
 
-    public Context getApplicationContext() {
-        return null;
+    public NotificationCompat.Builder getBuilder() {
+        if (builder == null) {
+            if (Build.VERSION.SDK_INT >= 26) {
+                if (data.channelGroupId != null) {
+                    manager.createNotificationChannelGroup(new NotificationChannelGroup(data.channelGroupId, data.channelGroupName));
+                }
+                NotificationChannel channel = new NotificationChannel(data.channelId, currentChannelName(), NotificationManager.IMPORTANCE_HIGH);
+                channel.setGroup(data.channelGroupId);
+                configureChannel(channel);
+                manager.createNotificationChannel(channel);
+            }
+            builder = new NotificationCompat.Builder(this, data.channelId == null ? "echat" : data.channelId);
+            configureNotify(builder);
+        }
+        return builder;
     }
 
-    public Context getString(int echat_notification_running_in_background) {
-        return null;
+    public int getSmallIcon() {
+        return getApplicationInfo().icon;
     }
 
-    public void show() {
+    public String TAG() {
+        return getClass().getSimpleName();
+    }
+
+    public String currentChannelName() {
+        return data.channelName == null ? "" : data.channelName;
     }
 
     public void configureChannel(NotificationChannel channel) {
@@ -51,11 +63,7 @@ public class BaseNotification<T> {
     public void configureNotify(NotificationCompat.Builder builder) {
     }
 
-    public String TAG() {
-        return null;
-    }
-
-    public String currentChannelName() {
-        return null;
+    public void show() {
+        getBuilder();
     }
 }

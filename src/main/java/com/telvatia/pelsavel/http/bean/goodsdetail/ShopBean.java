@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.http.bean.goodsdetail;
 
 import com.telvatia.pelsavel.http.bean.daigou.DaigouProductBean;
+
 import java.util.List;
 
 public class ShopBean {

@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.http.params.cartbean;
 
 import com.alibaba.fastjson.JSON;
+
 import java.util.List;
 
 public class CartModifyCountBean {

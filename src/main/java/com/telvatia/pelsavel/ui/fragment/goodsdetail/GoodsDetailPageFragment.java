@@ -38,6 +38,7 @@ public class GoodsDetailPageFragment extends BaseFragment_2 {
     @Override
     public View onCreateView2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.layout_daigou_product_content_page, null);
+        setContentView(rootView);
         initView();
         return rootView;
     }
