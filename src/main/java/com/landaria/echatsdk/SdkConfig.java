@@ -5,6 +5,7 @@ import com.landaria.echatsdk.model.SDKGlobeData;
 import com.landaria.echatsdk.model.UploadServiceData;
 
 public class SdkConfig {
+    private static SdkConfig instance;
     public String staffNickName;
     public long uploadFileSize;
 
@@ -22,8 +23,11 @@ public class SdkConfig {
     public static void setGlobeData(SDKGlobeData data) {
     }
 
-    public static SdkConfig getInstance() {
-        return null;
+    public static synchronized SdkConfig getInstance() {
+        if (instance == null) {
+            instance = new SdkConfig();
+        }
+        return instance;
     }
 
     public static SdkConfig getConfig() {

@@ -2,6 +2,7 @@ package com.landaria.imagebrowser;
 
 import android.app.Activity;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import com.landaria.echatsdk.ui.activity.EChatChatActivity;
 import com.landaria.imagebrowser.engine.EChatEngine;
@@ -16,6 +17,7 @@ public class ImageBrowser {
     private EChatEngine imageEngine;
     private ScreenOrientationType screenOrientationType;
     private OnPageChangeListener onPageChangeListener;
+    private ImagesModel imagesModel;
 
     public static void finishImageBrowser() {
     }
@@ -71,5 +73,16 @@ public class ImageBrowser {
     public ImageBrowser setOnPageChangeListener(OnPageChangeListener onPageChangeListener) {
         this.onPageChangeListener = onPageChangeListener;
         return this;
+    }
+
+    public ImageBrowser setImagesModel(ImagesModel model) {
+        this.imagesModel = model;
+        return this;
+    }
+
+    public void show(WebView webView) {
+    }
+
+    public void show(View decorView) {
     }
 }

@@ -6,15 +6,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.telvatia.pelsavel.storage.prefer.CachePrefer;
+import com.telvatia.pelsavel.storage.prefer.CommonPrefer;
+import com.telvatia.pelsavel.storage.prefer.CurrencyPrefer;
+import com.telvatia.pelsavel.storage.prefer.LoginPrefer;
 
 import backend.StandInBackend;
 
@@ -36,20 +45,53 @@ public abstract class AppTest {
         }
     }
 
+    /**
+     * The app keeps its preference stores in singletons made with the first Application; each test starts
+     * them empty.
+     */
     @Before
-    public void resetBackend() {
+    public void reset() {
         backend.reset();
+        LoginPrefer.getInstance().clear();
+        CommonPrefer.getInstance().clear();
+        CachePrefer.getInstance().clear();
+        CurrencyPrefer.getInstance().clear();
     }
 
+    /** Stores a signed-in user the way the login screens do. */
+    protected static void signIn() {
+        LoginPrefer.getInstance().setString(LoginPrefer.Tag.ACCESS_TOKEN, "token-1");
+        LoginPrefer.getInstance().setString(LoginPrefer.Tag.USER_ID, "1001");
+        LoginPrefer.getInstance().setString(LoginPrefer.Tag.FROM, "email");
+    }
+
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
+        started.add(controller);
+        T activity = controller.setup().get();
         idle();
         return activity;
     }
 
+    /** Screens a test started end with it, as the system would end them (the app keeps some in statics). */
+    @After
+    public void destroyStarted() {
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        started.clear();
+    }
+
     /** Lets the main looper and the stand-in back-end's answers run for a while. */
     protected static void idle() {
-        for (int i = 0; i < 20; i++) {
+        idleFor(1000);
+    }
+
+    /** Lets about that many milliseconds pass on the main looper, giving the back-end's answers time to arrive. */
+    protected static void idleFor(long millis) {
+        for (long i = 0; i < millis / 50; i++) {
             try {
                 Thread.sleep(15);
             } catch (InterruptedException e) {

@@ -10,7 +10,8 @@ public interface IDataStream extends ClientSessionChannel.MessageListener {
     default void sendFailed(Object data) {
     }
 
-    void sendStatusCallback(String bridgeMsgId, Long companyId, HashMapMessage hashMapMessage);
+    default void sendStatusCallback(String bridgeMsgId, Long companyId, Message.Mutable hashMapMessage) {
+    }
 
     default void sendFailed(Model model) {
     }

@@ -7,7 +7,7 @@ public interface IDataStreamFactory {
         return null;
     }
 
-    Object getVersion();
+    String getVersion();
 
     default IDataStream getDataStream(String et, String mt) {
         return null;

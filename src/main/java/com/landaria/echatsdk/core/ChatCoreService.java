@@ -5,8 +5,13 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public class ChatCoreService extends Service {
-    public static ChatCoreService getInstance() {
-        return null;
+    private static ChatCoreService instance;
+
+    public static synchronized ChatCoreService getInstance() {
+        if (instance == null) {
+            instance = new ChatCoreService();
+        }
+        return instance;
     }
 
     public void waitFor(long l) {

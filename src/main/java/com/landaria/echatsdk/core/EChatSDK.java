@@ -6,10 +6,14 @@ import com.landaria.echatsdk.callback.OpenUrlLoader;
 import com.landaria.echatsdk.callback.VideoPlayerLoader;
 
 public class EChatSDK {
+    private static EChatSDK instance;
     public static final String USERID = "userId";
 
-    public static EChatSDK getInstance() {
-        return null;
+    public static synchronized EChatSDK getInstance() {
+        if (instance == null) {
+            instance = new EChatSDK();
+        }
+        return instance;
     }
 
     public static boolean isUpdate() {

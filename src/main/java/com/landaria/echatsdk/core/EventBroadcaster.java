@@ -1,8 +1,13 @@
 package com.landaria.echatsdk.core;
 
 public class EventBroadcaster {
-    public static EventBroadcaster getInstance() {
-        return null;
+    private static EventBroadcaster instance;
+
+    public static synchronized EventBroadcaster getInstance() {
+        if (instance == null) {
+            instance = new EventBroadcaster();
+        }
+        return instance;
     }
 
     public void sendMessage(String string, Object objectValue) {

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 public class SdkCore {
+    private static SdkCore instance;
     public String customChatUrl;
     private long companyId;
     private String encryptVID;
@@ -44,8 +45,11 @@ public class SdkCore {
         return false;
     }
 
-    public static SdkCore getInstance() {
-        return null;
+    public static synchronized SdkCore getInstance() {
+        if (instance == null) {
+            instance = new SdkCore();
+        }
+        return instance;
     }
 
     public static void setChatFlag(Boolean booleanValue) {
@@ -427,8 +431,8 @@ public class SdkCore {
         return null;
     }
 
-    public Object getPid() {
-        return null;
+    public int getPid() {
+        return 0;
     }
 
     public String getServiceHost() {

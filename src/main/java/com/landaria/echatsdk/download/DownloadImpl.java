@@ -3,11 +3,16 @@ package com.landaria.echatsdk.download;
 import android.content.Context;
 
 public class DownloadImpl {
-    public static DownloadImpl getInstance(Context context) {
-        return null;
+    private static DownloadImpl instance;
+
+    public static synchronized DownloadImpl getInstance(Context context) {
+        if (instance == null) {
+            instance = new DownloadImpl();
+        }
+        return instance;
     }
 
-    public Object url(String url) {
+    public ResourceRequest url(String url) {
         return null;
     }
 }

@@ -1,9 +1,18 @@
 package com.landaria.echatsdk.utils;
 
-import com.landaria.echatsdk.ui.activity.EChatChatActivity;
+import android.content.Context;
 
-public class AppContextHolder {
-    public static EChatChatActivity get() {
-        return null;
+import com.landaria.echatsdk.core.utils.Utils;
+
+/**
+ * 宿主应用的 Context。
+ */
+public final class AppContextHolder {
+
+    private AppContextHolder() {
+    }
+
+    public static Context get() {
+        return Utils.getApp();
     }
 }

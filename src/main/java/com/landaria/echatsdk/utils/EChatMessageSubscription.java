@@ -5,8 +5,13 @@ import com.landaria.echatsdk.ui.activity.EChatChatActivity;
 import java.util.Map;
 
 public class EChatMessageSubscription {
-    public static EChatMessageSubscription getInstance() {
-        return null;
+    private static EChatMessageSubscription instance;
+
+    public static synchronized EChatMessageSubscription getInstance() {
+        if (instance == null) {
+            instance = new EChatMessageSubscription();
+        }
+        return instance;
     }
 
     public ChatUICallback getChatUICallback() {

@@ -3,8 +3,13 @@ package com.landaria.echatsdk.utils;
 import com.landaria.echatsdk.ui.activity.EChatChatActivity;
 
 public class EChatNotification2Utils {
-    public static EChatNotification2Utils getInstance(EChatChatActivity eChatChatActivity) {
-        return null;
+    private static EChatNotification2Utils instance;
+
+    public static synchronized EChatNotification2Utils getInstance(EChatChatActivity eChatChatActivity) {
+        if (instance == null) {
+            instance = new EChatNotification2Utils();
+        }
+        return instance;
     }
 
     public void cancel() {

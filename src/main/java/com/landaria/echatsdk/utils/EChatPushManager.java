@@ -4,8 +4,13 @@ import android.content.Context;
 import com.landaria.echatsdk.model.SDKMessage;
 
 public class EChatPushManager {
-    public static EChatPushManager getInstance() {
-        return null;
+    private static EChatPushManager instance;
+
+    public static synchronized EChatPushManager getInstance() {
+        if (instance == null) {
+            instance = new EChatPushManager();
+        }
+        return instance;
     }
 
     public EChatPushManager handleLocalPush(SDKMessage sdkMessage) {

@@ -1,29 +1,49 @@
 package com.landaria.echatsdk.utils;
 
-import java.util.concurrent.Executor;
+import android.os.Handler;
+import android.os.Looper;
 
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * 聊天界面用的执行器：主线程、磁盘单线程、后台线程池。
+ */
 public class ExecutorProvider {
-    public Executor getExecutor() {
-        return null;
-    }
+
+    private final Executor mainThread = new Executor() {
+        private final Handler handler = new Handler(Looper.getMainLooper());
+
+        @Override
+        public void execute(Runnable command) {
+            handler.post(command);
+        }
+    };
+    private final ExecutorService diskIO = Executors.newSingleThreadExecutor();
+    private final ExecutorService background = Executors.newCachedThreadPool();
 
     public Executor mainThread() {
-        return null;
-    }
-
-    public Executor background() {
-        return null;
+        return mainThread;
     }
 
     public Executor getUiExecutor() {
-        return null;
-    }
-
-    public Executor getIoExecutor() {
-        return null;
+        return mainThread;
     }
 
     public Executor diskIO() {
-        return null;
+        return diskIO;
+    }
+
+    public Executor background() {
+        return background;
+    }
+
+    public Executor getExecutor() {
+        return background;
+    }
+
+    public Executor getIoExecutor() {
+        return background;
     }
 }

@@ -1,39 +1,57 @@
 package com.landaria.echatsdk.utils;
 
-public class PathUtils {
-    public static String getExternalDownloadsPath() {
-        return null;
+import android.os.Environment;
+
+import com.landaria.echatsdk.core.utils.Utils;
+
+import java.io.File;
+
+/**
+ * 应用内外部存储的常用目录。
+ */
+public final class PathUtils {
+
+    private PathUtils() {
     }
 
-    public static String getExternalAppPicturesPath() {
-        return null;
-    }
-
-    public static String getInternalAppFilesPath() {
-        return null;
-    }
-
-    public static String getExternalPicturesPath() {
-        return null;
-    }
-
-    public static String getInternalAppCachePath() {
-        return null;
-    }
-
-    public static String getExternalAppDownloadPath() {
-        return null;
+    private static String path(File f) {
+        return f == null ? "" : f.getAbsolutePath();
     }
 
     public static String getExternalStoragePath() {
-        return null;
+        return path(Environment.getExternalStorageDirectory());
     }
 
-    public static String getInternalAppDataPath() {
-        return null;
+    public static String getExternalDownloadsPath() {
+        return path(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
+    }
+
+    public static String getExternalPicturesPath() {
+        return path(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
+    }
+
+    public static String getExternalAppPicturesPath() {
+        return path(Utils.getApp().getExternalFilesDir(Environment.DIRECTORY_PICTURES));
+    }
+
+    public static String getExternalAppDownloadPath() {
+        return path(Utils.getApp().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS));
     }
 
     public static String getExternalAppDataPath() {
-        return null;
+        File f = Utils.getApp().getExternalCacheDir();
+        return f == null ? "" : f.getParent();
+    }
+
+    public static String getInternalAppDataPath() {
+        return Utils.getApp().getApplicationInfo().dataDir;
+    }
+
+    public static String getInternalAppFilesPath() {
+        return path(Utils.getApp().getFilesDir());
+    }
+
+    public static String getInternalAppCachePath() {
+        return path(Utils.getApp().getCacheDir());
     }
 }

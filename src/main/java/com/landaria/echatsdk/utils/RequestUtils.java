@@ -7,12 +7,20 @@ import okhttp3.OkHttpClient;
 import okhttp3.Response;
 
 public class RequestUtils {
-    public static RequestUtils getInstance(Application application) {
-        return null;
+    private static RequestUtils instance;
+
+    public static synchronized RequestUtils getInstance(Application application) {
+        if (instance == null) {
+            instance = new RequestUtils();
+        }
+        return instance;
     }
 
-    public static RequestUtils getInstance(Context context) {
-        return null;
+    public static synchronized RequestUtils getInstance(Context context) {
+        if (instance == null) {
+            instance = new RequestUtils();
+        }
+        return instance;
     }
 
     public Object requestAsyn(String string, int i, HashMap<String,String> hashMap, ReqCallBack<String> reqCallBack) {

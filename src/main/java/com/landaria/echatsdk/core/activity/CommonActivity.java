@@ -73,7 +73,7 @@ public class CommonActivity extends BaseActivity {
     public void onDisconnected() {
     }
 
-    public Object getTitleView() {
+    public CommonActivityTitleView getTitleView() {
         return null;
     }
 }

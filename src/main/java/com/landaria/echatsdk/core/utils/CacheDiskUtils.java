@@ -3,12 +3,17 @@ package com.landaria.echatsdk.core.utils;
 import android.content.Context;
 
 public class CacheDiskUtils {
+    private static CacheDiskUtils instance;
+
     public String getString(String string) {
         return null;
     }
 
-    public static CacheDiskUtils getInstance(String string) {
-        return null;
+    public static synchronized CacheDiskUtils getInstance(String string) {
+        if (instance == null) {
+            instance = new CacheDiskUtils();
+        }
+        return instance;
     }
 
     public void remove(String string) {

@@ -1,11 +1,15 @@
 package com.landaria.echatsdk.core.utils;
 
 public class DeviceInfoManager {
+    private static DeviceInfoManager instance;
     private String sdkAppId;
     private Long platformId;
 
-    public static DeviceInfoManager getInstance() {
-        return null;
+    public static synchronized DeviceInfoManager getInstance() {
+        if (instance == null) {
+            instance = new DeviceInfoManager();
+        }
+        return instance;
     }
 
     public Long getPlatformId() {

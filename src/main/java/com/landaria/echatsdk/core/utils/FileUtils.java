@@ -33,8 +33,8 @@ public class FileUtils {
     public static void copy(File dirA, File dirB) {
     }
 
-    public static boolean getFsAvailableSize(Object sDCardPathByEnvironment) {
-        return false;
+    public static long getFsAvailableSize(Object sDCardPathByEnvironment) {
+        return 0L;
     }
 
     public static Collection<? extends File> listFilesInDirWithFilter(Object fileDirPath, FileFilter filter) {

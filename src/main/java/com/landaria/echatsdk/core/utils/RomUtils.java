@@ -14,5 +14,8 @@ public class RomUtils {
     }
 
     public static class RomInfo {
+        public String getVersion() {
+            return null;
+        }
     }
 }

@@ -125,6 +125,9 @@ public class ThreadUtils {
     public abstract static class Task<T> implements Runnable {
 
         private volatile boolean canceled;
+        private volatile boolean done;
+        private volatile long timeoutMillis;
+        private volatile OnTimeoutListener timeoutListener;
 
         public abstract T doInBackground() throws Throwable;
 
@@ -154,13 +157,42 @@ public class ThreadUtils {
             return canceled;
         }
 
+        public boolean isDone() {
+            return done;
+        }
+
+        /**
+         * 超过 timeoutMillis 仍未完成时回调 onTimeout 并取消任务。
+         */
+        public Task<T> setTimeout(long timeoutMillis, OnTimeoutListener listener) {
+            this.timeoutMillis = timeoutMillis;
+            this.timeoutListener = listener;
+            return this;
+        }
+
+        public interface OnTimeoutListener {
+            void onTimeout();
+        }
+
         @Override
         public void run() {
             if (canceled) {
                 return;
             }
+            if (timeoutListener != null && timeoutMillis > 0) {
+                MAIN_HANDLER.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!done && !canceled) {
+                            timeoutListener.onTimeout();
+                            cancel();
+                        }
+                    }
+                }, timeoutMillis);
+            }
             try {
                 final T result = doInBackground();
+                done = true;
                 if (canceled) {
                     return;
                 }
@@ -171,6 +203,7 @@ public class ThreadUtils {
                     }
                 });
             } catch (final Throwable t) {
+                done = true;
                 if (canceled) {
                     return;
                 }

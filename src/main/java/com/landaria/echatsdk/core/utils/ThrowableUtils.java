@@ -1,7 +1,9 @@
 package com.landaria.echatsdk.core.utils;
 
+import java.util.List;
+
 public class ThrowableUtils {
-    public static String getFullStackTraceList(Exception e) {
+    public static List<String> getFullStackTraceList(Exception e) {
         return null;
     }
 
@@ -9,7 +11,7 @@ public class ThrowableUtils {
         return null;
     }
 
-    public static String getFullStackTraceList(Throwable e) {
+    public static List<String> getFullStackTraceList(Throwable e) {
         return null;
     }
 

@@ -5,8 +5,13 @@ import com.landaria.echatsdk.ui.box.MessageBoxActivity;
 import com.landaria.echatsdk.ui.chat.ChatPresenter;
 
 public class UiMessageUtils {
-    public static UiMessageUtils getInstance() {
-        return null;
+    private static UiMessageUtils instance;
+
+    public static synchronized UiMessageUtils getInstance() {
+        if (instance == null) {
+            instance = new UiMessageUtils();
+        }
+        return instance;
     }
 
     public void addListener(ChatPresenter chatPresenter) {

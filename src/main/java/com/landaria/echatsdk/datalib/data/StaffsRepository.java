@@ -3,7 +3,12 @@ package com.landaria.echatsdk.datalib.data;
 import com.landaria.echatsdk.sdk.pro.StaffDao;
 
 public class StaffsRepository {
-    public static StaffsRepository getInstance(StaffDao staffDao) {
-        return null;
+    private static StaffsRepository instance;
+
+    public static synchronized StaffsRepository getInstance(StaffDao staffDao) {
+        if (instance == null) {
+            instance = new StaffsRepository();
+        }
+        return instance;
     }
 }

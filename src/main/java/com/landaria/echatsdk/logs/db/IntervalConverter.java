@@ -5,7 +5,7 @@ public class IntervalConverter {
         return null;
     }
 
-    public long toInt(boolean intervalType) {
+    public long toInt(IntervalType type) {
         return 0L;
     }
 }

@@ -5,7 +5,7 @@ public class Result<T> {
         return false;
     }
 
-    public Verified getResult() {
+    public T getResult() {
         return null;
     }
 

@@ -3,8 +3,13 @@ package com.landaria.echatsdk.sdk.pro;
 import com.landaria.echatsdk.core.EChatCore;
 
 public class AppStatusHub {
-    public static AppStatusHub getInstance() {
-        return null;
+    private static AppStatusHub instance;
+
+    public static synchronized AppStatusHub getInstance() {
+        if (instance == null) {
+            instance = new AppStatusHub();
+        }
+        return instance;
     }
 
     public void syncStatus() {

@@ -318,7 +318,7 @@ public class BaseCore {
         return false;
     }
 
-    public Object getChatParams() {
+    public ChatParamConfig getChatParams() {
         return null;
     }
 

@@ -1,7 +1,12 @@
 package com.landaria.echatsdk.sdk.pro;
 
 public class ChatDaoHolder {
-    public static ChatDaoHolder getInstance(ChatDao messageDao) {
-        return null;
+    private static ChatDaoHolder instance;
+
+    public static synchronized ChatDaoHolder getInstance(ChatDao messageDao) {
+        if (instance == null) {
+            instance = new ChatDaoHolder();
+        }
+        return instance;
     }
 }

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ChatMessageRepository {
+    private static ChatMessageRepository instance;
+
     public void updateForwardStatus(int i, ArrayList<Long> echatIds) {
     }
 
@@ -38,8 +40,11 @@ public class ChatMessageRepository {
     public void updateAll(List<ChatMessage> failMedias) {
     }
 
-    public static ChatMessageRepository getInstance(StaffDaoHolder staffDaoHolder) {
-        return null;
+    public static synchronized ChatMessageRepository getInstance(StaffDaoHolder staffDaoHolder) {
+        if (instance == null) {
+            instance = new ChatMessageRepository();
+        }
+        return instance;
     }
 
     public LiveData<Integer> observeUnforwardedCount(String string, Object objectValue) {

@@ -3,6 +3,8 @@ package com.landaria.echatsdk.sdk.pro;
 import com.landaria.echatsdk.datalib.entity.Chat;
 
 public class ChatRepository {
+    private static ChatRepository instance;
+
     public void clearUnreadCount(String visitorId) {
     }
 
@@ -25,7 +27,10 @@ public class ChatRepository {
         return 0;
     }
 
-    public static ChatRepository getInstance(ChatDaoHolder chatDaoHolder) {
-        return null;
+    public static synchronized ChatRepository getInstance(ChatDaoHolder chatDaoHolder) {
+        if (instance == null) {
+            instance = new ChatRepository();
+        }
+        return instance;
     }
 }

@@ -1,7 +1,12 @@
 package com.landaria.echatsdk.sdk.pro;
 
 public class CommDaoHolder {
-    public static CommDaoHolder getInstance(Object sessionDao) {
-        return null;
+    private static CommDaoHolder instance;
+
+    public static synchronized CommDaoHolder getInstance(Object sessionDao) {
+        if (instance == null) {
+            instance = new CommDaoHolder();
+        }
+        return instance;
     }
 }

@@ -6,11 +6,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CommRepository {
+    private static CommRepository instance;
+
     public void updateForwardStatus(int i, ArrayList<Long> echatIds) {
     }
 
-    public static CommRepository getInstance(CommDaoHolder commDaoHolder) {
-        return null;
+    public static synchronized CommRepository getInstance(CommDaoHolder commDaoHolder) {
+        if (instance == null) {
+            instance = new CommRepository();
+        }
+        return instance;
     }
 
     public LiveData<List<ConfigMessage>> observeUnforwardedConfigs(String visitorId, Object companyId) {

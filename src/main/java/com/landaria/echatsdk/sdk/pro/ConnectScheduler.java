@@ -1,10 +1,14 @@
 package com.landaria.echatsdk.sdk.pro;
 
 public class ConnectScheduler {
+    private static ConnectScheduler instance;
     private boolean startedByJob;
 
-    public static ConnectScheduler getInstance() {
-        return null;
+    public static synchronized ConnectScheduler getInstance() {
+        if (instance == null) {
+            instance = new ConnectScheduler();
+        }
+        return instance;
     }
 
     public void checkOrConnect() {
@@ -27,8 +31,13 @@ public class ConnectScheduler {
     }
 
     public static class TimerHolder {
-        public static TimerHolder getInstance() {
-            return null;
+        private static TimerHolder instance;
+
+        public static synchronized TimerHolder getInstance() {
+        if (instance == null) {
+            instance = new TimerHolder();
+        }
+        return instance;
         }
 
         public void start(boolean flag) {

@@ -25,7 +25,7 @@ public class ConnectionManager {
         return false;
     }
 
-    public ConnectManager getConnector() {
+    public Connector getConnector() {
         return null;
     }
 
@@ -50,8 +50,11 @@ public class ConnectionManager {
         return null;
     }
 
-    public ConnectManager getConnection() {
+    public Connector getConnection() {
         return null;
+    }
+
+    public void close() {
     }
 
     public static class Companion {
@@ -61,10 +64,14 @@ public class ConnectionManager {
     }
 
     public static class ConnectionHolder {
+        private static ConnectionHolder instance;
         private boolean manualClose;
 
-        public static ConnectionHolder getInstance() {
-            return null;
+        public static synchronized ConnectionHolder getInstance() {
+        if (instance == null) {
+            instance = new ConnectionHolder();
+        }
+        return instance;
         }
 
         public void addStatusCallback(ChatActivity chatActivity) {
@@ -109,12 +116,28 @@ public class ConnectionManager {
         public void release() {
         }
 
-        public Object getConnectionManager() {
+        public ConnectionManager getConnectionManager() {
             return null;
         }
 
         public ConnectionHolder setHeartbeat(boolean paramHeartbeat) {
             return null;
+        }
+    }
+
+    public static class Connector {
+        public Connector reconnect() {
+        return this;
+        }
+
+        public Connector getClient() {
+        return this;
+        }
+
+        public void connect(boolean isInit) {
+        }
+
+        public void close() {
         }
     }
 

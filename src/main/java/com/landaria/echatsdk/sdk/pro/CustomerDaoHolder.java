@@ -1,7 +1,12 @@
 package com.landaria.echatsdk.sdk.pro;
 
 public class CustomerDaoHolder {
-    public static CustomerDaoHolder getInstance(Object groupDao) {
-        return null;
+    private static CustomerDaoHolder instance;
+
+    public static synchronized CustomerDaoHolder getInstance(Object groupDao) {
+        if (instance == null) {
+            instance = new CustomerDaoHolder();
+        }
+        return instance;
     }
 }

@@ -1,7 +1,12 @@
 package com.landaria.echatsdk.sdk.pro;
 
 public class CustomerRepository {
-    public static CustomerRepository getInstance(CustomerDaoHolder customerDaoHolder) {
-        return null;
+    private static CustomerRepository instance;
+
+    public static synchronized CustomerRepository getInstance(CustomerDaoHolder customerDaoHolder) {
+        if (instance == null) {
+            instance = new CustomerRepository();
+        }
+        return instance;
     }
 }

@@ -1,7 +1,12 @@
 package com.landaria.echatsdk.sdk.pro;
 
 public class FileDaoHolder {
-    public static FileDaoHolder getInstance(Object visitorDao) {
-        return null;
+    private static FileDaoHolder instance;
+
+    public static synchronized FileDaoHolder getInstance(Object visitorDao) {
+        if (instance == null) {
+            instance = new FileDaoHolder();
+        }
+        return instance;
     }
 }

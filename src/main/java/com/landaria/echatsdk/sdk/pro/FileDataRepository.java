@@ -3,6 +3,8 @@ package com.landaria.echatsdk.sdk.pro;
 import com.landaria.echatsdk.datalib.entity.FileData;
 
 public class FileDataRepository {
+    private static FileDataRepository instance;
+
     public void save(FileData fileData) {
     }
 
@@ -13,7 +15,10 @@ public class FileDataRepository {
     public void deleteByType(int i) {
     }
 
-    public static FileDataRepository getInstance(FileDaoHolder fileDaoHolder) {
-        return null;
+    public static synchronized FileDataRepository getInstance(FileDaoHolder fileDaoHolder) {
+        if (instance == null) {
+            instance = new FileDataRepository();
+        }
+        return instance;
     }
 }

@@ -8,12 +8,6 @@ import org.cometd.bayeux.client.ClientSessionChannel;
 import org.cometd.common.HashMapMessage;
 
 public class ForceUpdateH5DataStream implements IDataStream {
-    public void sendFailed(Object data) {
-    }
-
-    public void sendStatusCallback(String bridgeMsgId, Long companyId, HashMapMessage hashMapMessage) {
-    }
-
     public void send(ClientSession session, String mt, Message.Mutable message) {
     }
 }

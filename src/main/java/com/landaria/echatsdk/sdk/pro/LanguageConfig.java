@@ -1,10 +1,14 @@
 package com.landaria.echatsdk.sdk.pro;
 
 public class LanguageConfig {
+    private static LanguageConfig instance;
     private String language;
 
-    public static LanguageConfig getInstance() {
-        return null;
+    public static synchronized LanguageConfig getInstance() {
+        if (instance == null) {
+            instance = new LanguageConfig();
+        }
+        return instance;
     }
 
     public void setLanguage(String lan) {

@@ -1,7 +1,12 @@
 package com.landaria.echatsdk.sdk.pro;
 
 public class LocalMsgDaoHolder {
-    public static LocalMsgDaoHolder getInstance(Object configDao) {
-        return null;
+    private static LocalMsgDaoHolder instance;
+
+    public static synchronized LocalMsgDaoHolder getInstance(Object configDao) {
+        if (instance == null) {
+            instance = new LocalMsgDaoHolder();
+        }
+        return instance;
     }
 }

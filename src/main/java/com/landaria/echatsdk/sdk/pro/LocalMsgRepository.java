@@ -1,7 +1,12 @@
 package com.landaria.echatsdk.sdk.pro;
 
 public class LocalMsgRepository {
-    public static LocalMsgRepository getInstance(LocalMsgDaoHolder localMsgDaoHolder) {
-        return null;
+    private static LocalMsgRepository instance;
+
+    public static synchronized LocalMsgRepository getInstance(LocalMsgDaoHolder localMsgDaoHolder) {
+        if (instance == null) {
+            instance = new LocalMsgRepository();
+        }
+        return instance;
     }
 }

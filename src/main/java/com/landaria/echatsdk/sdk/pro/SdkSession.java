@@ -3,8 +3,13 @@ package com.landaria.echatsdk.sdk.pro;
 import com.landaria.echatsdk.core.model.UserInfo;
 
 public class SdkSession {
-    public static SdkSession getInstance() {
-        return null;
+    private static SdkSession instance;
+
+    public static synchronized SdkSession getInstance() {
+        if (instance == null) {
+            instance = new SdkSession();
+        }
+        return instance;
     }
 
     public UserStore getUserStore() {

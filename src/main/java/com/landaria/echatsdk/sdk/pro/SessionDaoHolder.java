@@ -1,7 +1,12 @@
 package com.landaria.echatsdk.sdk.pro;
 
 public class SessionDaoHolder {
-    public static SessionDaoHolder getInstance(Object tagDao) {
-        return null;
+    private static SessionDaoHolder instance;
+
+    public static synchronized SessionDaoHolder getInstance(Object tagDao) {
+        if (instance == null) {
+            instance = new SessionDaoHolder();
+        }
+        return instance;
     }
 }

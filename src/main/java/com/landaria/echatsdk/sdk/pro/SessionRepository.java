@@ -1,7 +1,12 @@
 package com.landaria.echatsdk.sdk.pro;
 
 public class SessionRepository {
-    public static SessionRepository getInstance(SessionDaoHolder sessionDaoHolder) {
-        return null;
+    private static SessionRepository instance;
+
+    public static synchronized SessionRepository getInstance(SessionDaoHolder sessionDaoHolder) {
+        if (instance == null) {
+            instance = new SessionRepository();
+        }
+        return instance;
     }
 }

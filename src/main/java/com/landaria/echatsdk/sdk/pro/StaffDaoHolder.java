@@ -1,7 +1,12 @@
 package com.landaria.echatsdk.sdk.pro;
 
 public class StaffDaoHolder {
-    public static StaffDaoHolder getInstance(Object replyDao) {
-        return null;
+    private static StaffDaoHolder instance;
+
+    public static synchronized StaffDaoHolder getInstance(Object replyDao) {
+        if (instance == null) {
+            instance = new StaffDaoHolder();
+        }
+        return instance;
     }
 }

@@ -24,7 +24,7 @@ public class BoxView extends BaseView<BoxView> {
         return false;
     }
 
-    public Object getAdapter() {
+    public BoxAdapter getAdapter() {
         return null;
     }
 

@@ -1,14 +1,22 @@
 package com.landaria.echatsdk.ui.box;
 
-public class BoxViewModel {
-    public Object getChatList() {
-        return null;
-    }
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import com.landaria.echatsdk.datalib.entity.Chat;
+import java.util.List;
 
-    public Object getUnreadCount() {
-        return null;
-    }
+public class BoxViewModel extends ViewModel {
+    private final MutableLiveData<List<Chat>> chatList = new MutableLiveData<>();
+    private final MutableLiveData<Integer> unreadCount = new MutableLiveData<>();
 
     public void refresh(MessageBoxActivity messageBoxActivity) {
+    }
+
+    public MutableLiveData<List<Chat>> getChatList() {
+        return chatList;
+    }
+
+    public MutableLiveData<Integer> getUnreadCount() {
+        return unreadCount;
     }
 }

@@ -1,13 +1,14 @@
 package com.landaria.echatsdk.ui.box;
 
 import androidx.recyclerview.widget.DiffUtil;
+import com.landaria.echatsdk.core.base.rv.BaseDiffCallback;
 import com.landaria.echatsdk.sdk.pro.ChatItem;
 import java.io.IOException;
 import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
-public class DiffBoxCallback extends DiffUtil.Callback {
+public class DiffBoxCallback extends BaseDiffCallback {
     public DiffBoxCallback(List<ChatItem> list) {
     }
 

@@ -203,7 +203,7 @@ public class ChatPresenter extends BasePresenter<ChatView> implements ChatContra
 
                 ArrayList<Long> echatIds = new ArrayList<>();
                 for (ConfigMessage configMessage : value) {
-                    echatIds.add(configMessage.getEchatId());
+                    echatIds.add((long) configMessage.getEchatId());
                 }
                 // The configs are marked forwarded (status 1) before the page call, so the query
                 // will not return them again even if the call to the page fails.
@@ -706,7 +706,7 @@ public class ChatPresenter extends BasePresenter<ChatView> implements ChatContra
                                         // whole list is still sent to the page whatever each row's
                                         // flag is.
                                         if (chatMessage.getIsForward() == 0) {
-                                            echatIds.add(chatMessage.getEchatId());
+                                            echatIds.add((long) chatMessage.getEchatId());
                                         }
                                     }
                                     // Rows are marked forwarded before the JSON reaches the page

@@ -45,7 +45,7 @@ public class Video extends BaseHandle {
     }
 
     @Override
-    public String handleMessage(String message) {
+    public String handleCall(String message) {
         try {
             VideoMessage videoMessage = VideoMessage.parseObject(message);
             // A missing or empty url is dropped silently, and so is any mode value other than the
@@ -139,7 +139,7 @@ public class Video extends BaseHandle {
     }
 
     @Override
-    public int getType() {
+    public int getHandleType() {
         return TYPE_VIDEO;
     }
 }

@@ -42,7 +42,7 @@ public class MapUIView extends BaseView<MapUIView> {
         super(activity);
     }
 
-    public Object getPoiList() {
+    public List<MapPoi> getPoiList() {
         return null;
     }
 

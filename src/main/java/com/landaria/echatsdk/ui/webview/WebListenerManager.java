@@ -1,4 +1,11 @@
 package com.landaria.echatsdk.ui.webview;
 
-public class WebListenerManager {
+import android.webkit.DownloadListener;
+import android.webkit.WebView;
+
+/**
+ * 给 WebView 设置下载等监听。
+ */
+public interface WebListenerManager {
+    WebListenerManager setDownloader(WebView webView, DownloadListener downloadListener);
 }

@@ -18,11 +18,11 @@ public class CompressBuilder {
     }
 
     public CompressBuilder load(List<?> data) {
-        return null;
+        return this;
     }
 
     public CompressBuilder ignoreBy(int i) {
-        return null;
+        return this;
     }
 
     public CompressBuilder setMaxSize(int i) {

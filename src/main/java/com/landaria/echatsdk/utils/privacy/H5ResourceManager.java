@@ -3,10 +3,14 @@ package com.landaria.echatsdk.utils.privacy;
 import com.landaria.echatsdk.ui.activity.EChatChatActivity;
 
 public class H5ResourceManager {
+    private static H5ResourceManager instance;
     private long updateInterval;
 
-    public static H5ResourceManager getInstance(Object eChatChatActivity) {
-        return null;
+    public static synchronized H5ResourceManager getInstance(Object eChatChatActivity) {
+        if (instance == null) {
+            instance = new H5ResourceManager();
+        }
+        return instance;
     }
 
     public static boolean isVersionValid(String newVersion) {
@@ -38,18 +42,25 @@ public class H5ResourceManager {
     }
 
     public interface H5UpdateCallback {
-        void onUpdateSuccess();
+        default void onUpdateSuccess() {
+        }
 
-        void onUpdateFail();
+        default void onUpdateFail() {
+        }
 
-        void onNoUpdate();
+        default void onNoUpdate() {
+        }
 
-        void onUpdateRunning();
+        default void onUpdateRunning() {
+        }
 
-        void onUpdated();
+        default void onUpdated() {
+        }
 
-        void onFailed();
+        default void onFailed() {
+        }
 
-        void onFinished();
+        default void onFinished() {
+        }
     }
 }

@@ -34,4 +34,7 @@ public class JsCallbackUtils {
     public static Object sendToJsWithType(Object i, String string, Object objectValue, Object objectValue2, Object objectValue3, Object objectValue4, int i2) {
         return null;
     }
+
+    public static void sendToJs(String functionName, String value) {
+    }
 }

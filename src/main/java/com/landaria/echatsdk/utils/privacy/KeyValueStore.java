@@ -1,6 +1,8 @@
 package com.landaria.echatsdk.utils.privacy;
 
 public class KeyValueStore {
+    private static KeyValueStore instance;
+
     public String getString(String string, Object objectValue) {
         return null;
     }
@@ -15,7 +17,13 @@ public class KeyValueStore {
     public void put(String string, String string2) {
     }
 
-    public static KeyValueStore getInstance(String string) {
-        return null;
+    public static synchronized KeyValueStore getInstance(String string) {
+        if (instance == null) {
+            instance = new KeyValueStore();
+        }
+        return instance;
+    }
+
+    public void put(String key, String value, int saveTime) {
     }
 }

@@ -1,8 +1,13 @@
 package com.landaria.echatsdk.utils.privacy;
 
 public class NetworkMonitor {
-    public static NetworkMonitor getInstance() {
-        return null;
+    private static NetworkMonitor instance;
+
+    public static synchronized NetworkMonitor getInstance() {
+        if (instance == null) {
+            instance = new NetworkMonitor();
+        }
+        return instance;
     }
 
     public void register(NetworkListener networkListener) {

@@ -7,7 +7,7 @@ public class AesUtils {
     public AesUtils() {
     }
 
-    public Object encrypt(Object objectValue) {
+    public String encrypt(Object objectValue) throws AesException {
         return null;
     }
 }

@@ -1,8 +1,13 @@
 package com.landaria.echatsdk.core.utils.audio;
 
 public class AudioPlayManager {
-    public static AudioPlayManager getInstance() {
-        return null;
+    private static AudioPlayManager instance;
+
+    public static synchronized AudioPlayManager getInstance() {
+        if (instance == null) {
+            instance = new AudioPlayManager();
+        }
+        return instance;
     }
 
     public void stopPlay() {

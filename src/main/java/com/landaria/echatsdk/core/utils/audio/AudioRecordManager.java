@@ -1,8 +1,13 @@
 package com.landaria.echatsdk.core.utils.audio;
 
 public class AudioRecordManager {
-    public static AudioRecordManager getInstance(Object objectValue) {
-        return null;
+    private static AudioRecordManager instance;
+
+    public static synchronized AudioRecordManager getInstance(Object objectValue) {
+        if (instance == null) {
+            instance = new AudioRecordManager();
+        }
+        return instance;
     }
 
     public void stopRecord() {

@@ -68,6 +68,11 @@ public class DataSharedProvider extends ContentProvider {
      * helper reads as false or 0.
      */
     @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        return 0;
+    }
+
+    @Override
     public Bundle call(String method, String arg, Bundle extras) {
         Bundle bundle = new Bundle();
 

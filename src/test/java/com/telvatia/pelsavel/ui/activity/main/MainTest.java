@@ -1,0 +1,74 @@
+package com.telvatia.pelsavel.ui.activity.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.login.activity.LoginNewActivity;
+import com.telvatia.pelsavel.mine.MineFragmentV2;
+import com.telvatia.pelsavel.shoppingcart.fragment.DaigouCartFragmentV2;
+import com.telvatia.pelsavel.ui.fragment.home.IndexFragment;
+import com.telvatia.pelsavel.ui.views.home.DiscoveryRebateView;
+import com.tormetec.bbs.fragment.CommunityFragment;
+
+import org.junit.Test;
+
+/** Job 3: the main screen and its five tabs. */
+public class MainTest extends AppTest {
+
+    @Test
+    public void signedOutTheMineTabOpensTheLogin() {
+        MainActivity activity = start(MainActivity.class, intent(MainActivity.class));
+        tap(activity, R.id.rl_mine);
+        assertTrue(shown(activity) instanceof IndexFragment);
+        assertEquals(LoginNewActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void eachTabShowsItsScreen() {
+        signIn();
+        MainActivity activity = start(MainActivity.class, intent(MainActivity.class));
+        assertEquals(activity, MainActivity.getInstance());
+        assertTrue(shown(activity) instanceof IndexFragment);
+
+        tap(activity, R.id.rl_discovery);
+        ViewGroup content = activity.findViewById(R.id.fl_content);
+        View discovery = content.getChildAt(content.getChildCount() - 1);
+        assertTrue(discovery instanceof DiscoveryRebateView);
+        assertEquals(View.VISIBLE, discovery.getVisibility());
+        assertFalse(backend.requestsTo("app/id-config").isEmpty());
+
+        tap(activity, R.id.rl_community);
+        assertTrue(shown(activity) instanceof CommunityFragment);
+        assertEquals(View.GONE, discovery.getVisibility());
+        tap(activity, R.id.rl_cart);
+        assertTrue(shown(activity) instanceof DaigouCartFragmentV2);
+        tap(activity, R.id.rl_mine);
+        assertTrue(shown(activity) instanceof MineFragmentV2);
+        tap(activity, R.id.rl_index);
+        assertTrue(shown(activity) instanceof IndexFragment);
+    }
+
+    private static void tap(MainActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    private static Fragment shown(MainActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden() && f.getId() == R.id.fl_content) {
+                return f;
+            }
+        }
+        return null;
+    }
+}

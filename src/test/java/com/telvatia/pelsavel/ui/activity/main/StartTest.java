@@ -1,0 +1,56 @@
+package com.telvatia.pelsavel.ui.activity.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.language.LanguagesConfig;
+import com.telvatia.pelsavel.utils.CurrencyUtils;
+
+import org.junit.Test;
+
+/** Jobs 1 and 2: the launcher screen, and the first-run choice of language and currency. */
+public class StartTest extends AppTest {
+
+    @Test
+    public void launcherAsksForTheStartAdAndOpensTheGuideOnFirstRun() {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        launch.setClass(org.robolectric.RuntimeEnvironment.getApplication(), StartupAdvertisementActivity.class);
+        StartupAdvertisementActivity activity = start(StartupAdvertisementActivity.class, launch);
+        idleFor(3500);
+
+        assertFalse(backend.requestsTo("advert/vert").isEmpty());
+        assertEquals("launchAds", backend.requestsTo("advert/vert").get(0).query.replace("position=", ""));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void guideSavesTheChosenLanguageAndCurrencyThenOpensTheMainScreen() throws Exception {
+        backend.put("tool/currency/currency-list",
+                "[{\"code\":\"USD\",\"symbol\":\"USD $\",\"rate\":\"0.14\"},"
+                        + "{\"code\":\"CNY\",\"symbol\":\"CNY ¥\",\"rate\":\"1\"},"
+                        + "{\"code\":\"BAD\",\"symbol\":\"BAD\",\"rate\":\"2\"}]");
+        GuideActivity activity = start(GuideActivity.class, intent(GuideActivity.class));
+
+        ((RadioButton) activity.findViewById(R.id.rb_en)).setChecked(true);
+        RadioGroup currencies = activity.findViewById(R.id.rg_currency);
+        // a symbol that is not "CODE sign" is not offered
+        assertEquals(2, currencies.getChildCount());
+        ((RadioButton) currencies.getChildAt(1)).setChecked(true);
+        activity.findViewById(R.id.tv_done).performClick();
+
+        assertTrue(LanguagesConfig.isEnglish());
+        assertEquals("CNY", CurrencyUtils.getCurrentCode());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+}
