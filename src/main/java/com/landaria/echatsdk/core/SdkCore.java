@@ -2,10 +2,17 @@ package com.landaria.echatsdk.core;
 
 import android.content.Context;
 import com.landaria.echatsdk.core.model.UserInfo;
+import com.landaria.echatsdk.core.utils.Utils;
+import com.landaria.echatsdk.data.source.FilesDataRepostiory;
 import com.landaria.echatsdk.data.source.FilesDataSource;
 import com.landaria.echatsdk.data.source.TalkIdMsgGroupIdRepostiory;
 import com.landaria.echatsdk.data.source.WebSocketMessageDataSource;
 import com.landaria.echatsdk.data.source.WebSocketMessageRepostiory;
+import com.landaria.echatsdk.data.source.local.FilesDataLocalDataSource;
+import com.landaria.echatsdk.data.source.local.TalkIdMsgGroupIdLocalDataSource;
+import com.landaria.echatsdk.data.source.local.WebSocketMessageLocalDataSource;
+import com.landaria.echatsdk.db.DBManager;
+import com.landaria.echatsdk.db.DaoSession;
 import com.landaria.echatsdk.model.ChatParamConfig;
 import com.landaria.echatsdk.model.ExtraParamConfig;
 import com.landaria.echatsdk.model.VisEvt;
@@ -13,10 +20,13 @@ import com.landaria.echatsdk.model.WorkOrderToken;
 import com.landaria.echatsdk.utils.ExecutorProvider;
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class SdkCore {
     private static SdkCore instance;
     public String customChatUrl;
+    private static final ExecutorProvider EXECUTORS = new ExecutorProvider();
+    private static final Map<String, Object> CACHE = new ConcurrentHashMap<>();
     private long companyId;
     private String encryptVID;
     private String visitorId;
@@ -59,14 +69,6 @@ public class SdkCore {
         return false;
     }
 
-    public static ExecutorProvider getRuntime() {
-        return null;
-    }
-
-    public static ExecutorProvider getExecutorProvider() {
-        return null;
-    }
-
     public static boolean isInitialized() {
         return false;
     }
@@ -75,24 +77,12 @@ public class SdkCore {
         return false;
     }
 
-    public static ExecutorProvider getTaskExecutors() {
-        return null;
-    }
-
-    public WebSocketMessageDataSource getMessageDataSource() {
-        return null;
-    }
-
     public static boolean isDebugMode() {
         return false;
     }
 
     public static boolean isRouteEntranceEnabled() {
         return false;
-    }
-
-    public static ExecutorProvider getExecutors() {
-        return null;
     }
 
     public static void setRestartFlag(boolean flag) {
@@ -201,14 +191,6 @@ public class SdkCore {
         return false;
     }
 
-    public FilesDataSource getFileRepository() {
-        return null;
-    }
-
-    public WebSocketMessageDataSource getMessageDao() {
-        return null;
-    }
-
     public void setChatActivityFlag(boolean flag) {
         this.chatActivityFlag = flag;
     }
@@ -278,14 +260,6 @@ public class SdkCore {
     public void requestStatus() {
     }
 
-    public Map<String, Object> getMemoryCache() {
-        return null;
-    }
-
-    public WebSocketMessageDataSource getMessageStore() {
-        return null;
-    }
-
     public Object getUserId() {
         return null;
     }
@@ -318,10 +292,6 @@ public class SdkCore {
         return null;
     }
 
-    public boolean isNetworkAvailable() {
-        return false;
-    }
-
     public boolean isServiceReady() {
         return false;
     }
@@ -332,10 +302,6 @@ public class SdkCore {
 
     public void setConnected(boolean flag) {
         this.connected = flag;
-    }
-
-    public WebSocketMessageRepostiory getWebSocketRepository() {
-        return null;
     }
 
     public String getMessageGroupId() {
@@ -358,14 +324,6 @@ public class SdkCore {
         this.chatActive = flag;
     }
 
-    public Map<String, Object> getCache() {
-        return null;
-    }
-
-    public Context getContext() {
-        return null;
-    }
-
     public int getRouteEntranceType() {
         return 0;
     }
@@ -376,10 +334,6 @@ public class SdkCore {
 
     public void setApiServerDomain(String apiServerDomain) {
         this.apiServerDomain = apiServerDomain;
-    }
-
-    public TalkIdMsgGroupIdRepostiory getTalkIdRepository() {
-        return null;
     }
 
     public UserInfo getVisitorInfo() {
@@ -427,10 +381,6 @@ public class SdkCore {
     public void clearPendingChat() {
     }
 
-    public WebSocketMessageDataSource getWebSocketMessageDataSource() {
-        return null;
-    }
-
     public int getPid() {
         return 0;
     }
@@ -441,6 +391,70 @@ public class SdkCore {
 
     public String getBaseUrl() {
         return null;
+    }
+
+    public static ExecutorProvider getRuntime() {
+        return EXECUTORS;
+    }
+
+    public static ExecutorProvider getExecutorProvider() {
+        return EXECUTORS;
+    }
+
+    public static ExecutorProvider getTaskExecutors() {
+        return EXECUTORS;
+    }
+
+    public static ExecutorProvider getExecutors() {
+        return EXECUTORS;
+    }
+
+    private DaoSession getDaoSession() {
+        return DBManager.getInstance().getDaoSession(Utils.getApp(), "echat");
+    }
+
+    public WebSocketMessageRepostiory getWebSocketRepository() {
+        return WebSocketMessageRepostiory.getInstance(WebSocketMessageLocalDataSource.getInstance(EXECUTORS, getDaoSession().getWebSocketMessageDao()));
+    }
+
+    public WebSocketMessageDataSource getMessageDataSource() {
+        return getWebSocketRepository();
+    }
+
+    public WebSocketMessageDataSource getMessageStore() {
+        return getWebSocketRepository();
+    }
+
+    public WebSocketMessageDataSource getWebSocketMessageDataSource() {
+        return getWebSocketRepository();
+    }
+
+    public WebSocketMessageDataSource getMessageDao() {
+        return getWebSocketRepository();
+    }
+
+    public FilesDataSource getFileRepository() {
+        return FilesDataRepostiory.getInstance(FilesDataLocalDataSource.getInstance(getDaoSession().getFilesDataDao(), EXECUTORS));
+    }
+
+    public TalkIdMsgGroupIdRepostiory getTalkIdRepository() {
+        return TalkIdMsgGroupIdRepostiory.getInstance(TalkIdMsgGroupIdLocalDataSource.getInstance(EXECUTORS, getDaoSession().getTalkIDJionMsgGroupIDDao()));
+    }
+
+    public Context getContext() {
+        return Utils.getApp();
+    }
+
+    public Map<String, Object> getMemoryCache() {
+        return CACHE;
+    }
+
+    public Map<String, Object> getCache() {
+        return CACHE;
+    }
+
+    public boolean isNetworkAvailable() {
+        return com.landaria.echatsdk.core.utils.NetworkUtils.isConnected();
     }
 
     public static class UploadStatusStore {

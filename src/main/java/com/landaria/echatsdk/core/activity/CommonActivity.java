@@ -1,58 +1,64 @@
 package com.landaria.echatsdk.core.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
-import android.view.KeyEvent;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
 import com.landaria.echatsdk.core.base.BaseActivity;
 import com.landaria.echatsdk.core.utils.NetworkUtils;
 
+/**
+ * 带标题栏的页面：bindTitleView() 给出的标题栏放在内容布局上方。
+ */
 public class CommonActivity extends BaseActivity {
+
+    private CommonActivityTitleView titleView;
+
     public CharSequence bindTitle() {
-        return null;
-    }
-
-    public boolean isSupportScroll() {
-        return false;
-    }
-
-    public int bindLayout() {
-        return 0;
+        return "";
     }
 
     public int bindTitleRes() {
         return 0;
     }
 
+    public boolean isSupportScroll() {
+        return false;
+    }
+
     public CommonActivityTitleView bindTitleView() {
         return null;
     }
 
-    public int getJsParams() {
-        return 0;
+    public CommonActivityTitleView getTitleView() {
+        return titleView;
     }
 
-    public String getTAG() {
-        return null;
+    @Override
+    public void setContentView(View view) {
+        titleView = bindTitleView();
+        if (titleView == null) {
+            super.setContentView(view);
+            return;
+        }
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(titleView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        root.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        super.setContentView(root);
+        CharSequence title = bindTitleRes() != 0 ? getText(bindTitleRes()) : bindTitle();
+        titleView.updateTitle(title);
     }
 
+    @Override
+    public void initView(Bundle savedInstanceState, View contentView) {
+        super.initView(savedInstanceState, contentView);
+    }
+
+    @Override
     public void doBusiness() {
-    }
-
-    public void initData(Bundle bundle) {
-    }
-
-    public void initView(Bundle savedInstanceState, View view) {
-    }
-
-    public int getPageType() {
-        return 0;
-    }
-
-    public long getCompanyId() {
-        return 0L;
+        super.doBusiness();
     }
 
     public int getPageStyle() {
@@ -63,17 +69,9 @@ public class CommonActivity extends BaseActivity {
         return 0;
     }
 
-    public boolean isLifecycleDebug() {
-        return false;
-    }
-
     public void onConnected(NetworkUtils.NetworkType networkType) {
     }
 
     public void onDisconnected() {
-    }
-
-    public CommonActivityTitleView getTitleView() {
-        return null;
     }
 }

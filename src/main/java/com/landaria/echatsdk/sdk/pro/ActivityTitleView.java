@@ -5,12 +5,17 @@ import com.landaria.echatsdk.core.activity.CommonActivityTitleView;
 import com.landaria.echatsdk.ui.browser.normal.BrowserActivity;
 import com.landaria.echatsdk.ui.chat.ChatActivity;
 
+/**
+ * 聊天页、浏览器页的标题栏。
+ */
 public class ActivityTitleView extends CommonActivityTitleView {
     public ActivityTitleView(Context context, int titleRes, boolean showBack) {
         super(context);
+        updateTitle(context.getText(titleRes));
     }
 
     public ActivityTitleView(Context context, CharSequence title, boolean showBack) {
         super(context);
+        updateTitle(title);
     }
 }

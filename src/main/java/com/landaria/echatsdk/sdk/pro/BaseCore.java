@@ -1,6 +1,7 @@
 package com.landaria.echatsdk.sdk.pro;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Parcelable;
 import com.landaria.echatsdk.core.EChatCore;
@@ -296,11 +297,11 @@ public class BaseCore {
     }
 
     public SdkSession.UserStore getStore() {
-        return null;
+        return SdkSession.getInstance().getStore();
     }
 
     public int getScreenOrientation() {
-        return 0;
+        return ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
     }
 
     public boolean isSkipDebugCheck() {
@@ -319,7 +320,7 @@ public class BaseCore {
     }
 
     public ChatParamConfig getChatParams() {
-        return null;
+        return ((EChatCore) this).chatParamConfig;
     }
 
     public void attachActivity(MessageBoxActivity messageBoxActivity) {

@@ -4,6 +4,7 @@ import com.landaria.echatsdk.core.model.UserInfo;
 
 public class SdkSession {
     private static SdkSession instance;
+    private final UserStore store = new UserStore();
 
     public static synchronized SdkSession getInstance() {
         if (instance == null) {
@@ -13,7 +14,7 @@ public class SdkSession {
     }
 
     public UserStore getUserStore() {
-        return null;
+        return store;
     }
 
     public boolean isVip() {
@@ -39,7 +40,7 @@ public class SdkSession {
     }
 
     public UserStore getMetaDataProvider() {
-        return null;
+        return store;
     }
 
     public SdkSession setMetaData(String metaData) {
@@ -47,7 +48,7 @@ public class SdkSession {
     }
 
     public UserStore getStore() {
-        return null;
+        return store;
     }
 
     public void commit() {

@@ -1,14 +1,7 @@
 package com.landaria.echatsdk.utils.customMediaPlayer;
 
-import com.echat.jzvd.JZMediaInterface;
-
-public class JZMediaIjkplayer extends JZMediaInterface {
-    public void prepare() {
-    }
-
-    public void release() {
-    }
-
-    public void pause() {
-    }
+/**
+ * 宿主带有 ijkplayer 时选用的播放引擎；播放仍经系统 MediaPlayer 完成。
+ */
+public class JZMediaIjkplayer extends JZCustomMediaSystem {
 }

@@ -39,6 +39,8 @@ public class MainTest extends AppTest {
         MainActivity activity = start(MainActivity.class, intent(MainActivity.class));
         assertEquals(activity, MainActivity.getInstance());
         assertTrue(shown(activity) instanceof IndexFragment);
+        // the home feed (job 19) asks for its floors
+        assertFalse(backend.requestsTo("app/query-floor-list").isEmpty());
 
         tap(activity, R.id.rl_discovery);
         ViewGroup content = activity.findViewById(R.id.fl_content);
@@ -52,8 +54,10 @@ public class MainTest extends AppTest {
         assertEquals(View.GONE, discovery.getVisibility());
         tap(activity, R.id.rl_cart);
         assertTrue(shown(activity) instanceof DaigouCartFragmentV2);
+        assertFalse(backend.requestsTo("cart/list-cart").isEmpty());
         tap(activity, R.id.rl_mine);
         assertTrue(shown(activity) instanceof MineFragmentV2);
+        assertFalse(backend.requestsTo("oauth2/personalcenter/1001").isEmpty());
         tap(activity, R.id.rl_index);
         assertTrue(shown(activity) instanceof IndexFragment);
     }

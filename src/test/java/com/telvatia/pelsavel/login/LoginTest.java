@@ -1,0 +1,64 @@
+package com.telvatia.pelsavel.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.telvatia.dotdotlibrary.view.PasswordEditText;
+import com.telvatia.module.core.LoginManager;
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.login.activity.LoginNewActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 10: log in with e-mail and password. */
+public class LoginTest extends AppTest {
+
+    @Test
+    public void loginSendsTheAccountAndStoresTheSession() throws Exception {
+        backend.put("auth/login", "{\"userId\":\"1001\",\"accessToken\":\"tok-1\",\"userName\":\"ann\"}");
+        LoginNewActivity activity = fillIn("ann@mail.example", "abc12345");
+        activity.findViewById(R.id.tv_login).performClick();
+        idle();
+
+        assertEquals(1, backend.requestsTo("auth/login").size());
+        String body = backend.requestsTo("auth/login").get(0).body;
+        assertTrue(body, body.contains("loginToken=ann%40mail.example") && body.contains("password=abc12345"));
+        assertTrue(LoginManager.isLogin());
+        assertEquals("1001", LoginManager.getUserID());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aShortPasswordIsRefusedBeforeAnyRequest() {
+        LoginNewActivity activity = fillIn("ann@mail.example", "abc");
+        activity.findViewById(R.id.tv_login).performClick();
+        idle();
+
+        assertTrue(backend.requestsTo("auth/login").isEmpty());
+        assertEquals(activity.getString(R.string.toast_password_remind2), ShadowToast.getTextOfLatestToast());
+        assertFalse(LoginManager.isLogin());
+    }
+
+    @Test
+    public void aRefusedLoginKeepsTheUserSignedOut() throws Exception {
+        LoginNewActivity activity = fillIn("ann@mail.example", "abc12345");
+        activity.findViewById(R.id.tv_login).performClick();
+        idle();
+
+        assertEquals(1, backend.requestsTo("auth/login").size());
+        assertFalse(LoginManager.isLogin());
+        assertFalse(activity.isFinishing());
+    }
+
+    private static LoginNewActivity fillIn(String account, String password) {
+        LoginNewActivity activity = start(LoginNewActivity.class, intent(LoginNewActivity.class));
+        ((EditText) activity.findViewById(R.id.login_edit_email)).setText(account);
+        ((PasswordEditText) activity.findViewById(R.id.login_edit_password)).setText(password);
+        return activity;
+    }
+}
