@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's back-end (the real servers can't be had): a small HTTP server on 127.0.0.1.
  * It answers each request from a JSON data file named after the request path, in the app's own response
- * envelope {"state":0,"msg":"","data":...}, answers a path with no file with the app's error envelope, and
- * records every request it was sent. The app reaches it through the setting that base.URLManager reads.
+ * envelope {"state":0,"msg":"","data":...} (a ".full.json" file is the whole answer, for the few calls whose
+ * envelope differs), answers a path with no file with the app's error envelope, and records every request it was
+ * sent. The app reaches it through the setting that base.URLManager reads.
  */
 package backend;
 
@@ -72,9 +73,18 @@ public class StandInBackend {
 
     /** Writes the data part that the server answers for a path (e.g. "app/query-floor-list"). */
     public void put(String path, String dataJson) throws IOException {
-        File f = new File(dataDir, path + ".json");
+        write(path + ".json", dataJson);
+    }
+
+    /** Writes the whole answer for a path, envelope included. */
+    public void putFull(String path, String answerJson) throws IOException {
+        write(path + ".full.json", answerJson);
+    }
+
+    private void write(String name, String json) throws IOException {
+        File f = new File(dataDir, name);
         f.getParentFile().mkdirs();
-        Files.write(f.toPath(), dataJson.getBytes(StandardCharsets.UTF_8));
+        Files.write(f.toPath(), json.getBytes(StandardCharsets.UTF_8));
     }
 
     /** Forgets the data files and the requests, for the next test. */
@@ -120,9 +130,16 @@ public class StandInBackend {
         String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
         requests.add(new Request(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(), body));
 
-        File data = find(path);
+        // the forum's calls share one path and name their action in the query: ".../api/?mod=app&action=x"
+        String query = exchange.getRequestURI().getQuery();
+        String action = query == null ? null : query.replaceAll("^(?:.*&)?action=([^&]*).*$|^.*$", "$1");
+        String key = action == null || action.isEmpty() ? path : path + "/" + action;
+        File full = find(key, ".full.json");
+        File data = find(key, ".json");
         String answer;
-        if (data != null) {
+        if (full != null) {
+            answer = new String(Files.readAllBytes(full.toPath()), StandardCharsets.UTF_8);
+        } else if (data != null) {
             String json = new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8).trim();
             answer = "{\"state\":0,\"code\":0,\"msg\":\"\",\"serverTime\":" + System.currentTimeMillis() / 1000
                     + ",\"data\":" + (json.isEmpty() ? "null" : json) + "}";
@@ -137,10 +154,10 @@ public class StandInBackend {
         }
     }
 
-    private File find(String path) {
+    private File find(String path, String suffix) {
         String[] parts = path.replaceAll("^/+|/+$", "").split("/");
         for (int i = 0; i < parts.length; i++) {
-            File f = new File(dataDir, String.join("/", java.util.Arrays.copyOfRange(parts, i, parts.length)) + ".json");
+            File f = new File(dataDir, String.join("/", java.util.Arrays.copyOfRange(parts, i, parts.length)) + suffix);
             if (f.isFile()) {
                 return f;
             }

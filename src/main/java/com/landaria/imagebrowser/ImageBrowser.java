@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import com.landaria.echatsdk.ui.activity.EChatChatActivity;
 import com.landaria.imagebrowser.engine.EChatEngine;
 import com.landaria.imagebrowser.listeners.OnPageChangeListener;
 import com.landaria.imagebrowser.model.ImageBrowserConfig.ScreenOrientationType;
@@ -37,12 +36,8 @@ public class ImageBrowser {
         return null;
     }
 
-    public static ImageBrowser with(EChatChatActivity eChatChatActivity) {
-        return null;
-    }
-
     public static ImageBrowser with(Activity activity) {
-        return null;
+        return new ImageBrowser();
     }
 
     public ImageBrowser setIndicatorHide(boolean flag) {

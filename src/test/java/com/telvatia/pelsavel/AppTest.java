@@ -15,11 +15,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.telvatia.module.core.utils.ClickUtils;
 import com.telvatia.pelsavel.storage.prefer.CachePrefer;
 import com.telvatia.pelsavel.storage.prefer.CommonPrefer;
 import com.telvatia.pelsavel.storage.prefer.CurrencyPrefer;
@@ -50,8 +52,12 @@ public abstract class AppTest {
      * them empty.
      */
     @Before
-    public void reset() {
+    public void reset() throws Exception {
         backend.reset();
+        // the double-tap guard keeps its last tap in a static; the clock starts anew with each test
+        Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
         LoginPrefer.getInstance().clear();
         CommonPrefer.getInstance().clear();
         CachePrefer.getInstance().clear();

@@ -4,7 +4,6 @@ import com.landaria.echatsdk.connect.model.Model;
 import org.cometd.bayeux.Message;
 import org.cometd.bayeux.client.ClientSession;
 import org.cometd.bayeux.client.ClientSessionChannel;
-import org.cometd.common.HashMapMessage;
 
 public interface IDataStream extends ClientSessionChannel.MessageListener {
     default void sendFailed(Object data) {

@@ -27,6 +27,8 @@ public class SdkCore {
     public String customChatUrl;
     private static final ExecutorProvider EXECUTORS = new ExecutorProvider();
     private static final Map<String, Object> CACHE = new ConcurrentHashMap<>();
+    private UploadStatusStore uploadStatusStore;
+    private VipManager vipManager;
     private long companyId;
     private String encryptVID;
     private String visitorId;
@@ -289,7 +291,10 @@ public class SdkCore {
     }
 
     public UploadStatusStore getUploadStatusStore() {
-        return null;
+        if (uploadStatusStore == null) {
+            uploadStatusStore = new UploadStatusStore();
+        }
+        return uploadStatusStore;
     }
 
     public boolean isServiceReady() {
@@ -341,7 +346,10 @@ public class SdkCore {
     }
 
     public VipManager getVipManager() {
-        return null;
+        if (vipManager == null) {
+            vipManager = new VipManager();
+        }
+        return vipManager;
     }
 
     public void setLastChatRecord(boolean flag) {
@@ -472,14 +480,14 @@ public class SdkCore {
         private String metaData;
 
         public SdkCore.VipManager forUser(String uid) {
-            return null;
+            return this;
         }
 
         public void save() {
         }
 
         public void setMetaData(String metaData) {
-        this.metaData = metaData;
+            this.metaData = metaData;
         }
 
         public void clearMetaData() {

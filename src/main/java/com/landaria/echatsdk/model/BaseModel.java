@@ -1,13 +1,25 @@
 package com.landaria.echatsdk.model;
 
-import com.landaria.echatsdk.model.api.Result;
+import android.text.TextUtils;
 
+import com.landaria.echatsdk.utils.JsonUtil;
+
+/**
+ * 接口数据模型的基类：JSON 互转。
+ */
 public class BaseModel {
-    public static Result parseObject(String result, Class<Result> classValue) {
-        return null;
+
+    /**
+     * 空串或解析失败时返回 null。
+     */
+    public static <T> T parseObject(String json, Class<T> clazz) {
+        if (TextUtils.isEmpty(json)) {
+            return null;
+        }
+        return JsonUtil.toBean(json, clazz);
     }
 
     public String toJSONString() {
-        return null;
+        return JsonUtil.toJSON(this);
     }
 }

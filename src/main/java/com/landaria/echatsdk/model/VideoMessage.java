@@ -1,7 +1,5 @@
 package com.landaria.echatsdk.model;
 
-import android.content.Context;
-
 public class VideoMessage {
     public String title;
     public String localVideoPath;

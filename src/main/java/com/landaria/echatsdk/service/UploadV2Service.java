@@ -5,10 +5,9 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 import com.landaria.echatsdk.model.UploadMediaObject;
-import com.landaria.echatsdk.ui.activity.EChatChatActivity;
 
 public class UploadV2Service extends Service {
-    public static void startUpload(EChatChatActivity eChatChatActivity, UploadMediaObject object) {
+    public static void startUpload(Activity activity, UploadMediaObject object) {
     }
 
     public static void startUpload(Activity activity, UploadMediaObject object, int i) {

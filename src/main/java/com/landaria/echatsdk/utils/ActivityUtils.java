@@ -1,8 +1,8 @@
 package com.landaria.echatsdk.utils;
 
-import com.landaria.echatsdk.ui.activity.GaodeMapActivity;
+import android.app.Activity;
 
 public class ActivityUtils {
-    public static void finishActivity(GaodeMapActivity gaodeMapActivity) {
+    public static void finishActivity(Activity activity) {
     }
 }

@@ -1,7 +1,6 @@
 package com.landaria.echatsdk.utils;
 
 import android.app.Activity;
-import com.landaria.echatsdk.ui.activity.EChatChatActivity;
 import java.util.Map;
 
 public class EChatMessageSubscription {
@@ -18,10 +17,10 @@ public class EChatMessageSubscription {
         return null;
     }
 
-    public void registerListener(EChatChatActivity eChatChatActivity, OnSubscribeCallback messageCallback) {
+    public void registerListener(Activity activity, OnSubscribeCallback messageCallback) {
     }
 
-    public void unregisterListener(EChatChatActivity eChatChatActivity, OnSubscribeCallback messageCallback) {
+    public void unregisterListener(Activity activity, OnSubscribeCallback messageCallback) {
     }
 
     public interface ChatUICallback {

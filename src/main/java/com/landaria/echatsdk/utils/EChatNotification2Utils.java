@@ -1,11 +1,11 @@
 package com.landaria.echatsdk.utils;
 
-import com.landaria.echatsdk.ui.activity.EChatChatActivity;
+import android.app.Activity;
 
 public class EChatNotification2Utils {
     private static EChatNotification2Utils instance;
 
-    public static synchronized EChatNotification2Utils getInstance(EChatChatActivity eChatChatActivity) {
+    public static synchronized EChatNotification2Utils getInstance(Activity activity) {
         if (instance == null) {
             instance = new EChatNotification2Utils();
         }

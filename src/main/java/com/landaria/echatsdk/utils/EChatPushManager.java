@@ -14,11 +14,11 @@ public class EChatPushManager {
     }
 
     public EChatPushManager handleLocalPush(SDKMessage sdkMessage) {
-        return null;
+        return this;
     }
 
     public EChatPushManager clear() {
-        return null;
+        return this;
     }
 
     public void notifyChange(Context context) {

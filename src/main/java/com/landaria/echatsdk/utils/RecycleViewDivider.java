@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-import com.landaria.echatsdk.ui.activity.GaodeMapActivity;
 
 /**
  * 列表项之间的 1dp 间隔。

@@ -1,7 +1,14 @@
 package com.landaria.echatsdk.utils;
 
-public class TimeUtils {
-    public static Long getNowMills() {
-        return null;
+/**
+ * 时间工具。
+ */
+public final class TimeUtils {
+
+    private TimeUtils() {
+    }
+
+    public static long getNowMills() {
+        return System.currentTimeMillis();
     }
 }

@@ -1,7 +1,6 @@
 package com.landaria.imagebrowser.model;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class ImagesModel {
     private ArrayList<ImageBean> imageList;
@@ -24,55 +23,55 @@ public class ImagesModel {
         private String currentUrl;
 
         public void setClienFileId(String clientFileId) {
-        this.clienFileId = clientFileId;
+            this.clienFileId = clientFileId;
         }
 
         public void setIdentityKey(String identityKey) {
-        this.identityKey = identityKey;
+            this.identityKey = identityKey;
         }
 
         public void setSmallUrl(String smallImg) {
-        this.smallUrl = smallImg;
+            this.smallUrl = smallImg;
         }
 
         public void setBigUrl(String sourceImg) {
-        this.bigUrl = sourceImg;
+            this.bigUrl = sourceImg;
         }
 
         public void setFileName(String fileName) {
-        this.fileName = fileName;
+            this.fileName = fileName;
         }
 
         public void setOriginImage(boolean flag) {
-        this.originImage = flag;
+            this.originImage = flag;
         }
 
         public void setCurrentUrl(String sourceImg) {
-        this.currentUrl = sourceImg;
+            this.currentUrl = sourceImg;
         }
 
         public boolean isOriginImage() {
-        return originImage;
+            return originImage;
         }
 
         public String getBigUrl() {
-        return bigUrl;
+            return bigUrl;
         }
 
         public String getClienFileId() {
-        return clienFileId;
+            return clienFileId;
         }
 
         public String getIdentityKey() {
-        return identityKey;
+            return identityKey;
         }
 
         public String getCurrentUrl() {
-        return currentUrl;
+            return currentUrl;
         }
 
         public String getFileName() {
-        return fileName;
+            return fileName;
         }
     }
 }

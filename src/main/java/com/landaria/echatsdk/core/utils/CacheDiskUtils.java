@@ -1,7 +1,5 @@
 package com.landaria.echatsdk.core.utils;
 
-import android.content.Context;
-
 public class CacheDiskUtils {
     private static CacheDiskUtils instance;
 

@@ -1,6 +1,8 @@
 package com.landaria.echatsdk.core.utils;
 
 public class RomUtils {
+    private static RomInfo romInfo;
+
     public static boolean isHuawei() {
         return false;
     }
@@ -10,7 +12,10 @@ public class RomUtils {
     }
 
     public static RomInfo getRomInfo() {
-        return null;
+        if (romInfo == null) {
+            romInfo = new RomInfo();
+        }
+        return romInfo;
     }
 
     public static class RomInfo {

@@ -1,21 +1,46 @@
 package com.landaria.echatsdk.core.utils;
 
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.ArrayList;
 import java.util.List;
 
-public class ThrowableUtils {
-    public static List<String> getFullStackTraceList(Exception e) {
-        return null;
+/**
+ * 异常堆栈转文本。
+ */
+public final class ThrowableUtils {
+
+    private ThrowableUtils() {
     }
 
     public static String getFullStackTrace(Throwable t) {
-        return null;
+        StringWriter sw = new StringWriter();
+        t.printStackTrace(new PrintWriter(sw));
+        return sw.toString();
     }
 
-    public static List<String> getFullStackTraceList(Throwable e) {
-        return null;
+    /**
+     * 堆栈逐行拆开（含 Caused by 部分）。
+     */
+    public static List<String> getFullStackTraceList(Throwable t) {
+        List<String> lines = new ArrayList<>();
+        for (String l : getFullStackTrace(t).split("\n")) {
+            lines.add(l.trim());
+        }
+        return lines;
     }
 
-    public static String getSingleStackTrace(Object objectValue) {
-        return null;
+    /**
+     * 堆栈各行合成一行文本。
+     */
+    public static String getSingleStackTrace(List<String> lines) {
+        StringBuilder sb = new StringBuilder();
+        for (String l : lines) {
+            if (sb.length() > 0) {
+                sb.append(" | ");
+            }
+            sb.append(l);
+        }
+        return sb.toString();
     }
 }

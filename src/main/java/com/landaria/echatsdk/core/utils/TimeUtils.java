@@ -1,23 +1,44 @@
 package com.landaria.echatsdk.core.utils;
 
-public class TimeUtils {
-    public static int getNowMills() {
-        return 0;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * 时间工具。
+ */
+public final class TimeUtils {
+
+    private TimeUtils() {
     }
 
-    public static String getSafeDateFormat(String string) {
-        return null;
+    public static long getNowMills() {
+        return System.currentTimeMillis();
     }
 
-    public static boolean isToday(Object updateTime) {
-        return false;
+    public static SimpleDateFormat getSafeDateFormat(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault());
     }
 
-    public static boolean isThisHour(Object updateTime) {
-        return false;
+    public static String getNowString(SimpleDateFormat format) {
+        return format.format(new Date());
     }
 
-    public static String getNowString(Object objectValue) {
-        return null;
+    public static boolean isToday(long millis) {
+        Calendar now = Calendar.getInstance();
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(millis);
+        return now.get(Calendar.YEAR) == c.get(Calendar.YEAR) && now.get(Calendar.DAY_OF_YEAR) == c.get(Calendar.DAY_OF_YEAR);
+    }
+
+    public static boolean isThisHour(long millis) {
+        return isToday(millis) && Calendar.getInstance().get(Calendar.HOUR_OF_DAY) == hourOf(millis);
+    }
+
+    private static int hourOf(long millis) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(millis);
+        return c.get(Calendar.HOUR_OF_DAY);
     }
 }

@@ -1,54 +1,73 @@
 package com.landaria.echatsdk.core.utils;
 
-import com.landaria.echatsdk.ui.box.BoxPresenter;
-import com.landaria.echatsdk.ui.box.MessageBoxActivity;
-import com.landaria.echatsdk.ui.chat.ChatPresenter;
+import android.os.Handler;
+import android.os.Looper;
 
-public class UiMessageUtils {
-    private static UiMessageUtils instance;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
-    public static synchronized UiMessageUtils getInstance() {
-        if (instance == null) {
-            instance = new UiMessageUtils();
+/**
+ * 进程内的界面消息：send 发出的消息在主线程交给所有已注册的监听者。
+ */
+public final class UiMessageUtils {
+
+    private static final UiMessageUtils INSTANCE = new UiMessageUtils();
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final List<UiMessageCallback> listeners = new CopyOnWriteArrayList<>();
+
+    private UiMessageUtils() {
+    }
+
+    public static UiMessageUtils getInstance() {
+        return INSTANCE;
+    }
+
+    public void addListener(UiMessageCallback listener) {
+        if (listener != null && !listeners.contains(listener)) {
+            listeners.add(listener);
         }
-        return instance;
     }
 
-    public void addListener(ChatPresenter chatPresenter) {
+    public void removeListener(UiMessageCallback listener) {
+        listeners.remove(listener);
     }
 
-    public void removeListener(ChatPresenter chatPresenter) {
+    public void send(int id) {
+        send(id, null);
     }
 
-    public void send(int i) {
+    public void send(int id, Object object) {
+        final UiMessage msg = new UiMessage(id, object);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                for (UiMessageCallback l : listeners) {
+                    l.handleMessage(msg);
+                }
+            }
+        });
     }
 
-    public Object send(int i, String string) {
-        return null;
-    }
+    public static final class UiMessage {
+        private final int id;
+        private final Object object;
 
-    public void addListener(BoxPresenter boxPresenter) {
-    }
+        UiMessage(int id, Object object) {
+            this.id = id;
+            this.object = object;
+        }
 
-    public void removeListener(BoxPresenter boxPresenter) {
-    }
-
-    public void addListener(MessageBoxActivity messageBoxActivity) {
-    }
-
-    public void removeListener(MessageBoxActivity messageBoxActivity) {
-    }
-
-    public static class UiMessage {
         public int getId() {
-            return 0;
+            return id;
         }
 
         public Object getObject() {
-            return null;
+            return object;
         }
     }
 
     public interface UiMessageCallback {
+        void handleMessage(UiMessage msg);
     }
 }

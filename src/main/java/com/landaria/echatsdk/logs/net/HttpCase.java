@@ -1,7 +1,6 @@
 package com.landaria.echatsdk.logs.net;
 
 import com.landaria.echatsdk.logs.LogConfig;
-import java.util.HashMap;
 
 public class HttpCase implements IHttp {
     public Result<LogConfig> get(String result, Object objectValue, ResponseHandler<LogConfig> responseHandler) {

@@ -1,7 +1,5 @@
 package com.landaria.echatsdk.logs.net;
 
-import com.landaria.echatsdk.logs.LogConfig;
-
 public class Result<T> {
     private boolean successful;
     private T result;

@@ -1,19 +1,30 @@
 package com.landaria.echatsdk.model.api;
 
-public class Result<T> {
+import com.landaria.echatsdk.model.BaseModel;
+
+/**
+ * 接口返回：successful 为 1 时成功，result 为数据；失败时看 errorCode / errorMsg。
+ */
+public class Result<T> extends BaseModel {
+
+    private int successful;
+    private int errorCode;
+    private String errorMsg;
+    private T result;
+
     public boolean isSuccessful() {
-        return false;
+        return successful == 1;
     }
 
     public T getResult() {
-        return null;
+        return result;
     }
 
     public int getErrorCode() {
-        return 0;
+        return errorCode;
     }
 
     public String getErrorMsg() {
-        return null;
+        return errorMsg;
     }
 }

@@ -2,8 +2,6 @@ package com.landaria.echatsdk.sdk.pro;
 
 import android.content.Context;
 import com.landaria.echatsdk.core.activity.CommonActivityTitleView;
-import com.landaria.echatsdk.ui.browser.normal.BrowserActivity;
-import com.landaria.echatsdk.ui.chat.ChatActivity;
 
 /**
  * 聊天页、浏览器页的标题栏。

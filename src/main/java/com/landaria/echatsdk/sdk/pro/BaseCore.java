@@ -1,5 +1,6 @@
 package com.landaria.echatsdk.sdk.pro;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -13,8 +14,6 @@ import com.landaria.echatsdk.core.model.UserInfo;
 import com.landaria.echatsdk.core.model.VisEvt;
 import com.landaria.echatsdk.core.utils.provider.MultiProcessSharedPreferences;
 import com.landaria.echatsdk.model.WorkOrderToken;
-import com.landaria.echatsdk.ui.box.MessageBoxActivity;
-import com.landaria.echatsdk.ui.chat.ChatActivity;
 import com.landaria.echatsdk.utils.pub.imageloader.EChatImageLoader;
 
 public class BaseCore {
@@ -31,7 +30,7 @@ public class BaseCore {
     private ChatParamConfig chatParamConfig;
     private ExtraParamConfig extraParamConfig;
     private WorkOrderToken workOrderToken;
-    private ChatActivity chatActivity;
+    private Activity chatActivity;
 
     public void anonymous2Vip(String uid, String metaData, ICore.StatusCallback callback) {
     }
@@ -308,34 +307,37 @@ public class BaseCore {
         return false;
     }
 
-    public void setChatActivity(ChatActivity chatActivity) {
-        this.chatActivity = chatActivity;
+    public void setChatActivity(Activity activity) {
+        this.chatActivity = activity;
     }
 
     public void isRoute() {
     }
 
     public boolean isMapExist() {
-        return false;
+        return ((EChatCore) this).isMapSdkPresent();
     }
 
     public ChatParamConfig getChatParams() {
         return ((EChatCore) this).chatParamConfig;
     }
 
-    public void attachActivity(MessageBoxActivity messageBoxActivity) {
+    public void attachActivity(Activity activity) {
+        this.chatActivity = activity;
     }
 
-    public int getBaseUrl() {
-        return 0;
+    /** The API base: the one setting (kv_api_server_host) read by EChatCore.getApiServerUrl. */
+    public String getBaseUrl() {
+        return getApiServerUrl();
     }
 
     public Parcelable getChatParam() {
-        return null;
+        return ((EChatCore) this).getChatParamConfig();
     }
 
-    public int getServerUrl() {
-        return 0;
+    /** Same base as getBaseUrl: the kv_api_server_host setting. */
+    public String getServerUrl() {
+        return getApiServerUrl();
     }
 
     public static String getAppId(EChatCore core) {

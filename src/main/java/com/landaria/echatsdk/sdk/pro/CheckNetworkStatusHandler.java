@@ -1,14 +1,19 @@
 package com.landaria.echatsdk.sdk.pro;
 
 import android.app.Activity;
-import android.content.Intent;
 import com.landaria.echatsdk.agentweb.AgentWeb;
+import com.landaria.echatsdk.core.utils.NetworkUtils;
 
+/**
+ * 页面通过 JS 桥调用 "checkNetworkStatus" 时的处理。
+ */
 public class CheckNetworkStatusHandler implements JsHandler {
-    public CheckNetworkStatusHandler(Activity activity, AgentWeb agentWeb) {
-    }
+    private final Activity activity;
+    private final AgentWeb agentWeb;
 
-    public CheckNetworkStatusHandler() {
+    public CheckNetworkStatusHandler(Activity activity, AgentWeb agentWeb) {
+        this.activity = activity;
+        this.agentWeb = agentWeb;
     }
 
     public int getType() {
@@ -16,7 +21,7 @@ public class CheckNetworkStatusHandler implements JsHandler {
     }
 
     public String handle(String value) {
-        return null;
+        return NetworkUtils.isConnected() ? "1" : "0";
     }
 
     public void onDestroy() {

@@ -1,22 +1,23 @@
 package com.landaria.echatsdk.sdk.pro;
 
 import android.app.Activity;
-import android.content.Intent;
 import com.landaria.echatsdk.agentweb.AgentWeb;
+import com.landaria.echatsdk.ui.handle.CloseUrlView;
 
-public class CloseUrlViewHandler implements JsHandler {
+/**
+ * 页面通过 JS 桥调用 "closeUrlView" 时的处理，沿用 CloseUrlView 的实现。
+ */
+public class CloseUrlViewHandler extends CloseUrlView implements JsHandler {
     public CloseUrlViewHandler(Activity activity, AgentWeb agentWeb) {
-    }
-
-    public CloseUrlViewHandler() {
+        super(activity, agentWeb);
     }
 
     public int getType() {
-        return 0;
+        return getHandleType();
     }
 
     public String handle(String value) {
-        return null;
+        return handleCall(value);
     }
 
     public void onDestroy() {

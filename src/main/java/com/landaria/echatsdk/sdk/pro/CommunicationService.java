@@ -3,7 +3,6 @@ package com.landaria.echatsdk.sdk.pro;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import com.landaria.echatsdk.service.EChatFasionCoreService;
 import com.landaria.echatsdk.service.EChatMProcessService;
 
 public class CommunicationService {
@@ -13,17 +12,17 @@ public class CommunicationService {
     public static void onMainProcessServiceDestroyed(EChatMProcessService eChatMProcessService) {
     }
 
-    public static void onCoreServiceCreated(EChatFasionCoreService eChatFasionCoreService) {
+    public static void onCoreServiceCreated(Context context) {
     }
 
-    public static void onCoreServiceStart(EChatFasionCoreService eChatFasionCoreService, Intent intent) {
+    public static void onCoreServiceStart(Context context, Intent intent) {
     }
 
     public static int getWakeType(Intent intent) {
         return 0;
     }
 
-    public static void onCoreServiceDestroyed(EChatFasionCoreService eChatFasionCoreService) {
+    public static void onCoreServiceDestroyed(Context context) {
     }
 
     public static boolean isJobRunning() {

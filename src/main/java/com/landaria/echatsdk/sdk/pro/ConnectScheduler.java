@@ -26,7 +26,7 @@ public class ConnectScheduler {
         private static final ConnectScheduler INSTANCE = new ConnectScheduler();
 
         public static ConnectScheduler get() {
-        return INSTANCE;
+            return INSTANCE;
         }
     }
 
@@ -34,10 +34,10 @@ public class ConnectScheduler {
         private static TimerHolder instance;
 
         public static synchronized TimerHolder getInstance() {
-        if (instance == null) {
-            instance = new TimerHolder();
-        }
-        return instance;
+            if (instance == null) {
+                instance = new TimerHolder();
+            }
+            return instance;
         }
 
         public void start(boolean flag) {

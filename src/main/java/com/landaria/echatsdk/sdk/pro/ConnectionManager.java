@@ -1,16 +1,15 @@
 package com.landaria.echatsdk.sdk.pro;
 
 import com.landaria.echatsdk.connect.AckCallback;
-import com.landaria.echatsdk.connect.ConnectManager;
 import com.landaria.echatsdk.connect.IConnectManager;
 import com.landaria.echatsdk.connect.IConnectManager.SendCallback;
 import com.landaria.echatsdk.connect.model.send.ET109Message;
 import com.landaria.echatsdk.ui.box.BoxPresenter;
-import com.landaria.echatsdk.ui.chat.ChatActivity;
-import com.landaria.echatsdk.ui.chat.ChatPresenter;
 
 public class ConnectionManager {
     private static final ConnectionManager INSTANCE = new ConnectionManager();
+    private Connector connector;
+    private Connector connection;
     private boolean networkState;
 
     public static ConnectionManager getInstance() {
@@ -26,7 +25,10 @@ public class ConnectionManager {
     }
 
     public Connector getConnector() {
-        return null;
+        if (connector == null) {
+            connector = new Connector();
+        }
+        return connector;
     }
 
     public void checkConnection() {
@@ -51,7 +53,10 @@ public class ConnectionManager {
     }
 
     public Connector getConnection() {
-        return null;
+        if (connection == null) {
+            connection = new Connector();
+        }
+        return connection;
     }
 
     public void close() {
@@ -59,7 +64,7 @@ public class ConnectionManager {
 
     public static class Companion {
         public static ConnectionManager getInstance() {
-        return ConnectionManager.getInstance();
+            return ConnectionManager.getInstance();
         }
     }
 
@@ -68,20 +73,20 @@ public class ConnectionManager {
         private boolean manualClose;
 
         public static synchronized ConnectionHolder getInstance() {
-        if (instance == null) {
-            instance = new ConnectionHolder();
-        }
-        return instance;
+            if (instance == null) {
+                instance = new ConnectionHolder();
+            }
+            return instance;
         }
 
-        public void addStatusCallback(ChatActivity chatActivity) {
+        public void addStatusCallback(IConnectManager.WebsocketStatusCallback activity) {
         }
 
         public boolean isConnected() {
             return false;
         }
 
-        public void removeStatusCallback(ChatActivity chatActivity) {
+        public void removeStatusCallback(IConnectManager.WebsocketStatusCallback activity) {
         }
 
         public int getWebsocketStatus() {
@@ -89,7 +94,7 @@ public class ConnectionManager {
         }
 
         public void setManualClose(boolean flag) {
-        this.manualClose = flag;
+            this.manualClose = flag;
         }
 
         public boolean isConnecting() {
@@ -101,7 +106,7 @@ public class ConnectionManager {
         }
 
         public ConnectionHolder prepare() {
-            return null;
+            return this;
         }
 
         public void checkOrConnect() {
@@ -127,11 +132,11 @@ public class ConnectionManager {
 
     public static class Connector {
         public Connector reconnect() {
-        return this;
+            return this;
         }
 
         public Connector getClient() {
-        return this;
+            return this;
         }
 
         public void connect(boolean isInit) {
@@ -143,7 +148,7 @@ public class ConnectionManager {
 
     public static class Holder {
         public static ConnectionManager get() {
-        return ConnectionManager.getInstance();
+            return ConnectionManager.getInstance();
         }
     }
 }

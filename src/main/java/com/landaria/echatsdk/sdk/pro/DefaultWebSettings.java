@@ -3,7 +3,6 @@ package com.landaria.echatsdk.sdk.pro;
 import android.content.Context;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import androidx.fragment.app.FragmentActivity;
 import com.landaria.echatsdk.agentweb.IAgentWebSettings;
 
 public class DefaultWebSettings implements IAgentWebSettings {

@@ -23,7 +23,7 @@ public class DownloadTaskStore {
         private static final DownloadTaskStore INSTANCE = new DownloadTaskStore();
 
         public static DownloadTaskStore get() {
-        return INSTANCE;
+            return INSTANCE;
         }
     }
 }

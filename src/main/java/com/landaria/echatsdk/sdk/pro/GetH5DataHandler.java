@@ -1,9 +1,11 @@
 package com.landaria.echatsdk.sdk.pro;
 
 import android.app.Activity;
-import android.content.Intent;
 import com.landaria.echatsdk.agentweb.AgentWeb;
 
+/**
+ * 页面通过 JS 桥调用 "getH5Data" 时的处理。
+ */
 public class GetH5DataHandler implements JsHandler {
     public GetH5DataHandler(Activity activity, AgentWeb agentWeb) {
     }

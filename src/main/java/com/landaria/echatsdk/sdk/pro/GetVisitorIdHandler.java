@@ -1,22 +1,23 @@
 package com.landaria.echatsdk.sdk.pro;
 
 import android.app.Activity;
-import android.content.Intent;
 import com.landaria.echatsdk.agentweb.AgentWeb;
+import com.landaria.echatsdk.ui.handle.GetVisitorId;
 
-public class GetVisitorIdHandler implements JsHandler {
+/**
+ * 页面通过 JS 桥调用 "getVisitorId" 时的处理，沿用 GetVisitorId 的实现。
+ */
+public class GetVisitorIdHandler extends GetVisitorId implements JsHandler {
     public GetVisitorIdHandler(Activity activity, AgentWeb agentWeb) {
-    }
-
-    public GetVisitorIdHandler() {
+        super(activity, agentWeb);
     }
 
     public int getType() {
-        return 0;
+        return getHandleType();
     }
 
     public String handle(String value) {
-        return null;
+        return handleCall(value);
     }
 
     public void onDestroy() {

@@ -1,22 +1,23 @@
 package com.landaria.echatsdk.sdk.pro;
 
 import android.app.Activity;
-import android.content.Intent;
 import com.landaria.echatsdk.agentweb.AgentWeb;
+import com.landaria.echatsdk.ui.handle.IsSDKWebview;
 
-public class IsSdkWebviewHandler implements JsHandler {
+/**
+ * 页面通过 JS 桥调用 "isSDKWebview" 时的处理，沿用 IsSDKWebview 的实现。
+ */
+public class IsSdkWebviewHandler extends IsSDKWebview implements JsHandler {
     public IsSdkWebviewHandler(Activity activity, AgentWeb agentWeb) {
-    }
-
-    public IsSdkWebviewHandler() {
+        super(activity, agentWeb);
     }
 
     public int getType() {
-        return 0;
+        return getHandleType();
     }
 
     public String handle(String value) {
-        return null;
+        return handleCall(value);
     }
 
     public void onDestroy() {

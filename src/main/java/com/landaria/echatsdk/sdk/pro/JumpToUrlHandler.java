@@ -1,21 +1,31 @@
 package com.landaria.echatsdk.sdk.pro;
 
 import android.app.Activity;
-import android.content.Intent;
 import com.landaria.echatsdk.agentweb.AgentWeb;
 
+/**
+ * 页面通过 JS 桥调用 "jumpToUrl" 时的处理。
+ */
 public class JumpToUrlHandler implements JsHandler {
-    public JumpToUrlHandler(Activity activity, AgentWeb agentWeb) {
-    }
+    private final Activity activity;
+    private final AgentWeb agentWeb;
 
-    public JumpToUrlHandler() {
+    public JumpToUrlHandler(Activity activity, AgentWeb agentWeb) {
+        this.activity = activity;
+        this.agentWeb = agentWeb;
     }
 
     public int getType() {
         return 0;
     }
 
-    public String handle(String value) {
+    public String handle(final String value) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                agentWeb.getUrlLoader().loadUrl(value);
+            }
+        });
         return null;
     }
 

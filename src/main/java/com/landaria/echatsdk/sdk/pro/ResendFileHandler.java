@@ -1,11 +1,13 @@
 package com.landaria.echatsdk.sdk.pro;
 
 import android.app.Activity;
-import android.content.Intent;
 import com.landaria.echatsdk.agentweb.AgentWeb;
 
+/**
+ * 页面通过 JS 桥调用 "resendFile" 时的处理。
+ */
 public class ResendFileHandler implements JsHandler {
-    public ResendFileHandler(Activity activity, AgentWeb agentWeb, int i) {
+    public ResendFileHandler(Activity activity, AgentWeb agentWeb, int mode) {
     }
 
     public ResendFileHandler() {

@@ -2,6 +2,9 @@ package com.landaria.echatsdk.sdk.pro;
 
 import com.landaria.echatsdk.core.model.UserInfo;
 
+/**
+ * 当前访客会话：登录的 uid、metaData 与推送信息。
+ */
 public class SdkSession {
     private static SdkSession instance;
     private final UserStore store = new UserStore();
@@ -18,15 +21,15 @@ public class SdkSession {
     }
 
     public boolean isVip() {
-        return false;
+        return store.getUid() != null;
     }
 
     public boolean isCurrentUser(String uid) {
-        return false;
+        return uid != null && uid.equals(store.getUid());
     }
 
     public String getMetaData() {
-        return null;
+        return store.getMetaData();
     }
 
     public UserInfo getUser(String uid) {
@@ -34,9 +37,13 @@ public class SdkSession {
     }
 
     public void logout(String uid) {
+        if (isCurrentUser(uid)) {
+            store.setUid(null).setMetaData(null);
+        }
     }
 
     public void saveLogin(String uid, String metaData) {
+        store.setUid(uid).setMetaData(metaData);
     }
 
     public UserStore getMetaDataProvider() {
@@ -44,7 +51,8 @@ public class SdkSession {
     }
 
     public SdkSession setMetaData(String metaData) {
-        return null;
+        store.setMetaData(metaData);
+        return this;
     }
 
     public UserStore getStore() {
@@ -57,31 +65,37 @@ public class SdkSession {
     public static class UserStore {
         private String pushInfo;
         private String metaData;
+        private String uid;
 
         public boolean isLogin(String uid) {
-            return false;
+            return uid != null && uid.equals(this.uid);
         }
 
         public String getUid() {
-            return null;
+            return uid;
         }
 
         public UserStore setPushInfo(String pushInfo) {
-        this.pushInfo = pushInfo;
-        return this;
+            this.pushInfo = pushInfo;
+            return this;
         }
 
         public UserStore setMetaData(String metaData) {
-        this.metaData = metaData;
-        return this;
+            this.metaData = metaData;
+            return this;
         }
 
         public String getMetaData() {
-        return metaData;
+            return metaData;
         }
 
         public boolean commit() {
-        return true;
+            return true;
+        }
+
+        public UserStore setUid(String uid) {
+            this.uid = uid;
+            return this;
         }
     }
 }

@@ -1,22 +1,23 @@
 package com.landaria.echatsdk.sdk.pro;
 
 import android.app.Activity;
-import android.content.Intent;
 import com.landaria.echatsdk.agentweb.AgentWeb;
+import com.landaria.echatsdk.ui.handle.UploadMediaV2;
 
-public class UploadMediaHandler implements JsHandler {
-    public UploadMediaHandler(Activity activity, AgentWeb agentWeb, int i) {
-    }
-
-    public UploadMediaHandler() {
+/**
+ * 页面通过 JS 桥调用 "uploadMedia" 时的处理，沿用 UploadMediaV2 的实现。
+ */
+public class UploadMediaHandler extends UploadMediaV2 implements JsHandler {
+    public UploadMediaHandler(Activity activity, AgentWeb agentWeb, int mode) {
+        super(activity, agentWeb);
     }
 
     public int getType() {
-        return 0;
+        return getHandleType();
     }
 
     public String handle(String value) {
-        return null;
+        return handleCall(value);
     }
 
     public void onDestroy() {

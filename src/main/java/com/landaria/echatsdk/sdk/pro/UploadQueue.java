@@ -24,7 +24,7 @@ public class UploadQueue {
         private static final UploadQueue INSTANCE = new UploadQueue();
 
         public static UploadQueue getInstance() {
-        return INSTANCE;
+            return INSTANCE;
         }
     }
 }

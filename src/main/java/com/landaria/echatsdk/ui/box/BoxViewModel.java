@@ -1,5 +1,6 @@
 package com.landaria.echatsdk.ui.box;
 
+import android.app.Activity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import com.landaria.echatsdk.datalib.entity.Chat;
@@ -9,7 +10,7 @@ public class BoxViewModel extends ViewModel {
     private final MutableLiveData<List<Chat>> chatList = new MutableLiveData<>();
     private final MutableLiveData<Integer> unreadCount = new MutableLiveData<>();
 
-    public void refresh(MessageBoxActivity messageBoxActivity) {
+    public void refresh(Activity activity) {
     }
 
     public MutableLiveData<List<Chat>> getChatList() {

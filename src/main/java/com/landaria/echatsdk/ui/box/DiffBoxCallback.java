@@ -1,6 +1,5 @@
 package com.landaria.echatsdk.ui.box;
 
-import androidx.recyclerview.widget.DiffUtil;
 import com.landaria.echatsdk.core.base.rv.BaseDiffCallback;
 import com.landaria.echatsdk.sdk.pro.ChatItem;
 import java.io.IOException;

@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 import androidx.fragment.app.FragmentActivity;
 import com.landaria.echatsdk.core.base.mvp.BaseView;
 import com.landaria.echatsdk.model.MapPoi;
-import com.landaria.echatsdk.ui.box.BoxView;
 import java.util.List;
 
 public class MapUIView extends BaseView<MapUIView> {

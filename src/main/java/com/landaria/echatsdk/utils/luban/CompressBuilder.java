@@ -1,7 +1,6 @@
 package com.landaria.echatsdk.utils.luban;
 
 import android.app.Activity;
-import com.landaria.echatsdk.ui.activity.EChatChatActivity;
 import java.util.List;
 
 public class CompressBuilder {
@@ -9,12 +8,8 @@ public class CompressBuilder {
     private String targetDir;
     private CompressListener compressListener;
 
-    public static CompressBuilder with(EChatChatActivity eChatChatActivity) {
-        return null;
-    }
-
     public static CompressBuilder with(Activity activity) {
-        return null;
+        return new CompressBuilder();
     }
 
     public CompressBuilder load(List<?> data) {

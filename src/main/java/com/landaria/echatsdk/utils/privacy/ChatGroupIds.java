@@ -3,13 +3,12 @@ package com.landaria.echatsdk.utils.privacy;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
-import com.landaria.echatsdk.ui.activity.EChatChatActivity;
 import java.util.List;
 
 public class ChatGroupIds {
     public static final String[][] MIME_TYPES = {{".3gp", "video/3gpp"}, {".apk", "application/vnd.android.package-archive"}, {".avi", "video/x-msvideo"}, {".bmp", "image/bmp"}, {".doc", "application/msword"}, {".docx", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"}, {".gif", "image/gif"}, {".htm", "text/html"}, {".html", "text/html"}, {".jpeg", "image/jpeg"}, {".jpg", "image/jpeg"}, {".m4a", "audio/mp4a-latm"}, {".mov", "video/quicktime"}, {".mp3", "audio/x-mpeg"}, {".mp4", "video/mp4"}, {".pdf", "application/pdf"}, {".png", "image/png"}, {".ppt", "application/vnd.ms-powerpoint"}, {".pptx", "application/vnd.openxmlformats-officedocument.presentationml.presentation"}, {".rar", "application/x-rar-compressed"}, {".txt", "text/plain"}, {".wav", "audio/x-wav"}, {".xls", "application/vnd.ms-excel"}, {".xlsx", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"}, {".zip", "application/zip"}, {"", "*/*"}};
 
-    public static String getLanguage(EChatChatActivity eChatChatActivity) {
+    public static String getLanguage(Activity activity) {
         return null;
     }
 
@@ -17,15 +16,11 @@ public class ChatGroupIds {
         return 0;
     }
 
-    public static int checkUri(EChatChatActivity eChatChatActivity, Uri videoUri) {
+    public static int checkUri(Activity activity, Uri videoUri) {
         return 0;
     }
 
     public static int checkFilePath(String filePath) {
-        return 0;
-    }
-
-    public static int checkUri(Activity activity, Uri videoUri) {
         return 0;
     }
 
@@ -45,7 +40,7 @@ public class ChatGroupIds {
         return null;
     }
 
-    public static void openUrl(EChatChatActivity eChatChatActivity, String url, int i, int i2) {
+    public static void openUrl(Activity activity, String url, int i, int i2) {
     }
 
     public static class FileCheckResult {

@@ -1,7 +1,5 @@
 package com.landaria.echatsdk.utils.privacy;
 
-import android.content.Context;
-
 public class PrivacyStorage {
     public static String getString(String string, String string2) {
         return null;
