@@ -36,8 +36,9 @@ public interface IEChatConnectService {
     boolean isRunning();
 
     public static class ServiceStub {
+        /** The service binds in-process, so its binder is the interface itself. */
         public static IEChatConnectService asInterface(IBinder service) {
-            return null;
+            return service instanceof IEChatConnectService ? (IEChatConnectService) service : null;
         }
     }
 }

@@ -18,6 +18,7 @@ import com.landaria.echatsdk.model.ExtraParamConfig;
 import com.landaria.echatsdk.model.VisEvt;
 import com.landaria.echatsdk.model.WorkOrderToken;
 import com.landaria.echatsdk.utils.ExecutorProvider;
+import com.landaria.echatsdk.utils.privacy.H5ResAutoUpdateUtils;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -52,6 +53,8 @@ public class SdkCore {
     private int waitPosition;
     private boolean chatStarted;
     private boolean chatOpened;
+    private String talkId;
+    private int connectStatus;
 
     public static boolean isDebug() {
         return false;
@@ -72,7 +75,7 @@ public class SdkCore {
     }
 
     public static boolean isInitialized() {
-        return false;
+        return EChatCore.getInstance().isInitialized();
     }
 
     public static boolean hasUnreadRecords() {
@@ -91,7 +94,7 @@ public class SdkCore {
     }
 
     public Object isGaodeMapExist() {
-        return null;
+        return EChatCore.getInstance().isMapSdkPresent();
     }
 
     public void updateState(int i, boolean flag) {
@@ -122,7 +125,7 @@ public class SdkCore {
     }
 
     public int getConnectStatus() {
-        return 0;
+        return connectStatus;
     }
 
     public String getHandshakeMessage() {
@@ -162,10 +165,13 @@ public class SdkCore {
     }
 
     public String getEncryptVid() {
-        return null;
+        return getEncryptVID();
     }
 
     public String getVisitorId() {
+        if (visitorId == null || visitorId.isEmpty()) {
+            return EChatCore.getInstance().getVisitorId();
+        }
         return visitorId;
     }
 
@@ -178,7 +184,7 @@ public class SdkCore {
     }
 
     public ChatParamConfig getChatConfig() {
-        return null;
+        return chatParamConfig;
     }
 
     public VisEvt getVisEvt() {
@@ -186,11 +192,11 @@ public class SdkCore {
     }
 
     public ExtraParamConfig getExtraConfig() {
-        return null;
+        return extraParamConfig;
     }
 
     public boolean isGaodeMapAvailable() {
-        return false;
+        return EChatCore.getInstance().isMapSdkPresent();
     }
 
     public void setChatActivityFlag(boolean flag) {
@@ -198,18 +204,29 @@ public class SdkCore {
     }
 
     public void setConnectStatus(int i, boolean flag) {
+        this.connectStatus = i;
+        this.connected = flag;
     }
 
     public int getUploadServiceType() {
         return uploadServiceType;
     }
 
-    public int getApiHost() {
-        return 0;
+    /** The API server host without scheme (callers prepend "https://"); from kv_api_server_host. */
+    public String getApiHost() {
+        return hostOf(EChatCore.getInstance().getApiServerUrl());
+    }
+
+    private static String hostOf(String url) {
+        if (url == null) {
+            return null;
+        }
+        int i = url.indexOf("://");
+        return i < 0 ? url : url.substring(i + 3);
     }
 
     public WorkOrderToken getTokenInfo() {
-        return null;
+        return workOrderToken;
     }
 
     public int getUploadFailCount() {
@@ -237,19 +254,22 @@ public class SdkCore {
     }
 
     public String getChatUrl() {
-        return null;
+        if (customChatUrl != null && !customChatUrl.isEmpty()) {
+            return customChatUrl;
+        }
+        return H5ResAutoUpdateUtils.getInstance(Utils.getApp()).getChatUrl();
     }
 
     public String getAppId() {
-        return null;
+        return EChatCore.getInstance().getAppId();
     }
 
     public String getAppSecret() {
-        return null;
+        return EChatCore.getInstance().getAppSecret();
     }
 
     public String getPushInfo() {
-        return null;
+        return EChatCore.getInstance().getPushInfo();
     }
 
     public void release() {
@@ -263,7 +283,7 @@ public class SdkCore {
     }
 
     public Object getUserId() {
-        return null;
+        return getVisitorId();
     }
 
     public int getUnreadMark() {
@@ -274,8 +294,8 @@ public class SdkCore {
         return connected;
     }
 
-    public Object getUploadHost() {
-        return null;
+    public String getUploadHost() {
+        return getApiHost();
     }
 
     public WorkOrderToken getWorkOrderToken() {
@@ -283,11 +303,14 @@ public class SdkCore {
     }
 
     public String getEncryptVID() {
+        if (encryptVID == null || encryptVID.isEmpty()) {
+            return encryptVisitorId;
+        }
         return encryptVID;
     }
 
     public ChatParamConfig getConfig() {
-        return null;
+        return chatParamConfig;
     }
 
     public UploadStatusStore getUploadStatusStore() {
@@ -322,7 +345,7 @@ public class SdkCore {
     }
 
     public String getTalkId() {
-        return null;
+        return talkId;
     }
 
     public void setChatActive(boolean flag) {
@@ -361,10 +384,11 @@ public class SdkCore {
     }
 
     public void setTalkId(String talkId) {
+        this.talkId = talkId;
     }
 
     public boolean hasLastChatRecord() {
-        return false;
+        return lastChatRecord;
     }
 
     public int getLastChatStatus() {
@@ -380,6 +404,7 @@ public class SdkCore {
     }
 
     public void setTalkId(Object objectValue) {
+        this.talkId = objectValue == null ? null : String.valueOf(objectValue);
     }
 
     public boolean isDownloading() {
@@ -394,11 +419,11 @@ public class SdkCore {
     }
 
     public String getServiceHost() {
-        return null;
+        return EChatCore.getInstance().getApiServerUrl();
     }
 
     public String getBaseUrl() {
-        return null;
+        return EChatCore.getInstance().getApiServerUrl();
     }
 
     public static ExecutorProvider getRuntime() {

@@ -1,8 +1,13 @@
 package com.landaria.echatsdk.sdk.pro;
 
+/**
+ * Connects from the keep-alive services: checkOrConnect asks ConnectionManager to handshake unless
+ * the connection is up; TimerHolder repeats that check while started.
+ */
 public class ConnectScheduler {
     private static ConnectScheduler instance;
     private boolean startedByJob;
+    private volatile boolean scheduleTriggered;
 
     public static synchronized ConnectScheduler getInstance() {
         if (instance == null) {
@@ -12,26 +17,32 @@ public class ConnectScheduler {
     }
 
     public void checkOrConnect() {
+        scheduleTriggered = true;
+        ConnectionManager.ConnectionHolder.getInstance().checkOrConnect();
     }
 
     public void setStartedByJob(boolean flag) {
         this.startedByJob = flag;
     }
 
+    public boolean isStartedByJob() {
+        return startedByJob;
+    }
+
     public boolean isScheduleTriggered() {
-        return false;
+        return scheduleTriggered;
     }
 
     public static class Holder {
-        private static final ConnectScheduler INSTANCE = new ConnectScheduler();
-
         public static ConnectScheduler get() {
-            return INSTANCE;
+            return ConnectScheduler.getInstance();
         }
     }
 
     public static class TimerHolder {
+        private static final long PERIOD_MS = 60 * 1000;
         private static TimerHolder instance;
+        private java.util.Timer timer;
 
         public static synchronized TimerHolder getInstance() {
             if (instance == null) {
@@ -40,7 +51,21 @@ public class ConnectScheduler {
             return instance;
         }
 
-        public void start(boolean flag) {
+        /** flag true starts the periodic connection check, false stops it. */
+        public synchronized void start(boolean flag) {
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
+            if (flag) {
+                timer = new java.util.Timer("echat-connect-check", true);
+                timer.schedule(new java.util.TimerTask() {
+                    @Override
+                    public void run() {
+                        ConnectScheduler.getInstance().checkOrConnect();
+                    }
+                }, PERIOD_MS, PERIOD_MS);
+            }
         }
     }
 }

@@ -1,0 +1,34 @@
+package com.landaria.echatsdk.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.landaria.echatsdk.cp.CCContentProvider;
+import com.telvatia.pelsavel.AppTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Chat SDK job 104: the SDK's configuration is checked with its server, which sets the company. */
+public class EChatCoreTest extends AppTest {
+
+    @Test
+    public void theConfigCheckSendsTheAppKeysAndTakesTheServersCompany() throws Exception {
+        backend.putFull("chatapi/sdkValidate",
+                "{\"successful\":1,\"result\":{\"companyId\":9,\"companyVersionType\":2,\"sdkHtmlUrl\":\"\"}}");
+        // as the system does at start-up: the SDK's provider sets it up
+        Robolectric.setupContentProvider(CCContentProvider.class, "com.telvatia.pelsavel.echatsdk.ddcc");
+        EChatCore core = EChatCore.getInstance();
+        core.setApiServerHost(System.getProperty("kv_api_server_host").replaceAll("/$", ""));
+        core.initSDKParams("app-1", "secret-1", "token-1", "server-1", "key-1", 7L);
+        core.verifySdkConfig();
+        for (int i = 0; i < 40 && backend.requestsTo("chatapi/sdkValidate").isEmpty(); i++) {
+            idleFor(100);
+        }
+        idleFor(500);
+
+        String body = backend.requestsTo("chatapi/sdkValidate").get(0).body;
+        assertTrue(body, body.contains("appId=app-1") && body.contains("appSecret=secret-1"));
+        assertEquals(9L, (long) core.getPlatformCompanyId());
+    }
+}

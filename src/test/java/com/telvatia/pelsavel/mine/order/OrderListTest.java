@@ -1,0 +1,52 @@
+package com.telvatia.pelsavel.mine.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.pridalix.widget.LoadingLayout;
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.mine.order.activity.OrderActivity;
+
+import org.junit.Test;
+
+/** Order list: all orders, as the "my orders" entry opens it. */
+public class OrderListTest extends AppTest {
+
+    private static final String FIRST_PAGE = "orderpkg/list/1001/1/15";
+
+    @Test
+    public void showsTheOrdersServed() throws Exception {
+        signIn();
+        backend.putFull(FIRST_PAGE, "{\"Code\":10000,\"Message\":\"\",\"TotalPage\":1,\"List\":["
+                + "{\"OrderPkgNo\":\"D1001\",\"OrderPkgId\":\"1\",\"StatusName\":\"Paid\",\"PayPrice\":\"12.5\",\"CurrencySymbol\":\"$\"},"
+                + "{\"OrderPkgNo\":\"D1002\",\"OrderPkgId\":\"2\",\"StatusName\":\"Shipped\",\"PayPrice\":\"8\",\"CurrencySymbol\":\"$\"}]}");
+        OrderActivity activity = start(OrderActivity.class,
+                intent(OrderActivity.class).putExtra("which", OrderActivity.ORDER_TYPE_ALL));
+
+        assertTrue(backend.requestsTo(FIRST_PAGE).get(0).query.contains("type=all"));
+        ListView list = activity.findViewById(R.id.fragment_general_order_list);
+        ListAdapter adapter = list.getAdapter();
+        if (adapter instanceof HeaderViewListAdapter) {
+            adapter = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
+        }
+        assertEquals(2, adapter.getCount());
+    }
+
+    @Test
+    public void aFailedLoadShowsTheNetworkError() {
+        signIn();
+        OrderActivity activity = start(OrderActivity.class,
+                intent(OrderActivity.class).putExtra("which", OrderActivity.ORDER_TYPE_ALL));
+
+        // the order list's own loading layout, in the list fragment's view
+        View page = (View) activity.findViewById(R.id.fragment_general_order_list).getParent();
+        LoadingLayout loading = page.findViewById(R.id.loading_layout);
+        assertEquals(View.VISIBLE, loading.getChildAt(1).getVisibility()); // the net-error view
+    }
+}

@@ -1,0 +1,57 @@
+package com.telvatia.pelsavel.ui.activity.service.post;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.http.bean.post.PostAttributeBean;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+/** Shipping-fee estimate: country, weight and goods type lead to the estimate list. */
+public class PostQueryTest extends AppTest {
+
+    @Test
+    public void aCompleteQueryOpensTheEstimateList() {
+        PostQueryActivity activity = open("2.5");
+        activity.findViewById(R.id.rl_goods_type).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        PostAttributeBean.Children clothes = new PostAttributeBean.Children();
+        clothes.name = "Clothes";
+        clothes.id = "c1";
+        ArrayList<PostAttributeBean.Children> types = new ArrayList<>();
+        types.add(clothes);
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("key_selected", types));
+        activity.findViewById(R.id.tv_ok).performClick();
+
+        Intent estimate = shadowOf(activity).getNextStartedActivity();
+        String extras = String.valueOf(estimate.getExtras());
+        assertTrue(extras, extras.contains("/calculatorResultList") && extras.contains("Clothes") && extras.contains("2.5"));
+    }
+
+    @Test
+    public void withoutAWeightNothingIsQueried() {
+        PostQueryActivity activity = open("");
+        activity.findViewById(R.id.tv_ok).performClick();
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(activity.getString(R.string.please_input_package_weight), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static PostQueryActivity open(String weight) {
+        PostQueryActivity activity = start(PostQueryActivity.class, intent(PostQueryActivity.class)
+                .putExtra(PostQueryActivity.COUNTRY_AREA_ID_KEY, "3").putExtra(PostQueryActivity.COUNTRY_AREA_NAME_KEY, "France"));
+        ((EditText) activity.findViewById(R.id.et_weight)).setText(weight);
+        return activity;
+    }
+}

@@ -1,0 +1,40 @@
+package com.telvatia.pelsavel.ui.activity.user;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+
+import org.junit.Test;
+
+/** Member centre: today's growth, the gifts to claim and the next level's privileges. */
+public class MemberCenterTest extends AppTest {
+
+    @Test
+    public void showsGrowthGiftsAndTheNextLevel() throws Exception {
+        signIn();
+        backend.put("activity/privilege/get-user-privilege", "{\"userLevel\":2,\"nextLevel\":3,\"isSvip\":0,\"levelPrivilege\":{},\"nextLevelPrivilege\":{}}");
+        backend.put("activity/privilege/user-receive-status", "{\"upgradeGiftPointValue\":100,\"pointShowStatus\":true,\"svipShowStatus\":true}");
+        backend.put("user/growth/oneyear/1/20", "{\"todayGrowth\":35}");
+        MemberCenterActivity activity = start(MemberCenterActivity.class, intent(MemberCenterActivity.class));
+
+        assertEquals("35", ((TextView) activity.findViewById(R.id.tv_today_grow_value)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_member_gift).getVisibility());
+        assertEquals(String.format(activity.getString(R.string.member_gift_title), "2"),
+                ((TextView) activity.findViewById(R.id.tv_gift_title)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_next_power).getVisibility());
+    }
+
+    @Test
+    public void anSvipMemberSeesNoNextLevel() throws Exception {
+        signIn();
+        backend.put("activity/privilege/get-user-privilege", "{\"userLevel\":5,\"isSvip\":1,\"svipPrivilege\":{},\"nextLevelPrivilege\":{}}");
+        MemberCenterActivity activity = start(MemberCenterActivity.class, intent(MemberCenterActivity.class));
+
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_next_power).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_member_gift).getVisibility());
+    }
+}
