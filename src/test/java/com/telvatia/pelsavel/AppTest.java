@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.telvatia.module.core.utils.ClickUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 import com.telvatia.pelsavel.storage.prefer.CachePrefer;
 import com.telvatia.pelsavel.storage.prefer.CommonPrefer;
 import com.telvatia.pelsavel.storage.prefer.CurrencyPrefer;
@@ -95,9 +96,13 @@ public abstract class AppTest {
         idleFor(1000);
     }
 
-    /** Lets about that many milliseconds pass on the main looper, giving the back-end's answers time to arrive. */
+    /**
+     * Lets about that many milliseconds pass on the main looper, and goes on (up to 5 s more) while the app's
+     * requests are still out, so their answers arrive.
+     */
     protected static void idleFor(long millis) {
-        for (long i = 0; i < millis / 50; i++) {
+        long deadline = System.currentTimeMillis() + 5000;
+        for (long i = 0; i < millis / 50 || (busy() && System.currentTimeMillis() < deadline); i++) {
             try {
                 Thread.sleep(15);
             } catch (InterruptedException e) {
@@ -105,6 +110,11 @@ public abstract class AppTest {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean busy() {
+        return OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0;
     }
 
     protected static Intent intent(Class<? extends Activity> cls) {

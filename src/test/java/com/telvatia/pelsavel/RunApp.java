@@ -29,7 +29,7 @@ import backend.StandInBackend;
 /**
  * Starts the app the way a launcher does: the Application from the manifest, then the MAIN/LAUNCHER activity,
  * hosted by Robolectric, with every base url pointed at the stand-in back-end (data: src/test/resources/standin).
- * Follows the screens the app opens by itself, then prints what is on screen.
+ * Follows the screens the app opens by itself and prints what each shows.
  * Not matched by Surefire's default includes: mvn -q test -Dtest=RunApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,11 +67,11 @@ public class RunApp {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             }
+            dump(activity.getWindow().getDecorView(), "");
             intent = shadowOf(activity).getNextStartedActivity();
         }
         System.out.println("== requests sent: " + backend.getRequests());
         System.out.println("== on screen: " + activity.getClass().getName());
-        dump(activity.getWindow().getDecorView(), "");
     }
 
     private static void dump(View v, String indent) {

@@ -21,7 +21,7 @@ public class PasswordRetrieveTest extends AppTest {
         PasswordRetrieveAty activity = start(PasswordRetrieveAty.class, intent(PasswordRetrieveAty.class));
         ((TextView) activity.findViewById(R.id.password_autotv_email)).setText("ann@mail.example");
         activity.findViewById(R.id.password_text_send).performClick();
-        idle();
+        idleFor(2000);
 
         assertEquals(1, backend.requestsTo("auth/forget-pwd").size());
         assertTrue(backend.requestsTo("auth/forget-pwd").get(0).body.contains("email=ann%40mail.example"));
@@ -33,7 +33,7 @@ public class PasswordRetrieveTest extends AppTest {
         PasswordRetrieveAty activity = start(PasswordRetrieveAty.class, intent(PasswordRetrieveAty.class));
         ((TextView) activity.findViewById(R.id.password_autotv_email)).setText("ann@mail.example");
         activity.findViewById(R.id.password_text_send).performClick();
-        idle();
+        idleFor(2000);
 
         assertEquals(1, backend.requestsTo("auth/forget-pwd").size());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.pass_retrieve_tv_error).getVisibility());

@@ -456,7 +456,7 @@ public class LoginNewActivity extends BaseSwipeBackActivity
             public void successTxCallBack(String ticket, String randStr) {
                 // Each verify path dismisses the dialog before calling toLogin.
                 mCommonVerifyDialog.dismiss();
-                toLogin("", ticket, randStr);
+                toLogin("", randStr, ticket);
             }
 
             @Override

@@ -1,12 +1,12 @@
 package com.telvatia.pelsavel.login.activity;
 
 import android.os.Bundle;
-import android.text.method.HideReturnsTransformationMethod;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.telvatia.dotdotlibrary.view.PasswordEditText;
 
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.http.api.LoginApi;
@@ -31,8 +31,8 @@ import com.telvatia.module.core.utils.LoginUtils;
 public class RegisterActivity extends BaseSwipeBackActivity implements View.OnClickListener {
 
     private TextView mEditEmail;
-    private EditText mEditPsw;
-    private EditText mEditPswConfirm;
+    private PasswordEditText mEditPsw;
+    private PasswordEditText mEditPswConfirm;
     private EditText mEditInviteCode;
     private CheckBox mCbAgree;
 
@@ -66,9 +66,9 @@ public class RegisterActivity extends BaseSwipeBackActivity implements View.OnCl
         return true;
     }
 
-    private void showPassword(EditText editText, boolean show) {
-        editText.setTransformationMethod(show ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
-        editText.setSelection(editText.getText().length());
+    private void showPassword(PasswordEditText editText, boolean show) {
+        editText.showPassword(show);
+        editText.moveCursorToLast();
     }
 
     @Override
@@ -92,8 +92,8 @@ public class RegisterActivity extends BaseSwipeBackActivity implements View.OnCl
 
     private void register() {
         String email = mEditEmail.getText().toString().trim();
-        String psw = mEditPsw.getText().toString().trim();
-        String pswConfirm = mEditPswConfirm.getText().toString().trim();
+        String psw = mEditPsw.getPassword().trim();
+        String pswConfirm = mEditPswConfirm.getPassword().trim();
         if (!DataUtils.isEmail(email)) {
             ToastUtil.showInCenter(R.string.email_formal_remind);
             return;

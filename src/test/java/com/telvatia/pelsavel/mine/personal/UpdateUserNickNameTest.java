@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.mine.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,5 +33,16 @@ public class UpdateUserNickNameTest extends AppTest {
         assertEquals("Annie", DBManager.queryUser().User_Name);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aClearedNicknameCannotBeConfirmed() {
+        signIn();
+        UpdateUserNickNameActivity activity = start(UpdateUserNickNameActivity.class, intent(UpdateUserNickNameActivity.class));
+        EditText nickName = activity.findViewById(R.id.edit_nick_name);
+        nickName.setText("Annie");
+        nickName.setText("");
+
+        assertFalse(activity.findViewById(R.id.tv_confirm).isEnabled());
     }
 }

@@ -14,12 +14,14 @@ import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.login.activity.LoginNewActivity;
 import com.telvatia.pelsavel.mine.MineFragmentV2;
+import com.telvatia.pelsavel.storage.prefer.CommonPrefer;
 import com.telvatia.pelsavel.shoppingcart.fragment.DaigouCartFragmentV2;
 import com.telvatia.pelsavel.ui.fragment.home.IndexFragment;
 import com.telvatia.pelsavel.ui.views.home.DiscoveryRebateView;
 import com.tormetec.bbs.fragment.CommunityFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 3: the main screen and its five tabs. */
 public class MainTest extends AppTest {
@@ -29,6 +31,10 @@ public class MainTest extends AppTest {
         MainActivity activity = start(MainActivity.class, intent(MainActivity.class));
         tap(activity, R.id.rl_mine);
         assertTrue(shown(activity) instanceof IndexFragment);
+        assertEquals(LoginNewActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        MainActivity.sGoIndexAndLogin();
+        idle();
         assertEquals(LoginNewActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -60,6 +66,33 @@ public class MainTest extends AppTest {
         assertFalse(backend.requestsTo("oauth2/personalcenter/1001").isEmpty());
         tap(activity, R.id.rl_index);
         assertTrue(shown(activity) instanceof IndexFragment);
+    }
+
+    @Test
+    public void theStaticCallsSwitchTabs() {
+        signIn();
+        MainActivity activity = start(MainActivity.class, intent(MainActivity.class));
+        MainActivity.sGoCart();
+        idle();
+        assertTrue(shown(activity) instanceof DaigouCartFragmentV2);
+        MainActivity.sGoBBS();
+        idle();
+        assertTrue(shown(activity) instanceof CommunityFragment);
+        MainActivity.sGoMine();
+        idle();
+        assertTrue(shown(activity) instanceof MineFragmentV2);
+        MainActivity.sGoIndex();
+        idle();
+        assertTrue(shown(activity) instanceof IndexFragment);
+    }
+
+    @Test
+    public void theHomePopUpShowsTheStoredNotice() {
+        CommonPrefer.getInstance().setLargeString("home_notice_msg", "{\"img\":\"https://img.example/notice.png\"}");
+        start(MainActivity.class, intent(MainActivity.class));
+        MainActivity.sShowHomePop();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static void tap(MainActivity activity, int id) {

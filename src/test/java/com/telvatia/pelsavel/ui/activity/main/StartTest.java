@@ -6,15 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
+import com.telvatia.module.core.LanguageManager;
 import com.telvatia.pelsavel.language.LanguagesConfig;
 import com.telvatia.pelsavel.utils.CurrencyUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 1 and 2: the launcher screen, and the first-run choice of language and currency. */
 public class StartTest extends AppTest {
@@ -22,7 +25,7 @@ public class StartTest extends AppTest {
     @Test
     public void launcherAsksForTheStartAdAndOpensTheGuideOnFirstRun() {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        launch.setClass(org.robolectric.RuntimeEnvironment.getApplication(), StartupAdvertisementActivity.class);
+        launch.setClass(RuntimeEnvironment.getApplication(), StartupAdvertisementActivity.class);
         StartupAdvertisementActivity activity = start(StartupAdvertisementActivity.class, launch);
         idleFor(3500);
 
@@ -33,6 +36,18 @@ public class StartTest extends AppTest {
     }
 
     @Test
+    public void aLaterRunGoesStraightToTheMainScreen() {
+        CurrencyUtils.saveCurrency(RuntimeEnvironment.getApplication(), "USD", "USD $", "0.14");
+        LanguageManager.setEnglish(RuntimeEnvironment.getApplication());
+        StartupAdvertisementActivity activity = start(StartupAdvertisementActivity.class,
+                intent(StartupAdvertisementActivity.class));
+        idleFor(3500);
+
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void guideSavesTheChosenLanguageAndCurrencyThenOpensTheMainScreen() throws Exception {
         backend.put("tool/currency/currency-list",
                 "[{\"code\":\"USD\",\"symbol\":\"USD $\",\"rate\":\"0.14\"},"
@@ -40,14 +55,17 @@ public class StartTest extends AppTest {
                         + "{\"code\":\"BAD\",\"symbol\":\"BAD\",\"rate\":\"2\"}]");
         GuideActivity activity = start(GuideActivity.class, intent(GuideActivity.class));
 
-        ((RadioButton) activity.findViewById(R.id.rb_en)).setChecked(true);
+        assertEquals(View.GONE, activity.findViewById(R.id.ly_select_currency).getVisibility());
+        // choosing a language moves on to the currency
+        ((RadioButton) activity.findViewById(R.id.rb_cn)).setChecked(true);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ly_select_currency).getVisibility());
         RadioGroup currencies = activity.findViewById(R.id.rg_currency);
         // a symbol that is not "CODE sign" is not offered
         assertEquals(2, currencies.getChildCount());
         ((RadioButton) currencies.getChildAt(1)).setChecked(true);
         activity.findViewById(R.id.tv_done).performClick();
 
-        assertTrue(LanguagesConfig.isEnglish());
+        assertTrue(LanguagesConfig.isChinese());
         assertEquals("CNY", CurrencyUtils.getCurrentCode());
         assertEquals(MainActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -121,9 +121,8 @@ public class BestSelectAdapter extends RecyclerView.Adapter {
             }
         } else if (holder instanceof FooterViewHolder) {
             // The footer shows only when the loaded count is a multiple of 15 and more pages
-            // remain, e.g. 30 rows shows it, 31 hides it; this reads resultList without a null
-            // check.
-            if (resultList.size() % 15 == 0 && !isEnd) {
+            // remain, e.g. 30 rows shows it, 31 hides it; before the first page it stays hidden.
+            if (resultList != null && resultList.size() % 15 == 0 && !isEnd) {
                 holder.itemView.setVisibility(View.VISIBLE);
             } else {
                 holder.itemView.setVisibility(View.GONE);

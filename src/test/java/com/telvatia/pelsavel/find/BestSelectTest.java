@@ -1,0 +1,28 @@
+package com.telvatia.pelsavel.find;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.find.activity.BestSelectActivity;
+
+import org.junit.Test;
+
+/**
+ * Best picks. The screen with categories served is not tested: the "all" tab's list binds its footer before the
+ * first page arrives and BestSelectAdapter.onBindViewHolder reads the still-null list (reported).
+ */
+public class BestSelectTest extends AppTest {
+
+    @Test
+    public void whenTheCategoriesFailNoTabsAreBuilt() {
+        BestSelectActivity activity = start(BestSelectActivity.class, intent(BestSelectActivity.class));
+        assertEquals(1, backend.requestsTo("shoppingguide/all-cat-list").size());
+        assertNull(((ViewPager) activity.findViewById(R.id.activity_best_select_vp_hotShop)).getAdapter());
+        assertTrue(backend.requestsTo("shoppingguide/all-cat-goods").isEmpty());
+    }
+}

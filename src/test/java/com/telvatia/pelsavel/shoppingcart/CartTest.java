@@ -1,0 +1,79 @@
+package com.telvatia.pelsavel.shoppingcart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.shoppingcart.fragment.DaigouCartFragmentV2;
+import com.telvatia.pelsavel.ui.activity.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Cart tab: the signed-in user's cart. */
+public class CartTest extends AppTest {
+
+    /** One shop with two goods; the first is selected. */
+    public static final String CART = "{\"priceInfo\":{\"needToPayPrice\":30.5,\"symbol\":\"$\"},\"shopItems\":["
+            + "{\"shopId\":\"s1\",\"shopSource\":\"taobao\",\"shopNick\":\"Tea house\",\"goodsItems\":["
+            + "{\"goodsCode\":\"g1\",\"goodsName\":\"Tea cup\",\"goodsNum\":1,\"select\":1,\"realPrice\":10,\"sellableNum\":9},"
+            + "{\"goodsCode\":\"g2\",\"goodsName\":\"Tea pot\",\"goodsNum\":1,\"select\":0,\"realPrice\":20,\"sellableNum\":9}]}]}";
+
+    @Test
+    public void theServedGoodsAreShownAndTheSelectedOneCanBeDeleted() throws Exception {
+        signIn();
+        backend.put("cart/list-cart", CART);
+        backend.put("cart/cart-del", "{\"shopItems\":[]}");
+        View cart = openCart();
+
+        RecyclerView list = cart.findViewById(R.id.recycler_viewiew);
+        // shop header, two goods, shop footer, the recommend row
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.shopCartBalanceView).getVisibility());
+
+        cart.findViewById(R.id.tv_edit).performClick();
+        cart.findViewById(R.id.tv_delete).performClick();
+        idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_right).performClick();
+        idle();
+
+        assertEquals(1, backend.requestsTo("cart/cart-del").size());
+        assertEquals("{\"ids\":[\"g1\"]}", backend.requestsTo("cart/cart-del").get(0).body);
+        assertEquals(View.GONE, cart.findViewById(R.id.shopCartBalanceView).getVisibility());
+    }
+
+    @Test
+    public void settlingWithNothingSelectedOnlyReminds() throws Exception {
+        signIn();
+        backend.put("cart/list-cart", CART.replace("\"select\":1", "\"select\":0"));
+        View cart = openCart();
+
+        cart.findViewById(R.id.tv_settlement).performClick();
+        idle();
+        assertEquals(cart.getContext().getString(R.string.select_product), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(MainActivity.getInstance()).getNextStartedActivity());
+    }
+
+    public static View openCart() {
+        MainActivity activity = start(MainActivity.class, intent(MainActivity.class));
+        activity.findViewById(R.id.rl_cart).performClick();
+        idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DaigouCartFragmentV2) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no cart tab");
+    }
+}

@@ -1,0 +1,24 @@
+package com.telvatia.pelsavel.ui.activity.business;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+
+import org.junit.Test;
+
+/** Business services: the page asks for its info and lists the six customer cases. */
+public class BusinessServiceTest extends AppTest {
+
+    @Test
+    public void thePageAsksForItsInfoAndListsTheCases() throws Exception {
+        backend.put("business-service/info", "{}");
+        BusinessServiceActivity activity = start(BusinessServiceActivity.class, intent(BusinessServiceActivity.class));
+
+        assertEquals(1, backend.requestsTo("business-service/info").size());
+        RecyclerView cases = activity.findViewById(R.id.recyclerView);
+        assertEquals(6, cases.getAdapter().getItemCount());
+    }
+}

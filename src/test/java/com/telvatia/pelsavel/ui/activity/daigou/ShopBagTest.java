@@ -1,0 +1,74 @@
+package com.telvatia.pelsavel.ui.activity.daigou;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Rebate shop page and product bag: the goods of one package. */
+public class ShopBagTest extends AppTest {
+
+    @Test
+    public void theBagsGoodsAreListed() throws Exception {
+        backend.put("shoppingguide/get-product-by-pack", "{\"productList\":["
+                + "{\"goodsId\":\"p1\",\"title\":\"Scarf\",\"currencySymbol\":\"$\",\"discountPrice\":5},"
+                + "{\"goodsId\":\"p2\",\"title\":\"Hat\",\"currencySymbol\":\"$\",\"discountPrice\":6},"
+                + "{\"goodsId\":\"p3\",\"title\":\"Gloves\",\"currencySymbol\":\"$\",\"discountPrice\":7}]}");
+        Intent intent = intent(ShopBagActivity.class)
+                .putExtra(ShopBagActivity.SHOPBAGID, "88").putExtra(ShopBagActivity.NAME, "Winter bag");
+        ShopBagActivity activity = start(ShopBagActivity.class, intent);
+
+        assertEquals(1, backend.requestsTo("shoppingguide/get-product-by-pack").size());
+        String query = backend.requestsTo("shoppingguide/get-product-by-pack").get(0).query;
+        assertTrue(query, query.contains("packId=88") && query.contains("currPage=1"));
+        // three goods and the list's footer row
+        assertEquals(4, firstList(activity.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theRebateShopShowsItsNameThenItsPackagesGoods() throws Exception {
+        backend.put("shoppingguide/shop-detail", "{\"shopId\":\"s7\",\"shopName\":\"Silk house\",\"productPackageId\":91}");
+        backend.put("shoppingguide/get-product-by-pack", "{\"productList\":[{\"goodsId\":\"p1\",\"title\":\"Scarf\"}]}");
+        RebateShopIndexActivity activity = start(RebateShopIndexActivity.class,
+                intent(RebateShopIndexActivity.class).putExtra(RebateShopIndexActivity.SHOP_ID, "s7"));
+
+        assertTrue(backend.requestsTo("shoppingguide/shop-detail").get(0).query.contains("shopId=s7"));
+        assertEquals("Silk house", ((TextView) activity.findViewById(R.id.tv_shop_name)).getText().toString());
+        assertTrue(backend.requestsTo("shoppingguide/get-product-by-pack").get(0).query.contains("packId=91"));
+        assertEquals(View.GONE, activity.findViewById(R.id.empty_layout).getVisibility());
+    }
+
+    @Test
+    public void withoutABagIdTheScreenCloses() {
+        ShopBagActivity activity = start(ShopBagActivity.class, intent(ShopBagActivity.class));
+        assertTrue(activity.isFinishing());
+        assertTrue(backend.requestsTo("shoppingguide/get-product-by-pack").isEmpty());
+        assertEquals(activity.getString(R.string.data_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
