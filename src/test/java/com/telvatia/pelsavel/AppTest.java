@@ -29,6 +29,7 @@ import com.telvatia.pelsavel.storage.prefer.CurrencyPrefer;
 import com.telvatia.pelsavel.storage.prefer.LoginPrefer;
 
 import backend.StandInBackend;
+import okhttp3.Dispatcher;
 
 /**
  * Base of the app's tests: one stand-in back-end for the whole run (the app reads its base urls once), the
@@ -114,7 +115,8 @@ public abstract class AppTest {
     }
 
     private static boolean busy() {
-        return OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0;
+        Dispatcher dispatcher = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        return dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0;
     }
 
     protected static Intent intent(Class<? extends Activity> cls) {

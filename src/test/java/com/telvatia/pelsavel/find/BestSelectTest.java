@@ -12,11 +12,17 @@ import com.telvatia.pelsavel.find.activity.BestSelectActivity;
 
 import org.junit.Test;
 
-/**
- * Best picks. The screen with categories served is not tested: the "all" tab's list binds its footer before the
- * first page arrives and BestSelectAdapter.onBindViewHolder reads the still-null list (reported).
- */
+/** Best picks: an "all" tab and one tab per category. */
 public class BestSelectTest extends AppTest {
+
+    @Test
+    public void eachCategoryGetsATabAndTheAllTabLoadsItsGoods() throws Exception {
+        backend.put("shoppingguide/all-cat-list", "{\"list\":[{\"id\":3,\"name\":\"Shoes\"},{\"id\":4,\"name\":\"Bags\"}]}");
+        BestSelectActivity activity = start(BestSelectActivity.class, intent(BestSelectActivity.class));
+
+        assertEquals(3, ((ViewPager) activity.findViewById(R.id.activity_best_select_vp_hotShop)).getAdapter().getCount());
+        assertEquals(1, backend.requestsTo("shoppingguide/all-cat-goods").size());
+    }
 
     @Test
     public void whenTheCategoriesFailNoTabsAreBuilt() {

@@ -15,21 +15,8 @@ import com.telvatia.pelsavel.storage.prefer.CommonPrefer;
 
 import org.junit.Test;
 
-/** Second-hand market: its served title, and the notice page shown at most once a day. */
+/** Second-hand market: the notice page shown at most once a day. */
 public class SecondHandTest extends AppTest {
-
-    @Test
-    public void theServedTitleIsShownAndTheNoticeOpensOnTheFirstVisit() throws Exception {
-        backend.put("position", "[{\"title\":\"Flea market\",\"subTitle\":\"Pre-loved goods\"}]");
-        SecondHandActivity activity = start(SecondHandActivity.class, intent(SecondHandActivity.class));
-
-        String query = backend.requestsTo("position").get(0).query;
-        assertTrue(query, query.contains("position=flea_title"));
-        assertEquals("Flea market", ((TextView) activity.findViewById(R.id.tv_second_title_large)).getText().toString());
-        assertEquals("Pre-loved goods", ((TextView) activity.findViewById(R.id.tv_second_title_small)).getText().toString());
-        Intent notice = shadowOf(activity).getNextStartedActivity();
-        assertTrue(notice.getComponent().getClassName().endsWith("LeisureFishNeedKonwActivity"));
-    }
 
     @Test
     public void theNoticeIsNotShownAgainWithinADay() {

@@ -27,6 +27,18 @@ public class CommonVerifyTest extends AppTest {
 
     @Test
     public void loginWaitsForTheCheckAndSendsItsToken() throws Exception {
+        String body = loginThroughTheCheck("{\"type\":\"cf\",\"data\":\"cf-token-1\"}");
+        assertTrue(body, body.contains("captcode=cf-token-1"));
+    }
+
+    @Test
+    public void theTencentCheckSendsItsTicketAndRandstr() throws Exception {
+        String body = loginThroughTheCheck(
+                "{\"type\":\"tx\",\"data\":{\"ret\":\"0\",\"ticket\":\"TK\",\"randstr\":\"RS\"}}");
+        assertTrue(body, body.contains("ticket=TK") && body.contains("randstr=RS"));
+    }
+
+    private static String loginThroughTheCheck(String answer) throws Exception {
         CommonPrefer.getInstance().setString(CommonPrefer.KEY.VERIFY_COMMON_IS_OPEN, "1");
         backend.put("auth/login", "{\"userId\":\"1001\",\"accessToken\":\"tok-1\",\"userName\":\"ann\"}");
         LoginNewActivity activity = start(LoginNewActivity.class, intent(LoginNewActivity.class));
@@ -44,12 +56,12 @@ public class CommonVerifyTest extends AppTest {
         Object bridge = shadowOf(webViewIn(check.getWindow().getDecorView())).getJavascriptInterface("pridalix");
         Method transfer = bridge.getClass().getMethod("transferToken", String.class);
         transfer.setAccessible(true);
-        transfer.invoke(bridge, "{\"type\":\"cf\",\"data\":\"cf-token-1\"}");
+        transfer.invoke(bridge, answer);
         idle();
 
         assertFalse(check.isShowing());
         assertEquals(1, backend.requestsTo("auth/login").size());
-        assertTrue(backend.requestsTo("auth/login").get(0).body.contains("captcode=cf-token-1"));
+        return backend.requestsTo("auth/login").get(0).body;
     }
 
     private static WebView webViewIn(View view) {

@@ -2,6 +2,7 @@ package com.telvatia.module.core.share;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -80,7 +81,12 @@ public class ShareIml {
     }
 
     public ShareIml(Context context, String title, String content, String url, String iconUrl, Callback callback) {
-        mContext = context;
+        // 对话框传入的是包装过的 Context，QQ、微博、Facebook 分享需要它后面的 Activity
+        Context base = context;
+        while (base instanceof ContextWrapper && !(base instanceof Activity)) {
+            base = ((ContextWrapper) base).getBaseContext();
+        }
+        mContext = base instanceof Activity ? base : context;
         mTitle = title;
         mContent = content;
         mUrl = url;

@@ -4,8 +4,8 @@ import java.util.List;
 
 public class CreateZyOrderReqBean {
 
-    private List<DiyBean> diy;
-    private TransportBean transport;
+    public List<DiyBean> diy;
+    public TransportBean transport;
     public String orderState;
 
     public void setDiy(List<DiyBean> diy) {
@@ -18,7 +18,7 @@ public class CreateZyOrderReqBean {
 
     public static class TransportBean {
 
-        private List<ListBean> list;
+        public List<ListBean> list;
 
         public void setList(List<ListBean> list) {
             this.list = list;
@@ -26,21 +26,21 @@ public class CreateZyOrderReqBean {
 
         public static class ListBean {
 
-            private int warehouseId;
-            private String name;
-            private String url;
-            private String num;
-            private String desc;
-            private String remark;
-            private String goodsCatCode;
-            private String protips;
-            private String price;
-            private String thumb;
-            private String goodsId;
-            private String shopUrl;
-            private String shopName;
-            private String prifex;
-            private String skus;
+            public int warehouseId;
+            public String name;
+            public String url;
+            public String num;
+            public String desc;
+            public String remark;
+            public String goodsCatCode;
+            public String protips;
+            public String price;
+            public String thumb;
+            public String goodsId;
+            public String shopUrl;
+            public String shopName;
+            public String prifex;
+            public String skus;
             public int checkedContraband;
             public String needCheck;
             public int openPackaging;
@@ -113,9 +113,9 @@ public class CreateZyOrderReqBean {
 
     public static class DiyBean {
 
-        private List<GoodsListBean> goodsList;
-        private String shopId;
-        private String shopName;
+        public List<GoodsListBean> goodsList;
+        public String shopId;
+        public String shopName;
         public int boxInStorage;
         public int boxInStorageChecked;
 
@@ -133,21 +133,21 @@ public class CreateZyOrderReqBean {
 
         public static class GoodsListBean {
 
-            private int warehouseId;
-            private String price;
-            private String name;
-            private String url;
-            private String num;
-            private String desc;
-            private String protips;
-            private String thumb;
-            private String goodsId;
-            private String shopUrl;
-            private String prifex;
-            private String skus;
-            private String shopName;
-            private String remark;
-            private String goodsCatCode;
+            public int warehouseId;
+            public String price;
+            public String name;
+            public String url;
+            public String num;
+            public String desc;
+            public String protips;
+            public String thumb;
+            public String goodsId;
+            public String shopUrl;
+            public String prifex;
+            public String skus;
+            public String shopName;
+            public String remark;
+            public String goodsCatCode;
             public int checkedContraband;
             public String needCheck;
             public int openPackaging;

@@ -1,0 +1,48 @@
+package com.telvatia.pelsavel.ui.activity.transport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+
+/** A transshipment goods page: the page's "add to list" button posts the goods to the transfer list. */
+public class TransportGoodsDetailsTest extends AppTest {
+
+    @Test
+    public void addingFromThePagePostsTheGoodsToTheTransferList() throws Exception {
+        signIn();
+        backend.put("transport/add", "{}");
+        TransportGoodsDetailsActivity activity = start(TransportGoodsDetailsActivity.class,
+                intent(TransportGoodsDetailsActivity.class).putExtra(TransportGoodsDetailsActivity.LOAD_URL,
+                        "https://item.example.com/item.htm?id=42"));
+        Object bridge = shadowOf((WebView) activity.findViewById(R.id.webView)).getJavascriptInterface("pridalix");
+        Method addCart = bridge.getClass().getMethod("addCart", String.class);
+
+        addCart.invoke(bridge, "{\"code\":0,\"data\":{\"shopId\":\"S1\",\"shopName\":\"Shop One\",\"goodsId\":\"42\","
+                + "\"title\":\"Blue mug\",\"price\":\"12.5\",\"count\":2,\"skuId\":\"K1\","
+                + "\"link\":\"https://item.example.com/item.htm?id=42&x=1\"}}");
+        idle();
+
+        assertEquals(1, backend.requestsTo("transport/add").size());
+        String body = backend.requestsTo("transport/add").get(0).body;
+        assertTrue(body, body.contains("Blue mug") && body.contains("\"shopId\":\"S1\""));
+        assertEquals(activity.getString(R.string.add_zy_list_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutAGoodsLinkThePageCloses() {
+        TransportGoodsDetailsActivity activity = start(TransportGoodsDetailsActivity.class, intent(TransportGoodsDetailsActivity.class));
+
+        assertTrue(activity.isFinishing());
+        assertEquals(activity.getString(R.string.grasp_error), ShadowToast.getTextOfLatestToast());
+    }
+}
