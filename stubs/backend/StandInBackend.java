@@ -2,8 +2,9 @@
  * Stand-in for the app's back-end (the real servers can't be had): a small HTTP server on 127.0.0.1.
  * It answers each request from a JSON data file named after the request path, in the app's own response
  * envelope {"state":0,"msg":"","data":...} (a ".full.json" file is the whole answer, for the few calls whose
- * envelope differs), answers a path with no file with the app's error envelope, and records every request it was
- * sent. The app reaches it through the setting that base.URLManager reads.
+ * envelope differs; a ".redirect" file makes it a redirect to the location it holds), answers a path with no
+ * file with the app's error envelope, and records every request it was sent. The app reaches it through the
+ * setting that base.URLManager reads.
  */
 package backend;
 
@@ -48,6 +49,7 @@ public class StandInBackend {
     private final File dataDir;
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
     private HttpServer server;
+    private StandInChatServer chat;
 
     /**
      * @param dataDir folder of data files: a request for ".../app/query-floor-list" is answered from
@@ -71,6 +73,15 @@ public class StandInBackend {
         }
     }
 
+    /** The chat SDK's chat server (Bayeux, its own port), started on first use; its url is chat().url. */
+    public synchronized StandInChatServer chat() throws IOException {
+        if (chat == null) {
+            chat = new StandInChatServer(this);
+            chat.start();
+        }
+        return chat;
+    }
+
     /** Writes the data part that the server answers for a path (e.g. "app/query-floor-list"). */
     public void put(String path, String dataJson) throws IOException {
         write(path + ".json", dataJson);
@@ -79,6 +90,11 @@ public class StandInBackend {
     /** Writes the whole answer for a path, envelope included. */
     public void putFull(String path, String answerJson) throws IOException {
         write(path + ".full.json", answerJson);
+    }
+
+    /** Makes the server answer a path with a redirect (302) to the given location. */
+    public void putRedirect(String path, String location) throws IOException {
+        write(path + ".redirect", location);
     }
 
     private void write(String name, String json) throws IOException {
@@ -96,6 +112,9 @@ public class StandInBackend {
             }
         }
         requests.clear();
+        if (chat != null) {
+            chat.reset();
+        }
     }
 
     private static void delete(File f) {
@@ -130,10 +149,35 @@ public class StandInBackend {
         String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
         requests.add(new Request(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(), body));
 
-        // the forum's calls share one path and name their action in the query: ".../api/?mod=app&action=x"
-        String query = exchange.getRequestURI().getQuery();
+        String key = key(path, exchange.getRequestURI().getQuery());
+        File redirect = find(key, ".redirect");
+        if (redirect != null) {
+            exchange.getResponseHeaders().set("Location", new String(Files.readAllBytes(redirect.toPath()), StandardCharsets.UTF_8));
+            exchange.sendResponseHeaders(302, -1);
+            exchange.close();
+            return;
+        }
+        byte[] bytes = answerFor(key, path).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The chat server's plain (not Bayeux) requests: recorded here and answered from the data files. */
+    String answer(String method, String path, String rawQuery, String body) throws IOException {
+        requests.add(new Request(method, path, rawQuery, body));
+        return answerFor(key(path, rawQuery == null ? null : java.net.URLDecoder.decode(rawQuery, "UTF-8")), path);
+    }
+
+    /** The forum's calls share one path and name their action in the query: ".../api/?mod=app&action=x". */
+    private static String key(String path, String query) {
         String action = query == null ? null : query.replaceAll("^(?:.*&)?action=([^&]*).*$|^.*$", "$1");
-        String key = action == null || action.isEmpty() ? path : path + "/" + action;
+        return action == null || action.isEmpty() ? path : path + "/" + action;
+    }
+
+    private String answerFor(String key, String path) throws IOException {
         File full = find(key, ".full.json");
         File data = find(key, ".json");
         String answer;
@@ -146,12 +190,7 @@ public class StandInBackend {
         } else {
             answer = "{\"state\":404,\"code\":404,\"msg\":\"not found: " + path.replace("\"", "") + "\",\"data\":null}";
         }
-        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        return answer;
     }
 
     private File find(String path, String suffix) {

@@ -3,22 +3,29 @@ package com.tormetec.bbs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
+import com.telvatia.module.core.ui.widget.PridaLixTitleBar;
 import com.tormetec.bbs.activities.BbsPostDetailActivity;
+import com.tormetec.bbs.widget.BbsPostDetailReportDialog;
+import com.tormetec.bbs.widget.BbsPostDetailShareDialog;
 
 import org.junit.Test;
 
+import java.net.URLDecoder;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import backend.StandInBackend;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Forum: read a post. */
+/** Forum: read a post, report it. */
 public class BbsPostDetailTest extends AppTest {
 
     @Test
@@ -48,6 +55,46 @@ public class BbsPostDetailTest extends AppTest {
         assertEquals(1, forum("thread_detail").size());
         assertEquals("Post removed", ShadowToast.getTextOfLatestToast());
         assertTrue(forum("reply_detail").isEmpty());
+    }
+
+    @Test
+    public void aReportFromTheShareSheetIsSentAndClosesThePost() throws Exception {
+        signIn();
+        backend.put("bbs/api/thread_detail", "{\"threadData\":{\"pid\":\"9\",\"fid\":\"7\",\"subject\":\"My haul\"},"
+                + "\"lightData\":{\"count\":\"1\",\"isLike\":\"0\"}}");
+        backend.put("bbs/api/user_shield", "\"\"");
+        backend.put("bbs/api/report", "\"\"");
+        BbsPostDetailActivity activity = start(BbsPostDetailActivity.class, intent(BbsPostDetailActivity.class)
+                .putExtra(BbsPostDetailActivity.POST_ID_KYE, "55"));
+        titleBar(activity.getWindow().getDecorView()).getmMenu12mge().performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share instanceof BbsPostDetailShareDialog && share.isShowing());
+        share.findViewById(R.id.ll_report).performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        assertTrue(report instanceof BbsPostDetailReportDialog && report.isShowing());
+        idle();
+        report.findViewById(R.id.bbs_ll_post_detail_report_dilog_advertisement).performClick();
+        idle();
+        report.findViewById(R.id.bbs_post_tv_detail_report_dilog_submit).performClick();
+        idle();
+
+        assertTrue(forum("user_shield").get(0).query.contains("tid=55"));
+        String sent = URLDecoder.decode(forum("report").get(0).query, "UTF-8");
+        assertTrue(sent.contains("tid=55") && sent.contains("fid=7") && sent.contains("rid=9") && sent.contains("message=广告垃圾"));
+        assertTrue(activity.isFinishing());
+    }
+
+    private static PridaLixTitleBar titleBar(View view) {
+        if (view instanceof PridaLixTitleBar) {
+            return (PridaLixTitleBar) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            PridaLixTitleBar found = titleBar(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The forum's calls share one path; the action is in the query. */

@@ -1640,7 +1640,7 @@ public class EChatCore extends BaseCore implements ICore, AppStatusHub.AppStatus
     @Override
     public void setHost(String host) {
         if (RegexUtils.isURL(host)) {
-            List<String> hosts = RegexUtils.getMatches("^(?:([A-Za-z]+):)?(\\/{0,3})([0-9.\\-A-Za-z]+)", host);
+            List<String> hosts = RegexUtils.getMatches("^(?:([A-Za-z]+):)?(\\/{0,3})([0-9.\\-A-Za-z]+)(:[0-9]+)?", host);
             if (EChatCoreUtils.isMainProcess() && !hosts.isEmpty()) {
                 String h = hosts.get(0);
                 this.hostUrl = h;

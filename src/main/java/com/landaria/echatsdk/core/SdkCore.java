@@ -15,7 +15,7 @@ import com.landaria.echatsdk.db.DBManager;
 import com.landaria.echatsdk.db.DaoSession;
 import com.landaria.echatsdk.model.ChatParamConfig;
 import com.landaria.echatsdk.model.ExtraParamConfig;
-import com.landaria.echatsdk.model.VisEvt;
+import com.landaria.echatsdk.core.model.VisEvt;
 import com.landaria.echatsdk.model.WorkOrderToken;
 import com.landaria.echatsdk.utils.ExecutorProvider;
 import com.landaria.echatsdk.utils.privacy.H5ResAutoUpdateUtils;

@@ -29,11 +29,16 @@ public abstract class EChatDatabase extends RoomDatabase {
 
     private static final String DB_NAME = "echat_sdk.db";
     private static volatile EChatDatabase instance;
+    private static Context appContext;
 
+    /**
+     * One database per Application (a new Application, as in tests, opens it anew).
+     */
     public static EChatDatabase getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || appContext != context.getApplicationContext()) {
             synchronized (EChatDatabase.class) {
-                if (instance == null) {
+                if (instance == null || appContext != context.getApplicationContext()) {
+                    appContext = context.getApplicationContext();
                     instance = Room.databaseBuilder(context.getApplicationContext(), EChatDatabase.class, DB_NAME)
                             .addMigrations(new Migration8to9(), new Migration9to10(), new Migration14to15(), new Migration15to16(),
                                     new Migration16to17(), new Migration17to18(), new Migration18to19(), new Migration19to20())
@@ -89,8 +94,11 @@ public abstract class EChatDatabase extends RoomDatabase {
         return h5DataDao();
     }
 
-    public VisitorDao getVisitorDao() {
-        return wgetDao();
+    /**
+     * The files DAO, which EChatCore.getFileRepository hands to FileDaoHolder.
+     */
+    public FileDao getVisitorDao() {
+        return fileDao();
     }
 
     public ConfigDao getConfigDao() {

@@ -2,6 +2,9 @@ package com.landaria.echatsdk.download;
 
 import android.content.Context;
 
+/**
+ * 下载入口：url(...) 得到一个下载请求，设置好目标文件后 enqueue。
+ */
 public class DownloadImpl {
     private static DownloadImpl instance;
 
@@ -13,6 +16,6 @@ public class DownloadImpl {
     }
 
     public ResourceRequest url(String url) {
-        return null;
+        return new ResourceRequest().url(url);
     }
 }

@@ -1,8 +1,25 @@
 package com.landaria.echatsdk.download;
 
-import java.io.File;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * 一个下载：GET url 写入目标文件，进度与结果在主线程回给监听器；失败时按 retry 次数重试。
+ */
 public class ResourceRequest {
+    private String url;
+    private File target;
     private String tag;
     private boolean useLocalFile;
     private boolean uniquePath;
@@ -15,18 +32,91 @@ public class ResourceRequest {
     private boolean quickProgress;
     private boolean parallelDownload;
 
-    public ResourceRequest target(File file, String string) {
+    /**
+     * authority: the FileProvider through which a finished file would be opened.
+     */
+    public ResourceRequest target(File file, String authority) {
+        this.target = file;
         return this;
     }
 
     public void autoOpenIgnoreMD5() {
     }
 
-    public Object enqueue(DownloadListenerAdapter downloadListenerAdapter) {
-        return null;
+    public Object enqueue(final DownloadListenerAdapter listener) {
+        final Handler main = new Handler(Looper.getMainLooper());
+        Thread thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final long start = System.currentTimeMillis();
+                Throwable error = null;
+                for (int i = 0; i <= retry; i++) {
+                    try {
+                        download(listener, main, start);
+                        error = null;
+                        break;
+                    } catch (DownloadException e) {
+                        error = e;
+                        break;
+                    } catch (IOException e) {
+                        error = new DownloadException(16390, e.getMessage());
+                    }
+                }
+                final Throwable result = error;
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onResult(result, tag, Uri.fromFile(target), url, new Extra());
+                    }
+                });
+            }
+        }, "echat-download-" + tag);
+        thread.start();
+        return thread;
+    }
+
+    private void download(final DownloadListenerAdapter listener, Handler main, final long start) throws IOException, DownloadException {
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(connectTimeOut > 0 ? connectTimeOut : 10000, TimeUnit.MILLISECONDS)
+                .readTimeout(blockMaxTime > 0 ? blockMaxTime : 30000, TimeUnit.MILLISECONDS)
+                .build();
+        Response response = client.newCall(new Request.Builder().url(url).build()).execute();
+        try {
+            if (!response.isSuccessful()) {
+                throw new DownloadException(response.code(), "http code " + response.code());
+            }
+            final long contentLength = response.body().contentLength();
+            File parent = target.getParentFile();
+            if (parent != null && !parent.exists()) {
+                parent.mkdirs();
+            }
+            InputStream in = response.body().byteStream();
+            OutputStream out = new java.io.FileOutputStream(target);
+            try {
+                byte[] buffer = new byte[8192];
+                long total = 0;
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
+                    total += read;
+                    final long done = total;
+                    main.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.onProgress(tag, url, done, contentLength, System.currentTimeMillis() - start);
+                        }
+                    });
+                }
+            } finally {
+                out.close();
+            }
+        } finally {
+            response.close();
+        }
     }
 
     public ResourceRequest url(String url) {
+        this.url = url;
         return this;
     }
 

@@ -1,5 +1,7 @@
 package com.landaria.echatsdk.model;
 
+import com.landaria.echatsdk.core.model.VisEvt;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

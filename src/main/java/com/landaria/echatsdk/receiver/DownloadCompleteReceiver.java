@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import com.landaria.echatsdk.ui.common.DownloadManagerCallback;
 import com.landaria.echatsdk.utils.LogUtils;
-import com.landaria.echatsdk.utils.ToastUtils;
+import com.landaria.echatsdk.core.utils.ToastUtils;
 import com.landaria.echatsdk.utils.privacy.I18nUtils;
 
 import java.lang.ref.WeakReference;

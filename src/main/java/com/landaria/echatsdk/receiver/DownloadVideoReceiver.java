@@ -16,7 +16,7 @@ import com.landaria.echatsdk.ui.base.ListFragmentDialog;
 import com.landaria.echatsdk.ui.common.DownloadManagerCallback;
 import com.landaria.echatsdk.utils.LogUtils;
 import com.landaria.echatsdk.utils.PermissionUtils;
-import com.landaria.echatsdk.utils.ToastUtils;
+import com.landaria.echatsdk.core.utils.ToastUtils;
 import com.landaria.echatsdk.utils.helper.PermissionHelper;
 import com.landaria.echatsdk.utils.privacy.I18nUtils;
 

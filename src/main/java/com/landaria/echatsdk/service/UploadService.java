@@ -17,7 +17,7 @@ import com.landaria.echatsdk.model.msg.receive.HandshakedMsg;
 import com.landaria.echatsdk.utils.EChatUtils;
 import com.landaria.echatsdk.utils.JsonUtil;
 import com.landaria.echatsdk.utils.LogUtils;
-import com.landaria.echatsdk.utils.RegexUtils;
+import com.landaria.echatsdk.core.utils.RegexUtils;
 import com.landaria.echatsdk.utils.TimeUtils;
 import com.landaria.echatsdk.utils.privacy.JsCallbackUtils;
 import com.landaria.echatsdk.utils.privacy.FileDownloader;

@@ -1,5 +1,9 @@
 package com.landaria.echatsdk.utils;
 
+import com.landaria.echatsdk.core.utils.ToastUtils;
+
+import com.landaria.echatsdk.core.utils.SPUtils;
+
 import android.annotation.SuppressLint;
 import android.app.ActivityManager;
 import android.content.ContentValues;

@@ -1,21 +1,20 @@
 package com.landaria.echatsdk.utils;
 
-import java.net.InetAddress;
-import java.net.UnknownHostException;
-import java.util.List;
-import okhttp3.Dns;
+import com.landaria.echatsdk.utils.http.TimeoutDns;
 
-public class LimitDns implements Dns {
+/**
+ * A DNS lookup limited to the given time (ms).
+ */
+public class LimitDns extends TimeoutDns {
     public LimitDns(int i) {
+        super(i);
     }
 
     public LimitDns() {
+        super();
     }
 
     public LimitDns(long l) {
-    }
-
-    public List<InetAddress> lookup(String string) throws UnknownHostException {
-        return null;
+        super(l);
     }
 }

@@ -15,6 +15,7 @@ import com.telvatia.pelsavel.util.StringUtil;
 public class URLManager {
 
     public static final String KEY_API_SERVER_HOST = "kv_api_server_host";
+    public static final String KEY_OSS_SERVER_HOST = "kv_oss_server_host";
 
     public static String REQUEST_URL() {
         return getBaseUrl("api", "api/");
@@ -85,13 +86,24 @@ public class URLManager {
      * 设置的服务器地址，以 / 结尾；没有设置时为 null
      */
     public static String getApiServerHost() {
+        return getSetting(KEY_API_SERVER_HOST);
+    }
+
+    /**
+     * 设置的文件存储（OSS）服务地址（kv_oss_server_host，取法同上），以 / 结尾；没有设置时为 null
+     */
+    public static String getOssServerHost() {
+        return getSetting(KEY_OSS_SERVER_HOST);
+    }
+
+    private static String getSetting(String key) {
         String host = null;
         Context context = BaseApplication.getInstance();
         if (context != null) {
-            host = CommonPrefer.getInstance().getString(KEY_API_SERVER_HOST, null);
+            host = CommonPrefer.getInstance().getString(key, null);
         }
         if (StringUtil.isEmpty(host)) {
-            host = System.getProperty(KEY_API_SERVER_HOST);
+            host = System.getProperty(key);
         }
         if (StringUtil.isEmpty(host)) {
             return null;

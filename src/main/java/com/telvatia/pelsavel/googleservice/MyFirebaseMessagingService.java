@@ -47,8 +47,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
-        // This is the only body; none of the handlers below are reached from here.
         LogUtils.e("++++++++++++收到了啦啦");
+        handleNormalMessage(remoteMessage);
     }
 
     /**

@@ -24,7 +24,7 @@ public class BbsCommonListTwoActivity extends PridaLixBaseActivity {
     /**
      * 版块帖子的排序类型：全部、精华
      */
-    protected static final String[] TYPES = {"all", "digest"};
+    protected static final String[] TYPES = {"latest", "digest"};
 
     private SlidingTabLayout mTabLayout;
     private HackyViewPager mViewPager;

@@ -6,27 +6,109 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyteto.mobile.sdk.im.ui.IMVerificationActivity;
 import com.telvatia.module.core.LoginManager;
 import com.telvatia.module.core.ui.dialog.LoadingDialog;
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.login.activity.LoginNewActivity;
 import com.telvatia.pelsavel.storage.prefer.CommonPrefer;
+import com.telvatia.pelsavel.ui.activity.user.account.IMRegisterSuccessActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import backend.StandInBackend;
+
 /**
- * IM phone log-in: the SDK checks coverage first. The app's configuration asset names no coverage server, so
- * the check fails and the screen drops its waiting dialog without starting an IM log-in.
+ * IM phone log-in through the cyteto SDK: its configuration asset names the coverage and authorization servers,
+ * which the setting points at the stand-in back-end ("ip/coverage", "ip/authorize").
  */
 public class IMLoginTest extends AppTest {
 
+    private static final String DEEP_LINK = "whatsapp://send?text=PV-7781";
+
+    /** Job 110: the coverage check comes first, then the authorization request with its state and redirect. */
     @Test
-    public void withoutCoverageNoIMLoginStarts() {
+    public void theAuthorizationRequestFollowsTheCoverageCheck() throws Exception {
+        LoginNewActivity activity = tapIMLogin();
+
+        StandInBackend.Request coverage = backend.requestsTo("ip/coverage").get(0);
+        StandInBackend.Request authorize = backend.requestsTo("ip/authorize").get(0);
+        assertTrue(backend.getRequests().indexOf(coverage) < backend.getRequests().indexOf(authorize));
+        Uri uri = Uri.parse("http://x/?" + authorize.query);
+        assertEquals("pelsavel-im://callback", uri.getQueryParameter("redirect_uri"));
+        assertEquals("code", uri.getQueryParameter("response_type"));
+        assertEquals("YOUR_CYTETO_CLIENT_ID", uri.getQueryParameter("client_id"));
+        assertEquals(200, uri.getQueryParameter("state").length());
+        assertEquals(IMVerificationActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 111: the IM apps are listed, picking one opens its deep link, the redirect back ends the screen. */
+    @Test
+    public void pickingAnIMAppOpensItsLinkAndTheRedirectBackEndsTheScreen() throws Exception {
+        LoginNewActivity login = tapIMLogin();
+        ActivityController<IMVerificationActivity> verify = verify(shadowOf(login).getNextStartedActivity());
+        IMVerificationActivity screen = verify.get();
+
+        RecyclerView list = screen.findViewById(com.cyteto.mobile.sdk.android.R.id.rv_provider);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.getChildAt(0);
+        assertEquals("WhatsApp", ((TextView) row.findViewById(com.cyteto.mobile.sdk.android.R.id.tv_provider)).getText());
+        row.performClick();
+        idleFor(2000);
+        assertEquals(DEEP_LINK, shadowOf(screen).getNextStartedActivity().getDataString());
+
+        verify.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("pelsavel-im://callback?code=c-1&state=s-9")));
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("c-1", shadowOf(screen).getResultIntent().getData().getQueryParameter("code"));
+        verify.destroy();
+    }
+
+    /** Job 12: the code comes back to the log-in screen, which trades it for the phone and registers it. */
+    @Test
+    public void theCodeIsTradedForThePhoneWhichIsRegistered() throws Exception {
+        backend.put("im/token", "{\"phone\":\"8613800000000\",\"sub\":\"wa-1\"}");
+        backend.put("auth/login-openid", "{\"result\":false}");
+        backend.put("auth/reg-openid", "{\"userId\":\"2001\",\"accessToken\":\"token-2\"}");
+        LoginNewActivity login = tapIMLogin();
+        Intent verifyIntent = shadowOf(login).getNextStartedActivity();
+        ActivityController<IMVerificationActivity> verify = verify(verifyIntent);
+        verify.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("pelsavel-im://callback?code=c-1&state=s-9")));
+        shadowOf(login).receiveResult(verifyIntent, Activity.RESULT_OK, shadowOf(verify.get()).getResultIntent());
+        verify.destroy();
+        idleFor(4000);
+
+        String token = backend.requestsTo("im/token").get(0).body;
+        assertTrue(token.contains("c-1") && token.contains("s-9"));
+        String register = backend.requestsTo("auth/reg-openid").get(0).body;
+        assertTrue(register.contains("openPlatform=im_whatsapp") && register.contains("openId=8613800000000"));
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(IMRegisterSuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("8613800000000", next.getStringExtra("phone_key"));
+        assertTrue(LoginManager.isLogin());
+    }
+
+    /** Without coverage for the number no IM log-in starts: the screen drops its waiting dialog. */
+    @Test
+    public void withoutCoverageNoIMLoginStarts() throws Exception {
+        backend.putFull("ip/coverage", "{\"available\":false}");
         CommonPrefer.getInstance().setString("login_is_open_im", "true");
         LoginNewActivity activity = start(LoginNewActivity.class, intent(LoginNewActivity.class));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.login_img_im).getVisibility());
@@ -37,10 +119,37 @@ public class IMLoginTest extends AppTest {
         assertTrue(waiting instanceof LoadingDialog);
         assertTrue(shadowOf(waiting).hasBeenDismissed());
         assertFalse(waiting.isShowing());
+        assertEquals(1, backend.requestsTo("ip/coverage").size());
+        assertTrue(backend.requestsTo("ip/authorize").isEmpty());
         assertTrue(backend.requestsTo("im/token").isEmpty());
-        assertTrue(backend.requestsTo("auth/reg-openid").isEmpty());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(LoginManager.isLogin());
         assertFalse(activity.isFinishing());
+    }
+
+    /** Serves coverage, the IM apps and the app link's redirect, installs WhatsApp, and taps the IM log-in. */
+    private LoginNewActivity tapIMLogin() throws Exception {
+        backend.putFull("ip/coverage", "{\"available\":true}");
+        backend.putFull("ip/authorize", "{\"session_id\":\"sess-1\",\"apps\":[{\"brand\":\"whatsapp\","
+                + "\"package_name\":\"com.whatsapp\",\"message\":\"" + System.getProperty("kv_api_server_host")
+                + "ip/link/whatsapp\"}]}");
+        backend.putRedirect("ip/link/whatsapp", DEEP_LINK);
+        PackageInfo whatsapp = new PackageInfo();
+        whatsapp.packageName = "com.whatsapp";
+        whatsapp.applicationInfo = new ApplicationInfo();
+        whatsapp.applicationInfo.packageName = "com.whatsapp";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(whatsapp);
+        CommonPrefer.getInstance().setString("login_is_open_im", "true");
+
+        LoginNewActivity activity = start(LoginNewActivity.class, intent(LoginNewActivity.class));
+        activity.findViewById(R.id.login_img_im).performClick();
+        idleFor(3000);
+        return activity;
+    }
+
+    private static ActivityController<IMVerificationActivity> verify(Intent intent) {
+        ActivityController<IMVerificationActivity> controller = Robolectric.buildActivity(IMVerificationActivity.class, intent).setup();
+        idle();
+        return controller;
     }
 }

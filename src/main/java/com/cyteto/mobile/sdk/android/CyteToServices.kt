@@ -34,8 +34,8 @@ class CyteToServices {
                 callback.onError(CyteToError(CyteToError.CONFIG_ERROR, e.message))
                 return
             }
-            val coverageUrl = config.COVERAGE_URL
-            val authorizationUrl = config.AUTHORIZATION_URL
+            val coverageUrl = pointAtServer(config.COVERAGE_URL)
+            val authorizationUrl = pointAtServer(config.AUTHORIZATION_URL)
             if (coverageUrl == null || authorizationUrl == null || config.REDIRECT_URI == null) {
                 callback.onError(CyteToError(CyteToError.CONFIG_ERROR, "coverage_url, authorization_url and redirect_uri are required"))
                 return
@@ -70,6 +70,18 @@ class CyteToServices {
                     main.post { callback.onError(failed.exception!!.toError()) }
                 }
             }.start()
+        }
+
+        /**
+         * With the setting kv_api_server_host (the system property the app's URLManager also reads) the
+         * servers sit on that host, as the app's: host url + first label of the server's host + path.
+         */
+        private fun pointAtServer(uri: Uri?): Uri? {
+            val server = System.getProperty("kv_api_server_host")
+            if (uri == null || server.isNullOrEmpty()) {
+                return uri
+            }
+            return Uri.parse(server.trimEnd('/') + "/" + uri.host?.substringBefore('.') + uri.path)
         }
 
         private fun get(uri: Uri, connectTimeout: Long, readTimeout: Long): String {

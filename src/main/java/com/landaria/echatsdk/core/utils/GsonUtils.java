@@ -12,7 +12,9 @@ import java.util.Map;
  */
 public final class GsonUtils {
 
-    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping()
+            .registerTypeAdapter(getMapType(String.class, Object.class), new MapDeserializerDoubleFix())
+            .create();
 
     private GsonUtils() {
     }

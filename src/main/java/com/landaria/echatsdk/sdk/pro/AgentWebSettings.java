@@ -1,27 +1,13 @@
 package com.landaria.echatsdk.sdk.pro;
 
 import android.content.Context;
-import android.webkit.WebSettings;
-import android.webkit.WebView;
-import com.landaria.echatsdk.agentweb.IAgentWebSettings;
 
-public class AgentWebSettings implements IAgentWebSettings {
-    private final Context context;
+/**
+ * The chat page's web settings: the SDK's DefaultWebSettings.
+ */
+public class AgentWebSettings extends DefaultWebSettings {
 
     public AgentWebSettings(Context context) {
-        this.context = context;
-    }
-
-    public IAgentWebSettings toSetting(WebView webView) {
-        WebSettings settings = webView.getSettings();
-        settings.setJavaScriptEnabled(true);
-        settings.setDomStorageEnabled(true);
-        settings.setDatabaseEnabled(true);
-        settings.setAllowFileAccess(true);
-        settings.setLoadWithOverviewMode(true);
-        settings.setUseWideViewPort(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        return this;
+        super(context);
     }
 }

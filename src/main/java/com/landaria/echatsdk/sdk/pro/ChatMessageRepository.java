@@ -1,57 +1,86 @@
 package com.landaria.echatsdk.sdk.pro;
 
 import androidx.lifecycle.LiveData;
+
 import com.landaria.echatsdk.datalib.entity.ChatMessage;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+/**
+ * Messages of the chats, over the messages DAO. Every call but observeUnforwardedCount blocks;
+ * callers run them off the main thread.
+ */
 public class ChatMessageRepository {
     private static ChatMessageRepository instance;
+    private final ChatMessageDao dao;
 
-    public void updateForwardStatus(int i, ArrayList<Long> echatIds) {
-    }
-
-    public ChatMessage getMessageById(int echatId) {
-        return null;
-    }
-
-    public ChatMessage getMessageByClientFileId(String visitorId, long l, String clientFileId) {
-        return null;
-    }
-
-    public void updateMessage(ChatMessage chatMsg) {
-    }
-
-    public ChatMessage getMessageByClientFileId(String string, Long longValue, String string2) {
-        return null;
-    }
-
-    public ChatMessage findByEchatId(Integer integer) {
-        return null;
-    }
-
-    public void update(ChatMessage unique) {
-    }
-
-    public List<ChatMessage> findByTypes(String string, String string2, String string3) {
-        return null;
-    }
-
-    public void updateAll(List<ChatMessage> failMedias) {
+    private ChatMessageRepository(ChatMessageDao dao) {
+        this.dao = dao;
     }
 
     public static synchronized ChatMessageRepository getInstance(StaffDaoHolder staffDaoHolder) {
-        if (instance == null) {
-            instance = new ChatMessageRepository();
+        if (instance == null || instance.dao != staffDaoHolder.getDao()) {
+            instance = new ChatMessageRepository(staffDaoHolder.getDao());
         }
         return instance;
     }
 
-    public LiveData<Integer> observeUnforwardedCount(String string, Object objectValue) {
-        return null;
+    public void updateForwardStatus(int i, ArrayList<Long> echatIds) {
+        if (!echatIds.isEmpty()) {
+            dao.updateForwardStatus(i, echatIds);
+        }
     }
 
-    public List<ChatMessage> getUnforwardedMessages(String visitorId, Object objectValue) {
-        return null;
+    public ChatMessage getMessageById(int echatId) {
+        return dao.findById(echatId);
+    }
+
+    public ChatMessage findByEchatId(Integer echatId) {
+        return dao.findById(echatId);
+    }
+
+    public ChatMessage getMessageByClientFileId(String visitorId, long companyId, String clientFileId) {
+        return dao.findByClientFileId(visitorId, companyId, clientFileId);
+    }
+
+    public ChatMessage getMessageByClientFileId(String visitorId, Long companyId, String clientFileId) {
+        return dao.findByClientFileId(visitorId, companyId, clientFileId);
+    }
+
+    /**
+     * A message of the history (same visitor, company and mid) is stored once.
+     */
+    public void saveHistoryMessage(ChatMessage message) {
+        if (dao.findByMid(message.getVisitorId(), message.getCompanyId(), message.getMid()) == null) {
+            dao.insert(message);
+        }
+    }
+
+    public void updateMessage(ChatMessage chatMsg) {
+        dao.update(chatMsg);
+    }
+
+    public void update(ChatMessage message) {
+        dao.update(message);
+    }
+
+    public void updateAll(List<ChatMessage> messages) {
+        for (ChatMessage message : messages) {
+            dao.update(message);
+        }
+    }
+
+    public List<ChatMessage> findByTypes(String... mts) {
+        return dao.findByTypes(Arrays.asList(mts));
+    }
+
+    public LiveData<Integer> observeUnforwardedCount(String visitorId, long companyId) {
+        return dao.observeUnforwardedCount(visitorId, companyId);
+    }
+
+    public List<ChatMessage> getUnforwardedMessages(String visitorId, long companyId) {
+        return dao.findUnforwarded(visitorId, companyId);
     }
 }

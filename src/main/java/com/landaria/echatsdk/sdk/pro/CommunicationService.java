@@ -79,6 +79,7 @@ public class CommunicationService {
             LogUtils.eTag(ConnectManager.TAG, e);
         }
         jobRunning = false;
+        ConnectScheduler.TimerHolder.getInstance().start(false);
         ConnectManager.getInstance().disconnect();
     }
 

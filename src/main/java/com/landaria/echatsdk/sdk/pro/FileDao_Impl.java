@@ -1,14 +1,132 @@
 package com.landaria.echatsdk.sdk.pro;
 
-import com.landaria.echatsdk.datalib.EChatDatabase_Impl;
+import android.database.Cursor;
 
-public class FileDao_Impl implements FileDao {
-    public FileDao_Impl(EChatDatabase_Impl eChatDatabase_Impl) {
-    }
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-    public FileDao_Impl() {
-    }
+import com.landaria.echatsdk.datalib.entity.FileData;
 
-    public void deleteAll() {
+/**
+ * Data access for the `files` table. Every call blocks the calling thread.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class FileDao_Impl implements FileDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<FileData> __insertionAdapterOfFileData;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByType;
+
+  public FileDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfFileData = new EntityInsertionAdapter<FileData>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `files` (`echatId`,`identityKey`,`url`,`filePath`,`type`) VALUES (nullif(?, 0),?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, FileData value) {
+        stmt.bindLong(1, value.getEchatId());
+        bindString(stmt, 2, value.getIdentityKey());
+        bindString(stmt, 3, value.getUrl());
+        bindString(stmt, 4, value.getFilePath());
+        stmt.bindLong(5, value.getType());
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM files";
+      }
+    };
+    this.__preparedStmtOfDeleteByType = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM files WHERE type = ?";
+      }
+    };
+  }
+
+  private static void bindString(SupportSQLiteStatement stmt, int index, String value) {
+    if (value == null) {
+      stmt.bindNull(index);
+    } else {
+      stmt.bindString(index, value);
     }
+  }
+
+  @Override
+  public long insert(final FileData fileData) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      long _result = __insertionAdapterOfFileData.insertAndReturnId(fileData);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public FileData findByIdentityKey(final String identityKey) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM files WHERE identityKey = ? ORDER BY echatId DESC LIMIT 1", 1);
+    if (identityKey == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, identityKey);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      if (!_cursor.moveToFirst()) {
+        return null;
+      }
+      final FileData _result = new FileData();
+      _result.setEchatId(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "echatId")));
+      _result.setIdentityKey(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "identityKey")));
+      _result.setUrl(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "url")));
+      _result.setFilePath(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "filePath")));
+      _result.setType(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "type")));
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public void deleteAll() {
+    execute(__preparedStmtOfDeleteAll, null);
+  }
+
+  @Override
+  public void deleteByType(final int type) {
+    execute(__preparedStmtOfDeleteByType, (long) type);
+  }
+
+  private void execute(SharedSQLiteStatement statement, Long arg) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = statement.acquire();
+    if (arg != null) {
+      _stmt.bindLong(1, arg);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      statement.release(_stmt);
+    }
+  }
 }

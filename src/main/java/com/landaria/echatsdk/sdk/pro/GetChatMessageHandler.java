@@ -2,9 +2,11 @@ package com.landaria.echatsdk.sdk.pro;
 
 import android.app.Activity;
 import com.landaria.echatsdk.agentweb.AgentWeb;
+import com.landaria.echatsdk.core.EChatConstants;
+import com.landaria.echatsdk.core.utils.UiMessageUtils;
 
 /**
- * 页面通过 JS 桥调用 "getChatMessage" 时的处理。
+ * 页面通过 JS 桥调用 "getChatMessage" 时的处理：打开聊天数据的转发（未转发的消息随后以 forwardChatMessage 送到页面）。
  */
 public class GetChatMessageHandler implements JsHandler {
     public GetChatMessageHandler(Activity activity, AgentWeb agentWeb) {
@@ -18,6 +20,7 @@ public class GetChatMessageHandler implements JsHandler {
     }
 
     public String handle(String value) {
+        UiMessageUtils.getInstance().send(EChatConstants.HANDLE_FORWARD_CHAT_MESSAGE, Boolean.TRUE);
         return null;
     }
 

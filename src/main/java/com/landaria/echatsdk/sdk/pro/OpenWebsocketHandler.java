@@ -4,7 +4,7 @@ import android.app.Activity;
 import com.landaria.echatsdk.agentweb.AgentWeb;
 
 /**
- * 页面通过 JS 桥调用 "openWebsocket" 时的处理。
+ * 页面通过 JS 桥调用 "openWebsocket" 时的处理：没有连接时建立连接。
  */
 public class OpenWebsocketHandler implements JsHandler {
     public OpenWebsocketHandler(Activity activity, AgentWeb agentWeb) {
@@ -18,6 +18,7 @@ public class OpenWebsocketHandler implements JsHandler {
     }
 
     public String handle(String value) {
+        ConnectionManager.ConnectionHolder.getInstance().checkOrConnect();
         return null;
     }
 

@@ -32,8 +32,12 @@ public class SdkSession {
         return store.getMetaData();
     }
 
+    /** The stored user of that uid; an empty one (nothing stored) for another uid. */
     public UserInfo getUser(String uid) {
-        return null;
+        if (isCurrentUser(uid)) {
+            return new UserInfo(uid, store.getMetaData(), store.pushInfo);
+        }
+        return new UserInfo();
     }
 
     public void logout(String uid) {

@@ -2,37 +2,37 @@ package com.landaria.echatsdk.ui.box;
 
 import com.landaria.echatsdk.core.base.rv.BaseDiffCallback;
 import com.landaria.echatsdk.sdk.pro.ChatItem;
-import java.io.IOException;
+
 import java.util.List;
-import okhttp3.Call;
-import okhttp3.Response;
 
+/**
+ * Diffs the box rows: the same company is the same row; any change of the chat redraws it.
+ */
 public class DiffBoxCallback extends BaseDiffCallback {
+    private final List<ChatItem> newList;
+
     public DiffBoxCallback(List<ChatItem> list) {
+        this.newList = list;
     }
 
-    public DiffBoxCallback() {
-    }
-
-    public void onFailure(Call call, IOException iOException) {
-    }
-
-    public void onResponse(Call call, Response response) throws IOException {
-    }
-
+    @Override
     public int getOldListSize() {
-        return 0;
+        return oldList == null ? 0 : oldList.size();
     }
 
+    @Override
     public int getNewListSize() {
-        return 0;
+        return newList.size();
     }
 
+    @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        return false;
+        ChatItem oldItem = (ChatItem) oldList.get(oldItemPosition);
+        return oldItem.chat.getEchatId() == newList.get(newItemPosition).chat.getEchatId();
     }
 
+    @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        return false;
+        return ((ChatItem) oldList.get(oldItemPosition)).chat.equals(newList.get(newItemPosition).chat);
     }
 }

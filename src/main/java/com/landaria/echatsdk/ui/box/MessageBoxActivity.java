@@ -1,5 +1,6 @@
 package com.landaria.echatsdk.ui.box;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -44,6 +45,10 @@ public class MessageBoxActivity extends BaseActivity implements UiMessageUtils.U
     public static void startWithBundle(Context context, Bundle bundle) {
         Intent intent = new Intent();
         intent.setClass(context, MessageBoxActivity.class);
+        // openBox passes the application when given no context
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         if (bundle != null) {
             intent.putExtras(bundle);
         }

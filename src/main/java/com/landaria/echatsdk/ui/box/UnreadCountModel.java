@@ -1,13 +1,13 @@
 package com.landaria.echatsdk.ui.box;
 
 public class UnreadCountModel {
-    private Integer unreadCount;
+    private int unreadCount;
 
-    public void setUnreadCount(Integer integer) {
-        this.unreadCount = integer;
+    public void setUnreadCount(int count) {
+        this.unreadCount = count;
     }
 
-    public Integer getUnreadCount() {
+    public int getUnreadCount() {
         return unreadCount;
     }
 }

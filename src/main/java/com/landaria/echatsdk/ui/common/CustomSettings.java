@@ -14,7 +14,7 @@ import com.landaria.echatsdk.ui.webview.AgentWeb;
 import com.landaria.echatsdk.ui.webview.IAgentWebSettings;
 import com.landaria.echatsdk.ui.webview.WebListenerManager;
 import com.landaria.echatsdk.utils.LogUtils;
-import com.landaria.echatsdk.utils.ToastUtils;
+import com.landaria.echatsdk.core.utils.ToastUtils;
 import com.landaria.echatsdk.utils.privacy.I18nUtils;
 
 import java.lang.ref.WeakReference;

@@ -25,7 +25,7 @@ import com.landaria.echatsdk.utils.JsonUtil;
 import com.landaria.echatsdk.utils.LogUtils;
 import com.landaria.echatsdk.utils.PathUtils;
 import com.landaria.echatsdk.utils.PermissionUtils;
-import com.landaria.echatsdk.utils.ToastUtils;
+import com.landaria.echatsdk.core.utils.ToastUtils;
 import com.landaria.echatsdk.utils.helper.PermissionHelper;
 import com.landaria.echatsdk.utils.privacy.I18nUtils;
 import com.landaria.imagebrowser.ImageBrowser;

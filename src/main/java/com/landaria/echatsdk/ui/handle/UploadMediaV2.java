@@ -42,7 +42,7 @@ import com.landaria.echatsdk.utils.LogUtils;
 import com.landaria.echatsdk.utils.PathUtils;
 import com.landaria.echatsdk.utils.PermissionUtils;
 import com.landaria.echatsdk.utils.RomUtils;
-import com.landaria.echatsdk.utils.ToastUtils;
+import com.landaria.echatsdk.core.utils.ToastUtils;
 import com.landaria.echatsdk.utils.helper.PermissionHelper;
 import com.landaria.echatsdk.utils.imageloader.ImageEngines;
 import com.landaria.echatsdk.utils.imageloader.ImageSizeFilter;

@@ -15,7 +15,7 @@ import com.landaria.echatsdk.utils.pub.media.CustomVideoPlayerStandard;
 import com.landaria.echatsdk.ui.webview.AgentWeb;
 import com.landaria.echatsdk.utils.EChatUtils;
 import com.landaria.echatsdk.utils.LogUtils;
-import com.landaria.echatsdk.utils.ToastUtils;
+import com.landaria.echatsdk.core.utils.ToastUtils;
 import com.landaria.echatsdk.utils.customMediaPlayer.JZCustomMediaSystem;
 import com.landaria.echatsdk.utils.customMediaPlayer.JZMediaIjkplayer;
 import com.landaria.echatsdk.utils.privacy.I18nUtils;

@@ -19,8 +19,8 @@ import com.landaria.echatsdk.core.utils.EChatCoreUtils;
 import com.landaria.echatsdk.core.utils.LogUtils;
 import com.landaria.echatsdk.core.utils.ToastUtils;
 import com.landaria.echatsdk.utils.pub.media.CustomVideoPlayerStandard;
-import com.landaria.echatsdk.utils.pub.media.JZCustomMediaSystem;
-import com.landaria.echatsdk.utils.pub.media.JZMediaIjkplayer;
+import com.landaria.echatsdk.utils.customMediaPlayer.JZCustomMediaSystem;
+import com.landaria.echatsdk.utils.customMediaPlayer.JZMediaIjkplayer;
 
 import java.io.FileDescriptor;
 

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.provider.Settings;
 
 import com.landaria.echatsdk.utils.PermissionUtils;
-import com.landaria.echatsdk.utils.ToastUtils;
+import com.landaria.echatsdk.core.utils.ToastUtils;
 import com.landaria.echatsdk.utils.privacy.I18nUtils;
 
 /**

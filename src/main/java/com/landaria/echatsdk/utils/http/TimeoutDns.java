@@ -3,16 +3,33 @@ package com.landaria.echatsdk.utils.http;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.List;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import okhttp3.Dns;
 
+/**
+ * The system lookup, given up after the timeout (ms) as an unknown host.
+ */
 public class TimeoutDns implements Dns {
+    private final long timeout;
+
     public TimeoutDns(long l) {
+        this.timeout = l;
     }
 
     public TimeoutDns() {
+        this(2000L);
     }
 
-    public List<InetAddress> lookup(String string) throws UnknownHostException {
-        return null;
+    public List<InetAddress> lookup(final String string) throws UnknownHostException {
+        FutureTask<List<InetAddress>> task = new FutureTask<>(() -> Dns.SYSTEM.lookup(string));
+        new Thread(task, "Dns").start();
+        try {
+            return task.get(timeout, TimeUnit.MILLISECONDS);
+        } catch (Exception e) {
+            UnknownHostException unknown = new UnknownHostException(string);
+            unknown.initCause(e);
+            throw unknown;
+        }
     }
 }

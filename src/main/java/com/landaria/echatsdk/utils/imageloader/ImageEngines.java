@@ -1,54 +1,24 @@
 package com.landaria.echatsdk.utils.imageloader;
 
-import android.content.Context;
-import android.graphics.drawable.Drawable;
-import android.net.Uri;
-import android.widget.ImageView;
-
 import com.echat.matisse.engine.ImageEngine;
-import com.landaria.echatsdk.utils.pub.imageloader.EChatImageUtils;
+import com.landaria.echatsdk.utils.pub.matisse.GeneralImageEngine;
 
 /**
- * 图片选择器用的图片加载，转给 SDK 配置的图片加载库。
+ * 图片选择器用的图片加载：SDK 的 GeneralImageEngine，转给 SDK 配置的图片加载库。
  */
-public class ImageEngines implements ImageEngine {
+public class ImageEngines {
 
-    private static final ImageEngines INSTANCE = new ImageEngines();
+    private static final ImageEngine INSTANCE = new GeneralImageEngine();
 
-    public static ImageEngines get() {
+    public static ImageEngine get() {
         return INSTANCE;
     }
 
-    public static ImageEngines getEngine() {
+    public static ImageEngine getEngine() {
         return INSTANCE;
     }
 
-    public static ImageEngines getInstance() {
+    public static ImageEngine getInstance() {
         return INSTANCE;
-    }
-
-    @Override
-    public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
-        EChatImageUtils.getImageLoader().loadThumbnail(context, resize, placeholder, imageView, uri);
-    }
-
-    @Override
-    public void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
-        EChatImageUtils.getImageLoader().loadGifThumbnail(context, resize, placeholder, imageView, uri);
-    }
-
-    @Override
-    public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
-        EChatImageUtils.getImageLoader().loadImage(context, resizeX, resizeY, imageView, uri);
-    }
-
-    @Override
-    public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
-        EChatImageUtils.getImageLoader().loadGifImage(context, resizeX, resizeY, imageView, uri);
-    }
-
-    @Override
-    public boolean supportAnimatedGif() {
-        return EChatImageUtils.getImageLoader().supportAnimatedGif();
     }
 }

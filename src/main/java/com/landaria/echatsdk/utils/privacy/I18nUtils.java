@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.landaria.echatsdk.utils.JsonUtil;
 import com.landaria.echatsdk.utils.LogUtils;
-import com.landaria.echatsdk.utils.SPUtils;
+import com.landaria.echatsdk.core.utils.SPUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;

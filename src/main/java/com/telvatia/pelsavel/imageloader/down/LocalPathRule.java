@@ -7,7 +7,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * 下载图片在本地缓存目录里的文件名：原图为地址的 md5，缩略图再加上宽高
+ * 下载图片在本地缓存目录里的文件名：原图为地址的 md5（本地图片为它的路径），缩略图再加上宽高
  */
 public class LocalPathRule {
 
@@ -16,6 +16,10 @@ public class LocalPathRule {
     }
 
     public static String getOriginalPath(String url) {
+        // 本地图片（绝对路径）就是它自己
+        if (url != null && url.startsWith("/")) {
+            return url;
+        }
         return ImageConfig.getSdCachePath() + getOriginalFileName(url);
     }
 

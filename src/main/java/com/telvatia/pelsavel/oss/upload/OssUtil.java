@@ -2,9 +2,11 @@ package com.telvatia.pelsavel.oss.upload;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.telvatia.pelsavel.base.Config;
+import com.telvatia.pelsavel.base.URLManager;
 import com.telvatia.pelsavel.http.bean.upload.AliUploadToken;
 import com.telvatia.pelsavel.util.StringUtil;
 
+import java.net.URI;
 import java.util.Random;
 
 public class OssUtil {
@@ -55,6 +57,8 @@ public class OssUtil {
         conf.setMaxConcurrentRequest(5);
         // 失败后最大重试次数，默认2次
         conf.setMaxErrorRetry(2);
+        // 服务地址是 IP 时 SDK 用它作 Host 头
+        conf.setIpWithHeader(URI.create(getEndPoint()).getAuthority());
         return conf;
     }
 
@@ -76,7 +80,8 @@ public class OssUtil {
     }
 
     public static String getEndPoint(){
-        return "oss-us-west-1.aliyuncs.com";
+        String host = URLManager.getOssServerHost();
+        return host != null ? host : "oss-us-west-1.aliyuncs.com";
     }
 
     public static String getPolicy(){

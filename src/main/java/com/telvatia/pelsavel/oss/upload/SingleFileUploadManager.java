@@ -32,7 +32,7 @@ public class SingleFileUploadManager {
         AliUploadToken aliUploadToken=UploadApi.getAliUploadSign(filePath).data;
         if(!OssUtil.isUsable(aliUploadToken)){
             if(callback!=null){
-                callback.onFail(filePath,new Exception("无效token:"+aliUploadToken),null);
+                callback.onFail(originalPath,new Exception("无效token:"+aliUploadToken),null);
             }
             return;
         }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.telvatia.pelsavel.bbs.R;
 import com.telvatia.pelsavel.http.bean.bbs.BbsTopicListBean;
 import com.telvatia.pelsavel.http.bean.home.community.BbsAssociateGoods;
@@ -88,7 +87,7 @@ public class BbsPostActivity extends BaseBbsActivity implements View.OnClickList
         intent.putExtra(BbsSelectSubjectActivity.KEY_STRING_TITLE, title);
         intent.putExtra(BbsSelectSubjectActivity.KEY_STRING_CONTENT, content);
         intent.putExtra(BbsSelectSubjectActivity.KEY_STRING_TOPICID, topicId);
-        intent.putExtra(BbsSelectSubjectActivity.KEY_STRING_ASSOCIATE, ArrayUtil.hasData(mAssociateGoods) ? JSON.toJSONString(mAssociateGoods) : "");
+        intent.putExtra(BbsSelectSubjectActivity.KEY_STRING_ASSOCIATE, ArrayUtil.hasData(mAssociateGoods) ? BbsAssociateGoods.toJsonString(mAssociateGoods) : "");
         startActivityForResult(intent, REQUEST_SUBJECT);
     }
 

@@ -3,7 +3,9 @@ package com.telvatia.pelsavel.mine.coupons;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,9 +13,13 @@ import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.mine.coupons.activity.CouponsActivityV2;
 
-import org.junit.Test;
+import com.telvatia.pelsavel.ui.dialog.AddCouponDialog;
 
-/** My coupons: the unused tab loads at once. */
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** My coupons: the unused tab loads at once; a coupon code is redeemed from the add dialog. */
 public class CouponsTest extends AppTest {
 
     @Test
@@ -37,5 +43,38 @@ public class CouponsTest extends AppTest {
         CouponsActivityV2 activity = start(CouponsActivityV2.class, intent(CouponsActivityV2.class));
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rel_no_coupon).getVisibility());
+    }
+
+    @Test
+    public void aCouponCodeIsRedeemedAndTheUnusedTabReloads() throws Exception {
+        signIn();
+        backend.put("coupon/get-coupon-list", "{\"showCoupon\":[]}");
+        backend.put("coupon/exchange-coupon", "{}");
+        CouponsActivityV2 activity = start(CouponsActivityV2.class, intent(CouponsActivityV2.class));
+        activity.findViewById(R.id.activity_coupons_v2_add).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof AddCouponDialog);
+        ((EditText) dialog.findViewById(R.id.dialog_add_coupons_et)).setText(" WELCOME5 ");
+        dialog.findViewById(R.id.dialog_add_coupons_tv_confirm).performClick();
+        idle();
+
+        String body = backend.requestsTo("coupon/exchange-coupon").get(0).body;
+        assertTrue(body, body.contains("CouponCode=WELCOME5") && body.contains("userId=1001"));
+        assertEquals(activity.getString(R.string.get_coupon_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(!dialog.isShowing());
+        assertEquals(2, backend.requestsTo("coupon/get-coupon-list").size());
+    }
+
+    @Test
+    public void anEmptyCouponCodeIsNotSent() throws Exception {
+        signIn();
+        backend.put("coupon/get-coupon-list", "{\"showCoupon\":[]}");
+        CouponsActivityV2 activity = start(CouponsActivityV2.class, intent(CouponsActivityV2.class));
+        activity.findViewById(R.id.activity_coupons_v2_add).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_add_coupons_tv_confirm).performClick();
+        idle();
+
+        assertTrue(backend.requestsTo("coupon/exchange-coupon").isEmpty());
+        assertEquals(activity.getString(R.string.coupon_code_empty), ShadowToast.getTextOfLatestToast());
     }
 }

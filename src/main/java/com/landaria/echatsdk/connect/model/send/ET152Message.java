@@ -1,9 +1,17 @@
 package com.landaria.echatsdk.connect.model.send;
 
-public class ET152Message {
+/**
+ * 152：订阅完成后发给服务端，带上一次连接的 clientId（preClientId），服务端据此接上之前的会话。
+ */
+public class ET152Message extends SendMessage {
+    public String preClientId;
+
     public ET152Message(String string) {
+        this.et = "152";
+        this.preClientId = string;
     }
 
     public ET152Message() {
+        this(null);
     }
 }

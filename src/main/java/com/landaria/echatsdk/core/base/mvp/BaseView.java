@@ -4,7 +4,11 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.landaria.echatsdk.agentweb.AgentWeb;
 
@@ -12,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * MVP 的视图层：持有 Activity 与若干 Presenter，并把生命周期转给 Presenter。
+ * MVP 的视图层：持有 Activity 与若干 Presenter，并把 Activity 的 onResume / onPause / onDestroy 转给自己与 Presenter。
  */
 public abstract class BaseView<V extends BaseView<V>> {
 
@@ -21,6 +25,18 @@ public abstract class BaseView<V extends BaseView<V>> {
 
     public BaseView(FragmentActivity activity) {
         this.mActivity = activity;
+        activity.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_RESUME) {
+                    onResume();
+                } else if (event == Lifecycle.Event.ON_PAUSE) {
+                    onPause();
+                } else if (event == Lifecycle.Event.ON_DESTROY) {
+                    onDestroy();
+                }
+            }
+        });
     }
 
     public FragmentActivity getActivity() {

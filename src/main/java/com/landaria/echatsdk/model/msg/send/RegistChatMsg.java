@@ -1,6 +1,6 @@
 package com.landaria.echatsdk.model.msg.send;
 
-import com.landaria.echatsdk.model.VisEvt;
+import com.landaria.echatsdk.core.model.VisEvt;
 import com.landaria.echatsdk.model.msg.receive.MsgType;
 
 /**

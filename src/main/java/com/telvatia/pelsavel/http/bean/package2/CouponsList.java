@@ -21,7 +21,7 @@ public class CouponsList implements Serializable {
         private String couponNo;
         private String version;
         private int couponType;
-        private int discountPercent;
+        private double discountPercent;
         private double maxAmount;
         private String currencySymbol;
         private double discountMoney;
@@ -73,11 +73,11 @@ public class CouponsList implements Serializable {
             this.couponType = couponType;
         }
 
-        public int getDiscountPercent() {
+        public double getDiscountPercent() {
             return discountPercent;
         }
 
-        public void setDiscountPercent(int discountPercent) {
+        public void setDiscountPercent(double discountPercent) {
             this.discountPercent = discountPercent;
         }
 

@@ -1,5 +1,7 @@
 package com.telvatia.pelsavel.http.bean.package2;
 
+import com.alibaba.fastjson.JSON;
+
 import java.util.List;
 
 public class CustomServiceBean {
@@ -27,5 +29,10 @@ public class CustomServiceBean {
         public String weight;
         public String volume;
         public String itemBarcode;
+    }
+
+    @Override
+    public String toString() {
+        return JSON.toJSONString(this);
     }
 }

@@ -1,5 +1,6 @@
 package com.telvatia.pelsavel.http.bean.parcels;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ExpertServiceGoodsResBean {
@@ -11,7 +12,7 @@ public class ExpertServiceGoodsResBean {
         public List<ExpertServiceGoodsResBean.Order.OrderItem> orderItems;
         public boolean isExpertServiceChecked;
 
-        public static class OrderItem {
+        public static class OrderItem implements Serializable {
 
             public int itemId;
             public String itemBarcode;

@@ -56,20 +56,40 @@ public class SelfTransshipmentBean {
         this.remark = remark;
     }
 
+    public int getExpressCom() {
+        return expressCom;
+    }
+
     public void setExpressCom(int expressCom) {
         this.expressCom = expressCom;
+    }
+
+    public String getExpressNo() {
+        return expressNo;
     }
 
     public void setExpressNo(String expressNo) {
         this.expressNo = expressNo;
     }
 
+    public String getUrl() {
+        return url;
+    }
+
     public void setUrl(String url) {
         this.url = url;
     }
 
+    public String getThumb() {
+        return thumb;
+    }
+
     public void setThumb(String thumb) {
         this.thumb = thumb;
+    }
+
+    public Integer getWarehouseId() {
+        return warehouseId;
     }
 
     public void setWarehouseId(Integer warehouseId) {

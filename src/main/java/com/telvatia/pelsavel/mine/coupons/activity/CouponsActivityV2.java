@@ -8,13 +8,18 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.http.api.UserApi;
+import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
 import com.telvatia.pelsavel.mine.coupons.fragment.CouponFragment;
+import com.telvatia.pelsavel.ui.dialog.AddCouponDialog;
+import com.telvatia.pelsavel.util.StringUtil;
 import com.telvatia.pelsavel.util.resource.ResourceUtil;
+import com.telvatia.pelsavel.util.toast.ToastUtil;
 import com.telvatia.module.core.base.PridaLixBaseActivity;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * 我的优惠券：未使用、已使用、已过期三个标签（CouponFragment 的 which = 0/1/2）
+ * 我的优惠券：未使用、已使用、已过期三个标签（CouponFragment 的 which = 0/1/2）；右上角输入券码兑换
  */
 public class CouponsActivityV2 extends PridaLixBaseActivity {
 
@@ -38,6 +43,38 @@ public class CouponsActivityV2 extends PridaLixBaseActivity {
     @Override
     protected void initEvent() {
         findViewById(R.id.img_back).setOnClickListener(v -> scrollToFinishActivity());
+        findViewById(R.id.activity_coupons_v2_add).setOnClickListener(v -> showAddCouponDialog());
+    }
+
+    private void showAddCouponDialog() {
+        AddCouponDialog dialog = new AddCouponDialog(this);
+        dialog.setTvConfirmClickListener(v -> {
+            String code = dialog.getEditCouponCode();
+            if (StringUtil.isEmpty(code)) {
+                ToastUtil.show(R.string.coupon_code_empty);
+                return;
+            }
+            showLoadingDialog();
+            UserApi.addCoupons(code, new HttpBaseResponseCallback<Object>() {
+                @Override
+                public void onSuccess(Object response) {
+                    if (isFinishing()) return;
+                    dismissLoadingDialog();
+                    ToastUtil.show(R.string.get_coupon_success);
+                    dialog.dismiss();
+                    // 兑换到的券在未使用标签里
+                    mFragments[0].refreshData();
+                }
+
+                @Override
+                public void onError(String error, int code) {
+                    if (isFinishing()) return;
+                    dismissLoadingDialog();
+                    ToastUtil.show(error);
+                }
+            }, this);
+        });
+        dialog.show();
     }
 
     @Override

@@ -3,9 +3,12 @@ package com.telvatia.pelsavel.mine.order.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.model.manager.TempManager;
 import com.telvatia.pelsavel.model.manager.jump.FlutterJumpManager;
+import com.telvatia.pelsavel.util.ArrayUtil;
 import com.telvatia.module.core.base.PridaLixBaseActivity;
 import com.telvatia.module.core.utils.ClickUtils;
 
@@ -35,7 +38,7 @@ public class DeliveryExpertServiceActivity extends PridaLixBaseActivity {
         findViewById(R.id.iv_guide_finish).setOnClickListener(v -> scrollToFinishActivity());
         findViewById(R.id.rel_check_list).setOnClickListener(v -> {
             if (!ClickUtils.isFastDoubleClick()) {
-                startActivity(new Intent(this, SelectDeliveryGoodsActivity.class));
+                startActivity(new Intent(this, SelectDeliveryGoodsActivity.class).putExtra(SelectDeliveryGoodsActivity.SELECTGOODS, TempManager.sOrderItems));
             }
         });
         findViewById(R.id.tv_go_pay).setOnClickListener(v -> {
@@ -47,5 +50,13 @@ public class DeliveryExpertServiceActivity extends PridaLixBaseActivity {
 
     @Override
     protected void initData() {
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // 选择商品页把所选商品放在 TempManager.sOrderItems，返回时显示件数
+        ((TextView) findViewById(R.id.tv_select_goods_count)).setText(String.format(
+                getString(R.string.delivery_expert_service_has_selected_goods_piece), ArrayUtil.size(TempManager.sOrderItems)));
     }
 }

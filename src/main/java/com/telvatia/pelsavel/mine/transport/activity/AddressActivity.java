@@ -133,7 +133,7 @@ public class AddressActivity extends PridaLixBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_EDIT_ADDRESS && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_EDIT_ADDRESS && resultCode == 1000) {
             getAddressList();
         }
     }

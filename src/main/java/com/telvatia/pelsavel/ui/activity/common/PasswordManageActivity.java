@@ -30,9 +30,9 @@ public class PasswordManageActivity extends DdbBaseActivity implements View.OnCl
         findViewById(R.id.rl_setting_pay_pwd).setOnClickListener(this);
         findViewById(R.id.rl_modify_pay_pwd).setOnClickListener(this);
         findViewById(R.id.rl_modify_login_forget).setOnClickListener(this);
+        findViewById(R.id.rl_modify_login_pwd).setOnClickListener(this);
         // 没有对应页面的入口不显示
         findViewById(R.id.rl_forget_pay_pwd).setVisibility(View.GONE);
-        findViewById(R.id.rl_modify_login_pwd).setVisibility(View.GONE);
         checkHasPassword();
     }
 
@@ -60,6 +60,8 @@ public class PasswordManageActivity extends DdbBaseActivity implements View.OnCl
             startActivityForResult(new Intent(this, SettingPayPasswordActivity.class), REQUEST_SETTING);
         } else if (id == R.id.rl_modify_pay_pwd) {
             startActivityForResult(new Intent(this, SettingPayPasswordActivity.class).putExtra(SettingPayPasswordActivity.IS_MODIFY, true), REQUEST_SETTING);
+        } else if (id == R.id.rl_modify_login_pwd) {
+            startActivity(new Intent(this, PasswordChangeActivity.class));
         } else if (id == R.id.rl_modify_login_forget) {
             startActivity(new Intent(this, PasswordRetrieveAty.class));
         }

@@ -16,14 +16,19 @@ import androidx.fragment.app.FragmentTransaction;
 import com.alibaba.fastjson.JSON;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.databinding.DialogHomeNoticeBinding;
+import com.telvatia.pelsavel.http.api.HomeApi;
+import com.telvatia.pelsavel.http.bean.home.SuperCodeConfigBean;
 import com.telvatia.pelsavel.http.bean.home.index.BannerItem;
+import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
 import com.telvatia.pelsavel.imageloader.DdtImageLoader;
 import com.telvatia.pelsavel.login.activity.LoginNewActivity;
 import com.telvatia.pelsavel.mine.MineFragmentV2;
 import com.telvatia.pelsavel.model.eventbean.RestartMainActivityEventBean;
 import com.telvatia.pelsavel.model.manager.BannerManager;
 import com.telvatia.pelsavel.model.manager.CheckUpdateManager;
+import com.telvatia.pelsavel.model.manager.jump.SchemeJumpManager;
 import com.telvatia.pelsavel.shoppingcart.fragment.DaigouCartFragmentV2;
+import com.telvatia.pelsavel.storage.prefer.CachePrefer;
 import com.telvatia.pelsavel.storage.prefer.CommonPrefer;
 import com.telvatia.pelsavel.ui.fragment.home.IndexFragment;
 import com.telvatia.pelsavel.ui.views.home.DiscoveryRebateView;
@@ -32,6 +37,7 @@ import com.telvatia.pelsavel.util.StringUtil;
 import com.telvatia.pelsavel.util.resource.BroadcastUtil;
 import com.telvatia.module.core.LoginManager;
 import com.telvatia.module.core.base.DdbBaseActivity;
+import com.telvatia.module.core.manager.SuperCodeDataManager;
 import com.tormetec.bbs.fragment.CommunityFragment;
 import com.pridalix.widget.refresh.PridalixRefreshView;
 
@@ -141,6 +147,20 @@ public class MainActivity extends DdbBaseActivity implements MainMenuView.Callba
         switchItem(getIntent().getIntExtra(EXTRA_CURRENT_ITEM, -1));
         // 启动时静默检查更新
         new CheckUpdateManager(this).checkUpdate(true);
+        // 剪贴板口令、链接识别用的配置
+        HomeApi.getSuperCodeConfig(new HttpBaseResponseCallback<SuperCodeConfigBean>() {
+            @Override
+            public void onSuccess(SuperCodeConfigBean response) {
+                if (response != null) {
+                    SuperCodeDataManager.saveSuperCodeConfigData(response);
+                }
+            }
+
+            @Override
+            public void onError(String msg, int errorCode) {
+
+            }
+        }, this);
     }
 
     @Override
@@ -157,6 +177,20 @@ public class MainActivity extends DdbBaseActivity implements MainMenuView.Callba
         if (sNeedShowHomePop) {
             showHomePop();
         }
+        handleSchemeData(CachePrefer.KEY.WEBVIEW_SCHEME_DATA);
+        handleSchemeData(CachePrefer.KEY.PUSH_SCHEME_DATA);
+    }
+
+    /**
+     * 启动页保存的 pridalix:// 链接（去掉前缀）或推送路由，进入主页面后跳转一次
+     */
+    private void handleSchemeData(String key) {
+        String path = CachePrefer.getInstance().getString(key, null);
+        if (StringUtil.isEmpty(path)) {
+            return;
+        }
+        CachePrefer.getInstance().remove(key);
+        SchemeJumpManager.commonHandleScheme(this, path.startsWith("pridalix://") ? path : "pridalix://" + path);
     }
 
     @Override

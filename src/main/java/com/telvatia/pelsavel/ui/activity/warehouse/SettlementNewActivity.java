@@ -3,6 +3,7 @@ package com.telvatia.pelsavel.ui.activity.warehouse;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -157,6 +158,7 @@ public class SettlementNewActivity extends DdbBaseActivity implements View.OnCli
         }
         PackageDeliveryDataBean dataBean = new PackageDeliveryDataBean();
         dataBean.deliveryBean = mDeliveryBean;
+        dataBean.remark = ((EditText) findViewById(R.id.edit_remark)).getText().toString();
         PackageDeliveryDataBean.Address address = new PackageDeliveryDataBean.Address();
         address.addressId = mAddressBean.getAddressId();
         address.consignee = mAddressBean.getAddressName();

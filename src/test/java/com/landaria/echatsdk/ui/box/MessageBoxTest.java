@@ -1,0 +1,85 @@
+package com.landaria.echatsdk.ui.box;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landaria.echatsdk.R;
+import com.landaria.echatsdk.core.EChatCore;
+import com.landaria.echatsdk.cp.CCContentProvider;
+import com.landaria.echatsdk.ui.chat.ChatActivity;
+import com.telvatia.pelsavel.AppTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Chat SDK job 106: the message box syncs the visitor's conversations with the server and lists them. */
+public class MessageBoxTest extends AppTest {
+
+    @Test
+    public void theBoxListsTheSyncedConversationsAndATapOpensTheChat() throws Exception {
+        backend.putFull("chatapi/sdkgtl", "{\"successful\":1,\"result\":[{\"companyId\":9,\"companyName\":\"Parcel desk\","
+                + "\"talkId\":\"t1\",\"talkDatetime\":1700000000000}]}");
+        backend.putFull("chatapi/sdkgtdl", "{\"successful\":1,\"result\":[{\"mid\":1,\"mt\":\"621\",\"data\":{\"msg\":\"Hello\"}},"
+                + "{\"mid\":2,\"mt\":\"621\",\"data\":{\"msg\":\"Your parcel has left the warehouse\"}}]}");
+        backend.putFull("chatapi/sdkgccd", "{\"successful\":1,\"result\":[{\"companyId\":9,\"unreadCount\":2}]}");
+        EChatCore core = setUpSdk();
+
+        core.openBox(RuntimeEnvironment.getApplication(), null);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MessageBoxActivity box = start(MessageBoxActivity.class, opened);
+        RecyclerView list = box.findViewById(R.id.echat_box_list);
+        for (int i = 0; i < 60 && list.getChildCount() == 0; i++) {
+            idleFor(100);
+        }
+        idleFor(300);
+
+        View row = list.getChildAt(0);
+        assertEquals("Parcel desk", ((TextView) row.findViewById(R.id.echat_box_item_title)).getText().toString());
+        assertEquals("Your parcel has left the warehouse",
+                ((TextView) row.findViewById(R.id.echat_box_item_message)).getText().toString());
+        assertEquals("2", ((TextView) row.findViewById(R.id.echat_box_item_unread)).getText().toString());
+        String body = backend.requestsTo("chatapi/sdkgtdl").get(0).body;
+        assertTrue(body, body.contains("talkId=t1") && body.contains("companyId=9"));
+
+        row.performClick();
+        Intent chat = shadowOf(box).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(9L, chat.getLongExtra("activity_extra_companyid", 0));
+    }
+
+    @Test
+    public void withoutNetworkTheBoxSaysSo() throws Exception {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        EChatCore core = setUpSdk();
+
+        core.openBox(RuntimeEnvironment.getApplication(), null);
+        MessageBoxActivity box = start(MessageBoxActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        TextView status = box.findViewById(R.id.echat_box_status);
+        assertEquals(View.VISIBLE, status.getVisibility());
+        assertEquals(box.getString(R.string.echat_box_network_error), status.getText().toString());
+    }
+
+    /** What a host app does: initialise the SDK against the stand-in servers and set the visitor. */
+    static EChatCore setUpSdk() throws Exception {
+        Robolectric.setupContentProvider(CCContentProvider.class, "com.telvatia.pelsavel.echatsdk.ddcc");
+        backend.chat().setHandshakeData("{\"mt\":\"600\",\"companyId\":9,\"visitorId\":\"v1\",\"sessionId\":\"s1\"}");
+        EChatCore core = EChatCore.getInstance();
+        core.setHost(backend.chat().url);
+        core.setApiServerHost(System.getProperty("kv_api_server_host").replaceAll("/$", ""));
+        core.initSDKParams("app-1", "secret-1", "token-1", "server-1", "key-1", 9L);
+        core.updateVisitorId("v1");
+        return core;
+    }
+}

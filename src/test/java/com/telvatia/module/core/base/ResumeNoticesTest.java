@@ -1,0 +1,136 @@
+package com.telvatia.module.core.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Process;
+import android.widget.TextView;
+
+import com.telvatia.module.core.ui.dialog.EmergentNotifyDialog;
+import com.telvatia.module.core.ui.dialog.PridalixPswDialog;
+import com.telvatia.module.core.ui.dialog.PridalixUrlNewDialog;
+import com.telvatia.module.core.ui.dialog.RestMindDialog;
+import com.telvatia.module.core.utils.ClipBoardUtil;
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.flutter.activity.PridalixFlutterActivity;
+import com.telvatia.pelsavel.model.manager.jump.JumpManager;
+import com.telvatia.pelsavel.ui.activity.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+/** Job 5: what a page checks when the app comes back to the front: notices, and a shop code or link copied meanwhile. */
+public class ResumeNoticesTest extends AppTest {
+
+    @Test
+    public void anUrgentNoticeFetchedOnReturnShowsOnItsPage() throws Exception {
+        backend.put("advert/get-advert-list", "[{\"page\":\"daigouDetail\",\"advanceNotices\":[{\"id\":\"9\","
+                + "\"styleTemplate\":\"0\",\"position\":\"popUp\",\"title\":\"Holiday\",\"content\":\"Purchases pause\","
+                + "\"jumpHrefEn\":\"https://help.example/holiday\"}]}]");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent(MainActivity.class)).setup();
+        backToTheFront(main);
+        assertEquals(1, backend.requestsTo("advert/get-advert-list").size());
+
+        JumpManager.goDaigouNative(main.get(), "https://item.shop.example/item.htm?id=42");
+        start(PridalixFlutterActivity.class, shadowOf(main.get()).getNextStartedActivity());
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(notice instanceof EmergentNotifyDialog);
+        assertEquals("Holiday", ((TextView) notice.findViewById(R.id.tv_msg_title)).getText().toString());
+        notice.findViewById(R.id.tv_agree).performClick();
+        assertFalse(notice.isShowing());
+        main.pause().stop().destroy();
+    }
+
+    @Test
+    public void aNoticeInAnAnswerShowsOnceADay() throws Exception {
+        String notice = "{\"state\":0,\"data\":[],\"noticeInfo\":\"{\\\"level\\\":2,\\\"data\\\":{\\\"messageTitle\\\":\\\"Delays\\\","
+                + "\\\"message\\\":\\\"Customs checks slow parcels\\\"}}\"}";
+        backend.putFull("app/query-floor-list", notice);
+        start(MainActivity.class, intent(MainActivity.class));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof RestMindDialog);
+        assertEquals("Customs checks slow parcels", ((TextView) dialog.findViewById(R.id.tv_tip)).getText().toString());
+        dialog.findViewById(R.id.btn_i_know).performClick();
+
+        // the same notice again within the day is not shown
+        start(MainActivity.class, intent(MainActivity.class));
+        assertEquals(dialog, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aCopiedShopCodeIsLookedUpAndOpensTheGoods() throws Exception {
+        backend.put("taokouling/result", "{\"url\":\"https://item.shop.example/item.htm?id=77\"}");
+        ClipBoardUtil.setClipBoardContent("￥Ab12Cd34￥ have a look");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent(MainActivity.class)).setup();
+        backToTheFront(main);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof PridalixPswDialog);
+        String body = backend.requestsTo("taokouling/result").get(0).body;
+        assertTrue(body, body.contains("￥Ab12Cd34￥"));
+        dialog.findViewById(R.id.dialog_pridalix_psw_confirm).performClick();
+        Intent goods = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(PridalixFlutterActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("", ClipBoardUtil.getClipBordContent());
+        main.pause().stop().destroy();
+    }
+
+    @Test
+    public void aCopiedShopLinkIsOfferedAndOpens() throws Exception {
+        backend.put("index/super-code-config", "{\"domain\":[\"shop.example\"],\"keyword\":[\"item\"]}");
+        ClipBoardUtil.setClipBoardContent("look https://item.shop.example/item.htm?id=5");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent(MainActivity.class)).setup();
+        idle();
+        backToTheFront(main);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof PridalixUrlNewDialog);
+        dialog.findViewById(R.id.tv_open_now).performClick();
+        Intent goods = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(PridalixFlutterActivity.class.getName(), goods.getComponent().getClassName());
+        main.pause().stop().destroy();
+    }
+
+    @Test
+    public void aCodeThatCannotBeLookedUpOffersToRetry() throws Exception {
+        ClipBoardUtil.setClipBoardContent("￥Zz98Yy76￥");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent(MainActivity.class)).setup();
+        backToTheFront(main);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof PridalixPswDialog);
+        assertTrue(ShadowToast.shownToastCount() > 0);
+        dialog.findViewById(R.id.dialog_pridalix_psw_confirm).performClick();
+        idle();
+        assertEquals(2, backend.requestsTo("taokouling/result").size());
+        main.pause().stop().destroy();
+    }
+
+    /** The app goes to the background (another app in front) and comes back to this page. */
+    private static void backToTheFront(ActivityController<?> page) {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityManager.RunningAppProcessInfo process =
+                new ActivityManager.RunningAppProcessInfo(app.getPackageName(), Process.myPid(), null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        ActivityManager manager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(manager).setProcesses(Collections.singletonList(process));
+        page.pause().stop();
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        page.restart().resume();
+        idleFor(1500);
+    }
+}

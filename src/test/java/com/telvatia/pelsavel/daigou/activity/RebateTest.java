@@ -1,0 +1,74 @@
+package com.telvatia.pelsavel.daigou.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.model.manager.jump.IndexJumpManager;
+import com.telvatia.pelsavel.ui.activity.common.IndexSettingActivity;
+import com.telvatia.pelsavel.ui.dialog.GetCouponTipDialog;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 21: the rebate channel (route "rebate"): hot shops from the configured floor, coupons to claim. */
+public class RebateTest extends AppTest {
+
+    private static final String COUPONS = "{\"list\":[{\"couponId\":7,\"couponMoney\":\"5\",\"couponLimitMoney\":\"50\",\"status\":1}]}";
+
+    @Test
+    public void theConfiguredHotShopsAreShownAndACouponIsClaimed() throws Exception {
+        signIn();
+        backend.put("app/id-config", "{\"cnHotShopFloorId\":\"F1\",\"enHotShopFloorId\":\"F1\"}");
+        backend.put("shoppingguide/brand-rebate-list", "{\"resultList\":[{\"shopName\":\"Tea house\",\"shopId\":\"s1\","
+                + "\"boardProductPoolList\":[{\"title\":\"Tea cup\",\"discountPrice\":\"3\"}]}]}");
+        backend.put("app/coupon-list", COUPONS);
+        backend.put("coupon/pull-coupon", "{}");
+        RebateActivity activity = open();
+
+        assertEquals("floorId=F1&currPage=1&pageSize=20", backend.requestsTo("shoppingguide/brand-rebate-list").get(0).body);
+        RecyclerView list = activity.findViewById(R.id.recycler_rebate_view);
+        // banner, coupons, super rebate, nine-nine, hot title, one shop, footer
+        assertEquals(7, list.getAdapter().getItemCount());
+
+        statusOf(activity).performClick();
+        idle();
+        assertEquals("couponId=7", backend.requestsTo("coupon/pull-coupon").get(0).body);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof GetCouponTipDialog);
+        assertEquals(activity.getString(R.string.got_coupon), statusOf(activity).getText().toString());
+    }
+
+    @Test
+    public void aCouponThatCannotBeHadOnlyTellsSo() throws Exception {
+        signIn();
+        backend.put("app/coupon-list", COUPONS.replace("\"status\":1", "\"status\":3"));
+        RebateActivity activity = open();
+
+        statusOf(activity).performClick();
+        idle();
+        assertEquals(activity.getString(R.string.coupon_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requestsTo("coupon/pull-coupon").isEmpty());
+    }
+
+    private static RebateActivity open() {
+        IndexSettingActivity caller = start(IndexSettingActivity.class, intent(IndexSettingActivity.class));
+        IndexJumpManager.floorJump(caller, "rebate", "");
+        Intent next = shadowOf(caller).getNextStartedActivity();
+        return start(RebateActivity.class, next);
+    }
+
+    private static TextView statusOf(RebateActivity activity) {
+        RecyclerView coupons = activity.findViewById(R.id.recycler_rebate_view).findViewById(R.id.recycler_view);
+        coupons.measure(0, 0);
+        coupons.layout(0, 0, 2000, 400);
+        return coupons.getChildAt(0).findViewById(R.id.tv_status);
+    }
+}

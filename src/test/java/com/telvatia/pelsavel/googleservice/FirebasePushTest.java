@@ -1,0 +1,40 @@
+package com.telvatia.pelsavel.googleservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.ui.activity.common.IndexSettingActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 7: a Firebase message shows a notification whose tap opens its screen with the message's data. */
+public class FirebasePushTest extends AppTest {
+
+    @Test
+    public void aMessageShowsANotificationThatOpensItsScreen() {
+        Intent delivered = new Intent()
+                .putExtra("google.message_id", "m-1")
+                .putExtra("gcm.notification.title", "Parcel arrived")
+                .putExtra("gcm.notification.body", "Your parcel is in the warehouse")
+                .putExtra("router", "pridalix://push.user/wallet");
+        Robolectric.setupService(MyFirebaseMessagingService.class).handleIntent(delivered);
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Parcel arrived", shadowOf(shown).getContentTitle().toString());
+        assertEquals("Your parcel is in the warehouse", shadowOf(shown).getContentText().toString());
+        Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(IndexSettingActivity.class.getName(), opens.getComponent().getClassName());
+        assertEquals("pridalix://push.user/wallet", opens.getStringExtra("router"));
+        start(IndexSettingActivity.class, opens);
+    }
+}

@@ -1,0 +1,41 @@
+package com.telvatia.pelsavel.mine.indent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.RadioGroup;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.common.CommonAgreementJumpManager;
+import com.telvatia.pelsavel.http.bean.order.WareHouseListBean;
+import com.telvatia.pelsavel.mine.indent.activity.WareHouseListActivity;
+
+import org.junit.Test;
+
+/** Job 56: pick a warehouse (route warehouse): the chosen warehouse goes back to the caller. */
+public class WareHouseListTest extends AppTest {
+
+    @Test
+    public void theChosenWarehouseIsReturned() throws Exception {
+        signIn();
+        Activity caller = start(Activity.class, intent(Activity.class));
+        CommonAgreementJumpManager.handleScheme(caller, "pridalix://app.user/warehouse");
+        Intent page = shadowOf(caller).getNextStartedActivity();
+        backend.put("tool/warehouse/get-warehouse-list", "{\"warehouseList\":[{\"id\":1,\"name\":\"Shenzhen\"},{\"id\":2,\"name\":\"Hong Kong\"}]}");
+        WareHouseListActivity activity = start(WareHouseListActivity.class, page);
+
+        RadioGroup warehouses = activity.findViewById(R.id.rg_warehouse);
+        assertEquals(2, warehouses.getChildCount());
+        warehouses.getChildAt(1).performClick();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        WareHouseListBean chosen = (WareHouseListBean) shadowOf(activity).getResultIntent()
+                .getSerializableExtra(WareHouseListActivity.WAREHOUSE_BEAN);
+        assertEquals(2, chosen.getId());
+    }
+}

@@ -1,0 +1,72 @@
+package com.telvatia.pelsavel.mine.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pridalix.widget.refresh.RefreshRecyclerView;
+import com.telvatia.module.core.router.Router;
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.mine.message.activity.MessageListActivity;
+import com.telvatia.pelsavel.mine.message.activity.MyMessageTypeListActivity;
+import com.telvatia.pelsavel.mine.message.activity.StationLetterDetailV2Activity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 88: the message centre: the types with their unread counts, a type's messages, one letter. */
+public class MessageCentreTest extends AppTest {
+
+    @Test
+    public void aTypeLeadsToItsMessagesAndALetterIsReadInFull() throws Exception {
+        signIn();
+        backend.put("message/msg-type-count", "{\"list\":[{\"msgTypeId\":3,\"msgTypeName\":\"Parcels\",\"count\":2}]}");
+        backend.put("message/msg-type-list", "{\"list\":[{\"_id\":\"m1\",\"summary\":\"Parcel arrived\","
+                + "\"detail_desc\":\"Your parcel is in the warehouse\",\"add_time\":1700000000,\"unread\":1}]}");
+        backend.put("message/setmsgread", "{}");
+        Application app = RuntimeEnvironment.getApplication();
+        Router.jump(app, 5, new Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        MyMessageTypeListActivity types = start(MyMessageTypeListActivity.class, shadowOf(app).getNextStartedActivity());
+
+        View type = bind(types.findViewById(R.id.recycler_view), 0);
+        assertEquals("Parcels", ((TextView) type.findViewById(R.id.tv_type_name)).getText().toString());
+        assertEquals("2", ((TextView) type.findViewById(R.id.tv_msg_unread_num)).getText().toString());
+        type.performClick();
+        MessageListActivity list = start(MessageListActivity.class, shadowOf(types).getNextStartedActivity());
+        assertTrue(backend.requestsTo("message/msg-type-list").get(0).body.replace(" ", "").contains("\"msgTypeIdList\":[3]"));
+
+        RefreshRecyclerView refresh = list.findViewById(R.id.refresh_recycler_view);
+        bind(refresh.getRecyclerView(), 0).performClick();
+        idle();
+        assertTrue(backend.requestsTo("message/setmsgread").get(0).body.contains("msgId=m1"));
+        StationLetterDetailV2Activity letter = start(StationLetterDetailV2Activity.class, shadowOf(list).getNextStartedActivity());
+        assertEquals("Parcel arrived", ((TextView) letter.findViewById(R.id.tv_station_title)).getText().toString());
+        assertEquals("Your parcel is in the warehouse",
+                ((TextView) letter.findViewById(R.id.tv_statoin_content)).getText().toString());
+    }
+
+    @Test
+    public void aFailedLoadShowsTheErrorView() {
+        signIn();
+        MyMessageTypeListActivity types = start(MyMessageTypeListActivity.class, intent(MyMessageTypeListActivity.class));
+
+        com.pridalix.widget.LoadingLayout loading = types.findViewById(R.id.loading_layout);
+        assertEquals(View.VISIBLE, loading.getChildAt(1).getVisibility()); // the net-error view
+    }
+
+    @SuppressWarnings("unchecked")
+    private static View bind(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+}

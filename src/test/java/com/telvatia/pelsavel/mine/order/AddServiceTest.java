@@ -1,0 +1,168 @@
+package com.telvatia.pelsavel.mine.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.http.bean.addservice.FinePhotoNeedBean;
+import com.telvatia.pelsavel.http.bean.parcels.BuyableServiceExtBean;
+import com.telvatia.pelsavel.mine.order.activity.AddServiceSelectActivity;
+import com.telvatia.pelsavel.model.manager.TempManager;
+import com.telvatia.pelsavel.pay.activity.PayActivity;
+import com.telvatia.pelsavel.model.bean.OrderSplitBean;
+import com.telvatia.pelsavel.ui.activity.order.change_pkg.ChangePkgActivity;
+import com.telvatia.pelsavel.ui.activity.order.change_pkg.ChangePkgEditActivity;
+import com.telvatia.pelsavel.ui.activity.order.split.OrderGoodsSplitActivity;
+import com.telvatia.pelsavel.ui.activity.order.split.OrderSplitActivity;
+import com.telvatia.pelsavel.ui.activity.transport.BuyFinePhotoServiceActivity;
+import com.telvatia.pelsavel.ui.entity.AddServiceMapping;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+/** Value-added services of an order: choose one, price it, create the service order and go to the cashier. */
+public class AddServiceTest extends AppTest {
+
+    private static BuyableServiceExtBean service(int no, String name) {
+        BuyableServiceExtBean bean = new BuyableServiceExtBean();
+        bean.serviceNo = no;
+        bean.serviceName = name;
+        return bean;
+    }
+
+    @Test
+    public void finePhotosArePricedThenOrderedAndLeftToTheCashier() throws Exception {
+        signIn();
+        FinePhotoNeedBean need = new FinePhotoNeedBean();
+        need.orderNo = "D100";
+        need.orderState = "5";
+        FinePhotoNeedBean.GoodsBean goods = new FinePhotoNeedBean.GoodsBean();
+        goods.GoodsName = "Jacket";
+        goods.ItemBarcode = "B1";
+        goods.RealCount = 1;
+        goods.buyableServiceExtList = new ArrayList<>();
+        goods.buyableServiceExtList.add(service(AddServiceMapping.HD_QC_PHOTO, "HD photos"));
+        need.goodsBeanList = new ArrayList<>();
+        need.goodsBeanList.add(goods);
+        TempManager.sFinePhotoNeedBean = need;
+        TempManager.sRemarkBean = null;
+        TempManager.orderSplitBean = null;
+        backend.put("order/service/service-cost", "{\"symbol\":\"$\",\"currency\":\"USD\",\"totalMoney\":12,\"totalForeignMoney\":1.8,\"isPrime\":true}");
+        backend.put("order/service/create-service-order", "{\"tradeNumber\":\"T500\"}");
+
+        AddServiceSelectActivity select = start(AddServiceSelectActivity.class, intent(AddServiceSelectActivity.class));
+        RecyclerView services = select.findViewById(R.id.recycler_view_service);
+        services.measure(0, 0);
+        services.layout(0, 0, 1000, 2000);
+        assertEquals("HD photos", ((TextView) services.getChildAt(1).findViewById(R.id.tv_service_name)).getText().toString());
+        services.getChildAt(1).performClick();
+        Intent next = shadowOf(select).getNextStartedActivity();
+        assertEquals(BuyFinePhotoServiceActivity.class.getName(), next.getComponent().getClassName());
+
+        BuyFinePhotoServiceActivity photo = start(BuyFinePhotoServiceActivity.class, next);
+        ListView list = photo.findViewById(R.id.list_view);
+        View row = list.getAdapter().getView(0, null, list);
+        row.findViewById(R.id.tv_add).performClick();
+        idle();
+        assertEquals("$1.8", ((TextView) photo.findViewById(R.id.tv_total_price)).getText().toString());
+        assertTrue(backend.requestsTo("order/service/service-cost").get(0).body.contains("\"quantity\":1"));
+
+        photo.findViewById(R.id.tv_submit).performClick();
+        idle();
+        String body = backend.requestsTo("order/service/create-service-order").get(0).body;
+        assertTrue(body, body.contains("\"itemBarcode\":\"B1\"") && body.contains("\"serviceNo\":\"10001\""));
+        Intent pay = shadowOf(photo).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("T500", pay.getStringExtra("invoice"));
+        assertTrue(photo.isFinishing());
+    }
+
+    private static OrderSplitBean order(int serviceNo) {
+        OrderSplitBean.OrderGoodsBean goods = new OrderSplitBean.OrderGoodsBean();
+        goods.goodsName = "Jacket";
+        goods.itemBarcode = "B1";
+        goods.realCount = "3";
+        goods.orderState = "5";
+        goods.buyableServiceExtList = new ArrayList<>();
+        goods.buyableServiceExtList.add(service(serviceNo, "Service"));
+        OrderSplitBean order = new OrderSplitBean();
+        order.orderNo = "D100";
+        order.items = new ArrayList<>();
+        order.items.add(goods);
+        return order;
+    }
+
+    @Test
+    public void splittingByCountPricesEachCountAndOrdersTheChosenOne() throws Exception {
+        signIn();
+        backend.put("order/service/service-cost", "{\"symbol\":\"$\",\"currency\":\"USD\",\"totalMoney\":20,\"totalForeignMoney\":3,\"isPrime\":true}");
+        backend.put("order/service/create-service-order", "{\"tradeNumber\":\"T501\"}");
+        OrderSplitActivity split = start(OrderSplitActivity.class,
+                intent(OrderSplitActivity.class).putExtra("data", order(AddServiceMapping.SPLIT_ORDER_SERVICE)));
+        ListView list = split.findViewById(R.id.list_view);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.tv_split).performClick();
+        Intent next = shadowOf(split).getNextStartedActivity();
+        assertEquals(OrderGoodsSplitActivity.class.getName(), next.getComponent().getClassName());
+
+        OrderGoodsSplitActivity goods = start(OrderGoodsSplitActivity.class, next);
+        assertTrue(backend.requestsTo("order/service/service-cost").get(0).body.contains("\"quantity\":2"));
+        goods.findViewById(R.id.btn_add).performClick();
+        idle();
+        assertEquals("3", ((TextView) goods.findViewById(R.id.tv_edit_num)).getText().toString());
+        // the by-remark page beside it priced its own scenario (1) meanwhile
+        assertTrue(backend.requestsTo("order/service/service-cost").get(2).body.contains("\"quantity\":3,\"scenario\":0"));
+
+        goods.findViewById(R.id.tv_submit).performClick();
+        idle();
+        String body = backend.requestsTo("order/service/create-service-order").get(0).body;
+        assertTrue(body, body.contains("\"serviceNo\":\"10003\"") && body.contains("\"quantity\":3"));
+        assertEquals("T501", shadowOf(goods).getNextStartedActivity().getStringExtra("invoice"));
+    }
+
+    @Test
+    public void anotherServiceIsNotOrderedBeforeItsTermsAreAccepted() throws Exception {
+        signIn();
+        backend.put("order/service/service-cost", "{\"symbol\":\"$\",\"currency\":\"USD\",\"totalMoney\":6,\"totalForeignMoney\":1,\"isPrime\":true}");
+        ChangePkgActivity change = start(ChangePkgActivity.class, intent(ChangePkgActivity.class)
+                .putExtra("data", order(AddServiceMapping.EXCHANGE_PACKING)).putExtra("service_ext_bean", service(AddServiceMapping.EXCHANGE_PACKING, "Repack")));
+        ListView list = change.findViewById(R.id.list_view);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.rl_warehourse_service_item).performClick();
+        Intent next = shadowOf(change).getNextStartedActivity();
+        assertEquals(ChangePkgEditActivity.class.getName(), next.getComponent().getClassName());
+
+        ChangePkgEditActivity edit = start(ChangePkgEditActivity.class, next);
+        assertEquals("$1.0", ((TextView) edit.findViewById(R.id.tv_total_price)).getText().toString());
+        edit.findViewById(R.id.tv_submit).performClick();
+        idle();
+        assertEquals(edit.getString(R.string.add_service_please_agree), ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requestsTo("order/service/create-service-order").isEmpty());
+    }
+
+    @Test
+    public void splittingWithoutGoodsThatAllowItOnlyTellsSo() {
+        signIn();
+        OrderSplitBean remark = order(AddServiceMapping.SPLIT_ORDER_SERVICE);
+        TempManager.sRemarkBean = remark;
+        TempManager.orderSplitBean = null;
+        TempManager.sFinePhotoNeedBean = null;
+        AddServiceSelectActivity select = start(AddServiceSelectActivity.class, intent(AddServiceSelectActivity.class));
+        RecyclerView services = select.findViewById(R.id.recycler_view_service);
+        services.measure(0, 0);
+        services.layout(0, 0, 1000, 2000);
+        services.getChildAt(1).performClick();
+
+        assertEquals(select.getString(R.string.no_goods_split_tip), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(select).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,47 @@
+package com.telvatia.pelsavel.mine.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.mine.order.activity.PackageOrderDetailActivity;
+import com.telvatia.pelsavel.receiver.PushMessageReceiver;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.jpush.android.api.NotificationMessage;
+
+/** A package push opens the package's detail with its newest tracking step. */
+public class PackageOrderDetailTest extends AppTest {
+
+    @Test
+    public void thePackagePushShowsThePackageAndItsNewestTrackingStep() throws Exception {
+        signIn();
+        backend.put("package/package-info", "{\"PackageId\":8,\"PackageNo\":\"P800\",\"PackageStatus\":\"Shipped\",\"DeliveryName\":\"EMS\","
+                + "\"AreaName\":\"US\",\"Consignee\":\"Ann Lee\",\"Items\":[{\"GoodsName\":\"Jacket\"}]}");
+        backend.put("delivery/package-track", "{\"packageTrace\":[{\"date\":1700000000,\"content\":\"Left the warehouse\"}]}");
+        NotificationMessage message = new NotificationMessage();
+        message.notificationExtras = "{\"type\":30500,\"item\":\"8\"}";
+        new PushMessageReceiver().onNotifyMessageOpened(RuntimeEnvironment.getApplication(), message);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PackageOrderDetailActivity.class.getName(), opened.getComponent().getClassName());
+
+        PackageOrderDetailActivity activity = start(PackageOrderDetailActivity.class, opened);
+        assertTrue(backend.requestsTo("package/package-info").get(0).query.contains("packageId=8"));
+        assertTrue(backend.requestsTo("delivery/package-track").get(0).query.contains("key=P800"));
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 6000);
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.tv_pkg_no)).getText().toString().endsWith("P800"));
+        assertEquals("EMS", ((TextView) list.getChildAt(1).findViewById(R.id.tv_express_company)).getText().toString());
+        assertEquals("Left the warehouse", ((TextView) list.getChildAt(1).findViewById(R.id.tv_express_info)).getText().toString());
+    }
+}

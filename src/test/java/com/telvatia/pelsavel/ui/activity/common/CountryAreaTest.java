@@ -1,0 +1,50 @@
+package com.telvatia.pelsavel.ui.activity.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.http.bean.transport.AddressBean;
+import com.telvatia.pelsavel.mine.transport.activity.NewAddressActivity;
+
+import org.junit.Test;
+
+/** Job 96: the country / state list: the states of the address's country, searched by name. */
+public class CountryAreaTest extends AppTest {
+
+    @Test
+    public void theStatesOfTheCountryAreListedAndSearched() throws Exception {
+        signIn();
+        backend.put("tool/address/area-list", "[{\"areaId\":501,\"areaCnName\":\"得克萨斯\",\"areaEnName\":\"Texas\"},"
+                + "{\"areaId\":502,\"areaCnName\":\"俄亥俄\",\"areaEnName\":\"Ohio\"}]");
+        AddressBean address = new AddressBean("8", "US", "USA", "Texas", "Austin", "2 Main St", "73301",
+                "Bob", "0602", "0", "45", "501", "Lee", "");
+        NewAddressActivity edit = start(NewAddressActivity.class, intent(NewAddressActivity.class)
+                .putExtra("from", "edit").putExtra(NewAddressActivity.ADDRESS_BEAN, address.toString()));
+        edit.findViewById(R.id.rel_province).performClick();
+        CountryAreaActivity activity = start(CountryAreaActivity.class, shadowOf(edit).getNextStartedActivityForResult().intent);
+
+        String query = backend.requestsTo("tool/address/area-list").get(0).query;
+        assertTrue(query, query.contains("area_id=45") && query.contains("deep=2"));
+        ListView list = activity.findViewById(R.id.country_lvcountry);
+        assertEquals(4, list.getAdapter().getCount()); // two letters, two states
+        ((EditText) activity.findViewById(R.id.filter_edit)).setText("tex");
+        assertEquals(2, list.getAdapter().getCount());
+        ((EditText) activity.findViewById(R.id.filter_edit)).setText("Paris");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_country_no_country).getVisibility());
+    }
+
+    @Test
+    public void aFailedListShowsTheErrorView() {
+        CountryAreaActivity activity = start(CountryAreaActivity.class, intent(CountryAreaActivity.class).putExtra("from", "country"));
+
+        com.pridalix.widget.LoadingLayout loading = activity.findViewById(R.id.loading_layout);
+        assertEquals(View.VISIBLE, loading.getChildAt(1).getVisibility()); // the net-error view
+    }
+}

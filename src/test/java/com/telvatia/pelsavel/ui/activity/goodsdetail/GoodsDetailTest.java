@@ -1,0 +1,76 @@
+package com.telvatia.pelsavel.ui.activity.goodsdetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 32: the native goods detail (opened by a push with the goods' spu code) and its property picker. */
+public class GoodsDetailTest extends AppTest {
+
+    private static final String GOODS = "{\"goodsId\":\"G1\",\"spuCode\":\"G1\",\"goodsName\":\"Tea cup\",\"goodsPrefix\":\"TB\","
+            + "\"currencySymbol\":\"$\",\"unitPrice\":{\"price\":10,\"priceCurrency\":10},\"shop\":{\"shopId\":\"s1\"},"
+            + "\"productProps\":[{\"propId\":\"1\",\"propName\":\"Colour\",\"valueName\":\"Red\"},"
+            + "{\"propId\":\"1\",\"propName\":\"Colour\",\"valueName\":\"Blue\"}]}";
+
+    @Test
+    public void thePickedColourGoesIntoTheCart() throws Exception {
+        signIn();
+        backend.put("goods/detail/G1", GOODS);
+        backend.put("cart/add-cart", "[\"TB--G1_Red\"]");
+        GoodsDetailPropertyActivity picker = openPicker();
+
+        click(picker.findViewById(R.id.property_view), "Red");
+        picker.findViewById(R.id.btn_add).performClick();
+        idle();
+
+        String body = backend.requestsTo("cart/add-cart").get(0).body;
+        assertTrue(body, body.contains("\"goodsCode\":\"TB--G1_Red\"") && body.contains("\"count\":\"1\""));
+        assertEquals(picker.getString(R.string.add_cart_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void withoutAColourTheCartIsNotAsked() throws Exception {
+        signIn();
+        backend.put("goods/detail/G1", GOODS);
+        GoodsDetailPropertyActivity picker = openPicker();
+
+        picker.findViewById(R.id.btn_add).performClick();
+        assertEquals(picker.getString(R.string.please_select) + "Colour", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requestsTo("cart/add-cart").isEmpty());
+    }
+
+    private static GoodsDetailPropertyActivity openPicker() {
+        ShopingAgentGoodsDetailActivity detail = start(ShopingAgentGoodsDetailActivity.class,
+                intent(ShopingAgentGoodsDetailActivity.class).putExtra("spuCode", "G1"));
+        assertEquals("Tea cup", ((TextView) detail.findViewById(R.id.tv_product_name)).getText().toString());
+        detail.findViewById(R.id.btn_add_cart).performClick();
+        GoodsDetailPropertyActivity picker = start(GoodsDetailPropertyActivity.class, shadowOf(detail).getNextStartedActivity());
+        assertEquals("Tea cup", ((TextView) picker.findViewById(R.id.tv_goods_name)).getText().toString());
+        return picker;
+    }
+
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,53 @@
+package com.telvatia.pelsavel.ui.activity.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.telvatia.module.core.views.PridalixWebView;
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.guidance.NewGuideActivity;
+import com.telvatia.pelsavel.home.activity.HomeSearchActivity;
+import com.telvatia.pelsavel.model.config.UrlConfig;
+import com.telvatia.pelsavel.model.manager.jump.IndexJumpManager;
+import com.tormetec.bbs.activities.BbsSearchActivity;
+
+import org.junit.Test;
+
+/** Job 6: the new-user guides from the home page, and the strategy summary from a floor. */
+public class NewUserGuideTest extends AppTest {
+
+    @Test
+    public void theHomeGuideEntryLeadsThroughTheGuidesToTheSearch() {
+        MainActivity home = start(MainActivity.class, intent(MainActivity.class));
+        home.findViewById(R.id.tv_know_2).performClick();
+        Intent handGuide = next(home, NewHandGuideActivity.class);
+
+        NewHandGuideActivity guides = start(NewHandGuideActivity.class, handGuide);
+        guides.findViewById(R.id.lin_daigou_guide).performClick();
+        NewGuideActivity guide = start(NewGuideActivity.class, next(guides, NewGuideActivity.class));
+        guide.findViewById(R.id.rl_new_guide_search).performClick();
+        next(guide, HomeSearchActivity.class);
+    }
+
+    @Test
+    public void theStrategySummaryShowsTheHelpPagesAndSearchesTheForum() {
+        Activity host = start(MainActivity.class, intent(MainActivity.class));
+        IndexJumpManager.floorJump(host, "StrategySummary", "");
+        StrategySummaryActivity summary = start(StrategySummaryActivity.class, next(host, StrategySummaryActivity.class));
+
+        PridalixWebView page = summary.findViewById(R.id.wv_summary);
+        assertEquals(UrlConfig.getHelpCenter2(""), shadowOf(page.getWebView()).getLastLoadedUrl());
+        summary.findViewById(R.id.rl_search_community).performClick();
+        next(summary, BbsSearchActivity.class);
+    }
+
+    private static Intent next(Activity from, Class<?> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+}

@@ -1,0 +1,67 @@
+package com.telvatia.pelsavel.ui.activity.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.model.manager.jump.IndexJumpManager;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 61: confirm an order's information (route orderConfirm): the order's items, and the confirm action. */
+public class ConfirmOrderInfoTest extends AppTest {
+
+    @Test
+    public void theOrderIsShownAndItsInformationConfirmed() throws Exception {
+        signIn();
+        Activity caller = start(Activity.class, intent(Activity.class));
+        IndexJumpManager.h5OutJump(caller, "orderConfirm(D5)", false);
+        Intent page = shadowOf(caller).getNextStartedActivity();
+        backend.putFull("orderpkg/detail_op/v2/1001/D5", "{\"Code\":10000,\"Data\":{\"OrderPkgType\":2,\"OrderPkgNo\":\"D5\","
+                + "\"OrderPkgId\":\"5\",\"StatusName\":\"To confirm\",\"OpList\":[{\"Code\":304,\"Name\":\"Confirm info\"}],"
+                + "\"Items\":[{\"ItemId\":\"9\",\"GoodsName\":\"Tea\"}]}}");
+        backend.putFull("transport/confirm/1001/9/2", "{\"state\":10000,\"msg\":\"\",\"data\":\"\"}");
+        ConfirmOrderInfoActivity activity = start(ConfirmOrderInfoActivity.class, page);
+
+        String title = ((TextView) activity.findViewById(R.id.tv_order_title)).getText().toString();
+        assertTrue(title, title.endsWith("D5"));
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.ll_item)).getChildCount());
+        withText(activity.findViewById(R.id.op_view), "Confirm info").performClick();
+        idle();
+
+        assertEquals("PUT", backend.requestsTo("transport/confirm/1001/9/2").get(0).method);
+        assertEquals(activity.getString(R.string.confirm_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutAnOrderNumberTheScreenCloses() {
+        signIn();
+        ConfirmOrderInfoActivity activity = start(ConfirmOrderInfoActivity.class, intent(ConfirmOrderInfoActivity.class));
+        assertTrue(activity.isFinishing());
+        assertEquals(activity.getString(R.string.data_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

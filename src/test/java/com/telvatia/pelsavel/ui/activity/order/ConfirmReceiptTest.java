@@ -1,0 +1,87 @@
+package com.telvatia.pelsavel.ui.activity.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.model.manager.order.OrderJumpManager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Sign for a delivered package: rate it, answer the questions, and the sign request goes out. */
+public class ConfirmReceiptTest extends AppTest {
+
+    private ConfirmReceiptActivity open(int hasDaigou) throws Exception {
+        signIn();
+        backend.put("package/package-confirm-info", "{\"HasDaiGou\":" + hasDaigou + ",\"PackageTime\":1700000000}");
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderJumpManager.goConfirmReceipt(detail, "P7", "Jacket x1");
+        return start(ConfirmReceiptActivity.class, shadowOf(detail).getNextStartedActivity());
+    }
+
+    private static void rate(Activity activity, int scoreViewId, int stars) {
+        ((ViewGroup) activity.findViewById(scoreViewId)).getChildAt(stars - 1).performClick();
+    }
+
+    @Test
+    public void aRatedPackageIsSignedForAndTheSuccessScreenFollows() throws Exception {
+        backend.put("package/package/sign", "\"ok\"");
+        ConfirmReceiptActivity activity = open(0);
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_buy).getVisibility());
+        rate(activity, R.id.score_view_package, 4);
+        rate(activity, R.id.score_view_logistics, 5);
+        activity.findViewById(R.id.tv_send_way_1).performClick();
+        activity.findViewById(R.id.tv_notice_way_2).performClick();
+        activity.findViewById(R.id.tv_tariff_1).performClick();
+        activity.findViewById(R.id.ll_rough_time).performClick();
+        Dialog rough = ShadowDialog.getLatestDialog();
+        rough.findViewById(R.id.tv_confirm).performClick();
+        activity.findViewById(R.id.tv_commit).performClick();
+        idle();
+
+        String body = backend.requestsTo("package/package/sign").get(0).body;
+        assertTrue(body, body.contains("\"packageId\":\"P7\"") && body.contains("\"packStar\":\"4\"") && body.contains("\"collectTax\":\"2\""));
+        Intent success = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ConfirmReceiptSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals("P7", success.getStringExtra("key_package_id"));
+        start(ConfirmReceiptSuccessActivity.class, success);
+    }
+
+    private static void assertAskedFor(Activity activity, int tip) {
+        activity.findViewById(R.id.tv_commit).performClick();
+        assertEquals(activity.getString(tip), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void eachMissingAnswerIsAskedForInTurn() throws Exception {
+        ConfirmReceiptActivity activity = open(1);
+        assertAskedFor(activity, R.string.score_purchase_tip);
+        rate(activity, R.id.score_view_purchase, 5);
+        assertAskedFor(activity, R.string.score_camera_tip);
+        rate(activity, R.id.score_view_camera, 5);
+        assertAskedFor(activity, R.string.score_package_tip);
+        rate(activity, R.id.score_view_package, 5);
+        assertAskedFor(activity, R.string.score_logistics_tip);
+        rate(activity, R.id.score_view_logistics, 5);
+        assertAskedFor(activity, R.string.score_sendway_tip);
+        activity.findViewById(R.id.tv_send_way_2).performClick();
+        assertAskedFor(activity, R.string.score_notice_tip);
+        activity.findViewById(R.id.tv_notice_way_1).performClick();
+        assertAskedFor(activity, R.string.score_tariff_tip);
+        activity.findViewById(R.id.tv_tariff_2).performClick();
+        assertAskedFor(activity, R.string.reciept_time_tip);
+        assertTrue(backend.requestsTo("package/package/sign").isEmpty());
+    }
+}

@@ -1,0 +1,57 @@
+package com.telvatia.pelsavel.ui.activity.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.common.CommonAgreementJumpManager;
+import com.telvatia.pelsavel.mine.order.activity.DeliveryConfirmActivity;
+
+import org.junit.Test;
+
+/** Job 62: the pending to-dos (route pending): each to-do's action opens the screen that settles it. */
+public class PendingOrderTest extends AppTest {
+
+    @Test
+    public void aToDoIsListedAndItsActionOpensItsScreen() throws Exception {
+        signIn();
+        Activity caller = start(Activity.class, intent(Activity.class));
+        CommonAgreementJumpManager.handleScheme(caller, "pridalix://app.user/pending");
+        Intent page = shadowOf(caller).getNextStartedActivity();
+        backend.put("order/site/unconfirm-list", "{\"orders\":[{\"shop_name\":\"Shop A\",\"flag_name\":\"Held\",\"order_no\":\"D5\","
+                + "\"opList\":[{\"Code\":106,\"Name\":\"Confirm delivery\"}]}]}");
+        PendingOrderActivity activity = start(PendingOrderActivity.class, page);
+
+        ListView list = activity.findViewById(R.id.list_view);
+        assertEquals(1 + 1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("Shop A", ((TextView) row.findViewById(R.id.tv_goods_name)).getText().toString());
+        withText(row, "Confirm delivery").performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DeliveryConfirmActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("D5", next.getStringExtra("data"));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

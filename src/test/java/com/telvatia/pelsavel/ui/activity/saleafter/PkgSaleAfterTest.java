@@ -1,0 +1,67 @@
+package com.telvatia.pelsavel.ui.activity.saleafter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.model.manager.jump.SimpleJumpManager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** After-sale for a package: pick a type and reason, describe the problem, and the request goes out. */
+public class PkgSaleAfterTest extends AppTest {
+
+    private PkgSaleAfterActivity open() throws Exception {
+        signIn();
+        backend.put("package/package/after-sale", "{\"packageInfo\":{\"packageId\":\"9\",\"packageNo\":\"P900\","
+                + "\"items\":[{\"itemBarcode\":\"B1\"},{\"itemBarcode\":\"B2\"}]},"
+                + "\"afterSaleTypeList\":[{\"id\":3,\"name\":\"Logistics\",\"tip\":\"We will ask the carrier\",\"subTypeList\":[{\"id\":31,\"name\":\"Lost parcel\"}]}]}");
+        Activity order = Robolectric.buildActivity(Activity.class).setup().get();
+        SimpleJumpManager.goPkgSaleAfter(order, "9");
+        return start(PkgSaleAfterActivity.class, shadowOf(order).getNextStartedActivity());
+    }
+
+    @Test
+    public void theChosenReasonAndDescriptionAreSent() throws Exception {
+        PkgSaleAfterActivity activity = open();
+        assertEquals("P900", ((TextView) activity.findViewById(R.id.tv_package_code)).getText().toString());
+        assertEquals("2", ((TextView) activity.findViewById(R.id.tv_total)).getText().toString());
+
+        activity.findViewById(R.id.ll_type_select).performClick();
+        Dialog types = ShadowDialog.getLatestDialog();
+        ViewGroup reasons = types.findViewById(R.id.flow_layout);
+        reasons.getChildAt(0).performClick();
+        assertEquals("Lost parcel", ((TextView) activity.findViewById(R.id.tv_type_select)).getText().toString());
+        assertEquals("We will ask the carrier", ((TextView) activity.findViewById(R.id.tv_tip)).getText().toString());
+        ((EditText) activity.findViewById(R.id.et_desc)).setText("Not arrived after 60 days");
+        activity.findViewById(R.id.tv_commit).performClick();
+        idle();
+
+        // the same path answers the GET of the form and takes the POST of the request
+        String body = backend.requestsTo("package/package/after-sale").get(1).body;
+        assertTrue(body, body.contains("\"packageId\":\"9\"") && body.contains("Not arrived after 60 days") && body.contains("31"));
+        assertEquals(activity.getString(R.string.commit_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void withoutATypeNothingIsSent() throws Exception {
+        PkgSaleAfterActivity activity = open();
+        ((EditText) activity.findViewById(R.id.et_desc)).setText("Broken");
+        activity.findViewById(R.id.tv_commit).performClick();
+
+        assertEquals(activity.getString(R.string.pkg_sale_after_select_type), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, backend.requestsTo("package/package/after-sale").size());
+    }
+}

@@ -1,0 +1,50 @@
+package com.telvatia.pelsavel.ui.activity.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+
+import org.junit.Test;
+
+/** The shopping assistant's delivery-restriction check: goods, warehouse and country give the usable routes. */
+public class DeliveryLimitCheckTest extends AppTest {
+
+    @Test
+    public void checkedGoodsAndACountryShowTheUsableAndUnusableRoutes() throws Exception {
+        signIn();
+        backend.put("shopping-assistant/get-warehouses", "[{\"warehouseId\":2,\"cnName4User\":\"广州仓\",\"enName4User\":\"Guangzhou\"}]");
+        backend.put("shopping-assistant/get-restricted-goods", "[{\"id\":\"7\",\"name\":\"电池\",\"enName\":\"Battery\"},{\"id\":\"8\",\"name\":\"液体\",\"enName\":\"Liquid\"}]");
+        backend.put("shopping-assistant/get-countries", "[{\"areaId\":1,\"areaCnName\":\"美国\",\"areaEnName\":\"United States\"}]");
+        backend.put("shopping-assistant/get-restrictions", "[{\"valid\":1,\"productName\":\"Air EMS\",\"productEnName\":\"Air EMS\"},"
+                + "{\"valid\":0,\"productName\":\"Sea\",\"productEnName\":\"Sea\"}]");
+        DeliveryLimitCheckActivity check = start(DeliveryLimitCheckActivity.class, intent(DeliveryLimitCheckActivity.class));
+        View search = check.findViewById(R.id.btn_search);
+
+        ((CheckBox) check.findViewById(R.id.tag_delivery_limit_list).findViewById(R.id.ck)).setChecked(true);
+        assertFalse(search.isEnabled());
+        check.findViewById(R.id.lin_country).performClick();
+        Intent countries = shadowOf(check).getNextStartedActivityForResult().intent;
+        shadowOf(check).receiveResult(countries, 1000,
+                new Intent().putExtra("countryBean", "{\"areaId\":1,\"areaCnName\":\"美国\",\"areaEnName\":\"United States\"}"));
+        assertTrue(search.isEnabled());
+        search.performClick();
+        Intent result = shadowOf(check).getNextStartedActivity();
+        assertEquals(DeliveryLimitSearchResultActivity.class.getName(), result.getComponent().getClassName());
+
+        DeliveryLimitSearchResultActivity activity = start(DeliveryLimitSearchResultActivity.class, result);
+        String query = backend.requestsTo("shopping-assistant/get-restrictions").get(0).query;
+        assertTrue(query, query.contains("=7") && query.contains("=2") && query.contains("=1"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tag_usable_router).getVisibility());
+        assertEquals("Air EMS", ((TextView) activity.findViewById(R.id.tag_usable_router).findViewById(R.id.tv_router_name)).getText().toString());
+        assertEquals("Sea", ((TextView) activity.findViewById(R.id.tag_un_usable_router).findViewById(R.id.tv_router_name)).getText().toString());
+    }
+}

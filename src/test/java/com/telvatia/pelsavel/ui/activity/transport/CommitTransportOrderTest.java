@@ -1,0 +1,83 @@
+package com.telvatia.pelsavel.ui.activity.transport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.http.bean.zy.ZyListBean;
+import com.telvatia.pelsavel.model.manager.ZyManager;
+import com.telvatia.module.core.utils.LoginUtils;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/** Job 54: the checked goods of the transfer list become a transshipment order. */
+public class CommitTransportOrderTest extends AppTest {
+
+    @Test
+    public void submittingTheCheckedGoodsCreatesTheOrder() throws Exception {
+        signIn();
+        // after signing in the app fetches and keeps the user, with the warehouse the order goes to
+        backend.putFull("oauth2/personalcenter/1001", "{\"Code\":10000,\"Honey\":{},\"user_info\":{\"warehouseId\":\"1\"}}");
+        LoginUtils.updateUserInfo("");
+        idle();
+        // the destination chosen last time
+        ZyManager.setZyCommonDesCountry("{\"areaId\":5,\"countryCode\":\"GB\",\"areaEnName\":\"United Kingdom\",\"areaCnName\":\"英国\"}");
+        backend.put("transport/select", "[{\"shopName\":\"Shop A\",\"shopId\":\"S1\",\"shopsource\":\"TB\",\"goods\":["
+                + "{\"name\":\"Tea\",\"price\":\"12\",\"num\":1,\"url\":\"https://item.example.com/1\"}]}]");
+        backend.put("transport/del", "{}");
+        backend.put("order/transport/create-diy-order", "{\"warehouseId\":1,\"checkFlag\":1}");
+        TransportListingActivity listing = start(TransportListingActivity.class, intent(TransportListingActivity.class));
+        listing.findViewById(R.id.checkbox_all).performClick();
+        listing.findViewById(R.id.tv_confirm_order).performClick();
+        Intent commitPage = shadowOf(listing).getNextStartedActivity();
+
+        CommitTransportOrderActivity activity = start(CommitTransportOrderActivity.class, commitPage);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
+        list.findViewById(R.id.tv_confirm).performClick();
+        activity.findViewById(R.id.tv_commit_transport_order).performClick();
+        idle();
+
+        String body = backend.requestsTo("order/transport/create-diy-order").get(0).body;
+        assertTrue(body, body.contains("\"orderState\":\"GB\"") && body.contains("\"name\":\"Tea\"") && body.contains("\"shopId\":\"S1\""));
+        Intent success = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommitTransportOrderSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals(1, success.getIntExtra("checkFlag", 0));
+
+        // the success page shows the address of the warehouse the order goes to
+        backend.put("tool/warehouse/get-warehouse-address", "[{\"warehouseId\":2,\"address\":\"Road 2\"},"
+                + "{\"warehouseId\":1,\"address\":\"Road 1\",\"consigneeName\":\"Warehouse One\"}]");
+        CommitTransportOrderSuccessActivity done = start(CommitTransportOrderSuccessActivity.class, success);
+        assertEquals("Road 1", ((TextView) done.findViewById(R.id.tv_address)).getText().toString());
+    }
+
+    @Test
+    public void withoutADestinationCountryNothingIsSent() throws Exception {
+        signIn();
+        ZyListBean shop = new ZyListBean();
+        shop.setShopId("S1");
+        shop.setShopsource("TB");
+        shop.setGoods(new ArrayList<>(Collections.singletonList(new ZyListBean.GoodsBean())));
+        CommitTransportOrderActivity activity = start(CommitTransportOrderActivity.class, intent(CommitTransportOrderActivity.class)
+                .putExtra(CommitTransportOrderActivity.ZY_BEAN, new ArrayList<>(Collections.singletonList(shop)))
+                .putExtra(CommitTransportOrderActivity.SURPLUS_BEAN, new ArrayList<ZyListBean>()));
+
+        activity.findViewById(R.id.tv_commit_transport_order).performClick();
+        idle();
+
+        assertEquals(activity.getString(R.string.deliver_country_select), ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requestsTo("order/transport/create-diy-order").isEmpty());
+    }
+}

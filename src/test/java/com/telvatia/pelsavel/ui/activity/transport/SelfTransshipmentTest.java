@@ -1,0 +1,66 @@
+package com.telvatia.pelsavel.ui.activity.transport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.model.manager.ZyManager;
+import com.telvatia.pelsavel.model.manager.jump.IndexJumpManager;
+import com.telvatia.module.core.utils.LoginUtils;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 55: self transshipment (route pkgZy): the user enters a parcel's goods and sends it to the warehouse. */
+public class SelfTransshipmentTest extends AppTest {
+
+    @Test
+    public void aFilledInParcelIsSubmittedAndTheWarehouseAddressShown() throws Exception {
+        signIn();
+        backend.putFull("oauth2/personalcenter/1001", "{\"Code\":10000,\"Honey\":{},\"user_info\":{\"warehouseId\":\"1\"}}");
+        LoginUtils.updateUserInfo("");
+        idle();
+        ZyManager.setZyCommonDesCountry("{\"areaId\":5,\"countryCode\":\"GB\",\"areaEnName\":\"United Kingdom\",\"areaCnName\":\"英国\"}");
+        Activity caller = start(Activity.class, intent(Activity.class));
+        IndexJumpManager.h5OutJump(caller, "pkgZy", false);
+        SelfTransshipmentActivity activity = start(SelfTransshipmentActivity.class, shadowOf(caller).getNextStartedActivity());
+        ShadowActivity page = shadowOf(activity);
+
+        ((EditText) activity.findViewById(R.id.item_self_transshipment_list_edit_title)).setText("Tea");
+        ((EditText) activity.findViewById(R.id.item_self_transshipment_list_edit_price)).setText("12");
+        activity.findViewById(R.id.item_self_transshipment_list_rel_type).performClick();
+        page.receiveResult(page.getNextStartedActivity(), 1000, new Intent().putExtra("data", "食品"));
+        activity.findViewById(R.id.footer_self_transshipment_check_rules).performClick();
+        page.receiveResult(page.getNextStartedActivity(), Activity.RESULT_OK, new Intent());
+        activity.findViewById(R.id.tv_confirm).performClick();
+        backend.putFull("transport/selftransport/1001", "{\"state\":10000,\"msg\":\"\",\"data\":\"\"}");
+        activity.findViewById(R.id.footer_self_transshipment_list_text_commit).performClick();
+        idle();
+
+        String body = backend.requestsTo("transport/selftransport/1001").get(0).body;
+        assertTrue(body, body.contains("\"name\":\"Tea\"") && body.contains("\"orderState\":\"GB\"") && body.contains("\"warehouseId\":1"));
+        Intent result = page.getNextStartedActivity();
+        assertEquals(TranshipResultActivity.class.getName(), result.getComponent().getClassName());
+        backend.put("tool/warehouse/get-warehouse-address", "[{\"warehouseId\":1,\"address\":\"Road 1\"}]");
+        TranshipResultActivity done = start(TranshipResultActivity.class, result);
+        assertEquals("Road 1", ((TextView) done.findViewById(R.id.sa_tv_address)).getText().toString());
+    }
+
+    @Test
+    public void aGoodsRowWithoutANameIsRefused() {
+        signIn();
+        SelfTransshipmentActivity activity = start(SelfTransshipmentActivity.class, intent(SelfTransshipmentActivity.class));
+        activity.findViewById(R.id.footer_self_transshipment_list_text_commit).performClick();
+        idle();
+        assertEquals(activity.getString(R.string.tranship_good_input_remind), ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requestsTo("transport/selftransport/1001").isEmpty());
+    }
+}

@@ -1,0 +1,46 @@
+package com.telvatia.pelsavel.ui.activity.transport;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.model.manager.jump.IndexJumpManager;
+
+import org.junit.Test;
+
+/** Job 49: the shopping-transfer home (route zyHome) and the mode chooser. */
+public class ShopTranshipTest extends AppTest {
+
+    @Test
+    public void theRouteOpensTheHomeWhichListsTheCategories() throws Exception {
+        Activity caller = start(Activity.class, intent(Activity.class));
+        IndexJumpManager.h5OutJump(caller, "zyHome", false);
+        Intent home = shadowOf(caller).getNextStartedActivity();
+        assertEquals(ShopTranshipActivity.class.getName(), home.getComponent().getClassName());
+
+        backend.put("channel/keywords", "{\"classification\":[{\"id\":1,\"cnWordsName\":\"衣服\",\"enWordsName\":\"Clothes\"},"
+                + "{\"id\":2,\"cnWordsName\":\"鞋\",\"enWordsName\":\"Shoes\"}]}");
+        backend.put("user/info/change-warehouse-info", "{\"changeWarehouse\":0}");
+        ShopTranshipActivity activity = start(ShopTranshipActivity.class, home);
+
+        RecyclerView categories = activity.findViewById(R.id.recyclerView_classification);
+        assertEquals(2, categories.getAdapter().getItemCount());
+        assertEquals(1, backend.requestsTo("user/info/change-warehouse-info").size());
+        assertEquals(ZyNeedKnowNewActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theModeChooserOpensSelfTransshipment() {
+        ZyMiddlePageActivity activity = start(ZyMiddlePageActivity.class, intent(ZyMiddlePageActivity.class));
+        activity.findViewById(R.id.rel_self_pkg_zy).performClick();
+        assertEquals(SelfTransshipmentActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}

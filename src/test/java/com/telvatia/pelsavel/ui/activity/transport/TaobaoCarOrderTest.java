@@ -1,0 +1,45 @@
+package com.telvatia.pelsavel.ui.activity.transport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.ui.dialog.TransportAddSuccessDialog;
+import com.telvatia.pelsavel.ui.fragment.transport.WebViewFragment;
+import com.telvatia.module.core.views.PridalixWebView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Method;
+
+/** Job 52: goods read from the Taobao cart page go into the transfer list. */
+public class TaobaoCarOrderTest extends AppTest {
+
+    @Test
+    public void theCartPageGoodsArePostedToTheTransferList() throws Exception {
+        signIn();
+        backend.put("transport/select", "[]");
+        backend.put("transport/add", "{}");
+        TaobaoCarOrderActivity activity = start(TaobaoCarOrderActivity.class, intent(TaobaoCarOrderActivity.class));
+        WebViewFragment cart = (WebViewFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        ViewGroup container = cart.getView().findViewById(R.id.rl_webview_container);
+        WebView web = ((PridalixWebView) container.getChildAt(0)).getWebView();
+        Object bridge = shadowOf(web).getJavascriptInterface("andriod");
+        Method getData = bridge.getClass().getMethod("getData", String.class);
+
+        getData.invoke(bridge, "{\"code\":\"success\",\"data\":[{\"shop\":{\"shopName\":\"Shop One\",\"shopUrl\":\"https://shop.example\"},"
+                + "\"shopsource\":\"taobao\",\"goods\":[{\"name\":\"Blue mug\",\"price\":\"12.5\",\"num\":\"2\",\"sku\":\"blue\","
+                + "\"url\":\"https://item.example.com/1\"}]}]}");
+        idle();
+
+        String body = backend.requestsTo("transport/add").get(0).body;
+        assertTrue(body, body.contains("\"shopName\":\"Shop One\"") && body.contains("\"name\":\"Blue mug\"") && body.contains("\"num\":2"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TransportAddSuccessDialog);
+    }
+}

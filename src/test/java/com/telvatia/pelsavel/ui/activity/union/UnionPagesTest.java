@@ -1,0 +1,105 @@
+package com.telvatia.pelsavel.ui.activity.union;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.storage.prefer.CommonPrefer;
+import com.telvatia.pelsavel.ui.activity.union.withdraw.UnionWithDrawActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 87: the promoter union: joining through the agreement, the income detail and withdrawing the reward. */
+public class UnionPagesTest extends AppTest {
+
+    @Test
+    public void aNewPromoterJoinsThroughTheAgreement() throws Exception {
+        signIn();
+        backend.put("user/login-type", "{\"loginToken\":\"ann@mail.example\"}");
+        backend.put("distribution/user/apply-validate", "\"ok\"");
+        backend.put("distribution/user/apply-immediately", "\"ok\"");
+        UnionShowV2Activity show = start(UnionShowV2Activity.class, intent(UnionShowV2Activity.class));
+        show.findViewById(R.id.img_join).performClick();
+        UnionJionApplyActivity apply = start(UnionJionApplyActivity.class, shadowOf(show).getNextStartedActivity());
+        assertEquals(1, backend.requestsTo("distribution/user/apply-validate").size());
+        apply.findViewById(R.id.btn_union_personal_join).performClick();
+        assertTrue(apply.isFinishing());
+
+        UnionAgreementActivity agreement = start(UnionAgreementActivity.class, shadowOf(apply).getNextStartedActivity());
+        agreement.findViewById(R.id.btn_agree).performClick();
+        idle();
+        assertEquals("applyType=1", backend.requestsTo("distribution/user/apply-immediately").get(0).body);
+        Intent home = shadowOf(agreement).getNextStartedActivity();
+        assertEquals(UnionHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(CommonPrefer.isUnionUser());
+    }
+
+    @Test
+    public void aRefusedApplicationDisablesJoining() throws Exception {
+        signIn();
+        backend.put("user/login-type", "{\"loginToken\":\"ann@mail.example\"}");
+        backend.putFull("distribution/user/apply-validate", "{\"state\":3001,\"code\":3001,\"msg\":\"Not open\",\"data\":null}");
+        UnionJionApplyActivity apply = start(UnionJionApplyActivity.class, intent(UnionJionApplyActivity.class));
+
+        assertEquals(View.VISIBLE, apply.findViewById(R.id.ll_check_error).getVisibility());
+        assertFalse(apply.findViewById(R.id.btn_union_personal_join).isEnabled());
+        assertEquals("Not open", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theIncomeDetailLoadsItsThreePages() throws Exception {
+        UnionHomeActivity home = home();
+        home.findViewById(R.id.tv_income_detail).performClick();
+        UnionIncomeDetailActivity detail = start(UnionIncomeDetailActivity.class, shadowOf(home).getNextStartedActivity());
+
+        assertEquals(3, ((ViewPager) detail.findViewById(R.id.view_pager)).getAdapter().getCount());
+        assertFalse(backend.requestsTo("distribution/money/order-bonus").isEmpty());
+        assertFalse(backend.requestsTo("distribution/withdraws/record").isEmpty());
+    }
+
+    @Test
+    public void theWholeRewardIsWithdrawnToTheBalance() throws Exception {
+        UnionHomeActivity home = home();
+        backend.put("distribution/withdraws/apply", "\"ok\"");
+        home.findViewById(R.id.tv_withdraw).performClick();
+        UnionWithDrawActivity withdraw = start(UnionWithDrawActivity.class, shadowOf(home).getNextStartedActivity());
+        withdraw.findViewById(R.id.tv_all).performClick();
+        assertEquals("12.50", ((EditText) withdraw.findViewById(R.id.et)).getText().toString());
+        withdraw.findViewById(R.id.tv_submit).performClick();
+        idle();
+
+        String body = backend.requestsTo("distribution/withdraws/apply").get(0).body;
+        assertTrue(body, body.contains("\"amount\":\"12.50\"") && body.contains("\"applyType\":\"1\""));
+        assertTrue(withdraw.isFinishing());
+    }
+
+    @Test
+    public void noAmountIsNotWithdrawn() throws Exception {
+        UnionHomeActivity home = home();
+        home.findViewById(R.id.tv_withdraw).performClick();
+        UnionWithDrawActivity withdraw = start(UnionWithDrawActivity.class, shadowOf(home).getNextStartedActivity());
+        withdraw.findViewById(R.id.tv_submit).performClick();
+        idle();
+
+        assertTrue(backend.requestsTo("distribution/withdraws/apply").isEmpty());
+        assertEquals(withdraw.getString(R.string.union_withdraw_input_amount), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static UnionHomeActivity home() throws Exception {
+        signIn();
+        backend.put("distribution/user/info", "{\"avatar\":\"\",\"enName\":\"Ann\",\"distributionUser\":{\"trackId\":\"PRM42\","
+                + "\"balance\":12.5,\"memberLevel\":1,\"curMonthPromoteUsers\":0}}");
+        backend.put("users/get-integrals", "[]");
+        return start(UnionHomeActivity.class, intent(UnionHomeActivity.class));
+    }
+}

@@ -1,0 +1,72 @@
+package com.telvatia.pelsavel.ui.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.pay.activity.PayActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 86: Prime membership: the Prime card with its savings, and buying a Prime tier through the cashier. */
+public class PrimeTest extends AppTest {
+
+    private static final String SKUS = "{\"spuCode\":\"218563771257\",\"skus\":["
+            + "{\"skuCode\":\"18563804794\",\"productBarCode\":\"P1-BAR\",\"currencySymbol\":\"$\",\"sellPriceDCurrency\":30},"
+            + "{\"skuCode\":\"18563804795\",\"productBarCode\":\"P2-BAR\",\"currencySymbol\":\"$\",\"sellPriceDCurrency\":50}]}";
+
+    @Test
+    public void anUnpaidPrimeLevelShowsItsSavings() throws Exception {
+        signIn();
+        backend.put("activity/privilege/get-user-privilege", "{\"userLevel\":2,\"primeLevel\":1,\"isPrime\":0}");
+        backend.put("activity/privilege/get-prime-config", "{\"currencySymbol\":\"$\",\"primeP1\":{\"saveFreightCost\":12.5}}");
+        PrimeMemberActivity activity = start(PrimeMemberActivity.class,
+                intent(PrimeMemberActivity.class).putExtra("come_in_type_kye", "mormal"));
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_prime_discount_calculator_desc).getVisibility());
+        assertTrue(((TextView) activity.findViewById(R.id.tv_prime_calculator)).getText().toString().contains("$ 12.5"));
+    }
+
+    @Test
+    public void buyingTheSecondTierCreatesAnOrderForTheCashier() throws Exception {
+        signIn();
+        backend.put("virtual-goods/details", SKUS);
+        backend.put("order/service/create-service-order", "{\"tradeNumber\":\"S200\"}");
+        PrimeOpenActivity activity = start(PrimeOpenActivity.class, intent(PrimeOpenActivity.class)
+                .putExtra("key_default_sku", PrimeOpenActivity.getSkuPrime_2()));
+        assertEquals("$50.00", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
+
+        ((CheckBox) activity.findViewById(R.id.checkbox_agreement)).setChecked(true);
+        activity.findViewById(R.id.tv_go_pay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure_pay).performClick();
+        idle();
+
+        String body = backend.requestsTo("order/service/create-service-order").get(0).body;
+        assertTrue(body, body.contains("\"serviceNo\":\"P2-BAR\"") && body.contains("\"quantity\":1"));
+        Intent cashier = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), cashier.getComponent().getClassName());
+        assertEquals("S200", cashier.getStringExtra("invoice"));
+        assertEquals(15, cashier.getIntExtra("from", 0));
+    }
+
+    @Test
+    public void withoutTheAgreementNothingIsBought() throws Exception {
+        signIn();
+        backend.put("virtual-goods/details", SKUS);
+        PrimeOpenActivity activity = start(PrimeOpenActivity.class, intent(PrimeOpenActivity.class));
+        activity.findViewById(R.id.tv_go_pay).performClick();
+        idle();
+
+        assertEquals(activity.getString(R.string.prime_agreement_3), ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requestsTo("order/service/create-service-order").isEmpty());
+    }
+}

@@ -1,0 +1,42 @@
+package com.telvatia.pelsavel.ui.activity.user.point;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.pridalix.widget.refresh.RefreshRecyclerView;
+import com.telvatia.module.core.utils.ClipBoardUtil;
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.ui.activity.user.bean.WaitShareBean;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Packages waiting for a share post: the list the order screen hands over, and sharing one of them. */
+public class WaitSharePostTest extends AppTest {
+
+    @Test
+    public void aListedPackageIsSharedWithItsLink() throws Exception {
+        signIn();
+        // the order list fetched this (package/package/get-not-shared-list) and passes it on
+        WaitShareBean shareDatas = JSON.parseObject("{\"totalSize\":1,\"addPoint\":50,\"tip\":\"Share to earn points\",\"shareList\":["
+                + "{\"title\":\"Parcel P7\",\"content\":\"Arrived\",\"shareUrlApp\":\"https://example.com/s/7\",\"canSendPoint\":1}]}", WaitShareBean.class);
+        WaitSharePostActivity activity = start(WaitSharePostActivity.class,
+                intent(WaitSharePostActivity.class).putExtra("shareDatas", shareDatas));
+        assertEquals("Share to earn points", ((TextView) activity.findViewById(R.id.tv_wait_share_post_tip)).getText().toString());
+        RecyclerView list = ((RefreshRecyclerView) activity.findViewById(R.id.rf_recycler_view)).getRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        assertEquals("Parcel P7", ((TextView) list.getChildAt(0).findViewById(R.id.tv_item_title)).getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.tv_share_immediately).performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        share.findViewById(R.id.ll_copy_link).performClick();
+        assertEquals("https://example.com/s/7", ClipBoardUtil.getClipBordContent());
+    }
+}

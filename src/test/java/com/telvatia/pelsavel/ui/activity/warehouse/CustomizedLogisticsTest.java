@@ -1,0 +1,93 @@
+package com.telvatia.pelsavel.ui.activity.warehouse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.http.bean.parcels.ExpertServiceGoodsResBean;
+import com.telvatia.pelsavel.model.manager.TempManager;
+import com.telvatia.pelsavel.model.manager.jump.SchemeJumpManager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+/** Ask for a customized logistics plan: the form, its goods and the request, then the success screen. */
+public class CustomizedLogisticsTest extends AppTest {
+
+    private static final String ADDRESSES = "[{\"AddressId\":\"9\",\"AddressName\":\"Ann Lee\",\"AddressPhone\":\"555\",\"AddressCountry\":\"US\","
+            + "\"AddressState\":\"CA\",\"AddressCity\":\"LA\",\"AddressStreet\":\"1 Main St\",\"AddressZip\":\"90001\",\"isDefault\":\"1\"}]";
+
+    private CustomizedLogisticsActivity open(String addresses) throws Exception {
+        signIn();
+        TempManager.sOrderItems = null;
+        backend.put("address/list", addresses);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        SchemeJumpManager.commonHandleScheme(home, "pridalix://app.business/customDelivery");
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(CustomizedLogisticsActivity.class.getName(), intent.getComponent().getClassName());
+        return start(CustomizedLogisticsActivity.class, intent);
+    }
+
+    @Test
+    public void theFilledFormIsSentAndTheSuccessScreenFollows() throws Exception {
+        backend.put("order/transport/custom-service", "{}");
+        CustomizedLogisticsActivity activity = open(ADDRESSES);
+        assertEquals("Ann Lee", ((EditText) activity.findViewById(R.id.edit_user_name)).getText().toString());
+        ((EditText) activity.findViewById(R.id.edit_email)).setText("ann@example.com");
+
+        activity.findViewById(R.id.tv_fill_new_goods).performClick();
+        Dialog goods = ShadowDialog.getLatestDialog();
+        ((EditText) goods.findViewById(R.id.edit_goods_name)).setText("Lamp");
+        ((EditText) goods.findViewById(R.id.edit_goods_num)).setText("2");
+        goods.findViewById(R.id.tv_submit).performClick();
+        ((EditText) activity.findViewById(R.id.edit_other_remark)).setText("Fragile");
+        activity.findViewById(R.id.tv_submit).performClick();
+        idle();
+
+        String body = backend.requestsTo("order/transport/custom-service").get(0).body;
+        assertTrue(body, body.contains("Lamp") && body.contains("ann@example.com") && body.contains("1 Main St"));
+        assertEquals(CustomizedLogisticsSuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    private static void assertAskedFor(Activity activity, int tip) {
+        activity.findViewById(R.id.tv_submit).performClick();
+        assertEquals(activity.getString(tip), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void eachMissingFieldIsAskedForInTurn() throws Exception {
+        CustomizedLogisticsActivity activity = open("[]");
+        ((EditText) activity.findViewById(R.id.edit_user_name)).setText("");
+        assertAskedFor(activity, R.string.enter_the_name);
+        ((EditText) activity.findViewById(R.id.edit_user_name)).setText("Ann Lee");
+        ((EditText) activity.findViewById(R.id.edit_email)).setText("");
+        assertAskedFor(activity, R.string.enter_the_email);
+        ((EditText) activity.findViewById(R.id.edit_email)).setText("ann@example.com");
+        // no saved address and none typed in
+        assertAskedFor(activity, R.string.enter_the_address);
+        assertTrue(backend.requestsTo("order/transport/custom-service").isEmpty());
+    }
+
+    @Test
+    public void withASavedAddressGoodsAndNotesAreStillNeeded() throws Exception {
+        CustomizedLogisticsActivity activity = open(ADDRESSES);
+        ((EditText) activity.findViewById(R.id.edit_email)).setText("ann@example.com");
+        assertAskedFor(activity, R.string.enter_the_product);
+        TempManager.sOrderItems = new ArrayList<>();
+        TempManager.sOrderItems.add(new ExpertServiceGoodsResBean.Order.OrderItem());
+        assertAskedFor(activity, R.string.fill_the_notes);
+        assertTrue(backend.requestsTo("order/transport/custom-service").isEmpty());
+    }
+}

@@ -1,0 +1,168 @@
+package com.telvatia.pelsavel.ui.activity.warehouse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.http.bean.parcels.TransportArrayBean;
+import com.telvatia.pelsavel.http.bean.parcels.TransportBean;
+import com.telvatia.pelsavel.mine.transport.activity.CouponSelectActivity;
+import com.telvatia.pelsavel.model.manager.TempManager;
+import com.telvatia.pelsavel.model.manager.jump.JumpManager;
+import com.telvatia.pelsavel.pay.activity.PayActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+/** Submit warehouse goods as a package: address, route, delivery info, then the cashier (left unpaid). */
+public class SubmitPackageTest extends AppTest {
+
+    private static final String ROUTE = "{\"deliveryId\":\"11\",\"deliveryCode\":\"EMS\",\"name\":\"Air EMS\",\"currencySymbol\":\"$\","
+            + "\"freightCost\":30,\"freightCostCurrency\":4.5,\"totalCostCurrency\":\"4.5\",\"delayInsuranceInfo\":{}}";
+
+    private static ArrayList<TransportArrayBean> goods() {
+        TransportBean item = new TransportBean();
+        item.setItemId("701");
+        item.setGoodsName("Jacket");
+        item.warehouseId = 2;
+        TransportArrayBean order = new TransportArrayBean();
+        order.orderNo = "D100";
+        order.setItems(new ArrayList<>());
+        order.getItems().add(item);
+        ArrayList<TransportArrayBean> list = new ArrayList<>();
+        list.add(order);
+        return list;
+    }
+
+    /** Goods chosen in the warehouse open the submit screen; the chosen route leads to the delivery info screen. */
+    private Intent chooseRoute() throws Exception {
+        signIn();
+        TempManager.resBean = null;
+        backend.put("address/list", "[{\"AddressId\":\"9\",\"AddressName\":\"Ann Lee\",\"AddressPhone\":\"555\",\"AddressCountry\":\"US\","
+                + "\"AddressCountryId\":\"1\",\"AddressState\":\"CA\",\"AddressCity\":\"LA\",\"AddressStreet\":\"1 Main St\",\"isDefault\":\"1\"}]");
+        backend.put("package/parcel/get-user-privilege", "{}");
+        backend.put("package/parcel/app-delivery-list", "{\"deliveryList\":[" + ROUTE + "]}");
+        backend.put("package/parcel/set-delivery", "{}");
+        // the warehouse list (an activity) hands the chosen goods over
+        Activity warehouse = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpManager.commitTransport(warehouse, goods(), null, null);
+        SettlementNewActivity settlement = start(SettlementNewActivity.class, shadowOf(warehouse).getNextStartedActivity());
+        assertEquals("Ann Lee", ((TextView) settlement.findViewById(R.id.tv_consignee)).getText().toString());
+
+        settlement.findViewById(R.id.rel_create_waybill).performClick();
+        assertEquals(settlement.getString(R.string.settlement_select_route_first), ShadowToast.getTextOfLatestToast());
+
+        settlement.findViewById(R.id.ll_select_route_open).performClick();
+        Intent routeIntent = shadowOf(settlement).getNextStartedActivityForResult().intent;
+        DeliveryRouteActivity route = start(DeliveryRouteActivity.class, routeIntent);
+        assertTrue(backend.requestsTo("package/parcel/app-delivery-list").get(0).body.contains("701"));
+        RecyclerView routes = route.findViewById(R.id.recycler_view);
+        routes.measure(0, 0);
+        routes.layout(0, 0, 1000, 4000);
+        routes.getChildAt(1).performClick();
+        idle();
+        assertEquals(1, backend.requestsTo("package/parcel/set-delivery").size());
+
+        ((EditText) settlement.findViewById(R.id.edit_remark)).setText("Keep the box");
+        shadowOf(settlement).receiveResult(routeIntent, shadowOf(route).getResultCode(), shadowOf(route).getResultIntent());
+        settlement.findViewById(R.id.rel_create_waybill).performClick();
+        Intent info = shadowOf(settlement).getNextStartedActivity();
+        assertEquals(PackageDeliveryInfoActivity.class.getName(), info.getComponent().getClassName());
+        return info;
+    }
+
+    private PackageDeliveryInfoActivity openDeliveryInfo() throws Exception {
+        Intent info = chooseRoute();
+        backend.put("coupon/package-coupon-list", "{\"showCoupon\":[]}");
+        backend.putFull("oauth2/personalcenter/1001", "{\"Code\":10000,\"user_info\":{\"Point\":0}}");
+        return start(PackageDeliveryInfoActivity.class, info);
+    }
+
+    @Test
+    public void theSubmittedPackageGoesToTheCashier() throws Exception {
+        backend.put("package/package/add", "{\"tradeNumber\":\"T700\"}");
+        PackageDeliveryInfoActivity activity = openDeliveryInfo();
+        assertEquals("Ann Lee", ((TextView) activity.findViewById(R.id.tv_consignee)).getText().toString());
+        ((CheckBox) activity.findViewById(R.id.ck_rule)).setChecked(true);
+        activity.findViewById(R.id.tv_submit).performClick();
+        idle();
+
+        String body = backend.requestsTo("package/package/add").get(0).body;
+        assertTrue(body, body.contains("701") && body.contains("\"11\"") && body.contains("Keep the box"));
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("T700", pay.getStringExtra("invoice"));
+        assertEquals(5, pay.getIntExtra("from", 0));
+    }
+
+    @Test
+    public void withoutAcceptingTheRulesNothingIsSubmitted() throws Exception {
+        PackageDeliveryInfoActivity activity = openDeliveryInfo();
+        activity.findViewById(R.id.tv_submit).performClick();
+
+        assertEquals(activity.getString(R.string.settlement_disagree_rule_toast), ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requestsTo("package/package/add").isEmpty());
+    }
+
+    @Test
+    public void aChosenCouponLowersTheFreightAndGoesWithThePackage() throws Exception {
+        backend.put("package/package/add", "{\"tradeNumber\":\"T701\"}");
+        String coupon = "{\"couponNo\":\"C1\",\"couponType\":2,\"discountMoney\":10,\"discountMoneyCurrency\":1.5,\"currencySymbol\":\"$\"}";
+        Intent info = chooseRoute();
+        backend.put("coupon/package-coupon-list", "{\"showCoupon\":[" + coupon + "]}");
+        backend.putFull("oauth2/personalcenter/1001", "{\"Code\":10000,\"user_info\":{\"Point\":0}}");
+        PackageDeliveryInfoActivity activity = start(PackageDeliveryInfoActivity.class, info);
+        activity.findViewById(R.id.lin_coupon).performClick();
+        Intent select = shadowOf(activity).getNextStartedActivityForResult().intent;
+        CouponSelectActivity coupons = start(CouponSelectActivity.class, select);
+        RecyclerView list = coupons.findViewById(R.id.coupon_select_recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        list.getChildAt(0).performClick();
+        shadowOf(activity).receiveResult(select, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        assertEquals(activity.getString(R.string.discounted_shipping_fee) + "$1.50", ((TextView) activity.findViewById(R.id.tv_coupon_num)).getText().toString());
+
+        ((CheckBox) activity.findViewById(R.id.ck_rule)).setChecked(true);
+        activity.findViewById(R.id.tv_submit).performClick();
+        idle();
+        assertTrue(backend.requestsTo("package/package/add").get(0).body.contains("C1"));
+    }
+
+    @Test
+    public void severalGoodsAreListedOnTheirOwnScreen() throws Exception {
+        signIn();
+        backend.put("address/list", "[]");
+        backend.put("package/parcel/get-user-privilege", "{}");
+        ArrayList<TransportArrayBean> goods = goods();
+        TransportBean second = new TransportBean();
+        second.setItemId("702");
+        second.setGoodsName("Scarf");
+        goods.get(0).getItems().add(second);
+        Activity warehouse = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpManager.commitTransport(warehouse, goods, null, null);
+        SettlementNewActivity settlement = start(SettlementNewActivity.class, shadowOf(warehouse).getNextStartedActivity());
+        assertEquals(View.VISIBLE, settlement.findViewById(R.id.rel_empty_address).getVisibility());
+
+        settlement.findViewById(R.id.lin_goods).performClick();
+        SettlementGoodsListActivity list = start(SettlementGoodsListActivity.class, shadowOf(settlement).getNextStartedActivity());
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 3000);
+        assertEquals(2, rows.getChildCount());
+        assertEquals("Scarf", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_goods_name)).getText().toString());
+    }
+}

@@ -1,0 +1,80 @@
+package com.telvatia.pelsavel.ui.popWindow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+
+import com.sina.weibo.sdk.openapi.WBAPIFactory;
+import com.telvatia.module.core.share.CommonQrcodeDialog;
+import com.telvatia.module.core.share.presenter.WeiBoPresenter;
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.daigou.activity.DaigouHomeActivity;
+import com.telvatia.pelsavel.model.manager.jump.JumpManager;
+import com.telvatia.pelsavel.ui.activity.main.MainActivity;
+import com.telvatia.pelsavel.ui.dialog.common.UnionShareDialog_2;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 114: sharing a goods page from the shopping web page's menu: to Weibo, or as a QR code. */
+public class DaigouShareTest extends AppTest {
+
+    @Test
+    public void theMenuSharesTheGoodsPageToWeiboAndAsAQrCode() throws Exception {
+        backend.put("crawler", "{\"goodsName\":\"Linen shirt\",\"picUrl\":\"http://127.0.0.1/shirt.jpg\"}");
+        UnionShareDialog_2 share = openShare();
+        share.findViewById(R.id.ll_weibo).performClick();
+        String text = ((WBAPIFactory.Api) WeiBoPresenter.getWeiBoPresenter().getIWBAPI()).getPendingMessage().textObject.text;
+        assertTrue(text, text.contains("goodsdetail/?url=") && text.contains("item.htm%3Fid%3D42"));
+        assertTrue(!share.isShowing());
+
+        UnionShareDialog_2 again = openShare();
+        again.findViewById(R.id.ll_qrcode).performClick();
+        Dialog qrcode = ShadowDialog.getLatestDialog();
+        assertTrue(qrcode instanceof CommonQrcodeDialog);
+        assertTrue(((ImageView) qrcode.findViewById(R.id.iv_qrcode)).getDrawable() != null);
+    }
+
+    private static UnionShareDialog_2 openShare() {
+        MainActivity home = start(MainActivity.class, intent(MainActivity.class));
+        JumpManager.goDaigouWebView(home, "https://item.shop.example/item.htm?id=42");
+        DaigouHomeActivity page = start(DaigouHomeActivity.class, shadowOf(home).getNextStartedActivity());
+        // the web view starts the page (no browser engine runs here)
+        WebView web = webViewIn(page.getWindow().getDecorView());
+        shadowOf(web).getWebViewClient().onPageStarted(web, shadowOf(web).getLastLoadedUrl(), null);
+        idle();
+        page.findViewById(R.id.daigou_home_text_more).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View shareItem = menu.getContentView().findViewById(R.id.ll_share);
+        assertEquals(View.VISIBLE, shareItem.getVisibility());
+        shareItem.performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(dialog), dialog instanceof UnionShareDialog_2);
+        return (UnionShareDialog_2) dialog;
+    }
+
+    private static WebView webViewIn(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webViewIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
