@@ -94,10 +94,6 @@ public class StandInChatServer {
         return url;
     }
 
-    public void stop() throws IOException {
-        serverSocket.close();
-    }
-
     /** The "data" of each handshake reply, e.g. {"mt":"600","companyId":9,"visitorId":"v1","sessionId":"s1"}. */
     public void setHandshakeData(String json) {
         handshakeData = json;

@@ -348,6 +348,9 @@ public class BayeuxClient extends AbstractClientSession {
                 state = State.HANDSHAKEN;
             }
             applyAdvice(message.getAdvice());
+            // a new session on the server has no subscriptions: the local ones are dropped too, so the
+            // application's subscribe calls from its handshake listener go out again
+            resetSubscriptions();
             receive(message);
             synchronized (this) {
                 if (state != State.HANDSHAKEN) {

@@ -49,6 +49,10 @@ public class ColorGradientTextView extends AppCompatTextView {
         if (!mGradient) {
             return;
         }
-        getPaint().setShader(new LinearGradient(0, 0, getWidth(), 0, mStartColor, mEndColor, Shader.TileMode.CLAMP));
+        getPaint().setShader(createShader(mStartColor, mEndColor));
+    }
+
+    protected Shader createShader(int startColor, int endColor) {
+        return new LinearGradient(0, 0, getWidth(), 0, startColor, endColor, Shader.TileMode.CLAMP);
     }
 }

@@ -87,6 +87,8 @@ public abstract class AppTest {
     @After
     public void destroyStarted() {
         for (ActivityController<?> controller : started) {
+            // finishing first, as the system's back does: the app's base screens let go of EventBus and requests then
+            controller.get().finish();
             controller.pause().stop().destroy();
         }
         started.clear();

@@ -43,6 +43,8 @@ public abstract class EChatDatabase extends RoomDatabase {
                             .addMigrations(new Migration8to9(), new Migration9to10(), new Migration14to15(), new Migration15to16(),
                                     new Migration16to17(), new Migration17to18(), new Migration18to19(), new Migration19to20())
                             .fallbackToDestructiveMigration()
+                            // getAllUnreadCount / getUnreadCount are synchronous calls of the host app
+                            .allowMainThreadQueries()
                             .build();
                 }
             }

@@ -52,7 +52,8 @@ public class MyNotificationUtils {
                         .setPriority(NotificationCompat.PRIORITY_HIGH)
                         .setGroup(GROUP_KEY);
         NotificationManagerCompat manager = NotificationManagerCompat.from(context);
-        manager.createNotificationChannel(new NotificationChannelCompat.Builder(CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_HIGH).setName(context.getString(R.string.app_name)).build());
+        manager.createNotificationChannel(new NotificationChannelCompat.Builder(CHANNEL_ID,
+                NotificationManagerCompat.IMPORTANCE_HIGH).setName(context.getString(R.string.app_name)).build());
         manager.notify(notificationId, notificationBuilder.build());
     }
 }

@@ -25,7 +25,10 @@ public class EChatCoreTest extends AppTest {
         for (int i = 0; i < 40 && backend.requestsTo("chatapi/sdkValidate").isEmpty(); i++) {
             idleFor(100);
         }
-        idleFor(500);
+        // the answer is taken in the background, after the SDK's own log broadcasts
+        for (int i = 0; i < 30 && core.getPlatformCompanyId() != 9L; i++) {
+            idleFor(100);
+        }
 
         String body = backend.requestsTo("chatapi/sdkValidate").get(0).body;
         assertTrue(body, body.contains("appId=app-1") && body.contains("appSecret=secret-1"));

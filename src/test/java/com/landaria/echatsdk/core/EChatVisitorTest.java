@@ -2,17 +2,32 @@ package com.landaria.echatsdk.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import com.landaria.echatsdk.connect.ConnectManager;
 import com.landaria.echatsdk.cp.CCContentProvider;
+import com.landaria.echatsdk.ui.box.MessageBoxActivity;
 import com.telvatia.pelsavel.AppTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
-/** Chat SDK job 107: the host app logs its user in and out (which closes the user's chats) and updates the metadata. */
+import backend.StandInChatServer;
+
+/**
+ * Chat SDK job 107: the host app logs its user in and out (which closes the user's chats), updates the metadata, sends
+ * a text message and reads the unread counts.
+ */
 public class EChatVisitorTest extends AppTest {
 
     private final List<String> results = new ArrayList<>();
@@ -34,9 +49,10 @@ public class EChatVisitorTest extends AppTest {
     }
 
     @Test
-    public void theUserLogsInUpdatesMetadataAndLogsOut() throws Exception {
+    public void theUserLogsInUpdatesMetadataSendsATextAndLogsOut() throws Exception {
         EChatCore core = setUpSdk();
-        for (String path : new String[]{"chatapi/sdkLogin/1.0", "chatapi/upvmd", "chatapi/sdkLogout/1.0", "chatapi/sdkcmsc"}) {
+        for (String path : new String[]{"chatapi/sdkLogin/1.0", "chatapi/upvmd", "stm/1.1", "chatapi/sdkLogout/1.0",
+                "chatapi/sdkcmsc"}) {
             backend.putFull(path, "{\"successful\":1}");
         }
         core.setPushInfo("push-1");
@@ -45,6 +61,8 @@ public class EChatVisitorTest extends AppTest {
         core.isLogin("u1", callback);
         core.updateMetaData("u1", "meta-2", callback);
         idleFor(1000);
+        core.sendTextMessage(9L, "Is my parcel here?", callback);
+        idleFor(1000);
         core.userLogout("u1", callback);
         idleFor(1000);
         core.isLogin("u1", callback);
@@ -52,10 +70,12 @@ public class EChatVisitorTest extends AppTest {
         assertTrue(body("chatapi/sdkLogin/1.0"), body("chatapi/sdkLogin/1.0").contains("metaData=meta-1"));
         assertTrue(body("chatapi/upvmd"), body("chatapi/upvmd").contains("metaData=meta-2"));
         assertTrue(body("chatapi/sdkLogout/1.0"), body("chatapi/sdkLogout/1.0").contains("metaData=meta-2"));
+        assertTrue(body("stm/1.1"), body("stm/1.1").contains("content=Is%20my%20parcel%20here%3F")
+                && body("stm/1.1").contains("metaData=meta-2"));
         // logging out closes the user's chats
         assertTrue(body("chatapi/sdkcmsc"), body("chatapi/sdkcmsc").contains("metaData=meta-2"));
         assertEquals("[true remote bind successfully, true , true update metadata succussful, "
-                + "true clear user info successful, false ]", results.toString());
+                + "true null, true clear user info successful, false ]", results.toString());
     }
 
     @Test
@@ -68,5 +88,39 @@ public class EChatVisitorTest extends AppTest {
         assertEquals("[false Request parameter cannot be empty, false The uid is inconsistent with the current]",
                 results.toString());
         assertTrue(backend.requestsTo("chatapi/upvmd").isEmpty());
+    }
+
+    @Test
+    public void aStaffMessageWhileTheChatIsClosedCountsAsUnread() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        backend.putFull("chatapi/sdkgtl", "{\"successful\":1,\"result\":[{\"companyId\":9,\"companyName\":\"Parcel desk\","
+                + "\"talkId\":\"t1\",\"talkDatetime\":1700000000000}]}");
+        backend.putFull("chatapi/sdkgtdl", "{\"successful\":1,\"result\":[]}");
+        backend.putFull("chatapi/sdkgccd", "{\"successful\":1,\"result\":[{\"companyId\":9,\"unreadCount\":2}]}");
+        // a fresh process: no connection left by an earlier test
+        ConnectManager.getInstance().disconnect().destroy();
+        StandInChatServer chat = backend.chat();
+        chat.setHandshakeData("{\"mt\":\"600\",\"companyId\":9,\"visitorId\":\"v1\",\"sessionId\":\"s1\"}");
+        EChatCore core = setUpSdk();
+        // the message box is open, the chat with company 9 is not
+        core.openBox(RuntimeEnvironment.getApplication(), null);
+        start(MessageBoxActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        waitFor(() -> chat.subscriptions().contains("/visitor/chat/9/v1") && core.getUnreadCount(9L) == 2);
+
+        chat.push("/visitor/chat/9/v1", "{\"mt\":\"1\",\"mid\":40,\"msg\":\"Your parcel is here\"}");
+        waitFor(() -> core.getAllUnreadCount() == 3);
+
+        assertEquals(3, core.getAllUnreadCount());
+        assertEquals(3, core.getUnreadCount(9L));
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            idleFor(100);
+        }
     }
 }

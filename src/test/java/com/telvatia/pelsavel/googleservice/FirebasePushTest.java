@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.googleservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -36,5 +37,14 @@ public class FirebasePushTest extends AppTest {
         assertEquals(IndexSettingActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("pridalix://push.user/wallet", opens.getStringExtra("router"));
         start(IndexSettingActivity.class, opens);
+    }
+
+    @Test
+    public void aDataOnlyMessageShowsNoNotification() {
+        Robolectric.setupService(MyFirebaseMessagingService.class)
+                .handleIntent(new Intent().putExtra("google.message_id", "m-2").putExtra("router", "pridalix://push.user/wallet"));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
     }
 }

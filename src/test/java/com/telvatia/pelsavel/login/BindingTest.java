@@ -53,6 +53,28 @@ public class BindingTest extends AppTest {
     }
 
     @Test
+    public void aNewEmailRegistersAnAccountForTheThirdPartyLogin() throws Exception {
+        backend.put("auth/check-email-bind-openid", "{\"result\":1}");
+        backend.put("auth/reg-openid", "{\"userId\":\"1002\",\"accessToken\":\"tok-2\"}");
+        BindingActivity activity = start(BindingActivity.class, intent(BindingActivity.class)
+                .putExtra("openId", "fb-9").putExtra("openToken", "fb-token").putExtra("openPlatform", "facebook"));
+        ((EditText) activity.findViewById(R.id.binding_edit_email)).setText("new@mail.example");
+        activity.findViewById(R.id.binding_btn_binding_email).performClick();
+        idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.binding_lin_register).getVisibility());
+
+        ((PasswordEditText) activity.findViewById(R.id.binding_register_edit_password)).setText("abc12345");
+        ((PasswordEditText) activity.findViewById(R.id.binding_register_edit_password_2)).setText("abc12345");
+        activity.findViewById(R.id.binding_register_btn).performClick();
+        idle();
+        String body = backend.requestsTo("auth/reg-openid").get(0).body;
+        assertTrue(body, body.contains("loginToken=new%40mail.example") && body.contains("openId=fb-9")
+                && body.contains("openPlatform=facebook"));
+        assertEquals("1002", LoginManager.getUserID());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void aFacebookLoginThatFailsSendsNothing() {
         LoginNewActivity login = start(LoginNewActivity.class, intent(LoginNewActivity.class));
         login.findViewById(R.id.login_img_facebook).performClick();

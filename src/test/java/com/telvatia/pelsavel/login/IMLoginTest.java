@@ -23,7 +23,7 @@ import com.telvatia.module.core.ui.dialog.LoadingDialog;
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.login.activity.LoginNewActivity;
-import com.telvatia.pelsavel.storage.prefer.CommonPrefer;
+import com.telvatia.pelsavel.ui.activity.main.MainActivity;
 import com.telvatia.pelsavel.ui.activity.user.account.IMRegisterSuccessActivity;
 
 import org.junit.Test;
@@ -109,8 +109,7 @@ public class IMLoginTest extends AppTest {
     @Test
     public void withoutCoverageNoIMLoginStarts() throws Exception {
         backend.putFull("ip/coverage", "{\"available\":false}");
-        CommonPrefer.getInstance().setString("login_is_open_im", "true");
-        LoginNewActivity activity = start(LoginNewActivity.class, intent(LoginNewActivity.class));
+        LoginNewActivity activity = openLogin();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.login_img_im).getVisibility());
         activity.findViewById(R.id.login_img_im).performClick();
         idleFor(3000);
@@ -139,12 +138,20 @@ public class IMLoginTest extends AppTest {
         whatsapp.applicationInfo = new ApplicationInfo();
         whatsapp.applicationInfo.packageName = "com.whatsapp";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(whatsapp);
-        CommonPrefer.getInstance().setString("login_is_open_im", "true");
 
-        LoginNewActivity activity = start(LoginNewActivity.class, intent(LoginNewActivity.class));
+        LoginNewActivity activity = openLogin();
         activity.findViewById(R.id.login_img_im).performClick();
         idleFor(3000);
         return activity;
+    }
+
+    /** The main screen asks the back-end whether the IM log-in is open; its Mine tab opens the log-in screen. */
+    private static LoginNewActivity openLogin() throws Exception {
+        backend.put("auth/get-ip-nation", "{\"isShowIm\":true}");
+        MainActivity main = start(MainActivity.class, intent(MainActivity.class));
+        main.findViewById(R.id.rl_mine).performClick();
+        idle();
+        return start(LoginNewActivity.class, shadowOf(main).getNextStartedActivity());
     }
 
     private static ActivityController<IMVerificationActivity> verify(Intent intent) {

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.bbs.R;
-import com.telvatia.pelsavel.model.manager.jump.IndexJumpManager;
+import com.tormetec.bbs.BbsManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 98: a forum section (route topicList2) lists its posts with the section's hot topics. */
+/** Job 98: a forum section (its icon on the community tab, route topicList2) lists its posts and hot topics. */
 public class BbsCommonListOneTest extends AppTest {
 
     @Test
@@ -26,7 +26,7 @@ public class BbsCommonListOneTest extends AppTest {
                 + "{\"tid\":\"32\",\"fid\":\"12\",\"subjectAll\":\"Second haul\",\"author\":\"bob\"}]");
         backend.put("bbs/api/hot_topic_list", "[{\"topicId\":\"5\",\"topicName\":\"Shoes\",\"fid\":\"12\"}]");
         Activity caller = start(Activity.class, intent(Activity.class));
-        IndexJumpManager.floorJump(caller, "topicList2", "{\"fid\":\"12\",\"name\":\"Hauls\"}");
+        BbsManager.gotoFounction(caller, "topicList2", "{\"fid\":\"12\",\"name\":\"Hauls\"}");
         Intent section = shadowOf(caller).getNextStartedActivity();
         assertEquals(BbsCommonListOneActivity.class.getName(), section.getComponent().getClassName());
 

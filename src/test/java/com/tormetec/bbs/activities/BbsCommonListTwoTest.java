@@ -13,18 +13,18 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.bbs.R;
-import com.telvatia.pelsavel.model.manager.jump.IndexJumpManager;
+import com.tormetec.bbs.BbsManager;
 
 import org.junit.Test;
 
-/** Job 98: a forum section with tabs (route topicList1): all posts, newest first, and the best ones. */
+/** Job 98: a forum section with tabs (its icon, route topicList1): all posts, newest first, and the best ones. */
 public class BbsCommonListTwoTest extends AppTest {
 
     @Test
     public void theSectionRouteListsTheNewestPostsUnderItsTabs() throws Exception {
         backend.put("bbs/api/thread_list_5_20", "[{\"tid\":\"31\",\"fid\":\"14\",\"subjectAll\":\"Which size?\",\"author\":\"ann\"}]");
         Activity caller = start(Activity.class, intent(Activity.class));
-        IndexJumpManager.floorJump(caller, "topicList1", "{\"fid\":\"14\",\"name\":\"Questions\"}");
+        BbsManager.gotoFounction(caller, "topicList1", "{\"fid\":\"14\",\"name\":\"Questions\"}");
         Intent section = shadowOf(caller).getNextStartedActivity();
         assertEquals(BbsCommonListTwoActivity.class.getName(), section.getComponent().getClassName());
 

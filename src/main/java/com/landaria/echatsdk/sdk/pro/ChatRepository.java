@@ -173,7 +173,8 @@ public class ChatRepository {
         Response response = RequestUtils.getInstance(core.getApp()).getOkHttpClient().newCall(request).execute();
         try {
             JSONObject json = new JSONObject(response.body().string());
-            if (json.optInt("successful") != 1) {
+            // successful is 1 in these replies (true in some others of the server)
+            if (json.optInt("successful") != 1 && !json.optBoolean("successful")) {
                 throw new IOException(path + " failed: " + json.optString("errorMsg"));
             }
             JSONArray result = json.optJSONArray("result");

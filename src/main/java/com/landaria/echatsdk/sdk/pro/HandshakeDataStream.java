@@ -2,14 +2,16 @@ package com.landaria.echatsdk.sdk.pro;
 
 import com.landaria.echatsdk.connect.ConnectManager;
 import com.landaria.echatsdk.connect.IDataStream;
+import com.landaria.echatsdk.core.EChatConstants;
 import com.landaria.echatsdk.core.EChatCore;
+import com.landaria.echatsdk.core.utils.UiMessageUtils;
 import java.util.Map;
 import org.cometd.bayeux.Message;
 import org.cometd.bayeux.client.ClientSession;
 import org.cometd.bayeux.client.ClientSessionChannel;
 
 /**
- * 处理 CometD 消息：握手（第一次连接）。服务端给的访客 ID 与加密访客 ID 存进 EChatCore，然后订阅聊天通道
+ * 处理 CometD 消息：握手（第一次连接）。服务端给的访客 ID 与加密访客 ID 存进 EChatCore（访客变了时通知界面），然后订阅聊天通道
  * （ConnectManager 已先存下 companyId / visitorId / sessionId）。
  */
 public class HandshakeDataStream implements IDataStream {
@@ -22,7 +24,13 @@ public class HandshakeDataStream implements IDataStream {
         if (data != null) {
             EChatCore core = EChatCore.getInstance();
             if (data.get("visitorId") != null) {
-                core.setVisitorIdAndSave(String.valueOf(data.get("visitorId")), true);
+                String visitorId = String.valueOf(data.get("visitorId"));
+                boolean changed = !visitorId.equals(core.getVisitorId());
+                core.setVisitorIdAndSave(visitorId, true);
+                if (changed) {
+                    // 访客变了：聊天页重新加载，消息盒子重新同步会话
+                    UiMessageUtils.getInstance().send(EChatConstants.HANDLE_MESSAGE_UPDATE_VISITORID);
+                }
             }
             if (data.get("encryptVID") != null) {
                 core.updateEncryptVid(String.valueOf(data.get("encryptVID")));

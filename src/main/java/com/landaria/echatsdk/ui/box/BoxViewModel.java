@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
 import com.landaria.echatsdk.core.EChatCore;
@@ -16,17 +18,36 @@ import java.util.List;
 
 /**
  * The box's data: the current visitor's chats and unread count, read from the chats table. Each
- * refresh follows the current visitor id and syncs the chats with the server.
+ * refresh (on the main thread) follows the current visitor id, so the box's observers stay on the
+ * same LiveData, and syncs the chats with the server.
  */
 public class BoxViewModel extends ViewModel {
-    private LiveData<List<Chat>> chatList;
-    private LiveData<Integer> unreadCount;
+    private final MediatorLiveData<List<Chat>> chatList = new MediatorLiveData<>();
+    private final MediatorLiveData<Integer> unreadCount = new MediatorLiveData<>();
+    private LiveData<List<Chat>> chatSource;
+    private LiveData<Integer> unreadSource;
 
     public void refresh(Activity activity) {
         final String visitorId = EChatCore.getInstance().getVisitorId();
         final ChatRepository repository = EChatCore.getInstance().getChatDao();
-        chatList = repository.observeChats(visitorId);
-        unreadCount = repository.observeUnreadCount(visitorId);
+        if (chatSource != null) {
+            chatList.removeSource(chatSource);
+            unreadCount.removeSource(unreadSource);
+        }
+        chatSource = repository.observeChats(visitorId);
+        unreadSource = repository.observeUnreadCount(visitorId);
+        chatList.addSource(chatSource, new Observer<List<Chat>>() {
+            @Override
+            public void onChanged(List<Chat> chats) {
+                chatList.setValue(chats);
+            }
+        });
+        unreadCount.addSource(unreadSource, new Observer<Integer>() {
+            @Override
+            public void onChanged(Integer count) {
+                unreadCount.setValue(count);
+            }
+        });
         // Without a visitor (before the first handshake) there is nothing to ask the server for.
         if (TextUtils.isEmpty(visitorId)) {
             return;
@@ -50,14 +71,14 @@ public class BoxViewModel extends ViewModel {
     }
 
     public LiveData<List<Chat>> getChatList() {
-        if (chatList == null) {
+        if (chatSource == null) {
             refresh(null);
         }
         return chatList;
     }
 
     public LiveData<Integer> getUnreadCount() {
-        if (unreadCount == null) {
+        if (unreadSource == null) {
             refresh(null);
         }
         return unreadCount;

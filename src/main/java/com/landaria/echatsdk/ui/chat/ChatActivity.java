@@ -390,6 +390,9 @@ public class ChatActivity extends CommonActivity implements BrowserHost, Network
     public static void launch(Context context, long companyId, int launchFrom, ChatParamConfig chatParam, ExtraParamConfig extraParam) {
         Intent intent = new Intent();
         intent.setClass(context, ChatActivity.class);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         intent.putExtra("activity_extra_companyid", companyId);
         intent.putExtra("activity_extra_intent_from", launchFrom);
         // Null configs are left out of the intent, and initData then reads them back as null.

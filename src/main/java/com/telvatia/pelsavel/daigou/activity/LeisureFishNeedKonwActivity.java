@@ -21,6 +21,15 @@ public class LeisureFishNeedKonwActivity extends PridaLixBaseActivity {
         return R.layout.activity_leisure_fish_need_kown;
     }
 
+    protected int closeViewId() {
+        return R.id.ib_close;
+    }
+
+    //已读并同意的记录
+    protected String readKey() {
+        return "is_read_leisure_need_know";
+    }
+
     @Override
     protected void initView() {
         mAgreementCheck = findViewById(R.id.ck_leisure_fish_need_kown_agreement);
@@ -29,7 +38,7 @@ public class LeisureFishNeedKonwActivity extends PridaLixBaseActivity {
 
     @Override
     protected void initEvent() {
-        findViewById(R.id.ib_close).setOnClickListener(v -> {
+        findViewById(closeViewId()).setOnClickListener(v -> {
             setResult(RESULT_CANCELED);
             finish();
         });
@@ -40,14 +49,14 @@ public class LeisureFishNeedKonwActivity extends PridaLixBaseActivity {
         });
         // 知道了
         mSure.setOnClickListener(v -> {
-            CommonPrefer.getInstance().setBoolean("is_read_leisure_need_know", true);
+            CommonPrefer.getInstance().setBoolean(readKey(), true);
             finish();
         });
     }
 
     @Override
     protected void initData() {
-        mAgreementCheck.setChecked(CommonPrefer.getInstance().getBoolean("is_read_leisure_need_know", false));
+        mAgreementCheck.setChecked(CommonPrefer.getInstance().getBoolean(readKey(), false));
         mSure.setEnabled(mAgreementCheck.isChecked());
     }
 

@@ -1,5 +1,6 @@
 package com.telvatia.pelsavel.http.api;
 
+import com.alibaba.fastjson.JSONObject;
 import com.telvatia.pelsavel.http.HttpUtil;
 import com.telvatia.pelsavel.http.URLRequest;
 import com.telvatia.pelsavel.http.UrlProvider;
@@ -69,6 +70,11 @@ public class LoginApi {
     //注册类型（邮箱|手机）、验证方式
     public static void getVerifyType(HttpBaseResponseCallback<VerifyCheckBean> callback, Object tag) {
         HttpUtil.get(UrlProvider.getVerifyType(), null, callback, tag);
+    }
+
+    //按 IP 所在国家判断登录页是否显示 IM 登录
+    public static void getIsShowIm(HttpBaseResponseCallback<JSONObject> callback, Object tag) {
+        HttpUtil.get(UrlProvider.getIsShowIm(), null, callback, tag);
     }
 
     /**

@@ -3,14 +3,17 @@ package com.telvatia.pelsavel.pay.activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.http.api.PayApi;
 import com.telvatia.pelsavel.http.bean.pay.PaymentInfoBean;
 import com.telvatia.pelsavel.http.bean.pay.PaymentResultBean;
+import com.telvatia.pelsavel.http.bean.pay.SaveCommonH5PayResultInfoBean;
 import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
 import com.telvatia.pelsavel.model.manager.BalancePayManager;
 import com.telvatia.pelsavel.model.manager.jump.JumpManager;
 import com.telvatia.pelsavel.pay.adapter.PayTagAdapter;
+import com.telvatia.pelsavel.storage.prefer.CachePrefer;
 import com.telvatia.pelsavel.ui.activity.pay.SettingPayPasswordActivity;
 import com.telvatia.pelsavel.util.ArrayUtil;
 import com.telvatia.pelsavel.util.StringUtil;
@@ -182,6 +185,13 @@ public class PayActivity extends PridaLixBaseActivity {
                     ToastUtil.show(R.string.pay_error);
                     return;
                 }
+                // 网页支付结果（paypalResult）由 CommonH5PalResultData 按这里存的来源处理
+                SaveCommonH5PayResultInfoBean info = new SaveCommonH5PayResultInfoBean();
+                info.from = from;
+                info.orderNo = invoice;
+                info.selectBeanName = selected.getName();
+                info.paymentInfoBean = mPaymentInfo;
+                CachePrefer.getInstance().setString(CachePrefer.KEY.PAY_PAL_PAY_SAVE_INFO, JSON.toJSONString(info));
                 JumpManager.goWebView(PayActivity.this, response.payUrl);
             }
 

@@ -3,7 +3,10 @@ package com.telvatia.pelsavel.pay.paypal;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.http.api.OrderParcelApi;
+import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
 import com.telvatia.pelsavel.util.StringUtil;
 import com.telvatia.pelsavel.util.toast.ToastUtil;
 import com.telvatia.module.core.base.PridaLixBaseActivity;
@@ -37,9 +40,24 @@ public class PaypalDataSupplementActivity extends PridaLixBaseActivity {
                 ToastUtil.show(R.string.data_error);
                 return;
             }
-            // 资料提交的接口未知：这里只校验输入并返回
-            setResult(RESULT_OK);
-            finish();
+            JSONObject param = new JSONObject();
+            param.put("orderNo", orderNo);
+            param.put("paypalAccount", mEditAccount.getText().toString().trim());
+            showLoadingDialog();
+            OrderParcelApi.addAuditMaterials(param.toJSONString(), new HttpBaseResponseCallback<Object>() {
+                @Override
+                public void onSuccess(Object response) {
+                    dismissLoadingDialog();
+                    setResult(RESULT_OK);
+                    finish();
+                }
+
+                @Override
+                public void onError(String msg, int code) {
+                    dismissLoadingDialog();
+                    ToastUtil.show(msg);
+                }
+            }, PaypalDataSupplementActivity.class);
         });
     }
 

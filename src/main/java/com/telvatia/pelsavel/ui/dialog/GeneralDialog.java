@@ -67,4 +67,9 @@ public class GeneralDialog extends Dialog {
         mConfirmTV.setText(textId);
         mConfirmTV.setOnClickListener(listener);
     }
+
+    public void setComfireListener(String text, View.OnClickListener listener) {
+        mConfirmTV.setText(text);
+        mConfirmTV.setOnClickListener(listener);
+    }
 }

@@ -6,20 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landaria.echatsdk.R;
+import com.landaria.echatsdk.connect.ConnectManager;
 import com.landaria.echatsdk.core.EChatCore;
 import com.landaria.echatsdk.cp.CCContentProvider;
+import com.landaria.echatsdk.sdk.pro.ConnectionManager;
 import com.landaria.echatsdk.ui.chat.ChatActivity;
 import com.telvatia.pelsavel.AppTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** Chat SDK job 106: the message box syncs the visitor's conversations with the server and lists them. */
 public class MessageBoxTest extends AppTest {
@@ -32,6 +36,11 @@ public class MessageBoxTest extends AppTest {
                 + "{\"mid\":2,\"mt\":\"621\",\"data\":{\"msg\":\"Your parcel has left the warehouse\"}}]}");
         backend.putFull("chatapi/sdkgccd", "{\"successful\":1,\"result\":[{\"companyId\":9,\"unreadCount\":2}]}");
         EChatCore core = setUpSdk();
+        // a device on the internet
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
 
         core.openBox(RuntimeEnvironment.getApplication(), null);
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -47,6 +56,7 @@ public class MessageBoxTest extends AppTest {
         assertEquals("Your parcel has left the warehouse",
                 ((TextView) row.findViewById(R.id.echat_box_item_message)).getText().toString());
         assertEquals("2", ((TextView) row.findViewById(R.id.echat_box_item_unread)).getText().toString());
+        assertEquals(View.GONE, box.findViewById(R.id.echat_box_status).getVisibility());
         String body = backend.requestsTo("chatapi/sdkgtdl").get(0).body;
         assertTrue(body, body.contains("talkId=t1") && body.contains("companyId=9"));
 
@@ -69,10 +79,14 @@ public class MessageBoxTest extends AppTest {
         TextView status = box.findViewById(R.id.echat_box_status);
         assertEquals(View.VISIBLE, status.getVisibility());
         assertEquals(box.getString(R.string.echat_box_network_error), status.getText().toString());
+        // the box marks the connection closed by hand until the network is back; the next test starts anew
+        ConnectionManager.ConnectionHolder.getInstance().setManualClose(false);
     }
 
     /** What a host app does: initialise the SDK against the stand-in servers and set the visitor. */
     static EChatCore setUpSdk() throws Exception {
+        // a fresh process: no connection left by an earlier test's chat window
+        ConnectManager.getInstance().disconnect().destroy();
         Robolectric.setupContentProvider(CCContentProvider.class, "com.telvatia.pelsavel.echatsdk.ddcc");
         backend.chat().setHandshakeData("{\"mt\":\"600\",\"companyId\":9,\"visitorId\":\"v1\",\"sessionId\":\"s1\"}");
         EChatCore core = EChatCore.getInstance();

@@ -1,10 +1,13 @@
 package com.telvatia.pelsavel.daigou.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +16,9 @@ import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.model.manager.jump.IndexJumpManager;
 import com.telvatia.pelsavel.ui.activity.common.IndexSettingActivity;
+import com.telvatia.pelsavel.ui.activity.main.MainActivity;
 import com.telvatia.pelsavel.ui.dialog.GetCouponTipDialog;
+import com.telvatia.pelsavel.ui.views.home.DiscoveryRebateView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,6 +61,19 @@ public class RebateTest extends AppTest {
         idle();
         assertEquals(activity.getString(R.string.coupon_error), ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requestsTo("coupon/pull-coupon").isEmpty());
+    }
+
+    @Test
+    public void insideTheMainScreenTheChannelIsTheDiscoveryTab() {
+        signIn();
+        MainActivity main = start(MainActivity.class, intent(MainActivity.class));
+        IndexJumpManager.floorJump(main, "dgService", "");
+        idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        ViewGroup content = main.findViewById(R.id.fl_content);
+        View discovery = content.getChildAt(content.getChildCount() - 1);
+        assertTrue(discovery instanceof DiscoveryRebateView);
+        assertEquals(View.VISIBLE, discovery.getVisibility());
     }
 
     private static RebateActivity open() {

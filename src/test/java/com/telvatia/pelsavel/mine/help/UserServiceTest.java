@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,13 +14,15 @@ import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.mine.help.activity.HelpDetailActivity;
 import com.telvatia.pelsavel.mine.help.activity.UserServiceActivity;
+import com.telvatia.pelsavel.ui.dialog.NightServiceRemindDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import io.intercom.android.sdk.Intercom;
 
-/** Job 93: customer service: the help centre's questions and answers, and the service chat. */
+/** Job 93: customer service: the help centre's questions and answers, the service chat and its night reminder. */
 public class UserServiceTest extends AppTest {
 
     @Test
@@ -48,6 +51,25 @@ public class UserServiceTest extends AppTest {
 
         assertEquals(1, backend.requestsTo("landaria/get-url-data").size());
         assertEquals(shown + 1, Intercom.client().getPresentCount());
+    }
+
+    @Test
+    public void atNightTheReminderComesFirstAndErrorsAreShown() throws Exception {
+        signIn();
+        backend.put("index/server-time", "{\"show\":1}");
+        int shown = Intercom.client().getPresentCount();
+        UserServiceActivity activity = start(UserServiceActivity.class, intent(UserServiceActivity.class));
+        bind(activity.findViewById(R.id.recyclerView), 0).findViewById(R.id.rel_cs_online).performClick();
+        idle();
+        Dialog reminder = ShadowDialog.getLatestDialog();
+        assertTrue(reminder instanceof NightServiceRemindDialog);
+        assertTrue(backend.requestsTo("landaria/get-url-data").isEmpty());
+
+        reminder.findViewById(R.id.tv_goto_online_service).performClick();
+        idle();
+        assertEquals(1, backend.requestsTo("landaria/get-url-data").size());
+        assertEquals(shown, Intercom.client().getPresentCount());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("not found"));
     }
 
     @SuppressWarnings("unchecked")

@@ -21,8 +21,9 @@ import com.telvatia.pelsavel.mine.message.activity.StationLetterDetailV2Activity
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 88: the message centre: the types with their unread counts, a type's messages, one letter. */
+/** Job 88: the message centre: the types with their unread counts, a type's messages, one letter, deleting. */
 public class MessageCentreTest extends AppTest {
 
     @Test
@@ -51,6 +52,24 @@ public class MessageCentreTest extends AppTest {
         assertEquals("Parcel arrived", ((TextView) letter.findViewById(R.id.tv_station_title)).getText().toString());
         assertEquals("Your parcel is in the warehouse",
                 ((TextView) letter.findViewById(R.id.tv_statoin_content)).getText().toString());
+    }
+
+    @Test
+    public void aLongPressedMessageIsDeletedOnceConfirmed() throws Exception {
+        signIn();
+        backend.put("message/msg-type-list", "{\"list\":[{\"_id\":\"m1\",\"summary\":\"Parcel arrived\",\"add_time\":1700000000,\"unread\":1},"
+                + "{\"_id\":\"m2\",\"summary\":\"Order paid\",\"add_time\":1700000100,\"unread\":0}]}");
+        backend.put("user/message/delete-read-all-msg", "{}");
+        MessageListActivity list = start(MessageListActivity.class, intent(MessageListActivity.class).putExtra(MessageListActivity.TYPE_ID, 3));
+        RefreshRecyclerView refresh = list.findViewById(R.id.refresh_recycler_view);
+        int rows = refresh.getAdapter().getItemCount();
+        bind(refresh.getRecyclerView(), 1).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        idle();
+
+        String body = backend.requestsTo("user/message/delete-read-all-msg").get(0).body.replace(" ", "");
+        assertTrue(body, body.contains("\"id\":\"m2\""));
+        assertEquals(rows - 1, refresh.getAdapter().getItemCount());
     }
 
     @Test

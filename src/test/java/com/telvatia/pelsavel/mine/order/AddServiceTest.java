@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -41,9 +42,7 @@ public class AddServiceTest extends AppTest {
         return bean;
     }
 
-    @Test
-    public void finePhotosArePricedThenOrderedAndLeftToTheCashier() throws Exception {
-        signIn();
+    private static FinePhotoNeedBean finePhotoNeed() {
         FinePhotoNeedBean need = new FinePhotoNeedBean();
         need.orderNo = "D100";
         need.orderState = "5";
@@ -55,7 +54,13 @@ public class AddServiceTest extends AppTest {
         goods.buyableServiceExtList.add(service(AddServiceMapping.HD_QC_PHOTO, "HD photos"));
         need.goodsBeanList = new ArrayList<>();
         need.goodsBeanList.add(goods);
-        TempManager.sFinePhotoNeedBean = need;
+        return need;
+    }
+
+    @Test
+    public void finePhotosArePricedThenOrderedAndLeftToTheCashier() throws Exception {
+        signIn();
+        TempManager.sFinePhotoNeedBean = finePhotoNeed();
         TempManager.sRemarkBean = null;
         TempManager.orderSplitBean = null;
         backend.put("order/service/service-cost", "{\"symbol\":\"$\",\"currency\":\"USD\",\"totalMoney\":12,\"totalForeignMoney\":1.8,\"isPrime\":true}");
@@ -164,5 +169,30 @@ public class AddServiceTest extends AppTest {
 
         assertEquals(select.getString(R.string.no_goods_split_tip), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(select).getNextStartedActivity());
+    }
+
+    @Test
+    public void finePhotosNeedAChosenItem() {
+        signIn();
+        BuyFinePhotoServiceActivity photo = start(BuyFinePhotoServiceActivity.class,
+                intent(BuyFinePhotoServiceActivity.class).putExtra("key_fine_photo_need_data", finePhotoNeed()));
+        photo.findViewById(R.id.tv_submit).performClick();
+
+        assertEquals(photo.getString(R.string.please_select_goods), ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requestsTo("order/service/create-service-order").isEmpty());
+    }
+
+    @Test
+    public void atMostTwentyFinePhotosCanBeAskedForAnItem() throws Exception {
+        signIn();
+        backend.put("order/service/service-cost", "{\"symbol\":\"$\",\"currency\":\"USD\",\"totalMoney\":200,\"totalForeignMoney\":30,\"isPrime\":true}");
+        BuyFinePhotoServiceActivity photo = start(BuyFinePhotoServiceActivity.class,
+                intent(BuyFinePhotoServiceActivity.class).putExtra("key_fine_photo_need_data", finePhotoNeed()));
+        ListView list = photo.findViewById(R.id.list_view);
+        View row = list.getAdapter().getView(0, null, list);
+        ((EditText) row.findViewById(R.id.et_num)).setText("35");
+
+        assertEquals(photo.getString(R.string.fine_photo_pic_20), ShadowToast.getTextOfLatestToast());
+        assertEquals("20", ((EditText) row.findViewById(R.id.et_num)).getText().toString());
     }
 }

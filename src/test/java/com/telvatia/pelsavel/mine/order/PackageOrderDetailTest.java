@@ -4,22 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.flutter.activity.PridalixFlutterActivity;
 import com.telvatia.pelsavel.mine.order.activity.PackageOrderDetailActivity;
+import com.telvatia.pelsavel.model.manager.jump.SchemeJumpManager;
 import com.telvatia.pelsavel.receiver.PushMessageReceiver;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.jpush.android.api.NotificationMessage;
 
-/** A package push opens the package's detail with its newest tracking step. */
+/** A package's detail: the native screen a push opens, and the Flutter page an app link opens. */
 public class PackageOrderDetailTest extends AppTest {
 
     @Test
@@ -43,5 +49,28 @@ public class PackageOrderDetailTest extends AppTest {
         assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.tv_pkg_no)).getText().toString().endsWith("P800"));
         assertEquals("EMS", ((TextView) list.getChildAt(1).findViewById(R.id.tv_express_company)).getText().toString());
         assertEquals("Left the warehouse", ((TextView) list.getChildAt(1).findViewById(R.id.tv_express_info)).getText().toString());
+    }
+
+    @Test
+    public void aPackageThatCannotBeLoadedShowsTheErrorView() {
+        signIn();
+        PackageOrderDetailActivity activity = start(PackageOrderDetailActivity.class,
+                intent(PackageOrderDetailActivity.class).putExtra("packageId", "8"));
+
+        // the loading layout's error view comes right after its content
+        assertEquals(View.VISIBLE, ((ViewGroup) activity.findViewById(R.id.loading_layout)).getChildAt(1).getVisibility());
+        assertTrue(backend.requestsTo("delivery/package-track").isEmpty());
+    }
+
+    @Test
+    public void thePackageLinkOpensTheFlutterPackagePage() {
+        signIn();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        SchemeJumpManager.commonHandleScheme(home, "pridalix://app.business/pkgDetail?pkgId=8");
+        Intent page = shadowOf(home).getNextStartedActivity();
+
+        assertEquals(PridalixFlutterActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("/pkgDetail", page.getStringExtra(PridalixFlutterActivity.FLUTTER_ENGINE_ROUTER));
+        assertTrue(page.getStringExtra(PridalixFlutterActivity.FLUTTER_ENGINE_PARAM).contains("\"pkgId\":\"8\""));
     }
 }

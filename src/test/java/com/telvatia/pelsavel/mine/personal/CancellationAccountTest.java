@@ -56,4 +56,16 @@ public class CancellationAccountTest extends AppTest {
         assertEquals(activity.getString(R.string.account_cancellation_reason_empty), ShadowToast.getTextOfLatestToast());
         assertTrue(LoginManager.isLogin());
     }
+
+    @Test
+    public void withoutThePasswordNothingIsSent() {
+        signIn();
+        CancellationAccountActivity activity = start(CancellationAccountActivity.class, intent(CancellationAccountActivity.class));
+        activity.findViewById(R.id.ll_cancellation_reson_1).performClick();
+        activity.findViewById(R.id.tv_cancellation_account).performClick();
+        idle();
+
+        assertTrue(backend.requestsTo("user/oauth/log-off-user").isEmpty());
+        assertEquals(activity.getString(R.string.password_input_remind), ShadowToast.getTextOfLatestToast());
+    }
 }

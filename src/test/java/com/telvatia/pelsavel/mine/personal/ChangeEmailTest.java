@@ -71,6 +71,19 @@ public class ChangeEmailTest extends AppTest {
     }
 
     @Test
+    public void aMalformedNewAddressGetsNoCode() {
+        signIn();
+        ChangeEmailActivity activity = start(ChangeEmailActivity.class,
+                intent(ChangeEmailActivity.class).putExtra("userEmail", "ann@mail.example"));
+        ((EditText) activity.findViewById(R.id.edit_enter_new_email)).setText("bob.mail.example");
+        activity.findViewById(R.id.tv_get_verification_code2).performClick();
+        idle();
+
+        assertTrue(backend.requestsTo("user/info/send-code2newmail").isEmpty());
+        assertEquals(activity.getString(R.string.email_formal_remind), text(activity, R.id.tv_enter_error_remind));
+    }
+
+    @Test
     public void aRefusedCodeShowsTheServersMessage() throws Exception {
         signIn();
         backend.putFull("user/info/check-code", "{\"state\":1,\"code\":1,\"msg\":\"Wrong code\",\"data\":null}");

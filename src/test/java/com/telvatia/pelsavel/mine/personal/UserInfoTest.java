@@ -9,11 +9,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.base.URLManager;
+import com.telvatia.pelsavel.storage.prefer.CommonPrefer;
+import com.telvatia.pelsavel.mine.personal.activity.UpdateUserNameActivity;
 import com.telvatia.pelsavel.mine.personal.activity.UserInfoActivity;
 import com.telvatia.pelsavel.ui.activity.common.CountryAreaActivity;
 
@@ -25,7 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 18: the profile; the live country is picked from the country list and saved. */
+import backend.StandInStorage;
+
+/** Job 18: the profile; the live country is picked from the country list and saved; a picked photo becomes the avatar; the user name can be changed. */
 public class UserInfoTest extends AppTest {
 
     private static final String PROFILE = "{\"state\":10000,\"msg\":\"\",\"Data\":{\"UserName\":\"ann\","
@@ -55,7 +61,60 @@ public class UserInfoTest extends AppTest {
     }
 
     @Test
+    public void aChangeableUserNameIsChangedAndTheProfileReloads() throws Exception {
+        signIn();
+        backend.putFull("users/1001", PROFILE.replace("\"UserName\":\"ann\"", "\"UserName\":\"ann\",\"MUserName\":1"));
+        backend.put("users/info/1001", "{}");
+        UserInfoActivity activity = start(UserInfoActivity.class, intent(UserInfoActivity.class));
+        activity.findViewById(R.id.rel_username).performClick();
+        Intent rename = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("ann", rename.getStringExtra("old_username"));
+        UpdateUserNameActivity name = start(UpdateUserNameActivity.class, rename);
+        ((EditText) name.findViewById(R.id.edit_user_name)).setText("ann_lee");
+        name.findViewById(R.id.tv_confirm).performClick();
+        idle();
+
+        assertTrue(backend.requestsTo("users/info/1001").get(0).body.contains("ann_lee"));
+        assertEquals(Activity.RESULT_OK, shadowOf(name).getResultCode());
+        shadowOf(activity).receiveResult(rename, Activity.RESULT_OK, null);
+        idle();
+        assertEquals(2, backend.requestsTo("users/1001").size());
+    }
+
+    @Test
+    public void aPickedPhotoIsUploadedAndSavedAsTheAvatar() throws Exception {
+        StandInStorage storage = new StandInStorage();
+        try {
+            CommonPrefer.getInstance().setString(URLManager.KEY_OSS_SERVER_HOST, storage.start());
+            backend.put("aliyun/get-sts-info", "{\"Credentials\":{\"AccessKeyId\":\"key-id\",\"AccessKeySecret\":\"secret\","
+                    + "\"Expiration\":\"2099-01-01T00:00:00Z\",\"SecurityToken\":\"sts-1\",\"dir\":\"avatar/\"}}");
+            backend.put("users/info/1001", "{}");
+            UserInfoActivity activity = pickAPhoto();
+            for (int i = 0; i < 40 && backend.requestsTo("users/info/1001").isEmpty(); i++) {
+                idleFor(250);
+            }
+            idle();
+
+            String path = storage.getUploads().get(0).path;
+            assertTrue(path, path.startsWith("//avatar/") && path.endsWith(".jpg"));
+            assertTrue(backend.requestsTo("users/info/1001").get(0).body.contains(path.substring(2)));
+            assertEquals(activity.getString(R.string.update_user_header_success), ShadowToast.getTextOfLatestToast());
+        } finally {
+            storage.stop();
+        }
+    }
+
+    @Test
     public void aPickedAvatarWithoutUploadCredentialsIsNotSaved() throws Exception {
+        UserInfoActivity activity = pickAPhoto();
+        idle();
+
+        assertEquals(1, backend.requestsTo("aliyun/get-sts-info").size());
+        assertTrue(backend.requestsTo("users/info/1001").isEmpty());
+        assertEquals(activity.getString(R.string.update_user_header_fail), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static UserInfoActivity pickAPhoto() throws Exception {
         signIn();
         backend.putFull("users/1001", PROFILE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
@@ -71,11 +130,7 @@ public class UserInfoTest extends AppTest {
             Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        idle();
-
-        assertEquals(1, backend.requestsTo("aliyun/get-sts-info").size());
-        assertTrue(backend.requestsTo("users/info/1001").isEmpty());
-        assertEquals(activity.getString(R.string.update_user_header_fail), ShadowToast.getTextOfLatestToast());
+        return activity;
     }
 
     private static String text(Activity activity, int id) {

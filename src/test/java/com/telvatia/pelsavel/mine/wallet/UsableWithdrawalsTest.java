@@ -94,14 +94,36 @@ public class UsableWithdrawalsTest extends AppTest {
         assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
     }
 
-    @SuppressWarnings("unchecked")
+    @Test
+    public void moreThanCanBeWithdrawnIsRefused() throws Exception {
+        signIn();
+        backend.put("user/money/withdrawals-list", "{\"totalCount\":1,\"moneyRecordItem\":[{\"serialNo\":\"W1\","
+                + "\"itemPayTypeName\":\"PayPal\",\"canWithDrawMoney\":\"20.00\",\"overtime\":0}]}");
+        UsableWithdrawalsActivity activity = start(UsableWithdrawalsActivity.class,
+                intent(UsableWithdrawalsActivity.class).putExtra(UsableWithdrawalsActivity.BALANCE, 20d));
+        tapApply(activity);
+        ApplyWithdrawalsActivity apply = start(ApplyWithdrawalsActivity.class, shadowOf(activity).getNextStartedActivityForResult().intent);
+        ((EditText) apply.findViewById(R.id.edit_apply_money)).setText("25");
+        apply.findViewById(R.id.tv_apply).performClick();
+        idle();
+
+        assertTrue(backend.requestsTo("user/money/withdrawals-apply").isEmpty());
+        assertEquals(apply.getString(R.string.apply_withdrawals_money_error),
+                ((TextView) apply.findViewById(R.id.tv_enter_error_remind)).getText().toString());
+    }
+
     private static Dialog overdueDialog(UsableWithdrawalsActivity activity) {
+        tapApply(activity);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void tapApply(UsableWithdrawalsActivity activity) {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(0));
         adapter.bindViewHolder(holder, 0);
         holder.itemView.findViewById(R.id.tv_apply_for_cash).performClick();
-        return ShadowDialog.getLatestDialog();
     }
 
     private static void fill(Dialog dialog, String account, String again, String code) {

@@ -1,10 +1,13 @@
 package com.telvatia.pelsavel.ui.popWindow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -23,6 +26,7 @@ import com.telvatia.pelsavel.ui.dialog.common.UnionShareDialog_2;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 
 /** Job 114: sharing a goods page from the shopping web page's menu: to Weibo, or as a QR code. */
@@ -44,7 +48,27 @@ public class DaigouShareTest extends AppTest {
         assertTrue(((ImageView) qrcode.findViewById(R.id.iv_qrcode)).getDrawable() != null);
     }
 
-    private static UnionShareDialog_2 openShare() {
+    @Test
+    public void withoutWeChatItsShareSaysItIsNotInstalled() {
+        UnionShareDialog_2 share = openShare();
+        share.findViewById(R.id.ll_wechat).performClick();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.share_app_not_installed),
+                ShadowToast.getTextOfLatestToast());
+        assertTrue(!share.isShowing());
+    }
+
+    @Test
+    public void withoutANetworkTheMenuOnlySaysSo() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        tapShare();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.net_error), ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(backend.requestsTo("crawler").isEmpty());
+    }
+
+    private static void tapShare() {
         MainActivity home = start(MainActivity.class, intent(MainActivity.class));
         JumpManager.goDaigouWebView(home, "https://item.shop.example/item.htm?id=42");
         DaigouHomeActivity page = start(DaigouHomeActivity.class, shadowOf(home).getNextStartedActivity());
@@ -58,6 +82,10 @@ public class DaigouShareTest extends AppTest {
         assertEquals(View.VISIBLE, shareItem.getVisibility());
         shareItem.performClick();
         idle();
+    }
+
+    private static UnionShareDialog_2 openShare() {
+        tapShare();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(dialog), dialog instanceof UnionShareDialog_2);
         return (UnionShareDialog_2) dialog;

@@ -241,28 +241,7 @@ public class DaigouProductBean implements Serializable {
 
     }
 
-    public static class RiskInfoBean implements Serializable {
-
-        public String custCateName;
-        private String content;
-        public int warnLevel;
-
-        public String getContent() {
-            return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
-        }
-
-        public int getWarnLevel() {
-            return warnLevel;
-        }
-
-        public void setWarnLevel(int warnLevel) {
-            this.warnLevel = warnLevel;
-        }
-
+    public static class RiskInfoBean extends com.telvatia.pelsavel.http.bean.goodsdetail.RiskInfoBean {
     }
 
     public static class SecKillPriceBean implements Serializable {

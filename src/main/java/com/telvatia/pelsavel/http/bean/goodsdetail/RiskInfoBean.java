@@ -1,6 +1,8 @@
 package com.telvatia.pelsavel.http.bean.goodsdetail;
 
-public class RiskInfoBean {
+import java.io.Serializable;
+
+public class RiskInfoBean implements Serializable {
 
     public String custCateName;
     private String content;

@@ -176,49 +176,8 @@ public class PackTrackBean {
                 }
             }
 
-            public static class FnBean {
-
-                private List<TraceBean> traces;
-
-                public List<TraceBean> getTraces() {
-                    return traces;
-                }
-
-                public void setTraces(List<TraceBean> traces) {
-                    this.traces = traces;
-                }
-
-                public static class TraceBean {
-
-                    private String pos;
-                    private String desc;
-                    private String date;
-
-                    public String getPos() {
-                        return pos;
-                    }
-
-                    public void setPos(String pos) {
-                        this.pos = pos;
-                    }
-
-                    public String getDesc() {
-                        return desc;
-                    }
-
-                    public void setDesc(String desc) {
-                        this.desc = desc;
-                    }
-
-                    public String getDate() {
-                        return date;
-                    }
-
-                    public void setDate(String date) {
-                        this.date = date;
-                    }
-
-                }
+            //国外段轨迹，与国内段同样的字段
+            public static class FnBean extends CnBean {
             }
         }
     }

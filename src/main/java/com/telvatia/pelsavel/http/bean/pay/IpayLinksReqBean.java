@@ -1,5 +1,7 @@
 package com.telvatia.pelsavel.http.bean.pay;
 
+import com.alibaba.fastjson.JSON;
+
 public class IpayLinksReqBean {
 
     public String tradeNo;
@@ -10,4 +12,9 @@ public class IpayLinksReqBean {
     public String cardExpirationYear;
     public String securityCode;
     public String addressId;
+
+    @Override
+    public String toString() {
+        return JSON.toJSONString(this);
+    }
 }

@@ -9,27 +9,4 @@ public class SaveCommonH5PayResultInfoBean {
     public String currencySymbol;
     public double currencyMoney;
     public boolean isRecharge;
-
-    public static class PaymentInfoBean {
-
-        private String packageId;
-        private String packageNo;
-
-        public String getPackageId() {
-            return packageId;
-        }
-
-        public void setPackageId(String packageId) {
-            this.packageId = packageId;
-        }
-
-        public String getPackageNo() {
-            return packageNo;
-        }
-
-        public void setPackageNo(String packageNo) {
-            this.packageNo = packageNo;
-        }
-
-    }
 }

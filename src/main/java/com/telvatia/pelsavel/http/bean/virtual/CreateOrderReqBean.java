@@ -2,14 +2,14 @@ package com.telvatia.pelsavel.http.bean.virtual;
 
 public class CreateOrderReqBean {
 
-    private GoodsBean goods;
-    private int detailBusinessType;
-    private String rewardName;
-    private String referenceNumber;
+    public GoodsBean goods;
+    public int detailBusinessType;
+    public String rewardName;
+    public String referenceNumber;
     public String orderRemark;
-    private String rechargeAccount;
-    private String rechargeName;
-    private String rechargeUseType;
+    public String rechargeAccount;
+    public String rechargeName;
+    public String rechargeUseType;
 
     public void setGoods(GoodsBean goods) {
         this.goods = goods;
@@ -41,10 +41,10 @@ public class CreateOrderReqBean {
 
     public static class GoodsBean {
 
-        private String goodsId;
-        private String sku;
-        private int count;
-        private double totalPrice;
+        public String goodsId;
+        public String sku;
+        public int count;
+        public double totalPrice;
 
         public void setGoodsId(String goodsId) {
             this.goodsId = goodsId;

@@ -1,47 +1,19 @@
 package com.telvatia.pelsavel.mine.order.activity;
 
 import android.os.Bundle;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.telvatia.pelsavel.R;
-import com.telvatia.pelsavel.http.bean.order.OrderPkgDetailBean;
-import com.telvatia.pelsavel.imageloader.DdtImageLoader;
-import com.telvatia.pelsavel.util.NumberUtil;
-import com.telvatia.pelsavel.util.StringUtil;
-import com.telvatia.pelsavel.util.toast.ToastUtil;
-import com.telvatia.module.core.base.BaseSwipeBackActivity;
 
 /**
  * 商品退款/处理详情（转运商品同样使用）：商品信息和处理记录。
- * extra "data" 是订单商品（OrderPkgDetailBean.NewItemsBean.ItemDatasBean）的 JSON。
  */
-public class ForDetailsActivity extends BaseSwipeBackActivity {
+public class ForDetailsActivity extends OrderGoodsDetailAty {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_for_details);
-        findViewById(R.id.img_back).setOnClickListener(v -> scrollToFinishActivity());
-        ((TextView) findViewById(R.id.text_title)).setText(R.string.for_details_title);
-        OrderPkgDetailBean.NewItemsBean.ItemDatasBean good = null;
-        String data = getIntent().getStringExtra("data");
-        if (!StringUtil.isEmpty(data)) {
-            good = JSON.parseObject(data, OrderPkgDetailBean.NewItemsBean.ItemDatasBean.class);
-        }
-        if (good == null) {
-            ToastUtil.show(R.string.data_error);
-            finish();
-            return;
-        }
-        DdtImageLoader.loadImage((ImageView) findViewById(R.id.refund_detail_img), good.GoodsPic, 200, 200, R.drawable.default_square_back);
-        ((TextView) findViewById(R.id.refund_detail_text_name)).setText(good.GoodsName);
-        ((TextView) findViewById(R.id.refund_detail_text_barcode)).setText(good.ItemBarcode);
-        ((TextView) findViewById(R.id.refund_detail_text_num)).setText("x" + good.RealCount);
-        ((TextView) findViewById(R.id.refund_detail_text_price)).setText(good.currencySymbol + NumberUtil.toCeilStringWith2Point(good.UnitPrice));
-        ((TextView) findViewById(R.id.refund_detail_text_status)).setText(good.StatusName);
-        ((TextView) findViewById(R.id.refund_detail_text_dolog)).setText(good.DoLog);
-        ((TextView) findViewById(R.id.refund_detail_text_property)).setText(good.Property);
+        showGood(R.layout.activity_for_details, R.string.for_details_title, R.id.refund_detail_img, R.id.refund_detail_text_name,
+                R.id.refund_detail_text_barcode, R.id.refund_detail_text_num, R.id.refund_detail_text_price,
+                R.id.refund_detail_text_status, R.id.refund_detail_text_dolog, R.id.refund_detail_text_property);
     }
 }

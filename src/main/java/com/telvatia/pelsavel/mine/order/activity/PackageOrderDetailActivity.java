@@ -10,11 +10,14 @@ import com.telvatia.pelsavel.http.api.PackageApi;
 import com.telvatia.pelsavel.http.bean.package2.PackageOrderDetailBean;
 import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
 import com.telvatia.pelsavel.mine.order.adapter.PackageOderDetailAdapter;
+import com.telvatia.pelsavel.mine.order.adapter.PackageOrderDetailOplistAdapter;
+import com.telvatia.pelsavel.util.ArrayUtil;
 import com.telvatia.pelsavel.util.StringUtil;
 import com.telvatia.pelsavel.util.toast.ToastUtil;
 import com.telvatia.module.core.base.PridaLixBaseActivity;
 import com.telvatia.module.core.ui.widget.CommonActionBar;
 import com.pridalix.widget.LoadingLayout;
+import com.pridalix.widget.flowlayout.TagFlowLayout;
 import com.pridalix.widget.refresh.PridalixRefreshView;
 
 /**
@@ -74,6 +77,12 @@ public class PackageOrderDetailActivity extends PridaLixBaseActivity {
                 PackageOderDetailAdapter adapter = new PackageOderDetailAdapter(response, false, PackageOrderDetailActivity.this);
                 mRecyclerView.setAdapter(adapter);
                 adapter.getPkgTrackInfo();
+                // 底部操作按钮（签收、售后、物流等）
+                boolean hasOp = ArrayUtil.hasData(response.OpList);
+                findViewById(R.id.rel_oplist).setVisibility(hasOp ? View.VISIBLE : View.GONE);
+                if (hasOp) {
+                    ((TagFlowLayout) findViewById(R.id.tabFlowLayout)).setAdapter(new PackageOrderDetailOplistAdapter(response, PackageOrderDetailActivity.this));
+                }
             }
 
             @Override

@@ -115,6 +115,11 @@ public class MyBillActivity extends PridaLixBaseActivity {
                     mRefreshView.showError();
                 }
             }
+
+            @Override
+            public String getDataKey() {
+                return "list";
+            }
         }, this);
     }
 

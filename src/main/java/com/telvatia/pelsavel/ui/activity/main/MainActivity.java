@@ -14,9 +14,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.databinding.DialogHomeNoticeBinding;
 import com.telvatia.pelsavel.http.api.HomeApi;
+import com.telvatia.pelsavel.http.api.LoginApi;
 import com.telvatia.pelsavel.http.bean.home.SuperCodeConfigBean;
 import com.telvatia.pelsavel.http.bean.home.index.BannerItem;
 import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
@@ -36,6 +38,7 @@ import com.telvatia.pelsavel.ui.widget.home.MainMenuView;
 import com.telvatia.pelsavel.util.StringUtil;
 import com.telvatia.pelsavel.util.resource.BroadcastUtil;
 import com.telvatia.module.core.LoginManager;
+import com.telvatia.module.core.WarnCacheManager;
 import com.telvatia.module.core.base.DdbBaseActivity;
 import com.telvatia.module.core.manager.SuperCodeDataManager;
 import com.tormetec.bbs.fragment.CommunityFragment;
@@ -147,6 +150,9 @@ public class MainActivity extends DdbBaseActivity implements MainMenuView.Callba
         switchItem(getIntent().getIntExtra(EXTRA_CURRENT_ITEM, -1));
         // 启动时静默检查更新
         new CheckUpdateManager(this).checkUpdate(true);
+        // 提示文案、代购指引有新版本时下载
+        WarnCacheManager.checkOnlineTipUpdate(this);
+        WarnCacheManager.checkNewGuidanceFileUpdate(this);
         // 剪贴板口令、链接识别用的配置
         HomeApi.getSuperCodeConfig(new HttpBaseResponseCallback<SuperCodeConfigBean>() {
             @Override
@@ -154,6 +160,19 @@ public class MainActivity extends DdbBaseActivity implements MainMenuView.Callba
                 if (response != null) {
                     SuperCodeDataManager.saveSuperCodeConfigData(response);
                 }
+            }
+
+            @Override
+            public void onError(String msg, int errorCode) {
+
+            }
+        }, this);
+        // 登录页的 IM 登录按钮按此开关显示
+        LoginApi.getIsShowIm(new HttpBaseResponseCallback<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject response) {
+                CommonPrefer.getInstance().setString(CommonPrefer.KEY.LOGIN_IS_OPEN_IM,
+                        String.valueOf(response != null && response.getBooleanValue("isShowIm")));
             }
 
             @Override

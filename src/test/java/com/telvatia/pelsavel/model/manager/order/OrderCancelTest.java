@@ -19,7 +19,8 @@ public class OrderCancelTest extends AppTest {
         signIn();
         backend.put("order/order-reason/cancel-reason-list", "[]");
         backend.putFull("order/cancel/1001/O123", "{\"state\":10000,\"msg\":\"\",\"data\":\"\"}");
-        OrderSearchActivity activity = start(OrderSearchActivity.class, intent(OrderSearchActivity.class));
+        OrderSearchActivity activity = start(OrderSearchActivity.class,
+                intent(OrderSearchActivity.class).putExtra(OrderSearchActivity.SEARCH_KEYWORD, "O123"));
         OrderBean order = new OrderBean();
         order.setOrderPkgNo("O123");
 

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.daigou.activity.OrderConfirmActivityV2;
+import com.telvatia.pelsavel.shoppingcart.bean.OrderBean;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -40,6 +43,25 @@ public class GoodsDetailTest extends AppTest {
     }
 
     @Test
+    public void buyingNowGoesToTheOrderConfirmWithTheNewCartLine() throws Exception {
+        signIn();
+        backend.put("goods/detail/G1", GOODS);
+        backend.put("cart/add-cart", "[\"TB--G1_Blue\"]");
+        GoodsDetailPropertyActivity picker = openPicker(R.id.btn_instance_daigou);
+
+        click(picker.findViewById(R.id.property_view), "Blue");
+        picker.findViewById(R.id.btn_buy).performClick();
+        idle();
+
+        assertTrue(backend.requestsTo("cart/add-cart").get(0).body.contains("\"type\":1"));
+        Intent confirm = shadowOf(picker).getNextStartedActivity();
+        assertEquals(OrderConfirmActivityV2.class.getName(), confirm.getComponent().getClassName());
+        OrderBean order = (OrderBean) confirm.getSerializableExtra("data");
+        assertEquals("[TB--G1_Blue]", String.valueOf(order.goodsCodeList));
+        assertEquals(1, order.quicklyBuyFlg);
+    }
+
+    @Test
     public void withoutAColourTheCartIsNotAsked() throws Exception {
         signIn();
         backend.put("goods/detail/G1", GOODS);
@@ -51,10 +73,14 @@ public class GoodsDetailTest extends AppTest {
     }
 
     private static GoodsDetailPropertyActivity openPicker() {
+        return openPicker(R.id.btn_add_cart);
+    }
+
+    private static GoodsDetailPropertyActivity openPicker(int button) {
         ShopingAgentGoodsDetailActivity detail = start(ShopingAgentGoodsDetailActivity.class,
                 intent(ShopingAgentGoodsDetailActivity.class).putExtra("spuCode", "G1"));
         assertEquals("Tea cup", ((TextView) detail.findViewById(R.id.tv_product_name)).getText().toString());
-        detail.findViewById(R.id.btn_add_cart).performClick();
+        detail.findViewById(button).performClick();
         GoodsDetailPropertyActivity picker = start(GoodsDetailPropertyActivity.class, shadowOf(detail).getNextStartedActivity());
         assertEquals("Tea cup", ((TextView) picker.findViewById(R.id.tv_goods_name)).getText().toString());
         return picker;

@@ -1,13 +1,17 @@
 package com.telvatia.pelsavel.ui.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import com.telvatia.module.core.LanguageManager;
+import com.telvatia.module.core.ui.activity.WebViewActivity;
 import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.login.activity.LoginNewActivity;
 import com.telvatia.pelsavel.mine.coupons.activity.CouponsActivityV2;
 import com.telvatia.pelsavel.mine.wallet.activity.WalletActivity;
@@ -16,9 +20,11 @@ import com.telvatia.pelsavel.utils.CurrencyUtils;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** Job 1: a pridalix:// link or a push route given to the launch screen opens its screen once the app has started. */
+/** Job 1: the launch screen's ad, and a pridalix:// link or a push route given to it, opened once the app has started. */
 public class DeepLinkTest extends AppTest {
 
     @Before
@@ -46,6 +52,26 @@ public class DeepLinkTest extends AppTest {
     public void signedOutAUserLinkOpensTheLogin() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("pridalix://h5.user/wallet"));
         assertEquals(LoginNewActivity.class.getName(), openedAfterStart(link));
+    }
+
+    @Test
+    public void theStartAdShowsAndATapOpensItsPageThenTheAppGoesOn() throws Exception {
+        String picture = System.getProperty("kv_api_server_host") + "img/ad-" + System.nanoTime() + ".png";
+        backend.put("advert/vert", "[{\"img\":\"" + picture + "\",\"href\":\"https://promo.example/spring\"}]");
+        ActivityController<StartupAdvertisementActivity> launch =
+                Robolectric.buildActivity(StartupAdvertisementActivity.class, intent(StartupAdvertisementActivity.class)).setup();
+        idle();
+        StartupAdvertisementActivity startup = launch.get();
+        assertEquals(View.VISIBLE, startup.findViewById(R.id.rl_jump).getVisibility());
+
+        startup.findViewById(R.id.iv).performClick();
+        Intent ad = shadowOf(startup).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), ad.getComponent().getClassName());
+        assertTrue(ad.toUri(0), ad.toUri(0).contains("promo.example"));
+        // back from the ad page the app goes on
+        launch.pause().stop().restart().resume();
+        assertEquals(MainActivity.class.getName(), shadowOf(startup).getNextStartedActivity().getComponent().getClassName());
+        launch.pause().stop().destroy();
     }
 
     private static String openedAfterStart(Intent launch) {

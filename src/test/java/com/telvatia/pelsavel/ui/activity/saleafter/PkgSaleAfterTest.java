@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -56,12 +57,35 @@ public class PkgSaleAfterTest extends AppTest {
     }
 
     @Test
-    public void withoutATypeNothingIsSent() throws Exception {
+    public void aTypeAndADescriptionAreBothNeeded() throws Exception {
         PkgSaleAfterActivity activity = open();
         ((EditText) activity.findViewById(R.id.et_desc)).setText("Broken");
         activity.findViewById(R.id.tv_commit).performClick();
-
         assertEquals(activity.getString(R.string.pkg_sale_after_select_type), ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.ll_type_select).performClick();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.flow_layout)).getChildAt(0).performClick();
+        ((EditText) activity.findViewById(R.id.et_desc)).setText("  ");
+        activity.findViewById(R.id.tv_commit).performClick();
+        assertEquals(activity.getString(R.string.pkg_sale_after_input_desc), ShadowToast.getTextOfLatestToast());
+        // only the form was fetched
         assertEquals(1, backend.requestsTo("package/package/after-sale").size());
+    }
+
+    @Test
+    public void aFormThatCannotBeLoadedShowsTheErrorViewAndLoadsAgainFromIt() throws Exception {
+        signIn();
+        Activity order = Robolectric.buildActivity(Activity.class).setup().get();
+        SimpleJumpManager.goPkgSaleAfter(order, "9");
+        PkgSaleAfterActivity activity = start(PkgSaleAfterActivity.class, shadowOf(order).getNextStartedActivity());
+        // the loading layout's error view comes right after its content
+        View netError = ((ViewGroup) activity.findViewById(R.id.loading_layout)).getChildAt(1);
+        assertEquals(View.VISIBLE, netError.getVisibility());
+
+        backend.put("package/package/after-sale", "{\"packageInfo\":{\"packageId\":\"9\",\"packageNo\":\"P900\",\"items\":[]}}");
+        netError.findViewById(R.id.id_reload).performClick();
+        idle();
+        assertEquals(View.GONE, netError.getVisibility());
+        assertEquals("P900", ((TextView) activity.findViewById(R.id.tv_package_code)).getText().toString());
     }
 }

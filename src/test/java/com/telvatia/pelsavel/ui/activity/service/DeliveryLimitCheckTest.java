@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -46,5 +47,19 @@ public class DeliveryLimitCheckTest extends AppTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tag_usable_router).getVisibility());
         assertEquals("Air EMS", ((TextView) activity.findViewById(R.id.tag_usable_router).findViewById(R.id.tv_router_name)).getText().toString());
         assertEquals("Sea", ((TextView) activity.findViewById(R.id.tag_un_usable_router).findViewById(R.id.tv_router_name)).getText().toString());
+    }
+
+    @Test
+    public void withoutRestrictedGoodsToChooseTheCheckShowsTheErrorView() throws Exception {
+        signIn();
+        backend.put("shopping-assistant/get-warehouses", "[{\"warehouseId\":2,\"cnName4User\":\"广州仓\",\"enName4User\":\"Guangzhou\"}]");
+        backend.put("shopping-assistant/get-restricted-goods", "[]");
+        backend.put("shopping-assistant/get-countries", "[{\"areaId\":1,\"areaCnName\":\"美国\",\"areaEnName\":\"United States\"}]");
+        DeliveryLimitCheckActivity check = start(DeliveryLimitCheckActivity.class, intent(DeliveryLimitCheckActivity.class));
+
+        // the loading layout's error view comes right after its content
+        ViewGroup loading = check.findViewById(R.id.loading_layout);
+        assertEquals(View.VISIBLE, loading.getChildAt(1).getVisibility());
+        assertEquals(View.GONE, loading.getChildAt(0).getVisibility());
     }
 }

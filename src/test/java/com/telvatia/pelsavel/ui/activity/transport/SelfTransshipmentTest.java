@@ -63,4 +63,26 @@ public class SelfTransshipmentTest extends AppTest {
         assertEquals(activity.getString(R.string.tranship_good_input_remind), ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requestsTo("transport/selftransport/1001").isEmpty());
     }
+
+    @Test
+    public void eachGoodsRuleIsCheckedBeforeSending() {
+        signIn();
+        SelfTransshipmentActivity activity = start(SelfTransshipmentActivity.class, intent(SelfTransshipmentActivity.class));
+        ShadowActivity page = shadowOf(activity);
+        ((EditText) activity.findViewById(R.id.item_self_transshipment_list_edit_title)).setText("Tea");
+        assertRefused(activity, R.string.tranship_declare_enter_price_CNY);
+        ((EditText) activity.findViewById(R.id.item_self_transshipment_list_edit_price)).setText("0");
+        assertRefused(activity, R.string.tranship_declare_zero_remind);
+        ((EditText) activity.findViewById(R.id.item_self_transshipment_list_edit_price)).setText("12");
+        assertRefused(activity, R.string.tranship_declare_select_remind);
+        activity.findViewById(R.id.item_self_transshipment_list_rel_type).performClick();
+        page.receiveResult(page.getNextStartedActivity(), 1000, new Intent().putExtra("data", "食品"));
+        assertRefused(activity, R.string.deliver_country_select);
+        assertTrue(backend.requestsTo("transport/selftransport/1001").isEmpty());
+    }
+
+    private static void assertRefused(SelfTransshipmentActivity activity, int toast) {
+        activity.findViewById(R.id.footer_self_transshipment_list_text_commit).performClick();
+        assertEquals(activity.getString(toast), ShadowToast.getTextOfLatestToast());
+    }
 }

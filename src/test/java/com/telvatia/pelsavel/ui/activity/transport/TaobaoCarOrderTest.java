@@ -15,6 +15,7 @@ import com.telvatia.module.core.views.PridalixWebView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 
@@ -41,5 +42,21 @@ public class TaobaoCarOrderTest extends AppTest {
         String body = backend.requestsTo("transport/add").get(0).body;
         assertTrue(body, body.contains("\"shopName\":\"Shop One\"") && body.contains("\"name\":\"Blue mug\"") && body.contains("\"num\":2"));
         assertTrue(ShadowDialog.getLatestDialog() instanceof TransportAddSuccessDialog);
+    }
+
+    @Test
+    public void withNothingPickedOnTheCartPageNothingIsAdded() throws Exception {
+        signIn();
+        backend.put("transport/select", "[]");
+        TaobaoCarOrderActivity activity = start(TaobaoCarOrderActivity.class, intent(TaobaoCarOrderActivity.class));
+        WebViewFragment cart = (WebViewFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        ViewGroup container = cart.getView().findViewById(R.id.rl_webview_container);
+        Object bridge = shadowOf(((PridalixWebView) container.getChildAt(0)).getWebView()).getJavascriptInterface("andriod");
+
+        bridge.getClass().getMethod("getData", String.class).invoke(bridge, "{\"code\":\"success\",\"data\":[]}");
+        idle();
+
+        assertEquals(activity.getString(R.string.transport_select_remind), ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requestsTo("transport/add").isEmpty());
     }
 }

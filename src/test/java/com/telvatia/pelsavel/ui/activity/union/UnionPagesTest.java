@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,7 +21,10 @@ import com.telvatia.pelsavel.ui.activity.union.withdraw.UnionWithDrawActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 87: the promoter union: joining through the agreement, the income detail and withdrawing the reward. */
+/**
+ * Job 87: the promoter union: joining through the agreement or the open form, the income detail and withdrawing the
+ * reward.
+ */
 public class UnionPagesTest extends AppTest {
 
     @Test
@@ -54,6 +59,29 @@ public class UnionPagesTest extends AppTest {
         assertEquals(View.VISIBLE, apply.findViewById(R.id.ll_check_error).getVisibility());
         assertFalse(apply.findViewById(R.id.btn_union_personal_join).isEnabled());
         assertEquals("Not open", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPromoterWithoutANameFillsInTheOpenFormFirst() throws Exception {
+        UnionHomeActivity home = home("");
+        backend.put("distribution/user/apply", "\"ok\"");
+        home.findViewById(R.id.tv_withdraw).performClick();
+        UnionOpenActivity open = start(UnionOpenActivity.class, shadowOf(home).getNextStartedActivity());
+        ((RadioGroup) open.findViewById(R.id.rg_input)).check(R.id.rb_en);
+        ((EditText) open.findViewById(R.id.et_en_last_name)).setText("Lee");
+        ((EditText) open.findViewById(R.id.et_en_firstname)).setText("Ann");
+        open.findViewById(R.id.btn_open).performClick();
+        idle();
+        assertEquals(open.getString(R.string.union_please_agree_agreement), ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requestsTo("distribution/user/apply").isEmpty());
+
+        ((CheckBox) open.findViewById(R.id.checkbox_agree)).setChecked(true);
+        open.findViewById(R.id.btn_open).performClick();
+        idle();
+        String body = backend.requestsTo("distribution/user/apply").get(0).body;
+        assertTrue(body, body.contains("\"enFamilyName\":\"Lee\"") && body.contains("\"enName\":\"Ann\"")
+                && body.contains("\"applyType\":\"1\""));
+        assertEquals(UnionHomeActivity.class.getName(), shadowOf(open).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -96,9 +124,13 @@ public class UnionPagesTest extends AppTest {
     }
 
     private static UnionHomeActivity home() throws Exception {
+        return home("Ann");
+    }
+
+    private static UnionHomeActivity home(String enName) throws Exception {
         signIn();
-        backend.put("distribution/user/info", "{\"avatar\":\"\",\"enName\":\"Ann\",\"distributionUser\":{\"trackId\":\"PRM42\","
-                + "\"balance\":12.5,\"memberLevel\":1,\"curMonthPromoteUsers\":0}}");
+        backend.put("distribution/user/info", "{\"avatar\":\"\",\"enName\":\"" + enName + "\","
+                + "\"distributionUser\":{\"trackId\":\"PRM42\",\"balance\":12.5,\"memberLevel\":1,\"curMonthPromoteUsers\":0}}");
         backend.put("users/get-integrals", "[]");
         return start(UnionHomeActivity.class, intent(UnionHomeActivity.class));
     }

@@ -57,8 +57,10 @@ public class CustomizedLogisticsTest extends AppTest {
 
         String body = backend.requestsTo("order/transport/custom-service").get(0).body;
         assertTrue(body, body.contains("Lamp") && body.contains("ann@example.com") && body.contains("1 Main St"));
-        assertEquals(CustomizedLogisticsSuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent success = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CustomizedLogisticsSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        start(CustomizedLogisticsSuccessActivity.class, success);
     }
 
     private static void assertAskedFor(Activity activity, int tip) {

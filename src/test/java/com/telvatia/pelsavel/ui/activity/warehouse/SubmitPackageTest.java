@@ -110,6 +110,21 @@ public class SubmitPackageTest extends AppTest {
     }
 
     @Test
+    public void aPackageWithNothingToPayGoesToTheSuccessScreen() throws Exception {
+        backend.putFull("package/package/add", "{\"state\":50012,\"code\":50012,\"msg\":\"\",\"data\":{\"pkgInfo\":{\"packageId\":5,\"packageNo\":\"P500\"}}}");
+        PackageDeliveryInfoActivity activity = openDeliveryInfo();
+        ((CheckBox) activity.findViewById(R.id.ck_rule)).setChecked(true);
+        activity.findViewById(R.id.tv_submit).performClick();
+        idle();
+
+        Intent success = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SubmitPackageSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals("5", success.getStringExtra(SubmitPackageSuccessActivity.PACKAGE_ID));
+        assertEquals("P500", success.getStringExtra(SubmitPackageSuccessActivity.PACKAGE_NO));
+        start(SubmitPackageSuccessActivity.class, success);
+    }
+
+    @Test
     public void withoutAcceptingTheRulesNothingIsSubmitted() throws Exception {
         PackageDeliveryInfoActivity activity = openDeliveryInfo();
         activity.findViewById(R.id.tv_submit).performClick();
@@ -164,5 +179,25 @@ public class SubmitPackageTest extends AppTest {
         rows.layout(0, 0, 1000, 3000);
         assertEquals(2, rows.getChildCount());
         assertEquals("Scarf", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_goods_name)).getText().toString());
+    }
+
+    @Test
+    public void withoutAddressesNoRouteIsOfferedUntilTheyLoad() throws Exception {
+        signIn();
+        backend.put("package/parcel/get-user-privilege", "{}");
+        Activity warehouse = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpManager.commitTransport(warehouse, goods(), null, null);
+        SettlementNewActivity settlement = start(SettlementNewActivity.class, shadowOf(warehouse).getNextStartedActivity());
+        View retry = settlement.findViewById(R.id.rel_address_net_error);
+        assertEquals(View.VISIBLE, retry.getVisibility());
+        // routes are chosen for an address
+        settlement.findViewById(R.id.ll_select_route_open).performClick();
+        assertEquals(settlement.getString(R.string.settlement_select_address_first), ShadowToast.getTextOfLatestToast());
+
+        backend.put("address/list", "[{\"AddressId\":\"9\",\"AddressName\":\"Ann Lee\",\"isDefault\":\"1\"}]");
+        retry.performClick();
+        idle();
+        assertEquals(View.GONE, retry.getVisibility());
+        assertEquals("Ann Lee", ((TextView) settlement.findViewById(R.id.tv_consignee)).getText().toString());
     }
 }

@@ -1,0 +1,87 @@
+package com.landaria.echatsdk.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.landaria.echatsdk.core.EChatCore;
+import com.landaria.echatsdk.cp.CCContentProvider;
+import com.landaria.echatsdk.datalib.entity.ChatMessage;
+import com.landaria.echatsdk.datalib.entity.FileData;
+import com.landaria.echatsdk.ui.chat.ChatActivity;
+import com.landaria.echatsdk.ui.chat.ChatPresenter;
+import com.telvatia.pelsavel.AppTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+/** Chat SDK job 108: a file the chat page asks for is downloaded from the server and kept on the device. */
+public class DownloadTest extends AppTest {
+
+    @Test
+    public void aFileTheChatPageAsksForIsSavedAndRecorded() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(CCContentProvider.class, "com.telvatia.pelsavel.echatsdk.ddcc");
+        final EChatCore core = EChatCore.getInstance();
+        core.setHost(backend.chat().url);
+        String api = System.getProperty("kv_api_server_host").replaceAll("/$", "");
+        core.setApiServerHost(api);
+        core.initSDKParams("app-1", "secret-1", "token-1", "server-1", "key-1", 9L);
+        core.updateVisitorId("v1");
+        backend.putFull("files/guide.txt", "How to send a parcel");
+        // a staff's file message the chat has stored
+        final ChatMessage message = new ChatMessage();
+        message.setVisitorId("v1");
+        message.setCompanyId(9);
+        message.setMt("621");
+        message.setIdentityKey("k1");
+        final int echatId = (int) (long) background(new Callable<Long>() {
+            @Override
+            public Long call() {
+                return core.getDatabase().chatMessageDao().insert(message);
+            }
+        });
+
+        ChatActivity chat = start(ChatActivity.class, new Intent(app, ChatActivity.class).putExtra("activity_extra_companyid", 9L));
+        chat.chatView.getPresenter(ChatPresenter.class).chatBridge.callEchatNative("{\"functionName\":\"downloadFile\",\"value\":"
+                + "{\"echatId\":" + echatId + ",\"url\":\"" + api + "/files/guide.txt\",\"fileName\":\"guide.txt\"}}");
+        idleFor(500);
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(EChatDownloadService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(EChatDownloadService.class, service).create().startCommand(0, 1);
+        FileData saved = null;
+        for (int i = 0; i < 40 && saved == null; i++) {
+            idleFor(100);
+            saved = background(new Callable<FileData>() {
+                @Override
+                public FileData call() {
+                    return core.getFileRepository().load("k1");
+                }
+            });
+        }
+
+        assertNotNull(saved);
+        assertEquals("How to send a parcel", new String(Files.readAllBytes(new File(saved.getFilePath()).toPath()), "UTF-8"));
+        ChatMessage stored = background(new Callable<ChatMessage>() {
+            @Override
+            public ChatMessage call() {
+                return core.getChatMessageRepository().findByEchatId(echatId);
+            }
+        });
+        assertEquals(saved.getFilePath(), stored.getNativeExtra().get("localFile"));
+    }
+
+    /** The SDK's database refuses the main thread. */
+    private static <T> T background(Callable<T> call) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(call).get();
+    }
+}

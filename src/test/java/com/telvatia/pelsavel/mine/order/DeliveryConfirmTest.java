@@ -1,0 +1,60 @@
+package com.telvatia.pelsavel.mine.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.mine.order.activity.DeliveryConfirmActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 64: confirm a held self-ship delivery: the user's answer on a held item goes to the warehouse. */
+public class DeliveryConfirmTest extends AppTest {
+
+    @Test
+    public void theAnswerOnAHeldItemIsSent() throws Exception {
+        signIn();
+        backend.putFull("orderpkg/detail_op/v2/1001/D5", "{\"Code\":10000,\"Data\":{\"OrderPkgType\":1,\"OrderPkgNo\":\"D5\","
+                + "\"OrderPkgId\":\"5\",\"Items\":[{\"ItemId\":\"9\",\"GoodsName\":\"Tea\",\"RealCount\":\"1\",\"confirmedFlag\":1}]}}");
+        backend.putFull("order/orderpkg/holdtodoconfirm", "{\"state\":0,\"msg\":\"Thanks\",\"data\":\"\"}");
+        DeliveryConfirmActivity activity = start(DeliveryConfirmActivity.class,
+                intent(DeliveryConfirmActivity.class).putExtra("data", "D5"));
+
+        View item = activity.findViewById(R.id.ll_container);
+        assertEquals("Tea", ((TextView) item.findViewById(R.id.item_delivery_confirm_list_text_name)).getText().toString());
+        ((EditText) item.findViewById(R.id.et_content)).setText("Ship it as it is");
+        item.findViewById(R.id.tv_confirm).performClick();
+        idle();
+
+        String body = backend.requestsTo("order/orderpkg/holdtodoconfirm").get(0).body;
+        assertTrue(body, body.contains("itemId=9") && body.contains("orderId=5") && body.contains("desc=Ship%20it%20as%20it%20is"));
+        assertEquals("Thanks", ShadowToast.getTextOfLatestToast());
+        assertEquals(1000, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aBlankAnswerIsNotSent() throws Exception {
+        signIn();
+        backend.putFull("orderpkg/detail_op/v2/1001/D5", "{\"Code\":10000,\"Data\":{\"OrderPkgType\":1,\"OrderPkgNo\":\"D5\","
+                + "\"OrderPkgId\":\"5\",\"Items\":[{\"ItemId\":\"9\",\"GoodsName\":\"Tea\",\"RealCount\":\"1\",\"confirmedFlag\":1}]}}");
+        DeliveryConfirmActivity activity = start(DeliveryConfirmActivity.class,
+                intent(DeliveryConfirmActivity.class).putExtra("data", "D5"));
+
+        View item = activity.findViewById(R.id.ll_container);
+        ((EditText) item.findViewById(R.id.et_content)).setText("   ");
+        item.findViewById(R.id.tv_confirm).performClick();
+        idle();
+
+        assertTrue(backend.requestsTo("order/orderpkg/holdtodoconfirm").isEmpty());
+        assertFalse(activity.isFinishing());
+    }
+}

@@ -1,0 +1,76 @@
+package com.telvatia.pelsavel.mine.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.mine.order.activity.DeliveryExpertServiceActivity;
+import com.telvatia.pelsavel.mine.order.activity.OrderActivity;
+import com.telvatia.pelsavel.model.manager.TempManager;
+import com.telvatia.pelsavel.ui.activity.warehouse.SettlementNewActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** Goods waiting in the warehouse: chosen ones are handed to the package submit screen or the delivery expert. */
+public class WarehouseCommitTest extends AppTest {
+
+    private OrderActivity openWarehouse() throws Exception {
+        signIn();
+        backend.put("package/parcel/app-list", "{\"warehouseList\":[{\"id\":2,\"warehouseId\":2,\"name\":\"Guangzhou\",\"itemTotal\":1,\"itemCount\":1}],"
+                + "\"orderList\":[{\"orderNo\":\"D100\",\"items\":[{\"itemId\":\"701\",\"itemBarcode\":\"B1\",\"goodsName\":\"Jacket\",\"warehouseId\":2,\"isAllowExpertService\":true}]}]}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderActivity.goPreExpressInstance(host);
+        return start(OrderActivity.class, shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
+    public void chosenGoodsGoToThePackageSubmitScreen() throws Exception {
+        OrderActivity orders = openWarehouse();
+        backend.put("address/list", "[{\"AddressId\":\"9\",\"AddressName\":\"Ann Lee\",\"isDefault\":\"1\"}]");
+        backend.put("package/parcel/app-delivery-list", "{\"deliveryList\":[{\"deliveryId\":\"11\",\"name\":\"Air EMS\"}]}");
+        backend.put("package/parcel/set-items", "{}");
+
+        CheckBox all = orders.findViewById(R.id.transport_checkbox);
+        all.setPressed(true);
+        all.performClick();
+        orders.findViewById(R.id.transport_submit).performClick();
+        idle();
+
+        assertTrue(backend.requestsTo("package/parcel/set-items").get(0).body.contains("701"));
+        Intent submit = shadowOf(orders).getNextStartedActivity();
+        assertEquals(SettlementNewActivity.class.getName(), submit.getComponent().getClassName());
+        assertEquals("B1", TempManager.getArraySelect().get(0).getItems().get(0).getItemBarcode());
+    }
+
+    @Test
+    public void nothingChosenIsNotSubmitted() throws Exception {
+        OrderActivity orders = openWarehouse();
+        orders.findViewById(R.id.transport_submit).performClick();
+
+        assertEquals(orders.getString(R.string.transport_select_remind), ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requestsTo("address/list").isEmpty());
+    }
+
+    @Test
+    public void chosenGoodsCanBeSentByTheDeliveryExpert() throws Exception {
+        OrderActivity orders = openWarehouse();
+        CheckBox all = orders.findViewById(R.id.transport_checkbox);
+        all.setPressed(true);
+        all.performClick();
+        orders.findViewById(R.id.tv_expert_submit).performClick();
+
+        DeliveryExpertServiceActivity expert = start(DeliveryExpertServiceActivity.class, shadowOf(orders).getNextStartedActivity());
+        assertEquals("B1", TempManager.sOrderItems.get(0).itemBarcode);
+        assertEquals(expert.getString(R.string.delivery_expert_service_has_selected_goods_piece, "1"),
+                ((TextView) expert.findViewById(R.id.tv_select_goods_count)).getText().toString());
+    }
+}

@@ -1,0 +1,58 @@
+package com.telvatia.pelsavel.mine.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pridalix.widget.refresh.RefreshRecyclerView;
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.mine.wallet.activity.MyBillActivity;
+import com.telvatia.pelsavel.mine.wallet.activity.WalletActivity;
+
+import org.junit.Test;
+
+/** Job 81: the wallet's bill: what came in and went out of the balance. */
+public class MyBillTest extends AppTest {
+
+    @Test
+    public void theBillListsIncomeAndSpending() throws Exception {
+        signIn();
+        backend.putFull("wallet/1001/15/1", "{\"state\":0,\"list\":{\"balance\":5,\"rate\":\"7\",\"record\":["
+                + "{\"note\":\"Recharge\",\"time\":\"2026-12-01\",\"in_money\":10,\"newBalance\":\"15.00\"},"
+                + "{\"note\":\"Order 1000\",\"time\":\"2026-12-02\",\"out_money\":10,\"newBalance\":\"5.00\"}]}}");
+        WalletActivity wallet = start(WalletActivity.class, intent(WalletActivity.class));
+        wallet.findViewById(R.id.wallet_tv_forward_expense_list).performClick();
+        MyBillActivity activity = start(MyBillActivity.class, shadowOf(wallet).getNextStartedActivity());
+
+        RecyclerView list = ((RefreshRecyclerView) activity.findViewById(R.id.refresh_recycler_view)).getRecyclerView();
+        assertEquals("+10.00", text(bind(list, 0), R.id.tv_record));
+        assertEquals("-10.00", text(bind(list, 1), R.id.tv_record));
+        assertEquals("Order 1000", text(bind(list, 1), R.id.tv_name));
+    }
+
+    @Test
+    public void aFailedLoadShowsTheErrorView() {
+        signIn();
+        MyBillActivity activity = start(MyBillActivity.class, intent(MyBillActivity.class));
+
+        com.pridalix.widget.LoadingLayout loading = activity.findViewById(R.id.loading_layout);
+        assertEquals(View.VISIBLE, loading.getChildAt(1).getVisibility()); // the net-error view
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static View bind(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+}

@@ -1,0 +1,63 @@
+package com.telvatia.pelsavel.model.manager.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.mine.order.activity.OrderSearchActivity;
+import com.telvatia.pelsavel.mine.order.activity.RemindDeliveryDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 58: an order's "remind shipping" action: the reminder is sent, then its thread can be read. */
+public class RemindDeliveryTest extends AppTest {
+
+    @Test
+    public void aSentReminderOpensItsThread() throws Exception {
+        signIn();
+        backend.putFull("orderpkg/list/1001/1/15", "{\"Code\":10000,\"TotalPage\":1,\"List\":[{\"OrderPkgNo\":\"D77\","
+                + "\"OrderPkgId\":\"77\",\"OrderPkgType\":1,\"Items\":[{\"GoodsName\":\"Tea\"}],"
+                + "\"OpList\":[{\"Code\":214,\"Name\":\"Remind shipping\"}]}]}");
+        backend.putFull("v1/purchase/create_remind_delivery/1001/77", "{\"state\":10000,\"msg\":\"Reminder sent\",\"data\":\"\"}");
+        OrderSearchActivity activity = start(OrderSearchActivity.class,
+                intent(OrderSearchActivity.class).putExtra(OrderSearchActivity.SEARCH_KEYWORD, "D77"));
+
+        withText(activity.findViewById(R.id.order_search_list), "Remind shipping").performClick();
+        idle();
+        assertEquals("PUT", backend.requestsTo("v1/purchase/create_remind_delivery/1001/77").get(0).method);
+        assertEquals("Reminder sent", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        Intent thread = shadowOf(activity).getNextStartedActivity();
+        assertEquals("77", thread.getStringExtra("orderId"));
+
+        backend.put("v1/purchase/remind_delivery_detail/1001/77", "{\"aboutId\":77,\"notifyDetails\":["
+                + "{\"userType\":0,\"addTime\":1700000000,\"detailContent\":\"We ship tomorrow\"}]}");
+        RemindDeliveryDetailActivity detail = start(RemindDeliveryDetailActivity.class, thread);
+        LinearLayout chat = detail.findViewById(R.id.activity_consult_detail_lin_chat);
+        assertEquals(1, chat.getChildCount());
+        assertEquals("We ship tomorrow", ((TextView) chat.findViewById(R.id.item_consult_detail_admin_text)).getText().toString());
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,61 @@
+package com.telvatia.pelsavel.pay.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 43: paying by card from the cashier; the card server's refusal leaves the order unpaid. */
+public class CardPayTest extends AppTest {
+
+    private static final String ADDRESS = "{\"addressId\":\"A1\",\"addressCountry\":\"France\",\"addressCity\":\"Lyon\"}";
+
+    @Test
+    public void aFilledCardIsSentAndARefusalKeepsTheFormOpen() throws Exception {
+        CartPayActivity card = openCardForm();
+        assertFalse(card.findViewById(R.id.btn_pay).isEnabled());
+
+        ((EditText) card.findViewById(R.id.edit_owner_last_name)).setText("Doe");
+        ((EditText) card.findViewById(R.id.edit_owner_name)).setText("Jane");
+        ((EditText) card.findViewById(R.id.edit_cart_num)).setText("4000000000000002");
+        ((EditText) card.findViewById(R.id.edit_safe_code)).setText("123");
+        card.findViewById(R.id.tv_select_effective_data).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        card.findViewById(R.id.tv_select_address).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(card).getNextStartedActivityForResult();
+        shadowOf(card).receiveResult(pick.intent, 1000, new Intent()
+                .putExtra("arrayBean", "{\"shippingAddressArray\":[" + ADDRESS + "]}").putExtra("addressBean", ADDRESS));
+        assertTrue(card.findViewById(R.id.btn_pay).isEnabled());
+
+        backend.putFull("payment/ipaylinks/pay", "{\"state\":1,\"code\":1,\"msg\":\"Card declined\",\"data\":null}");
+        card.findViewById(R.id.btn_pay).performClick();
+        idle();
+        String body = backend.requestsTo("payment/ipaylinks/pay").get(0).body;
+        assertTrue(body, body.contains("\"tradeNo\":\"T100\"") && body.contains("\"cardHolderNumber\":\"4000000000000002\"")
+                && body.contains("\"addressId\":\"A1\"") && body.contains("\"securityCode\":\"123\""));
+        assertEquals("Card declined", ShadowToast.getTextOfLatestToast());
+        assertFalse(card.isFinishing());
+    }
+
+    private static CartPayActivity openCardForm() throws Exception {
+        signIn();
+        backend.put("payment/trade/T100", "{\"needPayMoney\":\"25.00\",\"payments\":[{\"name\":\"ipaylinks\",\"currencyMoney\":25}]}");
+        backend.put("address/list", "[" + ADDRESS + "]");
+        PayActivity cashier = start(PayActivity.class, intent(PayActivity.class).putExtra("invoice", "T100").putExtra("from", 3));
+        ViewGroup methods = cashier.findViewById(R.id.tag_flow_layout);
+        methods.getChildAt(0).findViewById(R.id.rel_rootView).performClick();
+        return start(CartPayActivity.class, shadowOf(cashier).getNextStartedActivityForResult().intent);
+    }
+}

@@ -1,0 +1,54 @@
+package com.telvatia.pelsavel.pay.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.model.manager.jump.IndexJumpManager;
+
+import org.junit.Test;
+
+/** Job 47: the payment result: a payment page reporting success leads to the result screen; anything else does not. */
+public class PaySuccessTest extends AppTest {
+
+    @Test
+    public void aReportedSuccessOpensTheResultForThePaidOrder() throws Exception {
+        PayActivity cashier = payOnAPage();
+        backend.put("distribution/user-shop/order-info", "{\"distributionOrder\":1,\"alreadyApplied\":0}");
+        // the payment page reports its result through the app's jump protocol; only this test says "paid"
+        IndexJumpManager.outJump(cashier, "paypalResult", "https://m.example/pay?result=success", false);
+        Intent result = shadowOf(cashier).getNextStartedActivity();
+        assertEquals(PaySuccessActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(3, result.getIntExtra("from", 0));
+
+        PaySuccessActivity success = start(PaySuccessActivity.class, result);
+        assertEquals("orderNo=T100", backend.requestsTo("distribution/user-shop/order-info").get(0).body);
+        assertEquals(View.VISIBLE, success.findViewById(R.id.tv_promoter_share).getVisibility());
+    }
+
+    @Test
+    public void aCancelledPaymentOpensNoResult() throws Exception {
+        PayActivity cashier = payOnAPage();
+        IndexJumpManager.outJump(cashier, "paypalResult", "https://m.example/pay?result=cancel", false);
+        assertNull(shadowOf(cashier).getNextStartedActivity());
+        assertTrue(backend.requestsTo("distribution/user-shop/order-info").isEmpty());
+    }
+
+    private static PayActivity payOnAPage() throws Exception {
+        signIn();
+        String payUrl = System.getProperty("kv_api_server_host") + "front/payment/paypal/pay";
+        backend.put("payment/trade/T100", "{\"needPayMoney\":\"25.00\",\"payments\":[{\"name\":\"paypal\",\"currencyMoney\":25,\"payUrl\":\"" + payUrl + "\"}]}");
+        backend.put("payment/paypal/pay", "{\"payUrl\":\"https://pay.example/checkout/T100\"}");
+        PayActivity cashier = start(PayActivity.class, intent(PayActivity.class).putExtra("invoice", "T100").putExtra("from", 3));
+        cashier.findViewById(R.id.btn_pay).performClick();
+        idle();
+        shadowOf(cashier).getNextStartedActivity(); // the payment page
+        return cashier;
+    }
+}

@@ -1,0 +1,73 @@
+package com.telvatia.pelsavel.ui.activity.virtualgoods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.model.manager.jump.SimpleJumpManager;
+import com.telvatia.pelsavel.ui.activity.common.IndexSettingActivity;
+import com.telvatia.pelsavel.ui.activity.goodsdetail.VirtualKamiGoodsDetailActivity;
+import com.telvatia.pelsavel.ui.activity.virtualgoods.kami.GoodsBankPopActivity_new;
+import com.telvatia.pelsavel.ui.activity.virtualgoods.kami.VirtualGoodsOrderConfirmActivity;
+import com.telvatia.pelsavel.ui.activity.virtualgoods.recharge.RechargeGoodsDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 37: virtual goods: a card code picked by its sku goes to its order confirm; a top-up needs its account twice. */
+public class VirtualGoodsTest extends AppTest {
+
+    private static final String CARD = "{\"spuCode\":\"V1\",\"productName\":\"Game card\",\"upAndDown\":1,\"skus\":[{\"skuCode\":\"V1-50\","
+            + "\"spuCode\":\"V1\",\"currencySymbol\":\"$\",\"sellPriceDCurrency\":50,\"sellableNum\":5,"
+            + "\"spuSkuProperty\":[{\"propertyValueName\":\"50 points\"}]}]}";
+
+    @Test
+    public void aCardCodeIsBoughtByItsFirstSku() throws Exception {
+        signIn();
+        backend.put("virtual-goods/details", CARD);
+        IndexSettingActivity caller = start(IndexSettingActivity.class, intent(IndexSettingActivity.class));
+        SimpleJumpManager.goGoodsDetailKami(caller, "V1");
+        VirtualKamiGoodsDetailActivity detail = start(VirtualKamiGoodsDetailActivity.class, shadowOf(caller).getNextStartedActivity());
+        assertEquals("spuCode=V1", backend.requestsTo("virtual-goods/details").get(0).body);
+        assertEquals("Game card", ((TextView) detail.findViewById(R.id.text_title)).getText().toString());
+
+        detail.findViewById(R.id.virtual_goods_detail_buy).performClick();
+        GoodsBankPopActivity_new pop = start(GoodsBankPopActivity_new.class, shadowOf(detail).getNextStartedActivity());
+        assertEquals("50 points", ((TextView) pop.findViewById(R.id.tv_goods_property)).getText().toString());
+        pop.findViewById(R.id.daigou_product_pop_text_plus).performClick();
+        pop.findViewById(R.id.btn_buy).performClick();
+
+        Intent confirm = shadowOf(pop).getNextStartedActivity();
+        assertEquals(VirtualGoodsOrderConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals(2, confirm.getIntExtra("count", 0));
+        assertTrue(confirm.getStringExtra("data").contains("\"skuCode\":\"V1-50\""));
+    }
+
+    @Test
+    public void aTopUpWithoutItsAccountTwiceIsNotOrdered() throws Exception {
+        signIn();
+        backend.put("virtual-goods/details", CARD);
+        IndexSettingActivity caller = start(IndexSettingActivity.class, intent(IndexSettingActivity.class));
+        SimpleJumpManager.goGoodsDetailVirtualCharge(caller, "V1");
+        RechargeGoodsDetailActivity topUp = start(RechargeGoodsDetailActivity.class, shadowOf(caller).getNextStartedActivity());
+
+        topUp.findViewById(R.id.tv_recharge_detail_commit).performClick();
+        assertEquals(topUp.getString(R.string.recharge_enter_account), toastText());
+        ((EditText) topUp.findViewById(R.id.edit_enter_zhifubao_account)).setText("acc-1");
+        ((EditText) topUp.findViewById(R.id.edit_enter_zhifubao_account_again)).setText("acc-2");
+        topUp.findViewById(R.id.tv_recharge_detail_commit).performClick();
+        assertEquals(topUp.getString(R.string.recharge_enter_account_diff), toastText());
+        assertTrue(backend.requestsTo("virtual-goods/create").isEmpty());
+    }
+
+    /** The top-up screen shows its checks in a toast of its own layout. */
+    private static String toastText() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString();
+    }
+}
