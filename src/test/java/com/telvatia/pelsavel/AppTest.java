@@ -21,6 +21,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.landaria.echatsdk.core.utils.Utils;
+import com.landaria.echatsdk.utils.pub.EChatCustoms;
 import com.telvatia.module.core.utils.ClickUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.telvatia.pelsavel.storage.prefer.CachePrefer;
@@ -56,6 +58,9 @@ public abstract class AppTest {
     @Before
     public void reset() throws Exception {
         backend.reset();
+        // the chat SDK makes its log hosts from this host when it starts (never its built-in outside host)
+        Utils.init(RuntimeEnvironment.getApplication());
+        EChatCustoms.setHostUrl(System.getProperty("kv_api_server_host"));
         // the double-tap guard keeps its last tap in a static; the clock starts anew with each test
         Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);

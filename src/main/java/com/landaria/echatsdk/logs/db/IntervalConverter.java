@@ -1,11 +1,15 @@
 package com.landaria.echatsdk.logs.db;
 
+/**
+ * IntervalType 以序号存库；未知的序号读作 NONE。
+ */
 public class IntervalConverter {
     public IntervalType toAction(int i) {
-        return null;
+        IntervalType[] values = IntervalType.values();
+        return i >= 0 && i < values.length ? values[i] : IntervalType.NONE;
     }
 
-    public long toInt(IntervalType type) {
-        return 0L;
+    public int toInt(IntervalType type) {
+        return type == null ? IntervalType.NONE.ordinal() : type.ordinal();
     }
 }

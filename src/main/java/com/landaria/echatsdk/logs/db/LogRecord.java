@@ -1,5 +1,8 @@
 package com.landaria.echatsdk.logs.db;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 public class LogRecord {
     private boolean uploaded;
     private String deviceId;
@@ -30,8 +33,22 @@ public class LogRecord {
         return updateTime;
     }
 
-    public Object getNormalRecord() {
-        return null;
+    /**
+     * What is uploaded of a record: the device and visitor it came from, the action, level and content.
+     */
+    public Map<String, Object> getNormalRecord() {
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("deviceId", deviceId);
+        map.put("appPackage", appPackage);
+        map.put("companyId", companyId);
+        map.put("visitorId", visitorId);
+        map.put("staffId", staffId);
+        map.put("action", action == null ? null : action.name());
+        map.put("logLevel", logLevel);
+        map.put("content", content);
+        map.put("file", file);
+        map.put("createTime", createTime);
+        return map;
     }
 
     public LogType getLogType() {

@@ -1,11 +1,15 @@
 package com.landaria.echatsdk.logs.db;
 
+/**
+ * LogType 以序号存库；未知的序号读作 LOG_DEFAULT。
+ */
 public class LogTypeConverter {
     public LogType toType(int i) {
-        return null;
+        LogType[] values = LogType.values();
+        return i >= 0 && i < values.length ? values[i] : LogType.LOG_DEFAULT;
     }
 
     public int toInt(LogType logType) {
-        return 0;
+        return logType == null ? LogType.LOG_DEFAULT.ordinal() : logType.ordinal();
     }
 }

@@ -1,12 +1,12 @@
 package com.landaria.echatsdk.logs.net;
 
-import com.landaria.echatsdk.logs.LogConfig;
-import java.util.HashMap;
+import java.util.Map;
 
+/**
+ * 日志的 HTTP 请求：同步执行，结果交给 ResponseHandler 解析。
+ */
 public interface IHttp {
-    Result<LogConfig> get(String result, Object objectValue, ResponseHandler<LogConfig> responseHandler);
+    <T> Result<T> get(String url, Map<String, Object> params, ResponseHandler<T> responseHandler);
 
-    default Result<TempResult> post(String result, HashMap<String,Object> params, ResponseHandler<TempResult> responseHandler) {
-        return null;
-    }
+    <T> Result<T> post(String url, Map<String, Object> params, ResponseHandler<T> responseHandler);
 }

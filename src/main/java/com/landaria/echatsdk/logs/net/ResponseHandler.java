@@ -1,11 +1,8 @@
 package com.landaria.echatsdk.logs.net;
 
-public class ResponseHandler<T> {
-    public Result<T> parse(Object content) {
-        return null;
-    }
-
-    public Result<T> parse(String content) {
-        return null;
-    }
+/**
+ * 把成功响应的正文解析为结果。
+ */
+public interface ResponseHandler<T> {
+    Result<T> parse(String content);
 }

@@ -1,8 +1,13 @@
 package com.landaria.echatsdk.logs.net;
 
+/**
+ * 请求结果。errorCode：1 网络错误（errorMsg 为异常），2 HTTP 错误（errorMsg 含状态码），3 响应无法解析。
+ */
 public class Result<T> {
     private boolean successful;
     private T result;
+    private int errorCode;
+    private String errorMsg = "";
 
     public void setSuccessful(boolean flag) {
         this.successful = flag;
@@ -17,14 +22,21 @@ public class Result<T> {
     }
 
     public String getErrorMsg() {
-        return null;
+        return errorMsg;
     }
 
     public int getErrorCode() {
-        return 0;
+        return errorCode;
     }
 
     public void setResult(T result) {
         this.result = result;
+    }
+
+    public static <T> Result<T> error(int errorCode, String errorMsg) {
+        Result<T> r = new Result<>();
+        r.errorCode = errorCode;
+        r.errorMsg = errorMsg;
+        return r;
     }
 }

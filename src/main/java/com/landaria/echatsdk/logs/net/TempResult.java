@@ -1,11 +1,17 @@
 package com.landaria.echatsdk.logs.net;
 
+/**
+ * 日志上传接口的应答：code 为 0 表示成功。
+ */
 public class TempResult {
+    private int code = -1;
+    private String msg;
+
     public int getCode() {
-        return 0;
+        return code;
     }
 
-    public int getMsg() {
-        return 0;
+    public String getMsg() {
+        return msg;
     }
 }

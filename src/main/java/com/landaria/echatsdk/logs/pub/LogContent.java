@@ -1,16 +1,29 @@
 package com.landaria.echatsdk.logs.pub;
 
+import com.google.gson.Gson;
+
+/**
+ * 一条日志的内容，以 JSON 存入日志记录；为空的字段不写出。
+ */
 public class LogContent {
-    public LogContent(String string) {
+    private Long companyId;
+    private String visitorId;
+    private String msg;
+
+    public LogContent(String msg) {
+        this.msg = msg;
     }
 
     public LogContent() {
     }
 
-    public LogContent(Object objectValue, Object objectValue2, String string) {
+    public LogContent(Long companyId, String visitorId, String msg) {
+        this.companyId = companyId;
+        this.visitorId = visitorId;
+        this.msg = msg;
     }
 
     public String toJSON() {
-        return null;
+        return new Gson().toJson(this);
     }
 }

@@ -3,6 +3,9 @@ package com.landaria.echatsdk.sdk.pro;
 import com.landaria.echatsdk.datalib.entity.LogModel;
 import java.util.List;
 
+/**
+ * Room DAO of the `logs` table: one row per crash report, until it is uploaded.
+ */
 public interface LogDao {
     List<LogModel> queryByUpload(boolean flag);
 
@@ -12,5 +15,5 @@ public interface LogDao {
 
     void insert(LogModel logModel);
 
-    Object getCount();
+    int getCount();
 }

@@ -1,18 +1,14 @@
 package com.landaria.echatsdk.utils.dns;
 
-import java.net.InetAddress;
-import java.net.UnknownHostException;
-import java.util.List;
-import okhttp3.Dns;
-
-public class TimeoutDns implements Dns {
+/**
+ * The system lookup with a timeout (ms); the same as utils.http.TimeoutDns.
+ */
+public class TimeoutDns extends com.landaria.echatsdk.utils.http.TimeoutDns {
     public TimeoutDns(int i) {
+        super(i);
     }
 
     public TimeoutDns() {
-    }
-
-    public List<InetAddress> lookup(String string) throws UnknownHostException {
-        return null;
+        super();
     }
 }

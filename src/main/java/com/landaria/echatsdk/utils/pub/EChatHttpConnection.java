@@ -366,6 +366,7 @@ public class EChatHttpConnection {
             }
             //设置请求方式为POST
             conn.setRequestMethod(HTTP_REQ_METHOD_POST);
+            conn.setDoOutput(true);
             //设置POST数据长度
             conn.setRequestProperty(HTTP_REQ_PROPERTY_CONTENT_LENGTH, String.valueOf(data.length));
             //获取输出流

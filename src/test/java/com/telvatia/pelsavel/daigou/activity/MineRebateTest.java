@@ -40,6 +40,10 @@ public class MineRebateTest extends AppTest {
         }
         assertEquals("[1, 2, 3]", states.toString());
         assertEquals(3, ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.view_mine_rebate_pager)).getAdapter().getCount());
+
+        // a rebate row explains how rebates are settled
+        activity.findViewById(R.id.ll_rebate_mine_settlement).performClick();
+        assertEquals(MineRebateExplainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -42,7 +42,7 @@ public class CompletionExpressTest extends AppTest {
         ShadowActivity page = shadowOf(activity);
         activity.findViewById(R.id.completion_express_rel).performClick();
         Intent companies = page.getNextStartedActivity();
-        backend.put("transport/delivery", "[{\"id\":\"3\",\"name\":\"SF Express\"},{\"id\":\"4\",\"name\":\"YTO\"}]");
+        backend.putFull("transport/delivery", "{\"Code\":10000,\"List\":[{\"id\":\"3\",\"name\":\"SF Express\"},{\"id\":\"4\",\"name\":\"YTO\"}]}");
         ExpressListAty list = start(ExpressListAty.class, companies);
         ListView listView = (ListView) ((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(2, listView.getAdapter().getCount());

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import com.telvatia.pelsavel.AppTest;
@@ -14,7 +15,10 @@ import com.telvatia.pelsavel.common.CommonAgreementJumpManager;
 import com.telvatia.pelsavel.http.bean.order.WareHouseListBean;
 import com.telvatia.pelsavel.mine.indent.activity.WareHouseListActivity;
 
+import com.pridalix.widget.LoadingLayout;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 56: pick a warehouse (route warehouse): the chosen warehouse goes back to the caller. */
 public class WareHouseListTest extends AppTest {
@@ -37,5 +41,16 @@ public class WareHouseListTest extends AppTest {
         WareHouseListBean chosen = (WareHouseListBean) shadowOf(activity).getResultIntent()
                 .getSerializableExtra(WareHouseListActivity.WAREHOUSE_BEAN);
         assertEquals(2, chosen.getId());
+    }
+
+    @Test
+    public void aFailedLoadShowsTheServersMessage() throws Exception {
+        signIn();
+        backend.putFull("tool/warehouse/get-warehouse-list", "{\"state\":20001,\"msg\":\"Warehouses unavailable\",\"data\":null}");
+        WareHouseListActivity activity = start(WareHouseListActivity.class, intent(WareHouseListActivity.class));
+
+        assertEquals("Warehouses unavailable", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((RadioGroup) activity.findViewById(R.id.rg_warehouse)).getChildCount());
+        assertEquals(View.VISIBLE, ((LoadingLayout) activity.findViewById(R.id.loading_layout)).getChildAt(1).getVisibility()); // the net-error view
     }
 }

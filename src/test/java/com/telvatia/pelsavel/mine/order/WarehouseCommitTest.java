@@ -12,19 +12,22 @@ import android.widget.TextView;
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.mine.order.activity.DeliveryExpertServiceActivity;
+import com.telvatia.pelsavel.mine.order.activity.MoreServiceActivity;
 import com.telvatia.pelsavel.mine.order.activity.OrderActivity;
 import com.telvatia.pelsavel.model.manager.TempManager;
+import com.telvatia.pelsavel.ui.activity.warehouse.CustomizedLogisticsActivity;
 import com.telvatia.pelsavel.ui.activity.warehouse.SettlementNewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Goods waiting in the warehouse: chosen ones are handed to the package submit screen or the delivery expert. */
+/** Goods waiting in the warehouse: chosen ones are handed to the package submit screen, the delivery expert or customized logistics. */
 public class WarehouseCommitTest extends AppTest {
 
     private OrderActivity openWarehouse() throws Exception {
         signIn();
+        TempManager.sOrderItems = null;
         backend.put("package/parcel/app-list", "{\"warehouseList\":[{\"id\":2,\"warehouseId\":2,\"name\":\"Guangzhou\",\"itemTotal\":1,\"itemCount\":1}],"
                 + "\"orderList\":[{\"orderNo\":\"D100\",\"items\":[{\"itemId\":\"701\",\"itemBarcode\":\"B1\",\"goodsName\":\"Jacket\",\"warehouseId\":2,\"isAllowExpertService\":true}]}]}");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -72,5 +75,20 @@ public class WarehouseCommitTest extends AppTest {
         assertEquals("B1", TempManager.sOrderItems.get(0).itemBarcode);
         assertEquals(expert.getString(R.string.delivery_expert_service_has_selected_goods_piece, "1"),
                 ((TextView) expert.findViewById(R.id.tv_select_goods_count)).getText().toString());
+    }
+
+    @Test
+    public void chosenGoodsGoWithTheCustomizedLogisticsRequest() throws Exception {
+        OrderActivity orders = openWarehouse();
+        CheckBox all = orders.findViewById(R.id.transport_checkbox);
+        all.setPressed(true);
+        all.performClick();
+        orders.findViewById(R.id.tv_more_service).performClick();
+        MoreServiceActivity more = start(MoreServiceActivity.class, shadowOf(orders).getNextStartedActivity());
+        more.findViewById(R.id.rel_customized_logistics_service).performClick();
+
+        CustomizedLogisticsActivity logistics = start(CustomizedLogisticsActivity.class, shadowOf(more).getNextStartedActivity());
+        assertEquals(logistics.getString(R.string.delivery_expert_service_has_selected_goods_piece, "1"),
+                ((TextView) logistics.findViewById(R.id.tv_select_goods_count)).getText().toString());
     }
 }

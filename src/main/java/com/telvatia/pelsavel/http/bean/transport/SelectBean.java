@@ -13,7 +13,7 @@ public class SelectBean implements Serializable {
 
         private String name;
         private List<SelectBean.GeneralBean.Child> child;
-        public String keyId;
+        public long keyId;
         public String code;
 
         public String getName() {
@@ -36,7 +36,7 @@ public class SelectBean implements Serializable {
 
             private String name;
             public String code;
-            public String keyId;
+            public long keyId;
 
             public String getName() {
                 return name;

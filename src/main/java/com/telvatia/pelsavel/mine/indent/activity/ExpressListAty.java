@@ -61,6 +61,16 @@ public class ExpressListAty extends BaseSwipeBackActivity {
                 dismissLoadingDialog();
                 ToastUtil.show(error);
             }
+
+            @Override
+            public String getDataKey() {
+                return "List";
+            }
+
+            @Override
+            public int getSuccessStateCode() {
+                return 10000;
+            }
         }, this);
     }
 }

@@ -7,6 +7,7 @@ import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.base.BaseApplication;
 import com.telvatia.pelsavel.http.bean.parcels.TransportArrayBean;
 import com.telvatia.pelsavel.http.bean.transport.AddressBean;
+import com.telvatia.pelsavel.mine.order.utils.GoodsDataUtils;
 import com.telvatia.pelsavel.ui.activity.warehouse.CustomizedLogisticsActivity;
 import com.telvatia.module.core.base.PridaLixBaseActivity;
 import com.telvatia.module.core.utils.ClickUtils;
@@ -70,5 +71,9 @@ public class MoreServiceActivity extends PridaLixBaseActivity {
 
     @Override
     protected void initData() {
+        // 仓库里勾选的商品交给发货达人、定制物流页面（TempManager.sOrderItems）
+        if (getIntent().hasExtra(KEY_GOODS)) {
+            GoodsDataUtils.buildGoodsData((ArrayList<TransportArrayBean>) getIntent().getSerializableExtra(KEY_GOODS));
+        }
     }
 }

@@ -13,10 +13,9 @@ import android.widget.TextView;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
-import com.telvatia.pelsavel.model.manager.order.OrderJumpManager;
+import com.telvatia.pelsavel.mine.order.activity.PackageOrderDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,8 +25,14 @@ public class ConfirmReceiptTest extends AppTest {
     private ConfirmReceiptActivity open(int hasDaigou) throws Exception {
         signIn();
         backend.put("package/package-confirm-info", "{\"HasDaiGou\":" + hasDaigou + ",\"PackageTime\":1700000000}");
-        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
-        OrderJumpManager.goConfirmReceipt(detail, "P7", "Jacket x1");
+        backend.put("package/package-info", "{\"PackageId\":\"P7\",\"PackageNo\":\"P700\",\"Items\":[{\"GoodsName\":\"Jacket\"}],"
+                + "\"OpList\":[{\"Name\":\"Sign for it\",\"code\":501}]}");
+        // the package's detail offers signing among its operations
+        PackageOrderDetailActivity detail = start(PackageOrderDetailActivity.class,
+                intent(PackageOrderDetailActivity.class).putExtra("packageId", "P7"));
+        TextView sign = detail.findViewById(R.id.tabFlowLayout).findViewById(R.id.tv_operation);
+        assertEquals("Sign for it", sign.getText().toString());
+        sign.performClick();
         return start(ConfirmReceiptActivity.class, shadowOf(detail).getNextStartedActivity());
     }
 

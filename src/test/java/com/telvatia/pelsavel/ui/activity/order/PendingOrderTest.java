@@ -13,7 +13,10 @@ import android.widget.TextView;
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.common.CommonAgreementJumpManager;
+import com.telvatia.pelsavel.login.activity.LoginNewActivity;
 import com.telvatia.pelsavel.mine.order.activity.DeliveryConfirmActivity;
+
+import com.pridalix.widget.LoadingLayout;
 
 import org.junit.Test;
 
@@ -53,5 +56,21 @@ public class PendingOrderTest extends AppTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void withNothingToDoTheEmptyViewShows() throws Exception {
+        signIn();
+        backend.put("order/site/unconfirm-list", "{\"orders\":[]}");
+        PendingOrderActivity activity = start(PendingOrderActivity.class, intent(PendingOrderActivity.class));
+        LoadingLayout loading = activity.findViewById(R.id.loading_layout);
+        assertEquals(View.VISIBLE, loading.getChildAt(2).getVisibility()); // the no-data view
+    }
+
+    @Test
+    public void signedOutTheRouteOpensTheLogin() {
+        Activity caller = start(Activity.class, intent(Activity.class));
+        CommonAgreementJumpManager.handleScheme(caller, "pridalix://app.user/pending");
+        assertEquals(LoginNewActivity.class.getName(), shadowOf(caller).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -80,4 +80,23 @@ public class CommitTransportOrderTest extends AppTest {
         assertEquals(activity.getString(R.string.deliver_country_select), ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requestsTo("order/transport/create-diy-order").isEmpty());
     }
+
+    @Test
+    public void goodsOfAShopWithoutIdNeedACategoryAndTheOriginalBoxNoticeMustBeConfirmed() throws Exception {
+        signIn();
+        ZyManager.setZyCommonDesCountry("{\"areaId\":5,\"countryCode\":\"GB\",\"areaEnName\":\"United Kingdom\"}");
+        ZyListBean.GoodsBean goods = new ZyListBean.GoodsBean();
+        ZyListBean shop = new ZyListBean();
+        shop.setGoods(new ArrayList<>(Collections.singletonList(goods)));
+        CommitTransportOrderActivity activity = start(CommitTransportOrderActivity.class, intent(CommitTransportOrderActivity.class)
+                .putExtra(CommitTransportOrderActivity.ZY_BEAN, new ArrayList<>(Collections.singletonList(shop)))
+                .putExtra(CommitTransportOrderActivity.SURPLUS_BEAN, new ArrayList<ZyListBean>()));
+
+        activity.findViewById(R.id.tv_commit_transport_order).performClick();
+        assertEquals(activity.getString(R.string.transhipment_choose_remind), ShadowToast.getTextOfLatestToast());
+        goods.setCategory("food");
+        activity.findViewById(R.id.tv_commit_transport_order).performClick();
+        assertEquals(activity.getString(R.string.warehouse_in_original_box_toast), ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requestsTo("order/transport/create-diy-order").isEmpty());
+    }
 }

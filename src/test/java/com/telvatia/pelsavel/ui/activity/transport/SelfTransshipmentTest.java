@@ -13,10 +13,12 @@ import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.model.manager.ZyManager;
 import com.telvatia.pelsavel.model.manager.jump.IndexJumpManager;
+import com.telvatia.pelsavel.ui.dialog.RiskWarningDialog;
 import com.telvatia.module.core.utils.LoginUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 55: self transshipment (route pkgZy): the user enters a parcel's goods and sends it to the warehouse. */
@@ -84,5 +86,26 @@ public class SelfTransshipmentTest extends AppTest {
     private static void assertRefused(SelfTransshipmentActivity activity, int toast) {
         activity.findViewById(R.id.footer_self_transshipment_list_text_commit).performClick();
         assertEquals(activity.getString(toast), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRiskyCategoryIsWarnedOf() throws Exception {
+        signIn();
+        SelfTransshipmentActivity activity = start(SelfTransshipmentActivity.class, intent(SelfTransshipmentActivity.class));
+        ShadowActivity page = shadowOf(activity);
+        activity.findViewById(R.id.item_self_transshipment_list_rel_type).performClick();
+        Intent picker = page.getNextStartedActivity();
+        backend.put("order/transport/category", "{\"genera\":[{\"name\":\"Batteries\",\"keyId\":1564,\"code\":\"B1\"}],\"check\":[]}");
+        SelectActivity categories = start(SelectActivity.class, picker);
+        categories.findViewById(R.id.item_select_list_rel).performClick();
+        assertEquals("Batteries", shadowOf(categories).getResultIntent().getStringExtra("data"));
+
+        backend.put("order/transport/category-risk", "[{\"name\":\"Batteries\",\"content\":\"Not allowed by air\",\"warnLevel\":10}]");
+        page.receiveResult(picker, shadowOf(categories).getResultCode(), shadowOf(categories).getResultIntent());
+        idle();
+
+        assertEquals("{\"catId\":1564}", backend.requestsTo("order/transport/category-risk").get(0).body);
+        assertEquals("Batteries", ((TextView) activity.findViewById(R.id.item_self_transshipment_list_text_type)).getText().toString());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RiskWarningDialog);
     }
 }

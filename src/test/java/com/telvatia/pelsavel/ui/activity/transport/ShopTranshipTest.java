@@ -1,18 +1,24 @@
 package com.telvatia.pelsavel.ui.activity.transport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.login.activity.LoginNewActivity;
 import com.telvatia.pelsavel.model.manager.jump.IndexJumpManager;
+import com.telvatia.module.core.ui.dialog.RestMindDialog;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 49: the shopping-transfer home (route zyHome) and the mode chooser. */
 public class ShopTranshipTest extends AppTest {
@@ -42,5 +48,28 @@ public class ShopTranshipTest extends AppTest {
         activity.findViewById(R.id.rel_self_pkg_zy).performClick();
         assertEquals(SelfTransshipmentActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aWarehouseChangeIsAnnounced() throws Exception {
+        backend.put("user/info/change-warehouse-info", "{\"changeWarehouse\":1,\"title\":\"Your warehouse moved\","
+                + "\"messageList\":\"Send parcels to the new address\",\"url\":\"https://help.example/move\"}");
+        start(ShopTranshipActivity.class, intent(ShopTranshipActivity.class));
+
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(notice instanceof RestMindDialog);
+        assertEquals("Your warehouse moved", ((TextView) notice.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void importingFromTaobaoNeedsTheSignIn() {
+        ShopTranshipActivity activity = start(ShopTranshipActivity.class, intent(ShopTranshipActivity.class));
+        shadowOf(activity).getNextStartedActivity(); // the transshipment notice
+
+        activity.findViewById(R.id.ll_transport_add_taobao).performClick();
+        assertEquals(LoginNewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        signIn();
+        activity.findViewById(R.id.ll_transport_add_taobao).performClick();
+        assertEquals(TaobaoCarOrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.ui.activity.transport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,5 +52,13 @@ public class TransportSearchTest extends AppTest {
         SearchResultActivity activity = start(SearchResultActivity.class,
                 intent(SearchResultActivity.class).putExtra(SearchResultActivity.KEYWORD, "nothing"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.lin_empty_result).getVisibility());
+    }
+
+    @Test
+    public void anEmptyKeywordSearchesNothing() {
+        SearchActivity search = start(SearchActivity.class, intent(SearchActivity.class));
+        ((EditText) search.findViewById(R.id.edit_search)).setText("  ");
+        search.findViewById(R.id.tv_text_search).performClick();
+        assertNull(shadowOf(search).getNextStartedActivity());
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.model.manager.jump.SimpleJumpManager;
+import com.telvatia.pelsavel.pay.activity.PayActivity;
 import com.telvatia.pelsavel.ui.activity.common.IndexSettingActivity;
 import com.telvatia.pelsavel.ui.activity.goodsdetail.VirtualKamiGoodsDetailActivity;
 import com.telvatia.pelsavel.ui.activity.virtualgoods.kami.GoodsBankPopActivity_new;
@@ -28,7 +29,7 @@ public class VirtualGoodsTest extends AppTest {
             + "\"spuSkuProperty\":[{\"propertyValueName\":\"50 points\"}]}]}";
 
     @Test
-    public void aCardCodeIsBoughtByItsFirstSku() throws Exception {
+    public void aCardCodeIsOrderedByItsSkuAndGoesToTheCashier() throws Exception {
         signIn();
         backend.put("virtual-goods/details", CARD);
         IndexSettingActivity caller = start(IndexSettingActivity.class, intent(IndexSettingActivity.class));
@@ -47,6 +48,20 @@ public class VirtualGoodsTest extends AppTest {
         assertEquals(VirtualGoodsOrderConfirmActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals(2, confirm.getIntExtra("count", 0));
         assertTrue(confirm.getStringExtra("data").contains("\"skuCode\":\"V1-50\""));
+
+        backend.put("virtual-goods/confirm", "{\"spuCode\":\"V1\",\"selectedSku\":\"V1-50\",\"num\":\"2\",\"businessType\":3,"
+                + "\"productName\":\"Game card\",\"priceInfo\":{\"currencySymbol\":\"$\",\"totalForeignAmount\":100,"
+                + "\"totalPriceForeign\":100,\"needToPayPrice\":100}}");
+        backend.put("virtual-goods/create", "{\"tradeNumber\":\"T7\"}");
+        VirtualGoodsOrderConfirmActivity order = start(VirtualGoodsOrderConfirmActivity.class, confirm);
+        assertTrue(backend.requestsTo("virtual-goods/confirm").get(0).body.contains("num=2"));
+        order.findViewById(R.id.virtual_order_confirm_commit_btn).performClick();
+        idle();
+        String body = backend.requestsTo("virtual-goods/create").get(0).body;
+        assertTrue(body, body.contains("\"sku\":\"V1-50\"") && body.contains("\"count\":2") && body.contains("\"detailBusinessType\":1"));
+        Intent pay = shadowOf(order).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("T7", pay.getStringExtra("invoice"));
     }
 
     @Test

@@ -1,0 +1,96 @@
+package com.landaria.echatsdk.logs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.net.ConnectivityManager;
+
+import com.landaria.echatsdk.connect.ConnectManager;
+import com.landaria.echatsdk.core.EChatCore;
+import com.landaria.echatsdk.cp.CCContentProvider;
+import com.landaria.echatsdk.datalib.LogDataBase;
+import com.landaria.echatsdk.logs.db.LRDataBase;
+import com.landaria.echatsdk.logs.db.LogAction;
+import com.landaria.echatsdk.logs.db.LogRecord;
+import com.landaria.echatsdk.logs.db.LogType;
+import com.landaria.echatsdk.sdk.pro.ConnectionManager;
+import com.landaria.echatsdk.ui.box.MessageBoxActivity;
+import com.landaria.echatsdk.utils.privacy.CrashUtils;
+import com.telvatia.pelsavel.AppTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+/** Chat SDK job 109: the SDK's own logs go to its log database; a crash is recorded and reported. */
+public class LogsTest extends AppTest {
+
+    @Test
+    public void openingTheBoxWritesItsLifeLogToTheLogDatabase() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        EChatCore core = setUpSdk();
+        core.updateVisitorId("v1");
+
+        core.openBox(app, null);
+        start(MessageBoxActivity.class, shadowOf(app).getNextStartedActivity());
+        LogRecord record = null;
+        for (int i = 0; i < 40 && record == null; i++) {
+            idleFor(100);
+            record = background(() -> LRDataBase.getInstance(app).logRecordDao().query(LogAction.BOX_UI_LIFE, LogType.LOG_DEFAULT));
+        }
+        ConnectionManager.ConnectionHolder.getInstance().setManualClose(false);
+
+        assertNotNull(record);
+        assertEquals("{\"msg\":\"onCreate\"}", record.getContent());
+        assertEquals("v1", record.getVisitorId());
+    }
+
+    @Test
+    public void aCrashIsStoredAndItsReportUploadedWithTheServersToken() throws Exception {
+        String api = System.getProperty("kv_api_server_host");
+        backend.putFull("upload/token/sdkLog", "{\"successful\":1,\"result\":{\"qiniuUploadUrl\":\"" + api + "crashes\",\"key\":\"k1\",\"token\":\"t1\"}}");
+        backend.putFull("crashes", "{\"successful\":1,\"result\":\"" + api + "crashes/k1\"}");
+        setUpSdk();
+
+        // a fresh process: the SDK's crash handler keeps the files folder of the Application it was installed with
+        CrashUtils.installDefaultHandler();
+        // an uncaught exception on one of the app's threads
+        Thread thread = new Thread(() -> {
+            throw new IllegalStateException("boom");
+        });
+        thread.start();
+        thread.join();
+        background(() -> {
+            CrashUtils.uploadCrashes();
+            return null;
+        });
+
+        String body = backend.requestsTo("upload/token/sdkLog").get(0).body;
+        assertTrue(body, body.contains("appId=app-1") && body.contains("reason=java.lang.IllegalStateException: boom"));
+        assertEquals(1, backend.requestsTo("crashes").size());
+        assertEquals(0, (int) background(() -> LogDataBase.getInstance(RuntimeEnvironment.getApplication()).getLogDao().queryByUpload(false).size()));
+    }
+
+    /** What a host app does: initialise the SDK against the stand-in server. */
+    private static EChatCore setUpSdk() {
+        ConnectManager.getInstance().disconnect().destroy();
+        Robolectric.setupContentProvider(CCContentProvider.class, "com.telvatia.pelsavel.echatsdk.ddcc");
+        EChatCore core = EChatCore.getInstance();
+        core.setApiServerHost(System.getProperty("kv_api_server_host").replaceAll("/$", ""));
+        core.initSDKParams("app-1", "secret-1", "token-1", "server-1", "key-1", 9L);
+        return core;
+    }
+
+    /** The SDK's databases are not read on the main thread. */
+    private static <T> T background(Callable<T> call) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(call).get();
+    }
+}
