@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import com.landaria.echatsdk.core.EChatCore;
 import com.landaria.echatsdk.core.model.UserInfo;
+import com.landaria.echatsdk.core.utils.Utils;
 import com.landaria.echatsdk.cp.CCContentProvider;
+import com.landaria.echatsdk.utils.pub.EChatCustoms;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +56,8 @@ public class RunChatSdk {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
 
         // the host app's part
+        Utils.init(app);
+        EChatCustoms.setHostUrl(chat.url);           // the SDK's own host (its logs go there too)
         EChatCore core = EChatCore.getInstance();
         core.setHost(chat.url);
         core.setApiServerHost(api);

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.landaria.echatsdk.core.utils.Utils;
+import com.landaria.echatsdk.core.utils.NetworkUtils;
 import com.landaria.echatsdk.utils.pub.EChatCustoms;
 import com.telvatia.module.core.utils.ClickUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -65,6 +66,15 @@ public abstract class AppTest {
         Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0L);
+        // the chat SDK's network watch is static and registered on an earlier test's Application: start it anew
+        Field watchers = NetworkUtils.class.getDeclaredField("LISTENERS");
+        watchers.setAccessible(true);
+        ((java.util.Set<?>) watchers.get(null)).clear();
+        for (String name : new String[] {"receiver", "lastConnected"}) {
+            Field field = NetworkUtils.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         LoginPrefer.getInstance().clear();
         CommonPrefer.getInstance().clear();
         CachePrefer.getInstance().clear();

@@ -6,13 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.pay.activity.PayActivity;
+import com.telvatia.pelsavel.ui.dialog.PaymentCommonSelectedCurrencyDialog;
+import com.telvatia.pelsavel.ui.dialog.PaymentSelectCurrencyDialog;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The cashier: pay an order through a payment page; nothing is paid until the server says so. */
 public class PayTest extends AppTest {
@@ -35,6 +39,25 @@ public class PayTest extends AppTest {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertTrue(String.valueOf(page.getExtras()), String.valueOf(page.getExtras()).contains("https://pay.example/checkout/T100"));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aMethodPaidInAnotherCurrencyOffersTheCurrencies() throws Exception {
+        signIn();
+        backend.put("payment/trade/T100", "{\"needPayMoney\":\"25.00\",\"balance\":0,\"payments\":["
+                + "{\"name\":\"stripe\",\"currencyMoney\":25,\"currencyConfList\":[{\"currencyCode\":\"EUR\",\"currencyMoney\":\"23\"}]},"
+                + "{\"name\":\"wechat\",\"currencyMoney\":25,\"isSelectCurrencyCode\":true}]}");
+        backend.put("tool/js/get-currency-list", "[{\"code\":\"USD\",\"symbol\":\"USD $\",\"realRate\":\"0.14\"}]");
+        PayActivity activity = start(PayActivity.class, intent(PayActivity.class).putExtra("invoice", "T100").putExtra("from", 3));
+        ViewGroup rows = activity.findViewById(R.id.tag_flow_layout);
+
+        idleFor(1000);
+        rows.getChildAt(0).findViewById(R.id.rel_rootView).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PaymentCommonSelectedCurrencyDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        idleFor(1000);
+        rows.getChildAt(1).findViewById(R.id.rel_rootView).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PaymentSelectCurrencyDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -23,7 +23,7 @@ import java.util.Set;
  * identity hash and the validation table below must agree with one another.
  */
 public final class LRDataBase_Impl extends LRDataBase {
-  public volatile LogRecordDao logRecordDao;
+  public volatile LogRecordDao recordDao;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -155,15 +155,15 @@ public final class LRDataBase_Impl extends LRDataBase {
   }
 
   @Override
-  public LogRecordDao logRecordDao() {
-    if (logRecordDao != null) {
-      return logRecordDao;
+  public LogRecordDao recordDao() {
+    if (recordDao != null) {
+      return recordDao;
     } else {
       synchronized(this) {
-        if(logRecordDao == null) {
-          logRecordDao = new LogRecordDao_Impl(this);
+        if(recordDao == null) {
+          recordDao = new LogRecordDao_Impl(this);
         }
-        return logRecordDao;
+        return recordDao;
       }
     }
   }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.http.api.PayApi;
+import com.telvatia.pelsavel.http.bean.pay.PayCurrencyBean;
 import com.telvatia.pelsavel.http.bean.pay.PaymentInfoBean;
 import com.telvatia.pelsavel.http.bean.pay.PaymentResultBean;
 import com.telvatia.pelsavel.http.bean.pay.SaveCommonH5PayResultInfoBean;
@@ -23,6 +24,8 @@ import com.telvatia.module.core.ui.widget.CommonActionBar;
 import com.telvatia.module.core.utils.ClickUtils;
 import com.pridalix.widget.LoadingLayout;
 import com.pridalix.widget.flowlayout.TagFlowLayout;
+
+import java.util.List;
 
 /**
  * 收银台：按交易号（extra "invoice"）取支付信息和可用支付方式，选择后支付。
@@ -95,6 +98,17 @@ public class PayActivity extends PridaLixBaseActivity {
         }
         mPayTagAdapter.setTradeNo(invoice);
         getPaymentInfo();
+        // 可选币种的支付方式（isSelectCurrencyCode）从这个列表里选
+        PayApi.getPayCurrencyList(new HttpBaseResponseCallback<List<PayCurrencyBean>>() {
+            @Override
+            public void onSuccess(List<PayCurrencyBean> response) {
+                mPayTagAdapter.setCurrencyList(response);
+            }
+
+            @Override
+            public void onError(String error, int code) {
+            }
+        }, this);
     }
 
     private void getPaymentInfo() {

@@ -215,9 +215,8 @@ public class PayTagAdapter extends TagAdapter<PaymentInfoBean.PaymentsBean> {
                             selectPayMethod(paymentsBean);
                         }
                     });
-                }else {
-                    selectCommonCurrencyDialog.show();
                 }
+                selectCommonCurrencyDialog.show();
             } else if (!ArrayUtil.hasData(paymentsBean.countryConfig) && !paymentsBean.isSelectCurrencyCode) {
                 selectPayMethod(paymentsBean);
             } else {

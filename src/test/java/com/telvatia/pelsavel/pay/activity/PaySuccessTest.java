@@ -5,14 +5,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.model.manager.jump.IndexJumpManager;
+import com.telvatia.pelsavel.ui.dialog.OpenPushDialog;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 47: the payment result: a payment page reporting success leads to the result screen; anything else does not. */
 public class PaySuccessTest extends AppTest {
@@ -27,7 +31,10 @@ public class PaySuccessTest extends AppTest {
         assertEquals(PaySuccessActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(3, result.getIntExtra("from", 0));
 
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         PaySuccessActivity success = start(PaySuccessActivity.class, result);
+        // with notifications off the result asks to turn them on
+        assertTrue(ShadowDialog.getLatestDialog() instanceof OpenPushDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("orderNo=T100", backend.requestsTo("distribution/user-shop/order-info").get(0).body);
         assertEquals(View.VISIBLE, success.findViewById(R.id.tv_promoter_share).getVisibility());
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
@@ -14,10 +15,13 @@ import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.module.core.LanguageManager;
 import com.telvatia.pelsavel.language.LanguagesConfig;
+import com.telvatia.pelsavel.storage.prefer.CommonPrefer;
+import com.telvatia.pelsavel.ui.dialog.ServiceAndPrivacyRulesDialog;
 import com.telvatia.pelsavel.utils.CurrencyUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 1 and 2: the launcher screen, and the first-run choice of language and currency. */
 public class StartTest extends AppTest {
@@ -54,6 +58,11 @@ public class StartTest extends AppTest {
                         + "{\"code\":\"CNY\",\"symbol\":\"CNY ¥\",\"rate\":\"1\"},"
                         + "{\"code\":\"BAD\",\"symbol\":\"BAD\",\"rate\":\"2\"}]");
         GuideActivity activity = start(GuideActivity.class, intent(GuideActivity.class));
+        // the service and privacy rules come first; agreeing is remembered
+        Dialog rules = ShadowDialog.getLatestDialog();
+        assertTrue(rules instanceof ServiceAndPrivacyRulesDialog && rules.isShowing());
+        rules.findViewById(R.id.tv_agree).performClick();
+        assertTrue(CommonPrefer.getInstance().getBoolean("is_agree_service_and_privacy_rules", false));
 
         assertEquals(View.GONE, activity.findViewById(R.id.ly_select_currency).getVisibility());
         // choosing a language moves on to the currency

@@ -17,8 +17,10 @@ import com.telvatia.pelsavel.ui.activity.goodsdetail.VirtualKamiGoodsDetailActiv
 import com.telvatia.pelsavel.ui.activity.virtualgoods.kami.GoodsBankPopActivity_new;
 import com.telvatia.pelsavel.ui.activity.virtualgoods.kami.VirtualGoodsOrderConfirmActivity;
 import com.telvatia.pelsavel.ui.activity.virtualgoods.recharge.RechargeGoodsDetailActivity;
+import com.telvatia.pelsavel.ui.dialog.RechargePriceDialog;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 37: virtual goods: a card code picked by its sku goes to its order confirm; a top-up needs its account twice. */
@@ -71,6 +73,10 @@ public class VirtualGoodsTest extends AppTest {
         IndexSettingActivity caller = start(IndexSettingActivity.class, intent(IndexSettingActivity.class));
         SimpleJumpManager.goGoodsDetailVirtualCharge(caller, "V1");
         RechargeGoodsDetailActivity topUp = start(RechargeGoodsDetailActivity.class, shadowOf(caller).getNextStartedActivity());
+        // the price row offers the prices in a dialog
+        topUp.findViewById(R.id.chooseItemView_price).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RechargePriceDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
 
         topUp.findViewById(R.id.tv_recharge_detail_commit).performClick();
         assertEquals(topUp.getString(R.string.recharge_enter_account), toastText());

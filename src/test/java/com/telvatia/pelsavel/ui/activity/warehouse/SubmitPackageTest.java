@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -21,9 +22,12 @@ import com.telvatia.pelsavel.mine.transport.activity.CouponSelectActivity;
 import com.telvatia.pelsavel.model.manager.TempManager;
 import com.telvatia.pelsavel.model.manager.jump.JumpManager;
 import com.telvatia.pelsavel.pay.activity.PayActivity;
+import com.telvatia.pelsavel.ui.dialog.DialogShareGift;
+import com.telvatia.pelsavel.ui.dialog.GiftShareDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -121,7 +125,13 @@ public class SubmitPackageTest extends AppTest {
         assertEquals(SubmitPackageSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("5", success.getStringExtra(SubmitPackageSuccessActivity.PACKAGE_ID));
         assertEquals("P500", success.getStringExtra(SubmitPackageSuccessActivity.PACKAGE_NO));
+        // a share campaign for the package offers its gift bag, which is shared from there
+        backend.put("share-activity-lottery/create-app-share-activity", "{\"activityId\":\"A9\"}");
         start(SubmitPackageSuccessActivity.class, success);
+        Dialog gift = ShadowDialog.getLatestDialog();
+        assertTrue(gift instanceof DialogShareGift && gift.isShowing());
+        gift.findViewById(R.id.tv_share).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof GiftShareDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
