@@ -10,7 +10,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
@@ -22,6 +21,7 @@ import com.telvatia.pelsavel.model.manager.jump.SchemeJumpManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 /** The delivery expert service: choose warehouse goods for it, then order it on the Flutter page. */
 public class DeliveryExpertServiceTest extends AppTest {
@@ -43,7 +43,7 @@ public class DeliveryExpertServiceTest extends AppTest {
         all.performClick();
         goods.findViewById(R.id.btn_add).performClick();
         assertTrue(goods.isFinishing());
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(expert);
+        ShadowInstrumentation.getInstrumentation().callActivityOnResume(expert);
         assertEquals(expert.getString(R.string.delivery_expert_service_has_selected_goods_piece, "2"),
                 ((TextView) expert.findViewById(R.id.tv_select_goods_count)).getText().toString());
 
