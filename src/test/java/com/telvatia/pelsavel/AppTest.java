@@ -131,6 +131,18 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets the app work in steps of that many milliseconds, at most that many times, until done says so. */
+    protected static void waitFor(int tries, long millis, java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < tries && !done.getAsBoolean(); i++) {
+            idleFor(millis);
+        }
+    }
+
+    /** Runs the call on a thread of its own and waits for its result (the SDK's databases refuse the main thread). */
+    protected static <T> T background(java.util.concurrent.Callable<T> call) throws Exception {
+        return java.util.concurrent.Executors.newSingleThreadExecutor().submit(call).get();
+    }
+
     private static boolean busy() {
         Dispatcher dispatcher = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
         return dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0;

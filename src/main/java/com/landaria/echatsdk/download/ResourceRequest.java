@@ -49,10 +49,14 @@ public class ResourceRequest {
             @Override
             public void run() {
                 final long start = System.currentTimeMillis();
+                OkHttpClient client = new OkHttpClient.Builder()
+                        .connectTimeout(connectTimeOut > 0 ? connectTimeOut : 10000, TimeUnit.MILLISECONDS)
+                        .readTimeout(blockMaxTime > 0 ? blockMaxTime : 30000, TimeUnit.MILLISECONDS)
+                        .build();
                 Throwable error = null;
                 for (int i = 0; i <= retry; i++) {
                     try {
-                        download(listener, main, start);
+                        download(client, listener, main, start);
                         error = null;
                         break;
                     } catch (DownloadException e) {
@@ -75,11 +79,7 @@ public class ResourceRequest {
         return thread;
     }
 
-    private void download(final DownloadListenerAdapter listener, Handler main, final long start) throws IOException, DownloadException {
-        OkHttpClient client = new OkHttpClient.Builder()
-                .connectTimeout(connectTimeOut > 0 ? connectTimeOut : 10000, TimeUnit.MILLISECONDS)
-                .readTimeout(blockMaxTime > 0 ? blockMaxTime : 30000, TimeUnit.MILLISECONDS)
-                .build();
+    private void download(OkHttpClient client, final DownloadListenerAdapter listener, Handler main, final long start) throws IOException, DownloadException {
         Response response = client.newCall(new Request.Builder().url(url).build()).execute();
         try {
             if (!response.isSuccessful()) {

@@ -22,13 +22,9 @@ public class EChatCoreTest extends AppTest {
         core.setApiServerHost(System.getProperty("kv_api_server_host").replaceAll("/$", ""));
         core.initSDKParams("app-1", "secret-1", "token-1", "server-1", "key-1", 7L);
         core.verifySdkConfig();
-        for (int i = 0; i < 40 && backend.requestsTo("chatapi/sdkValidate").isEmpty(); i++) {
-            idleFor(100);
-        }
+        waitFor(40, 100, () -> !backend.requestsTo("chatapi/sdkValidate").isEmpty());
         // the answer is taken in the background, after the SDK's own log broadcasts
-        for (int i = 0; i < 30 && core.getPlatformCompanyId() != 9L; i++) {
-            idleFor(100);
-        }
+        waitFor(30, 100, () -> core.getPlatformCompanyId() == 9L);
 
         String body = backend.requestsTo("chatapi/sdkValidate").get(0).body;
         assertTrue(body, body.contains("appId=app-1") && body.contains("appSecret=secret-1"));

@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.StandInChatServer;
 
@@ -109,18 +108,12 @@ public class EChatVisitorTest extends AppTest {
         // the message box is open, the chat with company 9 is not
         core.openBox(RuntimeEnvironment.getApplication(), null);
         start(MessageBoxActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        waitFor(() -> chat.subscriptions().contains("/visitor/chat/9/v1") && core.getUnreadCount(9L) == 2);
+        waitFor(100, 100, () -> chat.subscriptions().contains("/visitor/chat/9/v1") && core.getUnreadCount(9L) == 2);
 
         chat.push("/visitor/chat/9/v1", "{\"mt\":\"1\",\"mid\":40,\"msg\":\"Your parcel is here\"}");
-        waitFor(() -> core.getAllUnreadCount() == 3);
+        waitFor(100, 100, () -> core.getAllUnreadCount() == 3);
 
         assertEquals(3, core.getAllUnreadCount());
         assertEquals(3, core.getUnreadCount(9L));
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            idleFor(100);
-        }
     }
 }

@@ -26,8 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 
 /** Chat SDK job 109: the SDK's own logs go to its log database; a crash is recorded and reported. */
 public class LogsTest extends AppTest {
@@ -88,10 +86,5 @@ public class LogsTest extends AppTest {
         core.setApiServerHost(System.getProperty("kv_api_server_host").replaceAll("/$", ""));
         core.initSDKParams("app-1", "secret-1", "token-1", "server-1", "key-1", 9L);
         return core;
-    }
-
-    /** The SDK's databases are not read on the main thread. */
-    private static <T> T background(Callable<T> call) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(call).get();
     }
 }

@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 
 /** Chat SDK job 108: a file the chat page asks for is downloaded from the server and kept on the device. */
 public class DownloadTest extends AppTest {
@@ -78,10 +77,5 @@ public class DownloadTest extends AppTest {
             }
         });
         assertEquals(saved.getFilePath(), stored.getNativeExtra().get("localFile"));
-    }
-
-    /** The SDK's database refuses the main thread. */
-    private static <T> T background(Callable<T> call) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(call).get();
     }
 }

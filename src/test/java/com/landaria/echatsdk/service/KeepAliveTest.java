@@ -23,6 +23,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import backend.StandInChatServer;
+
 /** Chat SDK job 109: the keep-alive service connects to the chat server; the SDK's providers answer. */
 public class KeepAliveTest extends AppTest {
 
@@ -42,9 +44,8 @@ public class KeepAliveTest extends AppTest {
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(EChatFasionCoreService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(EChatFasionCoreService.class, service).create().startCommand(0, 1);
-        for (int i = 0; i < 60 && !backend.chat().subscriptions().contains("/visitor/chat/9/v1"); i++) {
-            idleFor(100);
-        }
+        StandInChatServer chat = backend.chat();
+        waitFor(60, 100, () -> chat.subscriptions().contains("/visitor/chat/9/v1"));
 
         assertTrue(backend.chat().subscriptions().toString(), backend.chat().subscriptions().contains("/visitor/chat/9/v1"));
         assertEquals("v1", core.getVisitorId());

@@ -19,8 +19,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 
 /** Chat SDK job 108: a picture the visitor sends is uploaded with the token the server hands out. */
 public class UploadTest extends AppTest {
@@ -34,9 +32,7 @@ public class UploadTest extends AppTest {
         backend.putFull("oss/upload", "{\"errcode\":0}");
 
         handOverPicture();
-        for (int i = 0; i < 50 && backend.requestsTo("oss/upload").isEmpty(); i++) {
-            idleFor(100);
-        }
+        waitFor(50, 100, () -> !backend.requestsTo("oss/upload").isEmpty());
 
         String token = backend.requestsTo("chatapi/sdkguctf").get(0).body;
         assertTrue(token, token.contains("clientFileId=c1") && token.contains("fileType=4") && token.contains("companyId=9"));
@@ -86,10 +82,5 @@ public class UploadTest extends AppTest {
         Intent intent = new Intent(app, EChatUploadService.class).putExtra(EChatUploadService.EXTRA_ECHAT_ID, echatId);
         Robolectric.buildService(EChatUploadService.class, intent).create().startCommand(0, 1);
         return echatId;
-    }
-
-    /** The SDK's database refuses the main thread. */
-    private static <T> T background(Callable<T> call) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(call).get();
     }
 }

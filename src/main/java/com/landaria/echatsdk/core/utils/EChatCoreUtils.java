@@ -1,6 +1,5 @@
 package com.landaria.echatsdk.core.utils;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ComponentInfo;
@@ -8,7 +7,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Build;
 import android.os.ParcelFileDescriptor;
 import android.provider.OpenableColumns;
 import android.text.TextUtils;
@@ -31,24 +29,31 @@ public final class EChatCoreUtils {
     private EChatCoreUtils() {
     }
 
-    private static String processName() {
-        return Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : Utils.getApp().getPackageName();
-    }
+    /**
+     * 宿主是否单独声明了“包名:chat”进程；清单在进程里不会变，只查一次
+     */
+    private static Boolean sChatProcessDeclared;
 
     /**
      * 是否运行聊天界面的进程：名为“包名:chat”的进程；宿主没有单独声明该进程时就是主进程。
      */
     public static boolean isChatProcess() {
-        Context app = Utils.getApp();
-        String chatProcess = app.getPackageName() + CHAT_PROCESS_SUFFIX;
-        if (chatProcess.equals(processName())) {
+        ProcessManager pm = ProcessManager.getInstance();
+        if (pm.isChatProcess()) {
             return true;
         }
-        return isMainProcess() && !declaresProcess(app, chatProcess);
+        if (!pm.isMainProcess()) {
+            return false;
+        }
+        if (sChatProcessDeclared == null) {
+            Context app = Utils.getApp();
+            sChatProcessDeclared = declaresProcess(app, app.getPackageName() + CHAT_PROCESS_SUFFIX);
+        }
+        return !sChatProcessDeclared;
     }
 
     public static boolean isMainProcess() {
-        return Utils.getApp().getPackageName().equals(processName());
+        return ProcessManager.getInstance().isMainProcess();
     }
 
     private static boolean declaresProcess(Context app, String process) {

@@ -22,7 +22,6 @@ import org.cometd.bayeux.client.ClientSessionChannel;
 public class ConnectionManager {
     private static final ConnectionManager INSTANCE = new ConnectionManager();
     private Connector connector;
-    private Connector connection;
     private boolean networkState;
 
     public static ConnectionManager getInstance() {
@@ -128,10 +127,7 @@ public class ConnectionManager {
     }
 
     public Connector getConnection() {
-        if (connection == null) {
-            connection = new Connector();
-        }
-        return connection;
+        return getConnector();
     }
 
     public void close() {

@@ -3,6 +3,8 @@ package com.landaria.echatsdk.utils.http;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import okhttp3.Dns;
@@ -11,6 +13,11 @@ import okhttp3.Dns;
  * The system lookup, given up after the timeout (ms) as an unknown host.
  */
 public class TimeoutDns implements Dns {
+    private static final ExecutorService LOOKUPS = Executors.newCachedThreadPool(task -> {
+        Thread thread = new Thread(task, "Dns");
+        thread.setDaemon(true);
+        return thread;
+    });
     private final long timeout;
 
     public TimeoutDns(long l) {
@@ -23,7 +30,7 @@ public class TimeoutDns implements Dns {
 
     public List<InetAddress> lookup(final String string) throws UnknownHostException {
         FutureTask<List<InetAddress>> task = new FutureTask<>(() -> Dns.SYSTEM.lookup(string));
-        new Thread(task, "Dns").start();
+        LOOKUPS.execute(task);
         try {
             return task.get(timeout, TimeUnit.MILLISECONDS);
         } catch (Exception e) {

@@ -1,7 +1,6 @@
 package com.telvatia.pelsavel.http.params;
 
 import com.alibaba.fastjson.JSON;
-
 import java.io.Serializable;
 import java.util.List;
 

@@ -1,7 +1,6 @@
 package com.telvatia.pelsavel.model.bean;
 
 import com.telvatia.pelsavel.http.bean.parcels.BuyableServiceExtBean;
-
 import java.io.Serializable;
 import java.util.List;
 

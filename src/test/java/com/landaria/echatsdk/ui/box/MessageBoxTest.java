@@ -46,9 +46,7 @@ public class MessageBoxTest extends AppTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         MessageBoxActivity box = start(MessageBoxActivity.class, opened);
         RecyclerView list = box.findViewById(R.id.echat_box_list);
-        for (int i = 0; i < 60 && list.getChildCount() == 0; i++) {
-            idleFor(100);
-        }
+        waitFor(60, 100, () -> list.getChildCount() != 0);
         idleFor(300);
 
         View row = list.getChildAt(0);

@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import backend.StandInChatServer;
 
@@ -55,12 +54,6 @@ public class ChatActivityTest extends AppTest {
         core.initSDKParams("app-1", "secret-1", "token-1", "server-1", "key-1", 9L);
     }
 
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            idleFor(100);
-        }
-    }
-
     /** Runs the main looper task by task until the page has been called with script holding the text. */
     private static boolean pageGets(WebView web, String text) {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -88,7 +81,7 @@ public class ChatActivityTest extends AppTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         EChatCore.getInstance().openChat(host, null, null);
         ChatActivity activity = start(ChatActivity.class, shadowOf(host).getNextStartedActivity());
-        waitFor(() -> chat.subscriptions().contains("/visitor/chat/9/v1"));
+        waitFor(100, 100, () -> chat.subscriptions().contains("/visitor/chat/9/v1"));
 
         WebView web = activity.chatView.getAgentWeb().getWebView();
         AbstractJavaScriptBridge page = (AbstractJavaScriptBridge) shadowOf(web).getJavascriptInterface("EchatJsBridge");

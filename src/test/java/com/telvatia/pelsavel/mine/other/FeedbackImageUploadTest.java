@@ -40,9 +40,7 @@ public class FeedbackImageUploadTest extends AppTest {
                 + "\"Expiration\":\"2099-01-01T00:00:00Z\",\"SecurityToken\":\"sts-1\",\"dir\":\"feedback/\"}}");
         backend.putFull("users/feedback/1001", "{\"state\":10000,\"msg\":\"\",\"data\":\"ok\"}");
         FeedbackActivity activity = pickAPhoto();
-        for (int i = 0; i < 40 && storage.getUploads().isEmpty(); i++) {
-            idleFor(250);
-        }
+        waitFor(40, 250, () -> !storage.getUploads().isEmpty());
         idle();
 
         assertEquals(1, backend.requestsTo("aliyun/get-sts-info").size());

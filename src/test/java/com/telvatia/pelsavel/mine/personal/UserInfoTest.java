@@ -90,9 +90,7 @@ public class UserInfoTest extends AppTest {
                     + "\"Expiration\":\"2099-01-01T00:00:00Z\",\"SecurityToken\":\"sts-1\",\"dir\":\"avatar/\"}}");
             backend.put("users/info/1001", "{}");
             UserInfoActivity activity = pickAPhoto();
-            for (int i = 0; i < 40 && backend.requestsTo("users/info/1001").isEmpty(); i++) {
-                idleFor(250);
-            }
+            waitFor(40, 250, () -> !backend.requestsTo("users/info/1001").isEmpty());
             idle();
 
             String path = storage.getUploads().get(0).path;

@@ -1,7 +1,6 @@
 package com.telvatia.pelsavel.http.bean.daigou;
 
 import com.telvatia.pelsavel.http.bean.order.OpBean;
-
 import java.util.List;
 
 public class SupplementBean {

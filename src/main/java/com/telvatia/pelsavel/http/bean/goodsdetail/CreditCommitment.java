@@ -1,7 +1,6 @@
 package com.telvatia.pelsavel.http.bean.goodsdetail;
 
 import com.telvatia.pelsavel.http.bean.virtual.VirtualGoodsBean;
-
 import java.util.ArrayList;
 
 public class CreditCommitment {

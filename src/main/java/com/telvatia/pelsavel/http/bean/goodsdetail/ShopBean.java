@@ -1,7 +1,6 @@
 package com.telvatia.pelsavel.http.bean.goodsdetail;
 
 import com.telvatia.pelsavel.http.bean.daigou.DaigouProductBean;
-
 import java.util.List;
 
 public class ShopBean {

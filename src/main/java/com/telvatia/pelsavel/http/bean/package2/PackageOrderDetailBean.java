@@ -1,7 +1,6 @@
 package com.telvatia.pelsavel.http.bean.package2;
 
 import com.telvatia.pelsavel.http.bean.order.AdditionalAllPhotoBean;
-
 import java.util.ArrayList;
 import java.util.List;
 

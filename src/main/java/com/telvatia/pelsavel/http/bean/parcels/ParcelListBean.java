@@ -2,7 +2,6 @@ package com.telvatia.pelsavel.http.bean.parcels;
 
 import com.telvatia.pelsavel.http.bean.daigou.YearActivityInfo;
 import com.telvatia.pelsavel.http.bean.order.WareHouseListBean;
-
 import java.util.List;
 
 public class ParcelListBean {

@@ -1,7 +1,6 @@
 package com.telvatia.pelsavel.http.bean.transport;
 
 import com.telvatia.pelsavel.http.beantransfer.IDaigouSearch;
-
 import java.util.List;
 
 public class SearchResultBean {

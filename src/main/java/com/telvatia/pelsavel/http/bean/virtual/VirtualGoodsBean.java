@@ -2,7 +2,6 @@ package com.telvatia.pelsavel.http.bean.virtual;
 
 import com.telvatia.pelsavel.http.bean.property.SkuListBean;
 import com.telvatia.pelsavel.http.bean.property.SkusBean;
-
 import java.io.Serializable;
 import java.util.List;
 

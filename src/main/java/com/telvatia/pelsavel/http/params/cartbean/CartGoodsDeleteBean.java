@@ -1,7 +1,6 @@
 package com.telvatia.pelsavel.http.params.cartbean;
 
 import com.alibaba.fastjson.JSON;
-
 import java.util.List;
 
 public class CartGoodsDeleteBean {
