@@ -9,9 +9,6 @@ public final class AgentWebConfig {
 
     public static boolean DEBUG = false;
 
-    private AgentWebConfig() {
-    }
-
     /**
      * 打开调试：可用 Chrome 远程调试网页。
      */

@@ -2,10 +2,24 @@ package com.landaria.echatsdk.core;
 
 import android.app.Service;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 
+import com.landaria.echatsdk.connect.ConnectManager;
+import com.landaria.echatsdk.sdk.pro.ConnectionManager;
+
+import org.cometd.client.BayeuxClient;
+
+/**
+ * The chat connection as the legacy chat window winds it down: it waits for a connection being
+ * made, closes it after a delay, or closes it and lets the client go. The connection itself is
+ * ConnectManager's, reached through ConnectionManager and its connector.
+ */
 public class ChatCoreService extends Service {
+    private static final long POLL_MILLIS = 10L;
     private static ChatCoreService instance;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public static synchronized ChatCoreService getInstance() {
         if (instance == null) {
@@ -14,13 +28,50 @@ public class ChatCoreService extends Service {
         return instance;
     }
 
+    /**
+     * Blocks the calling (worker) thread while a handshake is under way, at most that many
+     * milliseconds.
+     */
     public void waitFor(long l) {
+        long end = System.currentTimeMillis() + l;
+        while (ConnectManager.getInstance().getStatus() == ConnectManager.WebsocketStatus.HANDSHAKING
+                && System.currentTimeMillis() < end) {
+            pause();
+        }
     }
 
+    /**
+     * Closes the connection that many milliseconds from now.
+     */
     public void disconnectDelayed(long l) {
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                ConnectionManager.getInstance().getConnector().close();
+            }
+        }, l);
     }
 
+    /**
+     * Closes the connection, waits at most that many milliseconds for it to end, and lets the
+     * client and its session go.
+     */
     public void release(long l) {
+        ConnectionManager.getInstance().release();
+        BayeuxClient client = ConnectManager.getInstance().client;
+        long end = System.currentTimeMillis() + l;
+        while (client != null && !client.isDisconnected() && System.currentTimeMillis() < end) {
+            pause();
+        }
+        ConnectManager.getInstance().destroy();
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(POLL_MILLIS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public IBinder onBind(Intent intent) {

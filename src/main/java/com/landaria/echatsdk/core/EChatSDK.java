@@ -63,7 +63,7 @@ public class EChatSDK {
     }
 
     public boolean isDisableDefaultNotification() {
-        return false;
+        return getCore().isDisableDefaultNotification();
     }
 
     public String getFileUploadInfo(Integer cursor, Integer pageSize) {

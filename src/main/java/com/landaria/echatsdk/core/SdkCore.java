@@ -1,6 +1,8 @@
 package com.landaria.echatsdk.core;
 
 import android.content.Context;
+import android.text.TextUtils;
+import com.landaria.echatsdk.connect.ConnectManager;
 import com.landaria.echatsdk.core.model.UserInfo;
 import com.landaria.echatsdk.core.utils.Utils;
 import com.landaria.echatsdk.data.source.FilesDataRepostiory;
@@ -17,6 +19,7 @@ import com.landaria.echatsdk.model.ChatParamConfig;
 import com.landaria.echatsdk.model.ExtraParamConfig;
 import com.landaria.echatsdk.core.model.VisEvt;
 import com.landaria.echatsdk.model.WorkOrderToken;
+import com.landaria.echatsdk.sdk.pro.ConnectionManager;
 import com.landaria.echatsdk.utils.ExecutorProvider;
 import com.landaria.echatsdk.utils.privacy.H5ResAutoUpdateUtils;
 import java.util.ArrayList;
@@ -54,7 +57,6 @@ public class SdkCore {
     private boolean chatStarted;
     private boolean chatOpened;
     private String talkId;
-    private int connectStatus;
 
     public static boolean isDebug() {
         return false;
@@ -67,7 +69,11 @@ public class SdkCore {
         return instance;
     }
 
+    /**
+     * Whether the legacy window's chat has started; a restarted chat clears it.
+     */
     public static void setChatFlag(Boolean booleanValue) {
+        getInstance().setChatStarted(Boolean.TRUE.equals(booleanValue));
     }
 
     public static boolean isEndChatNoView() {
@@ -78,8 +84,11 @@ public class SdkCore {
         return EChatCore.getInstance().isInitialized();
     }
 
+    /**
+     * The visitor has unread messages (EChatCore counts them).
+     */
     public static boolean hasUnreadRecords() {
-        return false;
+        return EChatCore.getInstance().getAllUnreadCount() > 0;
     }
 
     public static boolean isDebugMode() {
@@ -97,7 +106,11 @@ public class SdkCore {
         return EChatCore.getInstance().isMapSdkPresent();
     }
 
+    /**
+     * Sets the chat status and whether the chat counts as connected, as setConnectStatus does.
+     */
     public void updateState(int i, boolean flag) {
+        setConnectStatus(i, flag);
     }
 
     public void setCompanyId(long companyId) {
@@ -124,8 +137,11 @@ public class SdkCore {
         return false;
     }
 
+    /**
+     * The chat status (setChatStatus) under the name the legacy window reads it by.
+     */
     public int getConnectStatus() {
-        return connectStatus;
+        return chatStatus;
     }
 
     public String getHandshakeMessage() {
@@ -148,8 +164,19 @@ public class SdkCore {
         this.visEvt = visEvt;
     }
 
+    /**
+     * Keeps the window's new chat parameters; true when the visitor data (metaData, myData) they
+     * carry differs from what was kept, so it has to be sent again.
+     */
     public boolean updateChatParamConfig(ChatParamConfig chatParamConfig) {
-        return false;
+        ChatParamConfig old = this.chatParamConfig;
+        this.chatParamConfig = chatParamConfig;
+        if (chatParamConfig == null) {
+            return false;
+        }
+        return old == null
+                || !TextUtils.equals(old.getMetaData(), chatParamConfig.getMetaData())
+                || !TextUtils.equals(old.getMyData(), chatParamConfig.getMyData());
     }
 
     public int getMenuState() {
@@ -157,10 +184,17 @@ public class SdkCore {
     }
 
     public int getChatState() {
-        return 0;
+        return chatStatus;
     }
 
+    /**
+     * The company the page set, else the one the chat connection is for, else EChatCore's current one.
+     */
     public long getCompanyId() {
+        if (companyId == 0) {
+            Long connected = ConnectManager.getInstance().companyId;
+            return connected != null ? connected : EChatCore.getInstance().getCurrentCompanyId();
+        }
         return companyId;
     }
 
@@ -176,11 +210,11 @@ public class SdkCore {
     }
 
     public String getMetaData() {
-        return null;
+        return EChatCore.getInstance().getMetaData2();
     }
 
     public Object getMyData() {
-        return null;
+        return EChatCore.getInstance().getMyData2();
     }
 
     public ChatParamConfig getChatConfig() {
@@ -204,25 +238,12 @@ public class SdkCore {
     }
 
     public void setConnectStatus(int i, boolean flag) {
-        this.connectStatus = i;
+        this.chatStatus = i;
         this.connected = flag;
     }
 
     public int getUploadServiceType() {
         return uploadServiceType;
-    }
-
-    /** The API server host without scheme (callers prepend "https://"); from kv_api_server_host. */
-    public String getApiHost() {
-        return hostOf(EChatCore.getInstance().getApiServerUrl());
-    }
-
-    private static String hostOf(String url) {
-        if (url == null) {
-            return null;
-        }
-        int i = url.indexOf("://");
-        return i < 0 ? url : url.substring(i + 3);
     }
 
     public WorkOrderToken getTokenInfo() {
@@ -272,14 +293,28 @@ public class SdkCore {
         return EChatCore.getInstance().getPushInfo();
     }
 
+    /**
+     * The legacy window is gone: its one-off chat parameters go with it.
+     */
     public void release() {
+        chatParamConfig = null;
+        extraParamConfig = null;
+        visEvt = null;
+        changeRoute = false;
+        chatActivityFlag = false;
     }
 
     public void setChatStatus(int i) {
         this.chatStatus = i;
     }
 
+    /**
+     * Asks the chat server for the visitor's current status (get info, 152) while connected.
+     */
     public void requestStatus() {
+        if (isConnected()) {
+            ConnectManager.getInstance().sendPreClientId();
+        }
     }
 
     public Object getUserId() {
@@ -290,12 +325,11 @@ public class SdkCore {
         return 0;
     }
 
+    /**
+     * The chat connection (ConnectionManager) is up.
+     */
     public boolean isConnected() {
-        return connected;
-    }
-
-    public String getUploadHost() {
-        return getApiHost();
+        return ConnectionManager.getInstance().isConnected();
     }
 
     public WorkOrderToken getWorkOrderToken() {
@@ -490,14 +524,23 @@ public class SdkCore {
         return com.landaria.echatsdk.core.utils.NetworkUtils.isConnected();
     }
 
+    /**
+     * Upload state kept in the memory cache: each file's send status under its clientFileId, the
+     * files being uploaded as a list under "clientFileIds" (the legacy window reads both back).
+     */
     public static class UploadStatusStore {
         public void setUploadStatus(String clientFileId, Integer sendStatus) {
+            if (sendStatus != null) {
+                CACHE.put(clientFileId, sendStatus);
+            }
         }
 
         public void setUploadList(String string, ArrayList<String> clientFileIds) {
+            CACHE.put(string, new ArrayList<>(clientFileIds));
         }
 
         public void removeUploadStatus(String clientFileId) {
+            CACHE.remove(clientFileId);
         }
     }
 

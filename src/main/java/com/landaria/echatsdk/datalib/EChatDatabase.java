@@ -92,8 +92,8 @@ public abstract class EChatDatabase extends RoomDatabase {
         return talkDao();
     }
 
-    public ConfigDao2 getSessionDao() {
-        return h5DataDao();
+    public ConfigDao getSessionDao() {
+        return configDao();
     }
 
     /**
@@ -103,7 +103,7 @@ public abstract class EChatDatabase extends RoomDatabase {
         return fileDao();
     }
 
-    public ConfigDao getConfigDao() {
-        return configDao();
+    public ConfigDao2 getConfigDao() {
+        return h5DataDao();
     }
 }

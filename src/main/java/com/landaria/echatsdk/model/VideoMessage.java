@@ -1,6 +1,6 @@
 package com.landaria.echatsdk.model;
 
-public class VideoMessage {
+public class VideoMessage extends Model {
     public String title;
     public String localVideoPath;
     public String url;
@@ -8,7 +8,10 @@ public class VideoMessage {
     public String downloadUrl;
     public String clientFileId;
 
+    /**
+     * Returns null for a null or empty string, as Model.parseObject does.
+     */
     public static VideoMessage parseObject(String valueMsg) {
-        return null;
+        return parseObject(valueMsg, VideoMessage.class);
     }
 }

@@ -4,7 +4,9 @@ public class WorkOrderToken {
     public String token;
     public String nonce;
 
-    public WorkOrderToken(String string, String string2) {
+    public WorkOrderToken(String token, String nonce) {
+        this.token = token;
+        this.nonce = nonce;
     }
 
     public WorkOrderToken() {

@@ -9,9 +9,6 @@ import com.landaria.echatsdk.core.utils.Utils;
  */
 public final class AppContextHolder {
 
-    private AppContextHolder() {
-    }
-
     public static Context get() {
         return Utils.getApp();
     }

@@ -1,10 +1,17 @@
 package com.landaria.echatsdk.utils;
 
 import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
+/**
+ * The chat windows that want the chat's incoming messages, each with its callback.
+ */
 public class EChatMessageSubscription {
     private static EChatMessageSubscription instance;
+    private final List<OnSubscribeCallback> listeners = new ArrayList<>();
 
     public static synchronized EChatMessageSubscription getInstance() {
         if (instance == null) {
@@ -17,10 +24,14 @@ public class EChatMessageSubscription {
         return null;
     }
 
-    public void registerListener(Activity activity, OnSubscribeCallback messageCallback) {
+    public synchronized void registerListener(Activity activity, OnSubscribeCallback messageCallback) {
+        if (messageCallback != null && !listeners.contains(messageCallback)) {
+            listeners.add(messageCallback);
+        }
     }
 
-    public void unregisterListener(Activity activity, OnSubscribeCallback messageCallback) {
+    public synchronized void unregisterListener(Activity activity, OnSubscribeCallback messageCallback) {
+        listeners.remove(messageCallback);
     }
 
     public interface ChatUICallback {

@@ -1,22 +1,41 @@
 package com.landaria.echatsdk.utils;
 
 import java.io.File;
+import java.io.IOException;
 
+/**
+ * 文件操作，交给 core.utils.FileUtils。
+ */
 public class FileUtils {
-    public static void delete(File defaultFile) {
+    public static boolean delete(File defaultFile) {
+        return com.landaria.echatsdk.core.utils.FileUtils.delete(defaultFile);
     }
 
+    /**
+     * 复制文件，成功返回 true。
+     */
     public static boolean copyFile(String path, String dstPath) {
-        return false;
+        return path != null && dstPath != null && copyFile(new File(path), new File(dstPath));
     }
 
-    public static void copyFile(File srcFile, File file) {
+    public static boolean copyFile(File srcFile, File file) {
+        if (srcFile == null || !srcFile.isFile()) {
+            return false;
+        }
+        try {
+            com.landaria.echatsdk.core.utils.FileUtils.copy(srcFile, file);
+            return true;
+        } catch (IOException e) {
+            LogUtils.eTag("EChat_Utils", e);
+            return false;
+        }
     }
 
-    public static void deleteFile(File picturePathDirFile) {
+    public static boolean deleteFile(File picturePathDirFile) {
+        return picturePathDirFile != null && picturePathDirFile.isFile() && picturePathDirFile.delete();
     }
 
     public static boolean createOrExistsDir(String path) {
-        return false;
+        return com.landaria.echatsdk.core.utils.FileUtils.createOrExistsDir(path);
     }
 }

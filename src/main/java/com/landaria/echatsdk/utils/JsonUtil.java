@@ -19,9 +19,6 @@ public final class JsonUtil {
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
-    private JsonUtil() {
-    }
-
     /**
      * 解析失败或为空时返回 null。
      */

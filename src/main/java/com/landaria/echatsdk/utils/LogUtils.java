@@ -9,9 +9,6 @@ public final class LogUtils {
 
     private static final Config CONFIG = new Config();
 
-    private LogUtils() {
-    }
-
     public static Config getConfig() {
         return CONFIG;
     }

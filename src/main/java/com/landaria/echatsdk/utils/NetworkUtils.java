@@ -12,9 +12,6 @@ import com.landaria.echatsdk.core.utils.Utils;
  */
 public final class NetworkUtils {
 
-    private NetworkUtils() {
-    }
-
     public enum NetworkType {
         NETWORK_ETHERNET, NETWORK_WIFI, NETWORK_5G, NETWORK_4G, NETWORK_3G, NETWORK_2G, NETWORK_UNKNOWN, NETWORK_NO
     }

@@ -1,7 +1,10 @@
 package com.landaria.echatsdk.utils;
 
+import android.content.res.Resources;
+
 public class ScreenUtils {
+    /** 屏幕高度（像素） */
     public static int getScreenHeight() {
-        return 0;
+        return Resources.getSystem().getDisplayMetrics().heightPixels;
     }
 }

@@ -5,9 +5,6 @@ package com.landaria.echatsdk.utils;
  */
 public final class TimeUtils {
 
-    private TimeUtils() {
-    }
-
     public static long getNowMills() {
         return System.currentTimeMillis();
     }

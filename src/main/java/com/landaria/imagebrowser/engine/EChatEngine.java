@@ -1,6 +1,4 @@
 package com.landaria.imagebrowser.engine;
 
 public class EChatEngine {
-    public void onPageSelected(int position) {
-    }
 }

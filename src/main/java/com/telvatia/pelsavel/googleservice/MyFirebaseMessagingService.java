@@ -13,6 +13,7 @@ import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.telvatia.module.core.utils.LoginUtils;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.logs.LogUtils;
 import com.telvatia.pelsavel.util.resource.ResourceUtil;
@@ -269,6 +270,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private void sendRegistrationToServer(String token) {
+        LoginUtils.setFirebaseToken(token);
     }
 
     // Worker 类定义

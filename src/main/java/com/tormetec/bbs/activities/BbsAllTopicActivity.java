@@ -1,6 +1,5 @@
 package com.tormetec.bbs.activities;
 
-import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -37,7 +36,6 @@ public class BbsAllTopicActivity extends PridaLixBaseActivity {
     protected void initView() {
         showTitleBar();
         mTitleBar.setTitleText(ResourceUtil.getString(R.string.bbs_topic_select));
-        findViewById(R.id.loading_layout).setVisibility(View.GONE);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.tormetec.bbs.activities;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -43,7 +42,6 @@ public class BbsCommonListTwoActivity extends PridaLixBaseActivity {
     protected void initView() {
         showTitleBar();
         mTitleBar.setTitleText(getIntent().getStringExtra(STR_TITLE));
-        findViewById(R.id.loading_layout).setVisibility(View.GONE);
         mTabLayout = findViewById(R.id.sliding_tab_layout);
         mViewPager = findViewById(R.id.view_pager);
     }

@@ -1,8 +1,11 @@
 package com.tormetec.bbs.activities;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,8 +22,10 @@ import com.tormetec.bbs.adapter.BbsSearchAdapter;
 import com.tormetec.bbs.manager.BbsSearchHistoryManager;
 import com.pridalix.widget.LoadingLayout;
 
+import java.util.List;
+
 /**
- * 社区搜索：按关键字搜索帖子，滑到底部加载下一页
+ * 社区搜索：按关键字搜索帖子，滑到底部加载下一页；搜索前显示搜索历史，点击再搜，可清空
  */
 public class BbsSearchActivity extends PridaLixBaseActivity {
 
@@ -30,6 +35,8 @@ public class BbsSearchActivity extends PridaLixBaseActivity {
     private LoadingLayout mLoadingLayout;
     private RecyclerView mRecyclerView;
     private BbsSearchAdapter mAdapter;
+    private LinearLayout mLlHistory;
+    private LinearLayout mLlHistoryContainer;
     private String mKeyword;
     private int currentPage = 1;
     private boolean isRequesting = false;
@@ -50,6 +57,8 @@ public class BbsSearchActivity extends PridaLixBaseActivity {
         mEtSearch = findViewById(R.id.et_search);
         mLoadingLayout = findViewById(R.id.loading_layout);
         mRecyclerView = findViewById(R.id.recycler_view);
+        mLlHistory = findViewById(R.id.ll_history);
+        mLlHistoryContainer = findViewById(R.id.ll_history_container);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new BbsSearchAdapter(this);
         mRecyclerView.setAdapter(mAdapter);
@@ -58,6 +67,10 @@ public class BbsSearchActivity extends PridaLixBaseActivity {
     @Override
     protected void initEvent() {
         findViewById(R.id.tv_cancel).setOnClickListener(v -> scrollToFinishActivity());
+        findViewById(R.id.tv_clear_history).setOnClickListener(v -> {
+            BbsSearchHistoryManager.clear();
+            showHistory();
+        });
         mEtSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH
                     || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
@@ -81,6 +94,29 @@ public class BbsSearchActivity extends PridaLixBaseActivity {
 
     @Override
     protected void initData() {
+        showHistory();
+    }
+
+    /**
+     * 搜索历史，新的在前
+     */
+    private void showHistory() {
+        mLlHistoryContainer.removeAllViews();
+        List<String> history = BbsSearchHistoryManager.getHistory();
+        if (!ArrayUtil.hasData(history)) {
+            mLlHistory.setVisibility(View.GONE);
+            return;
+        }
+        mLlHistory.setVisibility(View.VISIBLE);
+        for (final String key : history) {
+            View item = View.inflate(this, R.layout.item_search_history, null);
+            ((TextView) item.findViewById(R.id.tv_keywords)).setText(key);
+            item.setOnClickListener(v -> {
+                mEtSearch.setText(key);
+                search(key);
+            });
+            mLlHistoryContainer.addView(item);
+        }
     }
 
     private void search(String keyword) {
@@ -90,6 +126,7 @@ public class BbsSearchActivity extends PridaLixBaseActivity {
         }
         mKeyword = keyword;
         BbsSearchHistoryManager.saveKeys(keyword);
+        mLlHistory.setVisibility(View.GONE);
         mLoadingLayout.showLoading();
         getData(1);
     }

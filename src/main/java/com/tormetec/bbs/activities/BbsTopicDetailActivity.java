@@ -1,6 +1,5 @@
 package com.tormetec.bbs.activities;
 
-import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -46,7 +45,6 @@ public class BbsTopicDetailActivity extends PridaLixBaseActivity {
     @Override
     protected void initView() {
         showTitleBar();
-        findViewById(R.id.loading_layout).setVisibility(View.GONE);
         mTabLayout = findViewById(R.id.sliding_tab_layout);
         mViewPager = findViewById(R.id.view_pager);
     }

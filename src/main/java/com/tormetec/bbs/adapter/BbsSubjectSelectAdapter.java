@@ -31,6 +31,17 @@ public class BbsSubjectSelectAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    /**
+     * Picks an item as a tap on it does.
+     */
+    public void select(CommunityCategoryBean.SonForumArrBean data) {
+        mCurrentData = data;
+        notifyDataSetChanged();
+        if (mCallback != null) {
+            mCallback.onSubjectSelect(data);
+        }
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each holder reports taps here so the adapter records the choice, redraws all rows, and

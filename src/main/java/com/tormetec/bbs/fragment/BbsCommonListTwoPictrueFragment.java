@@ -161,6 +161,8 @@ public class BbsCommonListTwoPictrueFragment extends BaseFragment_2 {
     public void onResume() {
         super.onResume();
         getBlockList();
+        // The pager resumes only the page on screen, so the first page loads when it is shown.
+        loadingData();
     }
 
     /**

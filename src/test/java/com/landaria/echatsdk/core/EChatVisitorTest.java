@@ -111,9 +111,11 @@ public class EChatVisitorTest extends AppTest {
         waitFor(100, 100, () -> chat.subscriptions().contains("/visitor/chat/9/v1") && core.getUnreadCount(9L) == 2);
 
         chat.push("/visitor/chat/9/v1", "{\"mt\":\"1\",\"mid\":40,\"msg\":\"Your parcel is here\"}");
-        waitFor(100, 100, () -> core.getAllUnreadCount() == 3);
+        // a chat-start message of the server is stored and counted as well
+        chat.push("/visitor/chat/9/v1", "{\"mt\":\"604\",\"mid\":41,\"staffId\":77}");
+        waitFor(100, 100, () -> core.getAllUnreadCount() == 4);
 
-        assertEquals(3, core.getAllUnreadCount());
-        assertEquals(3, core.getUnreadCount(9L));
+        assertEquals(4, core.getAllUnreadCount());
+        assertEquals(4, core.getUnreadCount(9L));
     }
 }

@@ -74,4 +74,20 @@ public class KeepAliveTest extends AppTest {
         assertTrue(EChatDataSharedHelper.setLan("en"));
         assertEquals("en", LanguageConfig.getInstance().getLanguage());
     }
+
+    @Test
+    public void bootingTheServiceWhileTheAppIsShownStartsTheCoreService() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(CCContentProvider.class, "com.telvatia.pelsavel.echatsdk.ddcc");
+        EChatCore core = EChatCore.getInstance();
+        core.initSDKParams("app-1", "secret-1", "token-1", "server-1", "key-1", 9L);
+        // a screen of the host app is shown
+        Robolectric.buildActivity(android.app.Activity.class).setup();
+
+        core.bootService();
+        waitFor(50, 100, () -> shadowOf(app).peekNextStartedService() != null);
+
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(EChatFasionCoreService.class.getName(), service.getComponent().getClassName());
+    }
 }

@@ -2,25 +2,52 @@ package com.landaria.echatsdk.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.provider.OpenableColumns;
+import android.webkit.WebView;
 
+import com.echat.matisse.Matisse;
+import com.echat.matisse.SelectionCreator;
+import com.landaria.echatsdk.connect.ConnectManager;
 import com.landaria.echatsdk.core.EChatCore;
 import com.landaria.echatsdk.cp.CCContentProvider;
 import com.landaria.echatsdk.datalib.entity.ChatMessage;
+import com.landaria.echatsdk.ui.activity.CameraActivity;
+import com.landaria.echatsdk.ui.chat.ChatActivity;
+import com.landaria.echatsdk.ui.common.AbstractJavaScriptBridge;
 import com.telvatia.pelsavel.AppTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Chat SDK job 108: a picture the visitor sends is uploaded with the token the server hands out. */
+/**
+ * Chat SDK job 108: a picture the visitor sends is uploaded with the token the server hands out; in the chat
+ * window, a picture from the camera or the picker is uploaded and the chat page is told.
+ */
 public class UploadTest extends AppTest {
 
     private final String api = System.getProperty("kv_api_server_host").replaceAll("/$", "");
@@ -82,5 +109,146 @@ public class UploadTest extends AppTest {
         Intent intent = new Intent(app, EChatUploadService.class).putExtra(EChatUploadService.EXTRA_ECHAT_ID, echatId);
         Robolectric.buildService(EChatUploadService.class, intent).create().startCommand(0, 1);
         return echatId;
+    }
+
+    /** The SDK set up as a host app does; the chat open; the page asks for a picture with its work-order token. */
+    private ChatActivity openChatAndAskForPicture(String type) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        ConnectManager.getInstance().disconnect().destroy();
+        backend.chat().setHandshakeData("{\"mt\":\"600\",\"companyId\":9,\"visitorId\":\"v1\",\"sessionId\":\"s1\"}");
+        Robolectric.setupContentProvider(CCContentProvider.class, "com.telvatia.pelsavel.echatsdk.ddcc");
+        EChatCore core = EChatCore.getInstance();
+        core.setHost(backend.chat().url);
+        core.setApiServerHost(api);
+        core.initSDKParams("app-1", "secret-1", "token-1", "server-1", "key-1", 9L);
+        backend.putFull("upload/token/1", "{\"successful\":1,\"result\":{\"dataType\":4,\"data\":[{\"uploadHttpsUrl\":\""
+                + api + "/oss/upload\",\"formMap\":{\"key\":\"media/k7\",\"token\":\"up-token\"}}]}}");
+        backend.putFull("oss/upload", "{\"errcode\":0,\"sourceUrl\":\"https://files.example/media/k7\"}");
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        core.openChat(host, null, null);
+        ChatActivity chat = start(ChatActivity.class, shadowOf(host).getNextStartedActivity());
+        WebView web = chat.chatView.getAgentWeb().getWebView();
+        ((AbstractJavaScriptBridge) shadowOf(web).getJavascriptInterface("EchatJsBridge")).callEchatNative(
+                "{\"functionName\":\"uploadMedia\",\"value\":{\"type\":\"" + type
+                        + "\",\"maxNum\":9,\"token\":\"wo-token\",\"nonce\":\"wo-nonce\"}}");
+        return chat;
+    }
+
+    /** The chat got its upload token and started the upload service, which the system runs. */
+    private void runUploadService() {
+        Application app = RuntimeEnvironment.getApplication();
+        waitFor(100, 100, () -> !backend.requestsTo("upload/token/1").isEmpty() && shadowOf(app).peekNextStartedService() != null);
+        Intent service = shadowOf(app).getNextStartedService();
+        while (!UploadV2Service.class.getName().equals(service.getComponent().getClassName())) {
+            service = shadowOf(app).getNextStartedService();
+        }
+        Robolectric.buildService(UploadV2Service.class, service).create().startCommand(0, 1);
+        waitFor(100, 100, () -> !backend.requestsTo("oss/upload").isEmpty());
+    }
+
+    /** Lets the chat work until the page has been told that script holding the text. */
+    private static String pageTold(ChatActivity chat, String text) {
+        WebView web = chat.chatView.getAgentWeb().getWebView();
+        waitFor(50, 100, () -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains(text));
+        return String.valueOf(shadowOf(web).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void aPictureFromTheCameraIsUploadedAndTheChatPageToldOfIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ChatActivity chat = openChatAndAskForPicture("camera");
+
+        // the SDK's camera screen asks the system camera to write the picture into the SDK's file
+        Intent cameraScreen = shadowOf(chat).getNextStartedActivityForResult().intent;
+        CameraActivity camera = start(CameraActivity.class, cameraScreen);
+        ShadowActivity.IntentForResult capture = shadowOf(camera).getNextStartedActivityForResult();
+        Intent takePicture = capture.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, takePicture.getAction());
+        // the camera app writes to the file behind the SDK's content uri (its cache root)
+        Uri output = takePicture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(app.getCacheDir(), output.getPath().replaceFirst("^/cache/", "")).toPath(),
+                "camera picture".getBytes("UTF-8"));
+        shadowOf(camera).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        shadowOf(chat).receiveResult(cameraScreen, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        runUploadService();
+
+        String token = backend.requestsTo("upload/token/1").get(0).body;
+        assertTrue(token, token.contains("token=wo-token") && token.contains("nonce=wo-nonce") && token.contains("fileType=1"));
+        String upload = backend.requestsTo("oss/upload").get(0).body;
+        assertTrue(upload, upload.contains("media/k7") && upload.contains("camera picture"));
+        String page = pageTold(chat, "uploadSuccess");
+        assertTrue(page, page.contains("sendStatus\\\":2") && page.contains("files.example"));
+    }
+
+    /** The device's gallery: one picture, with its file path as the media store gives it. */
+    public static class Gallery extends ContentProvider {
+        static File picture;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA,
+                    OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            cursor.addRow(new Object[]{picture.getAbsolutePath(), picture.getName(), picture.length()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void aPictureFromThePickerIsUploadedAndTheChatPageToldOfIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Gallery.picture = new File(app.getExternalFilesDir(null), "parcel.jpg");
+        Files.write(Gallery.picture.toPath(), "picked picture".getBytes("UTF-8"));
+        Robolectric.setupContentProvider(Gallery.class, "gallery.test");
+        ChatActivity chat = openChatAndAskForPicture("gallery");
+
+        // the picker hands back what the visitor picked
+        ArrayList<Uri> picked = new ArrayList<>();
+        picked.add(Uri.parse("content://gallery.test/images/7"));
+        chat.onActivityResult(SelectionCreator.lastRequest.requestCode, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, picked));
+        runUploadService();
+
+        String upload = backend.requestsTo("oss/upload").get(0).body;
+        assertTrue(upload, upload.contains("parcel.jpg") && upload.contains("picked picture"));
+        String page = pageTold(chat, "uploadSuccess");
+        assertTrue(page, page.contains("sendStatus\\\":2") && page.contains("files.example"));
     }
 }

@@ -1,23 +1,164 @@
 package com.telvatia.pelsavel.daigou;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.daigou.activity.OrderConfirmActivityV2;
+import com.telvatia.pelsavel.daigou.activity.OrderConfirmCouponSelectActivity;
 import com.telvatia.pelsavel.pay.activity.PayActivity;
 import com.telvatia.pelsavel.shoppingcart.CartTest;
 import com.telvatia.pelsavel.ui.activity.main.MainActivity;
+import com.telvatia.pelsavel.ui.activity.order.EditFinePhotoActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Checkout: the cart's settle button, the confirm page, and the order it builds. */
 public class OrderConfirmTest extends AppTest {
+
+    /** One shop with two selected goods, each offering the fine-photo service; the prices the coupons are asked for. */
+    private static final String CONFIRM = "{\"priceDg\":\"30\",\"priceYx\":\"0\",\"priceInfo\":{\"payTotalMoneyForeign\":30,"
+            + "\"totalPriceForeign\":30,\"symbol\":\"$\"},\"shopItems\":[{\"shopId\":\"s1\",\"shopSource\":\"taobao\","
+            + "\"shopNick\":\"Tea house\",\"calInfo\":{\"postageForeign\":0},\"shopGoodsSurchargeForeign\":%s,\"goodsItems\":["
+            + "{\"goodsCode\":\"g1\",\"goodsName\":\"Tea cup\",\"count\":1,\"select\":1,\"realPrice\":10,\"sellableNum\":9,\"symbol\":\"$\","
+            + "\"additionalServiceList\":[{\"id\":7,\"serviceNo\":\"10001\",\"price\":2,\"symbol\":\"$\",\"limitNumber\":5,\"enName\":\"Fine photo\"}]},"
+            + "{\"goodsCode\":\"g2\",\"goodsName\":\"Tea pot\",\"count\":1,\"select\":1,\"realPrice\":20,\"sellableNum\":9,\"symbol\":\"$\","
+            + "\"additionalServiceList\":[{\"id\":8,\"serviceNo\":\"10001\",\"price\":2,\"symbol\":\"$\",\"limitNumber\":5,\"enName\":\"Fine photo\"}]}]}]}";
+
+    private static final String COUPONS = "{\"userCoupons\":[{\"couponId\":\"cp1\",\"couponNo\":\"N1\",\"couponInfo\":{\"couponName\":\"Five off\","
+            + "\"type\":\"2\",\"amountForeign\":5,\"currencySymbol\":\"$\",\"minCharge\":\"20\"}},"
+            + "{\"couponId\":\"cp2\",\"couponNo\":\"N2\",\"couponInfo\":{\"couponName\":\"Ten off\",\"type\":\"2\",\"amountForeign\":10,"
+            + "\"currencySymbol\":\"$\",\"minCharge\":\"50\"}}]}";
+
+    /** From the cart's settle button to the confirm page, the way a user gets there. */
+    private static OrderConfirmActivityV2 openConfirm() throws Exception {
+        View cart = CartTest.openCart();
+        cart.findViewById(R.id.tv_settlement).performClick();
+        return start(OrderConfirmActivityV2.class, shadowOf(MainActivity.getInstance()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aChosenCouponIsShownInThePriceDetailAndSentWithTheOrder() throws Exception {
+        signIn();
+        backend.put("cart/list-cart", String.format(CONFIRM, 0));
+        backend.put("cart/query-order-coupon", COUPONS);
+        backend.put("cart/build-order", "{\"orderNo\":\"DG1\",\"tradeNumber\":\"T100\"}");
+        OrderConfirmActivityV2 confirm = openConfirm();
+
+        // the balance bar submits (no delete button) and the coupons are asked for by the order's prices
+        assertEquals(View.GONE, confirm.findViewById(R.id.tv_delete).getVisibility());
+        assertEquals(confirm.getString(R.string.submit), ((TextView) confirm.findViewById(R.id.tv_settlement)).getText().toString());
+        String asked = backend.requestsTo("cart/query-order-coupon").get(0).body;
+        assertTrue(asked, asked.contains("\"priceDg\":\"30\""));
+        confirm.findViewById(R.id.tv_order_coupon).performClick();
+        Intent pick = shadowOf(confirm).getNextStartedActivity();
+        OrderConfirmCouponSelectActivity select = start(OrderConfirmCouponSelectActivity.class, pick);
+        RecyclerView coupons = select.findViewById(R.id.coupon_order_select_recyclerView);
+        assertEquals(2, coupons.getAdapter().getItemCount());
+        coupons.getChildAt(0).performClick();
+        shadowOf(confirm).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        idle();
+
+        assertEquals("Five off", ((TextView) confirm.findViewById(R.id.tv_order_coupon)).getText().toString());
+        confirm.findViewById(R.id.tv_goods_detail).performClick();
+        idle();
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.rel_coupon_sub).getVisibility());
+        assertEquals("-$5.00", ((TextView) confirm.findViewById(R.id.tv_coupon_sub)).getText().toString());
+        // the coupon re-prices the order, then goes with it
+        assertTrue(last("cart/list-cart").contains("\"couponId\":\"cp1\""));
+        confirm.findViewById(R.id.tv_settlement).performClick();
+        idle();
+        assertTrue(backend.requestsTo("cart/build-order").get(0).body.contains("\"couponId\":\"cp1\""));
+    }
+
+    @Test
+    public void withoutACouponNoneIsOfferedOrSent() throws Exception {
+        signIn();
+        backend.put("cart/list-cart", String.format(CONFIRM, 0));
+        backend.put("cart/query-order-coupon", "{\"userCoupons\":[]}");
+        backend.put("cart/build-order", "{\"orderNo\":\"DG1\",\"tradeNumber\":\"T100\"}");
+        OrderConfirmActivityV2 confirm = openConfirm();
+
+        assertEquals(confirm.getString(R.string.coupon_no_usable), ((TextView) confirm.findViewById(R.id.tv_order_coupon)).getText().toString());
+        confirm.findViewById(R.id.tv_order_coupon).performClick();
+        assertNull(shadowOf(confirm).getNextStartedActivity());
+        confirm.findViewById(R.id.tv_settlement).performClick();
+        idle();
+        assertFalse(backend.requestsTo("cart/build-order").get(0).body.contains("couponId"));
+    }
+
+    @Test
+    public void theShopsChoicesAndFinePhotosArePricedAndSentWithTheOrder() throws Exception {
+        signIn();
+        backend.put("cart/list-cart", String.format(CONFIRM, 0));
+        backend.put("cart/build-order", "{\"orderNo\":\"DG1\",\"tradeNumber\":\"T100\"}");
+        OrderConfirmActivityV2 confirm = openConfirm();
+        View footer = footer(confirm);
+        ((EditText) footer.findViewById(R.id.et_ask_for)).setText("Please check the lid");
+        footer.findViewById(R.id.checkbox_speed_tip).performClick();
+
+        // the fine-photo page: one photo of the cup; submitting without its photo remark is refused first
+        footer.findViewById(R.id.rl_fine_photo).performClick();
+        Intent edit = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(EditFinePhotoActivity.class.getName(), edit.getComponent().getClassName());
+        EditFinePhotoActivity fine = start(EditFinePhotoActivity.class, edit);
+        ViewGroup rows = fine.findViewById(R.id.list_view);
+        assertEquals(2, rows.getChildCount());
+        ((EditText) rows.getChildAt(0).findViewById(R.id.et_num)).setText("1");
+        fine.findViewById(R.id.tv_submit).performClick();
+        assertEquals(fine.getString(R.string.fine_photo_please_fill_remark), ShadowToast.getTextOfLatestToast());
+        assertFalse(fine.isFinishing());
+        ViewGroup remarks = rows.getChildAt(0).findViewById(R.id.ll_fine_photo_remarks_group);
+        ((EditText) remarks.getChildAt(0).findViewById(R.id.et_remark)).setText("Show the bottom");
+        backend.put("cart/list-cart", String.format(CONFIRM, 2));
+        fine.findViewById(R.id.tv_submit).performClick();
+        assertTrue(fine.isFinishing());
+        idle();
+
+        // the confirm page re-priced the order with the photo service and shows its price
+        String priced = last("cart/list-cart");
+        assertTrue(priced, priced.contains("\"goodsCode\":\"g1\"") && priced.contains("\"serviceNo\":\"10001\"")
+                && priced.contains("\"quantity\":1") && priced.contains("Show the bottom"));
+        assertEquals("$2.00", ((TextView) footer(confirm).findViewById(R.id.tv_fine_photo_price)).getText().toString());
+
+        confirm.findViewById(R.id.tv_settlement).performClick();
+        idle();
+        String order = backend.requestsTo("cart/build-order").get(0).body;
+        assertTrue(order, order.contains("\"shopRemark\":\"Please check the lid\"") && order.contains("\"isSpeedArgee\":1")
+                && order.contains("\"serviceNo\":\"10001\""));
+    }
+
+    private static View footer(Activity confirm) {
+        RecyclerView list = confirm.findViewById(R.id.recycler_viewiew);
+        // the shop's footer is the last row: scroll down to it, as a user would
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.et_ask_for) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no shop footer on screen");
+    }
+
+    private static String last(String path) {
+        java.util.List<backend.StandInBackend.Request> requests = backend.requestsTo(path);
+        return requests.get(requests.size() - 1).body;
+    }
 
     @Test
     public void settlingConfirmsTheSelectedGoodsAndBuildsTheOrder() throws Exception {

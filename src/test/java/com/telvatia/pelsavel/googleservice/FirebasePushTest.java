@@ -47,4 +47,18 @@ public class FirebasePushTest extends AppTest {
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
     }
+
+    @Test
+    public void aNewTokenIsBoundToTheSignedInUser() throws Exception {
+        signIn();
+        backend.put("user/info/bind-token", "true");
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onNewToken("fcm-token-1");
+        service.onNewToken("fcm-token-2");
+        idle();
+
+        String sent = backend.requestsTo("user/info/bind-token").toString();
+        assertEquals(2, backend.requestsTo("user/info/bind-token").size());
+        assertTrue(sent, sent.contains("\"token\":\"fcm-token-1\"") && sent.contains("\"token\":\"fcm-token-2\""));
+    }
 }

@@ -7,14 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.flutter.activity.PridalixFlutterActivity;
 import com.telvatia.pelsavel.home.activity.HomeSearchActivity;
 import com.telvatia.pelsavel.ui.activity.daigou.DaigouSearchResultActivity;
 import com.pridalix.widget.refresh.RefreshRecyclerView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 31: search goods from the home search box. */
@@ -38,6 +43,35 @@ public class SearchGoodsTest extends AppTest {
         assertTrue(sent.toString(), (sent.query + sent.body).contains("keyword=shoes"));
         RefreshRecyclerView list = results.findViewById(R.id.refresh_recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
+        // at phone size the window lays the first result out where a user sees it
+        assertTrue(onScreen(list.getRecyclerView().getChildAt(0)));
+    }
+
+    @Test
+    public void tappingATaobaoOrJdResultOpensItsGoodsDetail() throws Exception {
+        backend.put("crawler/search-product", "{\"datas\":[{\"intResults\":["
+                + "{\"title\":\"Red shoes\",\"price\":12.5,\"goodsUrl\":\"https://item.example/1\",\"type\":10},"
+                + "{\"title\":\"Blue shoes\",\"price\":13.5,\"goodsUrl\":\"https://item.example/2\",\"type\":10}]}]}");
+        backend.put("crawler/productpage", "{\"datas\":["
+                + "{\"title\":\"JD lamp\",\"price\":\"20\",\"goodsUrl\":\"https://jd.example/3\",\"type\":10},"
+                + "{\"title\":\"JD desk\",\"price\":\"30\",\"goodsUrl\":\"https://jd.example/4\",\"type\":10}]}");
+        DaigouSearchResultActivity results = start(DaigouSearchResultActivity.class,
+                intent(DaigouSearchResultActivity.class).putExtra(DaigouSearchResultActivity.KEY_WORDS, "shoes"));
+        RecyclerView list = ((RefreshRecyclerView) results.findViewById(R.id.refresh_recycler_view)).getRecyclerView();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent detail = shadowOf(results).getNextStartedActivity();
+        assertEquals(PridalixFlutterActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getStringExtra(PridalixFlutterActivity.FLUTTER_ENGINE_PARAM).contains("https://item.example/2"));
+
+        results.findViewById(R.id.ll_platform).performClick();
+        PopupWindow platforms = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        platforms.getContentView().findViewById(R.id.tv_search_type_3).performClick();
+        idle();
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        detail = shadowOf(results).getNextStartedActivity();
+        assertEquals(PridalixFlutterActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getStringExtra(PridalixFlutterActivity.FLUTTER_ENGINE_PARAM).contains("https://jd.example/3"));
     }
 
     @Test

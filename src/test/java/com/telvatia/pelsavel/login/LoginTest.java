@@ -55,6 +55,33 @@ public class LoginTest extends AppTest {
         assertFalse(activity.isFinishing());
     }
 
+    @Test
+    public void afterThreeWrongPasswordsTheCaptchaRowShowsAndRefreshes() throws Exception {
+        backend.putFull("auth/login", "{\"state\":1,\"msg\":\"wrong password\",\"data\":{\"psdErrTimes\":3}}");
+        backend.put("auth/refresh-verify-code", "{\"imageUrl\":\"verify/1.png\",\"verifyCode\":\"0.5\"}");
+        LoginNewActivity activity = fillIn("ann@mail.example", "abc12345");
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.rl_verify_code).getVisibility());
+        activity.findViewById(R.id.tv_login).performClick();
+        idle();
+
+        assertEquals(1, backend.requestsTo("auth/refresh-verify-code").size());
+        assertTrue(backend.requestsTo("auth/refresh-verify-code").get(0).body.contains("loginToken=ann%40mail.example"));
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.rl_verify_code).getVisibility());
+
+        // a wrong code: the server refuses again and a new picture is fetched
+        ((EditText) activity.findViewById(R.id.et_verify_code)).setText("x7k2");
+        activity.findViewById(R.id.tv_login).performClick();
+        idle();
+        assertEquals(2, backend.requestsTo("auth/login").size());
+        assertTrue(backend.requestsTo("auth/login").get(1).body.contains("verifyCode=x7k2"));
+        assertEquals(2, backend.requestsTo("auth/refresh-verify-code").size());
+
+        activity.findViewById(R.id.img_refresh_verify_code).performClick();
+        idle();
+        assertEquals(3, backend.requestsTo("auth/refresh-verify-code").size());
+        assertFalse(LoginManager.isLogin());
+    }
+
     private static LoginNewActivity fillIn(String account, String password) {
         LoginNewActivity activity = start(LoginNewActivity.class, intent(LoginNewActivity.class));
         ((EditText) activity.findViewById(R.id.login_edit_email)).setText(account);

@@ -6,17 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.pay.activity.PayActivity;
+import com.telvatia.pelsavel.ui.activity.pay.PayPasswordInputActivity;
 import com.telvatia.pelsavel.ui.dialog.PaymentCommonSelectedCurrencyDialog;
 import com.telvatia.pelsavel.ui.dialog.PaymentSelectCurrencyDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The cashier: pay an order through a payment page; nothing is paid until the server says so. */
 public class PayTest extends AppTest {
@@ -58,6 +61,74 @@ public class PayTest extends AppTest {
         idleFor(1000);
         rows.getChildAt(1).findViewById(R.id.rel_rootView).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PaymentSelectCurrencyDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theBalanceIsPaidWithTheSixDigitPayPassword() throws Exception {
+        signIn();
+        backend.put("payment/trade/T100", "{\"needPayMoney\":\"25.00\",\"balance\":30,\"payments\":["
+                + "{\"name\":\"balance\",\"currencyMoney\":25},{\"name\":\"ipaylinks\",\"currencyMoney\":25}]}");
+        backend.put("user/payment/check-has-password", "{\"hasSetPwd\":1}");
+        backend.putFull("payment/balance/T100", "{\"state\":1,\"msg\":\"Wrong pay password\",\"data\":null}");
+        PayActivity cashier = start(PayActivity.class, intent(PayActivity.class).putExtra("invoice", "T100").putExtra("from", 3));
+        cashier.findViewById(R.id.btn_pay).performClick();
+        idle();
+
+        Intent ask = shadowOf(cashier).getNextStartedActivity();
+        assertEquals(PayPasswordInputActivity.class.getName(), ask.getComponent().getClassName());
+        PayPasswordInputActivity input = start(PayPasswordInputActivity.class, ask);
+        int[] keys = {R.id.piv_1, R.id.piv_2, R.id.piv_3, R.id.piv_4, R.id.piv_5, R.id.piv_6};
+        for (int key : keys) {
+            input.findViewById(key).performClick();
+        }
+        assertTrue(input.isFinishing());
+        shadowOf(cashier).receiveResult(ask, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+        idle();
+
+        assertEquals("{\"paymentPwd\":\"123456\"}", backend.requestsTo("payment/balance/T100").get(0).body);
+        // the server refuses the password: the cashier says so and stays, unpaid
+        assertEquals("Wrong pay password", ShadowToast.getTextOfLatestToast());
+        assertFalse(cashier.isFinishing());
+    }
+
+    @Test
+    public void weChatPayHandsTheServersOrderToWeChatWhichIsAbsent() throws Exception {
+        signIn();
+        backend.put("payment/trade/T100", "{\"needPayMoney\":\"25.00\",\"balance\":0,\"payments\":["
+                + "{\"name\":\"wechat\",\"currencyMoney\":25},{\"name\":\"ipaylinks\",\"currencyMoney\":25}]}");
+        backend.put("pay/weixin_desk/1001", "{\"appid\":\"wx1\",\"partnerid\":\"p1\",\"prepayid\":\"prepay1\","
+                + "\"package\":\"Sign=WXPay\",\"noncestr\":\"n1\",\"timestamp\":\"1700000000\",\"sign\":\"s1\"}");
+        PayActivity cashier = start(PayActivity.class, intent(PayActivity.class).putExtra("invoice", "T100").putExtra("from", 3));
+        cashier.findViewById(R.id.btn_pay).performClick();
+        idle();
+
+        String body = backend.requestsTo("pay/weixin_desk/1001").get(0).body;
+        assertTrue(body, body.contains("\"invoiceCode\":\"T100\"") && body.contains("\"payName\":\"wechat\""));
+        assertEquals(cashier.getString(R.string.share_app_not_installed), ShadowToast.getTextOfLatestToast());
+        assertFalse(cashier.isFinishing());
+    }
+
+    @Test
+    public void theChosenMethodShowsItsAmountFeeAndRate() throws Exception {
+        signIn();
+        backend.put("payment/trade/T100", "{\"needPayMoney\":\"180.00\",\"balance\":0,\"payments\":["
+                + "{\"name\":\"stripe\",\"currencyMoney\":25,\"currencySymbol\":\"US $\",\"currencyMoneyAndFee\":26.5,"
+                + "\"currencyFee\":\"1.50\",\"rate\":\"1 USD = 7.2 CNY\"},"
+                + "{\"name\":\"paypal\",\"currencyMoney\":23,\"currencySymbol\":\"EUR \u20ac\",\"currencyMoneyAndFee\":23,"
+                + "\"rate\":\"1 EUR = 7.8 CNY\"}]}");
+        PayActivity cashier = start(PayActivity.class, intent(PayActivity.class).putExtra("invoice", "T100").putExtra("from", 3));
+        TextView total = cashier.findViewById(R.id.tv_total);
+        assertEquals("US $26.50", total.getText().toString());
+        assertEquals("US $1.50", ((TextView) cashier.findViewById(R.id.tv_transaction_fee)).getText().toString());
+        assertEquals("1 USD = 7.2 CNY", ((TextView) cashier.findViewById(R.id.tv_exchange_rate)).getText().toString());
+
+        ViewGroup rows = cashier.findViewById(R.id.tag_flow_layout);
+        idleFor(1000);
+        rows.getChildAt(1).findViewById(R.id.rel_rootView).performClick();
+        assertEquals("EUR \u20ac23.00", total.getText().toString());
+        // this method has no fee
+        assertEquals(View.GONE, cashier.findViewById(R.id.rel_transaction_fee).getVisibility());
+        assertEquals("1 EUR = 7.8 CNY", ((TextView) cashier.findViewById(R.id.tv_exchange_rate)).getText().toString());
     }
 
     @Test

@@ -5,14 +5,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.daigou.activity.ShoppingCartActivity;
+import com.telvatia.pelsavel.model.jumpevent.UnifiedJumpUtil;
+import com.telvatia.pelsavel.shoppingcart.activity.DaigouInstructionActivity;
 import com.telvatia.pelsavel.shoppingcart.fragment.DaigouCartFragmentV2;
 import com.telvatia.pelsavel.ui.activity.main.MainActivity;
 
@@ -63,6 +69,42 @@ public class CartTest extends AppTest {
         idle();
         assertEquals(cart.getContext().getString(R.string.select_product), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(MainActivity.getInstance()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theShippingNoteOpensTheFeeInstructions() throws Exception {
+        signIn();
+        backend.put("cart/list-cart", CART);
+        View cart = openCart();
+
+        cart.findViewById(R.id.tv_excluding_international_shipping).performClick();
+        Intent next = shadowOf(MainActivity.getInstance()).getNextStartedActivity();
+        assertEquals(DaigouInstructionActivity.class.getName(), next.getComponent().getClassName());
+        DaigouInstructionActivity page = start(DaigouInstructionActivity.class, next);
+        assertEquals(page.getString(R.string.daigou_instruction_title),
+                ((TextView) page.findViewById(R.id.text_title)).getText().toString());
+        assertEquals(page.getString(R.string.daigou_instruction_tip1),
+                ((TextView) page.findViewById(R.id.activity_daigou_instruction_tip1)).getText().toString());
+        assertEquals(page.getString(R.string.daigou_instruction_tip3),
+                ((TextView) page.findViewById(R.id.activity_daigou_instruction_tip3)).getText().toString());
+    }
+
+    @Test
+    public void theStandaloneCartOpensFromItsRouteAndGoesBack() throws Exception {
+        signIn();
+        backend.put("cart/list-cart", CART);
+        Activity caller = start(Activity.class, intent(Activity.class));
+        UnifiedJumpUtil.handleSchemeJump(caller, "pridalix://event?type=dgShoppingCart");
+        Intent next = shadowOf(caller).getNextStartedActivity();
+        assertEquals(ShoppingCartActivity.class.getName(), next.getComponent().getClassName());
+        ShoppingCartActivity activity = start(ShoppingCartActivity.class, next);
+
+        RecyclerView list = activity.findViewById(R.id.recycler_viewiew);
+        assertEquals(5, list.getAdapter().getItemCount());
+        View back = activity.findViewById(R.id.iv_back);
+        assertEquals(View.VISIBLE, back.getVisibility());
+        back.performClick();
+        assertTrue(activity.isFinishing());
     }
 
     public static View openCart() {

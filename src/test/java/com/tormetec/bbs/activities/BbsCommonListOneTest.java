@@ -36,8 +36,6 @@ public class BbsCommonListOneTest extends AppTest {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         // two posts, the hot-topic strip after the first, and the footer
         assertEquals(4, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
         assertEquals("First haul", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("Second haul", ((TextView) list.getChildAt(2).findViewById(R.id.tv_title)).getText().toString());
     }

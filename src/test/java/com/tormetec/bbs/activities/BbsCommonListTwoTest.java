@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.bbs.R;
+import com.telvatia.pelsavel.ui.activity.main.MainActivity;
 import com.tormetec.bbs.BbsManager;
 
 import org.junit.Test;
@@ -35,8 +38,62 @@ public class BbsCommonListTwoTest extends AppTest {
         assertTrue(backend.requestsTo("bbs/api/").stream().anyMatch(r -> r.query.contains("action=thread_list_5_20")
                 && r.query.contains("fid=14") && r.query.contains("type=latest")));
         RecyclerView list = activity.findViewById(R.id.fragment_bbs_general_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
         assertEquals("Which size?", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void theWikiIconListsEachTabsPostsWhenItIsShown() throws Exception {
+        backend.put("bbs/api/forum_config", "{\"1\":{\"id\":\"1\",\"name\":\"All\",\"forumList\":["
+                + "{\"fid\":\"42\",\"name\":\"Wiki\",\"jump\":\"topicList1\"}]}}");
+        backend.put("bbs/api/thread_list_5_20", "[{\"tid\":\"51\",\"fid\":\"42\",\"subjectAll\":\"Sizes explained\",\"author\":\"ann\"},"
+                + "{\"tid\":\"52\",\"fid\":\"42\",\"subjectAll\":\"Customs in short\",\"author\":\"bob\"}]");
+        MainActivity main = start(MainActivity.class, intent(MainActivity.class));
+        idleFor(600);
+        main.findViewById(com.telvatia.pelsavel.R.id.rl_community).performClick();
+        idle();
+        assertTrue(tap(main.getWindow().getDecorView(), "Wiki"));
+        Intent section = shadowOf(main).getNextStartedActivity();
+        assertEquals(BbsCommonListTwoPictureActivity.class.getName(), section.getComponent().getClassName());
+
+        BbsCommonListTwoPictureActivity activity = start(BbsCommonListTwoPictureActivity.class, section);
+        assertTrue(backend.requestsTo("bbs/api/").stream().anyMatch(r -> r.query.contains("action=thread_list_5_20")
+                && r.query.contains("fid=42") && r.query.contains("type=latest")));
+        assertTrue(backend.requestsTo("bbs/api/").stream().noneMatch(r -> r.query.contains("fid=42") && r.query.contains("type=digest")));
+        assertTrue(shows(activity.getWindow().getDecorView(), "Sizes explained"));
+        assertTrue(shows(activity.getWindow().getDecorView(), "Customs in short"));
+
+        assertTrue(tap(activity.findViewById(R.id.sliding_tab_layout), activity.getString(R.string.bbs_high_quality)));
+        idle();
+        assertTrue(backend.requestsTo("bbs/api/").stream().anyMatch(r -> r.query.contains("action=thread_list_5_20")
+                && r.query.contains("fid=42") && r.query.contains("type=digest")));
+    }
+
+    /** Taps the view on screen that shows that text. */
+    private static boolean tap(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            View target = view;
+            while (!target.isClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            return target.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tap(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && view.getHeight() > 0 && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

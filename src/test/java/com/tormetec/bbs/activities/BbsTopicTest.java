@@ -53,8 +53,6 @@ public class BbsTopicTest extends AppTest {
     /** The list in that view (itself, or the one a refresh view wraps), laid out. */
     private static RecyclerView list(View view) {
         RecyclerView list = find(view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
         return list;
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.landaria.echatsdk.core.base.BaseActivity;
 import com.landaria.echatsdk.core.utils.NetworkUtils;
 
@@ -44,9 +46,15 @@ public class CommonActivity extends BaseActivity {
         }
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.addView(titleView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // 标题栏放在 Toolbar 里作为页面的 ActionBar，页面的菜单（关闭、业务按钮）显示在它右侧
+        Toolbar toolbar = new Toolbar(this);
+        toolbar.setContentInsetsAbsolute(0, 0);
+        toolbar.addView(titleView, new Toolbar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        root.addView(toolbar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         root.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         super.setContentView(root);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         CharSequence title = bindTitleRes() != 0 ? getText(bindTitleRes()) : bindTitle();
         titleView.updateTitle(title);
     }

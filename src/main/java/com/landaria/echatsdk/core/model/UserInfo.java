@@ -27,8 +27,23 @@ public class UserInfo {
         return uid;
     }
 
+    /**
+     * 加密前的 XML 形式：&lt;xml&gt; 下 uid、metaData、pushInfo 各一项（CDATA），没有值的项不写。
+     */
     public String toXml() {
-        return null;
+        StringBuilder sb = new StringBuilder("<xml>");
+        appendXml(sb, "uid", uid);
+        appendXml(sb, "metaData", metaData);
+        appendXml(sb, "pushInfo", pushInfo);
+        return sb.append("</xml>").toString();
+    }
+
+    private static void appendXml(StringBuilder sb, String name, String value) {
+        if (value != null) {
+            sb.append('<').append(name).append("><![CDATA[")
+                    .append(value.replace("]]>", "]]]]><![CDATA[>"))
+                    .append("]]></").append(name).append('>');
+        }
     }
 
     public static UserInfo parseObject(String string, Class<UserInfo> classValue) {

@@ -9,9 +9,6 @@ import android.content.pm.PackageManager;
  */
 public final class AppUtils {
 
-    private AppUtils() {
-    }
-
     public static boolean isAppDebug() {
         ApplicationInfo info = Utils.getApp().getApplicationInfo();
         return info != null && (info.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;

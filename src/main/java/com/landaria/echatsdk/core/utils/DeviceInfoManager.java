@@ -1,5 +1,7 @@
 package com.landaria.echatsdk.core.utils;
 
+import android.provider.Settings;
+
 public class DeviceInfoManager {
     private static DeviceInfoManager instance;
     private String sdkAppId;
@@ -16,12 +18,14 @@ public class DeviceInfoManager {
         return platformId;
     }
 
+    /** 设备的 ANDROID_ID */
     public String getAndroidId() {
-        return null;
+        return Settings.Secure.getString(Utils.getApp().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
+    /** 宿主应用的包名 */
     public String getPackageName() {
-        return null;
+        return Utils.getApp().getPackageName();
     }
 
     public DeviceInfoManager setSdkAppId(String appId) {

@@ -26,9 +26,6 @@ public final class EChatCoreUtils {
 
     private static final String CHAT_PROCESS_SUFFIX = ":chat";
 
-    private EChatCoreUtils() {
-    }
-
     /**
      * 宿主是否单独声明了“包名:chat”进程；清单在进程里不会变，只查一次
      */

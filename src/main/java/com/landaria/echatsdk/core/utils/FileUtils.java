@@ -17,9 +17,6 @@ import java.util.List;
  */
 public final class FileUtils {
 
-    private FileUtils() {
-    }
-
     public static boolean createOrExistsDir(String dirPath) {
         if (dirPath == null) {
             return false;

@@ -16,9 +16,6 @@ public final class GsonUtils {
             .registerTypeAdapter(getMapType(String.class, Object.class), new MapDeserializerDoubleFix())
             .create();
 
-    private GsonUtils() {
-    }
-
     public static Gson getGson() {
         return GSON;
     }

@@ -14,9 +14,6 @@ import java.util.Map;
  */
 public final class JsonUtils {
 
-    private JsonUtils() {
-    }
-
     public static JSONObject fromJson(String json) {
         if (TextUtils.isEmpty(json)) {
             return null;

@@ -19,9 +19,6 @@ public final class NetworkUtils {
     private static BroadcastReceiver receiver;
     private static Boolean lastConnected;
 
-    private NetworkUtils() {
-    }
-
     public enum NetworkType {
         NETWORK_ETHERNET, NETWORK_WIFI, NETWORK_5G, NETWORK_4G, NETWORK_3G, NETWORK_2G, NETWORK_UNKNOWN, NETWORK_NO
     }

@@ -9,9 +9,6 @@ import java.io.File;
  */
 public final class PathUtils {
 
-    private PathUtils() {
-    }
-
     private static String path(File f) {
         return f == null ? "" : f.getAbsolutePath();
     }

@@ -12,9 +12,6 @@ public final class RegexUtils {
 
     private static final String REGEX_URL = "[a-zA-Z]+://[^\\s]*";
 
-    private RegexUtils() {
-    }
-
     public static boolean isURL(CharSequence input) {
         return input != null && input.length() > 0 && Pattern.matches(REGEX_URL, input);
     }

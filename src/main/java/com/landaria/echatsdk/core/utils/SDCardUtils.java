@@ -7,9 +7,6 @@ import android.os.Environment;
  */
 public final class SDCardUtils {
 
-    private SDCardUtils() {
-    }
-
     public static boolean isSDCardEnableByEnvironment() {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }

@@ -1,19 +1,27 @@
 package com.landaria.echatsdk.core.utils;
 
+import android.util.DisplayMetrics;
+
 public class ScreenUtils {
-    public static Object getScreenResolution() {
-        return null;
+    /** 屏幕分辨率，如 "1080x1920" */
+    public static String getScreenResolution() {
+        return getScreenWidth() + "x" + getScreenHeight();
     }
 
-    public static Object getScreenDensity() {
-        return null;
+    /** 屏幕密度（每 dp 的像素数） */
+    public static float getScreenDensity() {
+        return metrics().density;
     }
 
     public static int getScreenWidth() {
-        return 0;
+        return metrics().widthPixels;
     }
 
     public static int getScreenHeight() {
-        return 0;
+        return metrics().heightPixels;
+    }
+
+    private static DisplayMetrics metrics() {
+        return Utils.getApp().getResources().getDisplayMetrics();
     }
 }

@@ -1,9 +1,25 @@
 package com.landaria.echatsdk.core.utils;
 
-import com.landaria.echatsdk.service.EChatFasionCoreService;
+import android.app.ActivityManager;
+import android.content.Context;
+
+import java.util.List;
 
 public class ServiceUtils {
-    public static boolean isServiceRunning(Class<EChatFasionCoreService> classValue) {
+    /**
+     * 该服务是否正在运行（向 ActivityManager 查询本应用正在运行的服务）。
+     */
+    public static boolean isServiceRunning(Class<?> classValue) {
+        ActivityManager am = (ActivityManager) Utils.getApp().getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningServiceInfo> services = am == null ? null : am.getRunningServices(Integer.MAX_VALUE);
+        if (services == null) {
+            return false;
+        }
+        for (ActivityManager.RunningServiceInfo info : services) {
+            if (classValue.getName().equals(info.service.getClassName())) {
+                return true;
+            }
+        }
         return false;
     }
 }

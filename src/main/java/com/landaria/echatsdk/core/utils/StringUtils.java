@@ -10,9 +10,6 @@ import java.util.Locale;
  */
 public final class StringUtils {
 
-    private StringUtils() {
-    }
-
     public static boolean isEmpty(CharSequence s) {
         return s == null || s.length() == 0;
     }

@@ -10,9 +10,6 @@ import java.util.List;
  */
 public final class ThrowableUtils {
 
-    private ThrowableUtils() {
-    }
-
     public static String getFullStackTrace(Throwable t) {
         StringWriter sw = new StringWriter();
         t.printStackTrace(new PrintWriter(sw));

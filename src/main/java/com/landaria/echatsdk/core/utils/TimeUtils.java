@@ -10,9 +10,6 @@ import java.util.Locale;
  */
 public final class TimeUtils {
 
-    private TimeUtils() {
-    }
-
     public static long getNowMills() {
         return System.currentTimeMillis();
     }

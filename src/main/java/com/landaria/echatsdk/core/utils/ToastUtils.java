@@ -10,9 +10,6 @@ import com.landaria.echatsdk.core.utils.Utils;
  */
 public final class ToastUtils {
 
-    private ToastUtils() {
-    }
-
     public static void showShort(Object text) {
         show(text, Toast.LENGTH_SHORT);
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -14,10 +15,8 @@ public final class Utils {
 
     private static Application sApp;
     private static int sStartedCount;
+    private static WeakReference<Activity> sTopActivity = new WeakReference<>(null);
     private static final List<OnAppStatusChangedListener> STATUS_LISTENERS = new CopyOnWriteArrayList<>();
-
-    private Utils() {
-    }
 
     public static void init(Application app) {
         if (app == null || sApp == app) {
@@ -40,6 +39,7 @@ public final class Utils {
 
             @Override
             public void onActivityResumed(Activity activity) {
+                sTopActivity = new WeakReference<>(activity);
             }
 
             @Override
@@ -61,6 +61,9 @@ public final class Utils {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
+                if (sTopActivity.get() == activity) {
+                    sTopActivity = new WeakReference<>(null);
+                }
             }
         });
     }
@@ -70,6 +73,11 @@ public final class Utils {
             throw new IllegalStateException("EChat Utils not initialized, call init(Application) first");
         }
         return sApp;
+    }
+
+    /** 最后一个进入 resumed 的界面（已销毁时为 null） */
+    static Activity getTopActivity() {
+        return sTopActivity.get();
     }
 
     static boolean isForeground() {

@@ -5,8 +5,12 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Enumeration;
 import java.util.List;
 import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 
 public class ZipUtils {
@@ -38,7 +42,46 @@ public class ZipUtils {
         return count > 0;
     }
 
+    /**
+     * Unpacks the zip file into targetDir (folders are made as needed) and returns the files written;
+     * null if the zip can't be read.
+     */
     public static List<File> unzipFile(File localDownloadFile, File targetDir) {
-        return null;
+        if (localDownloadFile == null || targetDir == null) {
+            return null;
+        }
+        List<File> files = new ArrayList<>();
+        try (ZipFile zip = new ZipFile(localDownloadFile)) {
+            Enumeration<? extends ZipEntry> entries = zip.entries();
+            while (entries.hasMoreElements()) {
+                ZipEntry entry = entries.nextElement();
+                String name = entry.getName().replace("\\", "/");
+                if (name.contains("../")) {
+                    // 不解压到目标目录之外
+                    continue;
+                }
+                File file = new File(targetDir, name);
+                if (entry.isDirectory()) {
+                    file.mkdirs();
+                    continue;
+                }
+                File parent = file.getParentFile();
+                if (parent != null && !parent.exists() && !parent.mkdirs()) {
+                    return null;
+                }
+                try (InputStream is = zip.getInputStream(entry); OutputStream os = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[8192];
+                    int len;
+                    while ((len = is.read(buffer)) != -1) {
+                        os.write(buffer, 0, len);
+                    }
+                }
+                files.add(file);
+            }
+        } catch (IOException e) {
+            LogUtils.eTag("ZipUtils", e);
+            return null;
+        }
+        return files;
     }
 }

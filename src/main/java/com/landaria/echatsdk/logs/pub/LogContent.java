@@ -14,9 +14,6 @@ public class LogContent {
         this.msg = msg;
     }
 
-    public LogContent() {
-    }
-
     public LogContent(Long companyId, String visitorId, String msg) {
         this.companyId = companyId;
         this.visitorId = visitorId;

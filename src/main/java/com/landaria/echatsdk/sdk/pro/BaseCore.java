@@ -355,8 +355,4 @@ public class BaseCore {
     public static String getServerAppId(EChatCore core) {
         return core.serverAppId;
     }
-
-    public Object getCompanyId() {
-        return null;
-    }
 }

@@ -10,9 +10,8 @@ import java.util.List;
  * Room DAO of the `chats` table: one row per visitor and company (the message box list).
  */
 public interface ChatDao {
-    default Integer updateVisitorState(String currentVisitorId, int i) {
-        return null;
-    }
+    /** UPDATE chats SET status = ? WHERE visitorId = ?; the number of chats changed. */
+    Integer updateVisitorState(String currentVisitorId, int i);
 
     void deleteAll();
 

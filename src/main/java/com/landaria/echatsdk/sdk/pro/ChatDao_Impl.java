@@ -34,6 +34,8 @@ public final class ChatDao_Impl implements ChatDao {
 
   private final SharedSQLiteStatement __preparedStmtOfClearUnreadCount;
 
+  private final SharedSQLiteStatement __preparedStmtOfUpdateVisitorState;
+
   public ChatDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfChat = new EntityInsertionAdapter<Chat>(__db) {
@@ -70,6 +72,12 @@ public final class ChatDao_Impl implements ChatDao {
       @Override
       public String createQuery() {
         return "UPDATE chats SET unreadCount = 0 WHERE visitorId = ?";
+      }
+    };
+    this.__preparedStmtOfUpdateVisitorState = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE chats SET status = ? WHERE visitorId = ?";
       }
     };
   }
@@ -184,6 +192,23 @@ public final class ChatDao_Impl implements ChatDao {
     } finally {
       __db.endTransaction();
       __preparedStmtOfClearUnreadCount.release(_stmt);
+    }
+  }
+
+  @Override
+  public Integer updateVisitorState(final String visitorId, final int state) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateVisitorState.acquire();
+    _stmt.bindLong(1, state);
+    bindString(_stmt, 2, visitorId);
+    __db.beginTransaction();
+    try {
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdateVisitorState.release(_stmt);
     }
   }
 

@@ -18,11 +18,16 @@ public class CommunicationService {
     public static final String EXTRA_HIDE_NOTIFICATION = "echat_hide_static_notification";
     private static volatile boolean coreServiceRunning;
     private static volatile boolean jobRunning;
+    private static volatile boolean mainProcessServiceRunning;
 
     public static void onMainProcessServiceStart(EChatMProcessService eChatMProcessService) {
+        mainProcessServiceRunning = true;
+        LogUtils.iTag(ConnectManager.TAG, "[Service] main process service started");
     }
 
     public static void onMainProcessServiceDestroyed(EChatMProcessService eChatMProcessService) {
+        mainProcessServiceRunning = false;
+        LogUtils.iTag(ConnectManager.TAG, "[Service] main process service destroyed");
     }
 
     public static void onCoreServiceCreated(Context context) {

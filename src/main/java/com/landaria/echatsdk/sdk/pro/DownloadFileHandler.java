@@ -30,9 +30,6 @@ public class DownloadFileHandler implements JsHandler {
         this.activity = activity;
     }
 
-    public DownloadFileHandler() {
-    }
-
     /**
      * 同名文件已存在时改名为 name(1).ext、name(2).ext ……
      */

@@ -12,9 +12,6 @@ public class GetChatMessageHandler implements JsHandler {
     public GetChatMessageHandler(Activity activity, AgentWeb agentWeb) {
     }
 
-    public GetChatMessageHandler() {
-    }
-
     public int getType() {
         return 0;
     }

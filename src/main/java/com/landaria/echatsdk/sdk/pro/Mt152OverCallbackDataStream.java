@@ -1,13 +1,23 @@
 package com.landaria.echatsdk.sdk.pro;
 
-import com.landaria.echatsdk.connect.IDataStream;
+import java.util.Map;
 import org.cometd.bayeux.Message;
 import org.cometd.bayeux.client.ClientSession;
+import org.cometd.bayeux.client.ClientSessionChannel;
 
 /**
- * 处理 CometD 消息：152接口返回后的回调。
+ * 处理 CometD 消息：152接口返回后的回调。消息存下（见 DefaultDataStream），带的会话状态（客服、在线/排队）写进会话。
  */
-public class Mt152OverCallbackDataStream implements IDataStream {
+public class Mt152OverCallbackDataStream extends DefaultDataStream {
     public void send(ClientSession session, String mt, Message.Mutable message) {
+    }
+
+    @Override
+    public void onMessage(ClientSessionChannel channel, Message message) {
+        Map<String, Object> data = message.getDataAsMap();
+        store(data);
+        if (data != null) {
+            updateChat(data);
+        }
     }
 }

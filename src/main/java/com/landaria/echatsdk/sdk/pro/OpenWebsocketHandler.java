@@ -10,9 +10,6 @@ public class OpenWebsocketHandler implements JsHandler {
     public OpenWebsocketHandler(Activity activity, AgentWeb agentWeb) {
     }
 
-    public OpenWebsocketHandler() {
-    }
-
     public int getType() {
         return 0;
     }

@@ -12,9 +12,6 @@ public class PageReadyHandler implements JsHandler {
     public PageReadyHandler(Activity activity, AgentWeb agentWeb) {
     }
 
-    public PageReadyHandler() {
-    }
-
     public int getType() {
         return 0;
     }

@@ -1,9 +1,12 @@
 package com.landaria.echatsdk.sdk.pro;
 
+import android.content.SharedPreferences;
+
 import com.landaria.echatsdk.core.model.UserInfo;
+import com.landaria.echatsdk.core.utils.provider.MultiProcessSharedPreferences;
 
 /**
- * 当前访客会话：登录的 uid、metaData 与推送信息。
+ * 当前访客会话：登录的 uid、metaData 与推送信息；commit 后存进 SDK 的配置（EChatSP），重启后读回。
  */
 public class SdkSession {
     private static SdkSession instance;
@@ -12,6 +15,7 @@ public class SdkSession {
     public static synchronized SdkSession getInstance() {
         if (instance == null) {
             instance = new SdkSession();
+            instance.store.load();
         }
         return instance;
     }
@@ -64,9 +68,14 @@ public class SdkSession {
     }
 
     public void commit() {
+        store.commit();
     }
 
     public static class UserStore {
+        private static final String KV_UID = "kv_session_uid";
+        private static final String KV_META_DATA = "kv_session_metadata";
+        private static final String KV_PUSH_INFO = "kv_session_pushinfo";
+
         private String pushInfo;
         private String metaData;
         private String uid;
@@ -94,7 +103,22 @@ public class SdkSession {
         }
 
         public boolean commit() {
-            return true;
+            return preferences().edit()
+                    .putString(KV_UID, uid)
+                    .putString(KV_META_DATA, metaData)
+                    .putString(KV_PUSH_INFO, pushInfo)
+                    .commit();
+        }
+
+        void load() {
+            SharedPreferences sp = preferences();
+            uid = sp.getString(KV_UID, null);
+            metaData = sp.getString(KV_META_DATA, null);
+            pushInfo = sp.getString(KV_PUSH_INFO, null);
+        }
+
+        private static SharedPreferences preferences() {
+            return MultiProcessSharedPreferences.getInstance("EChatSP");
         }
 
         public UserStore setUid(String uid) {

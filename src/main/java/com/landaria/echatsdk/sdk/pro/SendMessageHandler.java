@@ -15,9 +15,6 @@ public class SendMessageHandler implements JsHandler {
     public SendMessageHandler(Activity activity, AgentWeb agentWeb) {
     }
 
-    public SendMessageHandler() {
-    }
-
     public int getType() {
         return 0;
     }

@@ -1,14 +1,39 @@
 package com.landaria.echatsdk.sdk.pro;
 
-import com.landaria.echatsdk.datalib.EChatDatabase_Impl;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public class TalkDao_Impl implements TagDao {
-    public TalkDao_Impl(EChatDatabase_Impl eChatDatabase_Impl) {
-    }
+/**
+ * Data access for the `talk_list` table.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class TalkDao_Impl implements TagDao {
+  private final RoomDatabase __db;
 
-    public TalkDao_Impl() {
-    }
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public void deleteAll() {
+  public TalkDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM talk_list";
+      }
+    };
+  }
+
+  @Override
+  public void deleteAll() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
+  }
 }

@@ -1,13 +1,40 @@
 package com.landaria.echatsdk.sdk.pro;
 
-import com.landaria.echatsdk.connect.IDataStream;
+import com.landaria.echatsdk.core.EChatCore;
+import com.landaria.echatsdk.datalib.entity.ChatMessage;
+import java.util.Map;
 import org.cometd.bayeux.Message;
 import org.cometd.bayeux.client.ClientSession;
+import org.cometd.bayeux.client.ClientSessionChannel;
 
 /**
- * 处理 CometD 消息：视频上传成功。
+ * 处理 CometD 消息：视频上传成功。本地发出的那条消息（同 clientFileId）换成服务端的内容与 mid、标为已发出，重新转给页面；没有时照常存下。
  */
-public class VideoUploadSucceedDataStream implements IDataStream {
+public class VideoUploadSucceedDataStream extends DefaultDataStream {
     public void send(ClientSession session, String mt, Message.Mutable message) {
+    }
+
+    @Override
+    public void onMessage(ClientSessionChannel channel, Message message) {
+        Map<String, Object> data = message.getDataAsMap();
+        if (data == null || data.get("clientFileId") == null) {
+            store(data);
+            return;
+        }
+        EChatCore core = EChatCore.getInstance();
+        ChatMessage local = core.getChatMessageRepository().getMessageByClientFileId(core.getVisitorId(),
+                companyIdOf(data), String.valueOf(data.get("clientFileId")));
+        if (local == null) {
+            store(data);
+            return;
+        }
+        if (data.get("mid") instanceof Number) {
+            local.setMid(((Number) data.get("mid")).intValue());
+        }
+        local.setData(data);
+        local.setSendStatus(1);
+        local.setIsForward(0);
+        local.updateTm();
+        core.getChatMessageRepository().updateMessage(local);
     }
 }

@@ -5,7 +5,4 @@ import com.landaria.echatsdk.datalib.EChatDatabase_Impl;
 public class WgetDao_Impl implements VisitorDao {
     public WgetDao_Impl(EChatDatabase_Impl eChatDatabase_Impl) {
     }
-
-    public WgetDao_Impl() {
-    }
 }

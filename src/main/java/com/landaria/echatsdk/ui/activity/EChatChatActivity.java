@@ -1112,12 +1112,12 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
 
         @Override
         public void handleMessage(Message msg) {
-            // The H5 update check polls every 100 ms until h5UpdateReady is set. The page is
-            // reloaded only when cacheUpdated is also true. The cache is bypassed for that one
+            // The H5 update check polls every 100 ms until h5CheckDone is set. The page is
+            // reloaded only when h5Updated is also true. The cache is bypassed for that one
             // reload and then set back to default.
             if (msg.what == MSG_H5_UPDATE_CHECK) {
-                if (h5UpdateReady) {
-                    if (cacheUpdated) {
+                if (h5CheckDone) {
+                    if (h5Updated) {
                         handler.removeMessages(MSG_H5_UPDATE_CHECK);
                         getWebView().getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
                         getWebView().clearCache(true);
@@ -1782,9 +1782,7 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
     // When set, picked media is returned through cameraUri instead of being sent.
     boolean forFileChooser;
     boolean initialized;
-    private boolean h5UpdateReady;
     boolean permissionPending;
-    private boolean cacheUpdated;
 
     // Handler message ids, numbered consecutively from 100
     static {
@@ -3570,7 +3568,7 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
         }
         final int finalServiceType = serviceType;
         FileDownloader f = FileDownloader.getInstance(EChatChatActivity.this);
-        f.request("https://" + SdkCore.getInstance().getApiHost() + ApiPaths.uploadTokenPaths[serviceType - 1], 0, new HashMap<String, String>() {
+        f.request(SdkCore.getInstance().getBaseUrl() + ApiPaths.uploadTokenPaths[serviceType - 1], 0, new HashMap<String, String>() {
             {
                 put("token", SdkCore.getInstance().getTokenInfo().token);
                 put("nonce", SdkCore.getInstance().getTokenInfo().nonce);
@@ -5905,7 +5903,8 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
      * chatHandled is true for chat status 2, 4, 6, 7, 8, 9, 10, 11 or 15; while it is true, a
      * network loss shows no offline view.
      */
-    private void updateChatHandled() {
+    @Override
+    public void checkChatStatus() {
         chatHandled = SdkCore.getInstance().getChatStatus() == 2
                 || SdkCore.getInstance().getChatStatus() == 4
                 || SdkCore.getInstance().getChatStatus() == 6

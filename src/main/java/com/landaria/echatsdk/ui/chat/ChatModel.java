@@ -16,7 +16,8 @@ public class ChatModel {
         return companyId;
     }
 
-    public Object getShopUrl() {
-        return null;
+    /** 页面 setShopEnter 给的业务页地址，点标题栏的业务按钮时打开 */
+    public String getShopUrl() {
+        return openUrl;
     }
 }

@@ -490,7 +490,7 @@ public class UploadMediaV2 extends BaseHandle {
             uploadType = 1;
         }
         final int finalServerType = uploadType;
-        FileDownloader.with(getActivity()).request("https://" + SdkCore.getInstance().getUploadHost()
+        FileDownloader.with(getActivity()).request(SdkCore.getInstance().getBaseUrl()
                         + ApiPaths.UPLOAD_PATHS[uploadType - 1],
                 0, new HashMap<String, String>() {
                     {

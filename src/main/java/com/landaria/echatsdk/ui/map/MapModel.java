@@ -33,8 +33,4 @@ public class MapModel {
     public long getCompanyId() {
         return companyId;
     }
-
-    public Object getShopUrl() {
-        return null;
-    }
 }

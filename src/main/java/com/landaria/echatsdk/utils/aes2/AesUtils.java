@@ -4,9 +4,6 @@ public class AesUtils {
     public AesUtils(String string, String string2) {
     }
 
-    public AesUtils() {
-    }
-
     public String encrypt(String xml) {
         return null;
     }

@@ -16,9 +16,6 @@ import com.landaria.echatsdk.utils.privacy.I18nUtils;
  */
 public final class PermissionHelper {
 
-    private PermissionHelper() {
-    }
-
     /**
      * 说明框：确定继续申请，取消则按拒绝处理。
      */

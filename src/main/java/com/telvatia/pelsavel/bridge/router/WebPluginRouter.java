@@ -59,9 +59,7 @@ public class WebPluginRouter implements WebPluginInterface {
                 if (StringUtil.isEmpty(url)) {
                     return new WebCallbackResult(-10001, "参数错误，入参必须是一个包含pageName的对象，例如：{'pageName': 'webView'}");
                 }
-                // The webView page receives its address under the key "url", while every other
-                // page reads positional keys param0, param1 and so on.
-                params.put("url", url);
+                params.put("param0", url);
                 PageRouter.jump(cxt, params);
                 break;
 

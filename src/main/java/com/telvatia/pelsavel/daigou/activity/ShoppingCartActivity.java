@@ -25,6 +25,12 @@ public class ShoppingCartActivity extends DdbBaseActivity {
         root.setId(View.generateViewId());
         mCartFragment = new DaigouCartFragmentV2().setSetStausPadding(true);
         getSupportFragmentManager().beginTransaction().replace(root.getId(), mCartFragment).commitNow();
+    }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        // Fragment 的视图在 onStart 中才创建，返回键在此之后设置
         mCartFragment.setBackClickListener(v -> finish());
     }
 

@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.pay.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -8,6 +9,8 @@ import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.http.api.PayApi;
 import com.telvatia.pelsavel.http.bean.pay.PayCurrencyBean;
 import com.telvatia.pelsavel.http.bean.pay.PaymentInfoBean;
+import com.telvatia.pelsavel.http.bean.pay.PayWeixinResult;
+import com.telvatia.pelsavel.http.bean.pay.PayWithPassBean;
 import com.telvatia.pelsavel.http.bean.pay.PaymentResultBean;
 import com.telvatia.pelsavel.http.bean.pay.SaveCommonH5PayResultInfoBean;
 import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
@@ -15,8 +18,10 @@ import com.telvatia.pelsavel.model.manager.BalancePayManager;
 import com.telvatia.pelsavel.model.manager.jump.JumpManager;
 import com.telvatia.pelsavel.pay.adapter.PayTagAdapter;
 import com.telvatia.pelsavel.storage.prefer.CachePrefer;
+import com.telvatia.pelsavel.ui.activity.pay.PayPasswordInputActivity;
 import com.telvatia.pelsavel.ui.activity.pay.SettingPayPasswordActivity;
 import com.telvatia.pelsavel.util.ArrayUtil;
+import com.telvatia.pelsavel.util.NumberUtil;
 import com.telvatia.pelsavel.util.StringUtil;
 import com.telvatia.pelsavel.util.toast.ToastUtil;
 import com.telvatia.module.core.base.PridaLixBaseActivity;
@@ -24,6 +29,9 @@ import com.telvatia.module.core.ui.widget.CommonActionBar;
 import com.telvatia.module.core.utils.ClickUtils;
 import com.pridalix.widget.LoadingLayout;
 import com.pridalix.widget.flowlayout.TagFlowLayout;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.List;
 
@@ -37,11 +45,19 @@ import java.util.List;
 public class PayActivity extends PridaLixBaseActivity {
 
     public static final String BALANCE = "balance";
+    public static final String WECHAT = "wechat";
+    /**
+     * 微信支付的 AppId，与 WXPayEntryActivity 注册的相同
+     */
+    private static final String WX_PAY_APP_ID = "PAY_WX_APP_ID_PLACEHOLDER";
+    private static final int REQUEST_PAY_PASSWORD = 101;
 
     private static PayActivity instance;
 
     private LoadingLayout mLoadingLayout;
     private TextView mTvTotal;
+    private TextView mTvTransactionFee;
+    private TextView mTvExchangeRate;
     private TagFlowLayout mTagFlowLayout;
     private PayTagAdapter mPayTagAdapter;
 
@@ -65,10 +81,13 @@ public class PayActivity extends PridaLixBaseActivity {
         actionBar.setOnBackClickListener(v -> scrollToFinishActivity());
         mLoadingLayout = findViewById(R.id.loading_layout);
         mTvTotal = findViewById(R.id.tv_total);
+        mTvTransactionFee = findViewById(R.id.tv_transaction_fee);
+        mTvExchangeRate = findViewById(R.id.tv_exchange_rate);
         mTagFlowLayout = findViewById(R.id.tag_flow_layout);
         mPayTagAdapter = new PayTagAdapter(this, new PayTagAdapter.CallBack() {
             @Override
             public void refresh() {
+                refreshSelectedPay();
             }
 
             @Override
@@ -76,6 +95,23 @@ public class PayActivity extends PridaLixBaseActivity {
             }
         });
         mTagFlowLayout.setAdapter(mPayTagAdapter);
+    }
+
+    /**
+     * 按选中的支付方式显示应付金额（该方式的币种，含手续费）、手续费和汇率；没有币种信息时显示交易金额
+     */
+    private void refreshSelectedPay() {
+        PaymentInfoBean.PaymentsBean selected = mPayTagAdapter.getmSelectBean();
+        if (mPaymentInfo == null || selected == null) {
+            return;
+        }
+        String symbol = selected.getCurrencySymbol();
+        mTvTotal.setText(StringUtil.isEmpty(symbol) ? mPaymentInfo.needPayMoney : symbol + NumberUtil.toCeilStringWith2Point(selected.getCurrencyMoneyAndFee()));
+        boolean hasFee = NumberUtil.parseToDouble(selected.getCurrencyFee(), 0) > 0;
+        findViewById(R.id.rel_transaction_fee).setVisibility(hasFee ? View.VISIBLE : View.GONE);
+        mTvTransactionFee.setText(hasFee ? (StringUtil.isEmpty(symbol) ? "" : symbol) + selected.getCurrencyFee() : "");
+        findViewById(R.id.lin_exchange_rate).setVisibility(StringUtil.isEmpty(selected.rate) ? View.GONE : View.VISIBLE);
+        mTvExchangeRate.setText(StringUtil.isEmpty(selected.rate) ? "" : selected.rate);
     }
 
     @Override
@@ -124,6 +160,7 @@ public class PayActivity extends PridaLixBaseActivity {
                 mLoadingLayout.showSuccess();
                 mPaymentInfo = response;
                 mTvTotal.setText(response.needPayMoney);
+                refreshSelectedPay();
                 mPayTagAdapter.setBalanceCurrencyMoney(response.balance);
                 mPayTagAdapter.setDatas(response.payments);
                 mPayTagAdapter.notifyDataChanged();
@@ -148,7 +185,7 @@ public class PayActivity extends PridaLixBaseActivity {
             BalancePayManager.pay(this, new BalancePayManager.Callback() {
                 @Override
                 public void onPayPassword() {
-                    payByBalance();
+                    startActivityForResult(new Intent(PayActivity.this, PayPasswordInputActivity.class), REQUEST_PAY_PASSWORD);
                 }
 
                 @Override
@@ -156,19 +193,72 @@ public class PayActivity extends PridaLixBaseActivity {
                     startActivity(new Intent(PayActivity.this, SettingPayPasswordActivity.class));
                 }
             });
+        } else if (WECHAT.equals(selected.getName())) {
+            payByWeixin(selected);
         } else {
             payByThird(selected);
         }
     }
 
-    private void payByBalance() {
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_PAY_PASSWORD && resultCode == RESULT_OK && data != null) {
+            payByBalance(data.getStringExtra(PayPasswordInputActivity.PASSWORD));
+        }
+    }
+
+    /**
+     * 余额支付：带上用户输入的支付密码
+     */
+    private void payByBalance(String password) {
         showLoadingDialog();
-        PayApi.payByBalance(invoice, new HttpBaseResponseCallback<Object>() {
+        PayApi.payWithPass(invoice, password, new HttpBaseResponseCallback<PayWithPassBean>() {
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(PayWithPassBean response) {
                 if (isFinishing()) return;
                 dismissLoadingDialog();
                 paySuccess();
+            }
+
+            @Override
+            public void onError(String error, int code) {
+                if (isFinishing()) return;
+                dismissLoadingDialog();
+                ToastUtil.show(StringUtil.isEmpty(error) ? getString(R.string.pay_error) : error);
+            }
+        }, this);
+    }
+
+    /**
+     * 微信支付：向服务端下单，把返回的参数交给微信；结果由 WXPayEntryActivity 回调 paySuccess()
+     */
+    private void payByWeixin(PaymentInfoBean.PaymentsBean selected) {
+        showLoadingDialog();
+        PayApi.weixinPay(selected.getName(), null, WX_PAY_APP_ID, invoice, new HttpBaseResponseCallback<PayWeixinResult>() {
+            @Override
+            public void onSuccess(PayWeixinResult response) {
+                if (isFinishing()) return;
+                dismissLoadingDialog();
+                if (response == null || StringUtil.isEmpty(response.prepayid)) {
+                    ToastUtil.show(R.string.pay_error);
+                    return;
+                }
+                IWXAPI api = WXAPIFactory.createWXAPI(PayActivity.this, response.appid);
+                if (!api.isWXAppInstalled()) {
+                    ToastUtil.show(R.string.share_app_not_installed);
+                    return;
+                }
+                api.registerApp(response.appid);
+                PayReq req = new PayReq();
+                req.appId = response.appid;
+                req.partnerId = response.partnerid;
+                req.prepayId = response.prepayid;
+                req.packageValue = response.packageValue;
+                req.nonceStr = response.noncestr;
+                req.timeStamp = response.timestamp;
+                req.sign = response.sign;
+                api.sendReq(req);
             }
 
             @Override

@@ -1,5 +1,7 @@
 package com.telvatia.pelsavel.shoppingcart.activity;
 
+import android.widget.TextView;
+
 import com.telvatia.pelsavel.R;
 import com.telvatia.module.core.base.PridaLixBaseActivity;
 
@@ -15,6 +17,7 @@ public class DaigouInstructionActivity extends PridaLixBaseActivity {
 
     @Override
     protected void initView() {
+        ((TextView) findViewById(R.id.text_title)).setText(R.string.daigou_instruction_title);
     }
 
     @Override
@@ -24,5 +27,7 @@ public class DaigouInstructionActivity extends PridaLixBaseActivity {
 
     @Override
     protected void initData() {
+        ((TextView) findViewById(R.id.activity_daigou_instruction_tip1)).setText(R.string.daigou_instruction_tip1);
+        ((TextView) findViewById(R.id.activity_daigou_instruction_tip3)).setText(R.string.daigou_instruction_tip3);
     }
 }

@@ -12,15 +12,17 @@ import com.telvatia.pelsavel.http.bean.home.community.BbsAssociateGoods;
 import com.telvatia.pelsavel.util.ArrayUtil;
 import com.telvatia.pelsavel.util.StringUtil;
 import com.telvatia.pelsavel.util.toast.ToastUtil;
+import com.telvatia.module.core.ui.fragment.upload.bean.UploadFileBean;
 import com.telvatia.module.core.utils.ClickUtils;
 import com.tormetec.bbs.activities.BaseBbsActivity;
+import com.tormetec.bbs.fragment.BBSUploadPostFragment;
 import com.tormetec.bbs.utlis.TopicStirngUtlis;
 
 import java.util.ArrayList;
 
 /**
- * 发帖第一步：填写标题和内容，可选话题、关联商品；下一步在 BbsSelectSubjectActivity 选择版块并发布。
- * extra "key_string_module_id" 是入口所在的版块 id。
+ * 发帖第一步：填写标题和内容，可选图片、话题、关联商品；下一步在 BbsSelectSubjectActivity 选择版块并发布。
+ * extra "key_string_module_id" 是入口所在的版块 id，选择版块时默认选中它。
  */
 public class BbsPostActivity extends BaseBbsActivity implements View.OnClickListener {
 
@@ -37,7 +39,8 @@ public class BbsPostActivity extends BaseBbsActivity implements View.OnClickList
     private TextView mTvAssociate;
 
     private String moduleId;
-    private String topicId;
+    // 未选话题时为空串，发帖的表单不收 null
+    private String topicId = "";
     private ArrayList<BbsAssociateGoods> mAssociateGoods = new ArrayList<>();
 
     @Override
@@ -83,11 +86,23 @@ public class BbsPostActivity extends BaseBbsActivity implements View.OnClickList
             ToastUtil.show(R.string.bbs_post_input_remind);
             return;
         }
+        // 图片上传完后以 [img]url[/img] 加在内容后面，同帖子详情的回复
+        BBSUploadPostFragment uploadFragment = (BBSUploadPostFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_upload);
+        if (!uploadFragment.isReady(0)) {
+            ToastUtil.show(R.string.image_uploading);
+            return;
+        }
+        for (UploadFileBean file : uploadFragment.getUploadFileList()) {
+            if (!StringUtil.isEmpty(file.netFileUrl)) {
+                content += "[img]" + file.netFileUrl + "[/img]";
+            }
+        }
         Intent intent = new Intent(this, BbsSelectSubjectActivity.class);
         intent.putExtra(BbsSelectSubjectActivity.KEY_STRING_TITLE, title);
         intent.putExtra(BbsSelectSubjectActivity.KEY_STRING_CONTENT, content);
         intent.putExtra(BbsSelectSubjectActivity.KEY_STRING_TOPICID, topicId);
         intent.putExtra(BbsSelectSubjectActivity.KEY_STRING_ASSOCIATE, ArrayUtil.hasData(mAssociateGoods) ? BbsAssociateGoods.toJsonString(mAssociateGoods) : "");
+        intent.putExtra(KEY_STRING_MODULE_ID, moduleId);
         startActivityForResult(intent, REQUEST_SUBJECT);
     }
 
@@ -98,7 +113,11 @@ public class BbsPostActivity extends BaseBbsActivity implements View.OnClickList
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == REQUEST_SUBJECT) {
+        if (requestCode == BBSUploadPostFragment.REQUEST_CODE && data != null) {
+            // 相册多选的图片交给上传 fragment
+            BBSUploadPostFragment uploadFragment = (BBSUploadPostFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_upload);
+            uploadFragment.onSDMorePictureResult(data.getStringArrayListExtra("select_result"));
+        } else if (requestCode == REQUEST_SUBJECT) {
             // 已发布
             finish();
         } else if (requestCode == REQUEST_TOPIC && data != null) {

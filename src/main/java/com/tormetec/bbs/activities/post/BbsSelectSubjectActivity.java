@@ -36,7 +36,7 @@ public class BbsSelectSubjectActivity extends BaseBbsActivity {
     private BbsSubjectSelectAdapter mAdapter;
     private LoadingLayout mLoadingLayout;
     private TextView mPostTV;
-    private String topicId, title, content, associate;
+    private String topicId, title, content, associate, moduleId;
 
     public static final String KEY_STRING_TITLE = "key_string_title";
     public static final String KEY_STRING_CONTENT = "key_string_content";
@@ -53,6 +53,7 @@ public class BbsSelectSubjectActivity extends BaseBbsActivity {
         content = getIntent().getStringExtra(KEY_STRING_CONTENT);
         associate = getIntent().getStringExtra(KEY_STRING_ASSOCIATE);
         topicId = getIntent().getStringExtra(KEY_STRING_TOPICID);
+        moduleId = getIntent().getStringExtra(BbsPostActivity.KEY_STRING_MODULE_ID);
 
         initViews();
         getData();
@@ -100,6 +101,12 @@ public class BbsSelectSubjectActivity extends BaseBbsActivity {
                 } else {
                     mLoadingLayout.showSuccess();
                     mAdapter.setBeanList(beanList);
+                    // The section the post was started from is picked already.
+                    for (CommunityCategoryBean.SonForumArrBean bean : beanList) {
+                        if (bean.fid != null && bean.fid.equals(moduleId)) {
+                            mAdapter.select(bean);
+                        }
+                    }
                 }
             }
 

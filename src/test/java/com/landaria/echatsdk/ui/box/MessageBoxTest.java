@@ -55,6 +55,7 @@ public class MessageBoxTest extends AppTest {
                 ((TextView) row.findViewById(R.id.echat_box_item_message)).getText().toString());
         assertEquals("2", ((TextView) row.findViewById(R.id.echat_box_item_unread)).getText().toString());
         assertEquals(View.GONE, box.findViewById(R.id.echat_box_status).getVisibility());
+        assertTrue(EChatCore.isMessageBoxOnTop());
         String body = backend.requestsTo("chatapi/sdkgtdl").get(0).body;
         assertTrue(body, body.contains("talkId=t1") && body.contains("companyId=9"));
 

@@ -1,5 +1,8 @@
 package com.landaria.echatsdk.ui.chat;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,15 +14,24 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import com.landaria.echatsdk.R;
+import com.landaria.echatsdk.model.MapPoi;
+import com.landaria.echatsdk.ui.activity.GaodeMapActivity;
+import com.landaria.echatsdk.ui.browser.half.WebViewBottomDialogActivity;
+import com.landaria.echatsdk.ui.browser.normal.BrowserActivity;
+
 import com.landaria.echatsdk.connect.ConnectManager;
 import com.landaria.echatsdk.core.EChatCore;
 import com.landaria.echatsdk.cp.CCContentProvider;
+import com.landaria.echatsdk.sdk.pro.ConnectionManager;
 import com.landaria.echatsdk.ui.common.AbstractJavaScriptBridge;
+import com.landaria.imagebrowser.ImageBrowser;
 import com.telvatia.pelsavel.AppTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -111,5 +123,121 @@ public class ChatActivityTest extends AppTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
 
         assertTrue(pageGets(web, "networkChangeStatus\\\",\\\"value\\\":{\\\"networkType\\\":0}"));
+    }
+
+    /** The host app opens the chat; the window is connected and subscribed. */
+    private ChatActivity openChat() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        EChatCore.getInstance().openChat(host, null, null);
+        ChatActivity activity = start(ChatActivity.class, shadowOf(host).getNextStartedActivity());
+        waitFor(100, 100, () -> chat.subscriptions().contains("/visitor/chat/9/v1"));
+        idle();
+        return activity;
+    }
+
+    private static AbstractJavaScriptBridge page(ChatActivity activity) {
+        return (AbstractJavaScriptBridge) shadowOf(activity.chatView.getAgentWeb().getWebView())
+                .getJavascriptInterface("EchatJsBridge");
+    }
+
+    @Test
+    public void theChatPageLoadsWithItsParametersAndThePageSetsItsDataCloseButtonAndShop() throws Exception {
+        setUpSdk();
+        ChatActivity activity = openChat();
+        String url = shadowOf(activity.chatView.getAgentWeb().getWebView()).getLastLoadedUrl();
+        assertTrue(url, url.contains("appId=app-1") && url.contains("companyId=9") && url.contains("visitorId=v1")
+                && url.contains("isMapExist=1") && url.contains("interfaceVersion=5") && url.contains("osName=android"));
+
+        AbstractJavaScriptBridge page = page(activity);
+        page.callEchatNative("{\"functionName\":\"setH5Data\",\"value\":{\"key\":\"draft\",\"value\":\"Two parcels\"}}");
+        assertEquals("Two parcels", page.callEchatNative("{\"functionName\":\"getH5Data\",\"value\":\"draft\"}"));
+        assertEquals("{\"interfaceVersion\":5}", page.callEchatNative("{\"functionName\":\"getInterfaceVersion\"}"));
+
+        page.callEchatNative("{\"functionName\":\"changeCloseBtnStatus\",\"value\":0}");
+        String shop = System.getProperty("kv_api_server_host") + "shop/1";
+        page.callEchatNative("{\"functionName\":\"setShopEnter\",\"value\":{\"icon\":\"\",\"url\":\"" + shop + "\"}}");
+        idle();
+        assertFalse(activity.menuVisible);
+
+        ShadowActivity window = shadowOf(activity);
+        window.clickMenuItem(R.id.action_shop);
+        idle();
+        Intent opened = window.getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(shop, opened.getStringExtra("extra_brower_url"));
+
+        // a picture of the chat is shown over the window, and its close button takes it away
+        String picture = System.getProperty("kv_api_server_host") + "files/parcel.png";
+        page.callEchatNative("{\"functionName\":\"previewImage\",\"value\":{\"current\":1,\"urls\":[{\"sourceImg\":\""
+                + picture + "\"}]}}");
+        idle();
+        assertTrue(ImageBrowser.getCurrentImageView() != null);
+        activity.getWindow().getDecorView().findViewById(R.id.iv_close).performClick();
+        assertNull(ImageBrowser.getCurrentImageView());
+    }
+
+    @Test
+    public void theServersStaffAndConfigMessagesReachThePage() throws Exception {
+        setUpSdk();
+        ChatActivity activity = openChat();
+        WebView web = activity.chatView.getAgentWeb().getWebView();
+        AbstractJavaScriptBridge page = page(activity);
+        page.callEchatNative("{\"functionName\":\"pageReady\"}");
+        page.callEchatNative("{\"functionName\":\"getConfigMessage\"}");
+
+        chat.push("/visitor/chat/9/v1", "{\"mt\":\"689\",\"staffId\":77,\"staffNickName\":\"Lin\"}");
+        assertTrue(pageGets(web, "forwardConfigMessage"));
+        String staff = page.callEchatNative("{\"functionName\":\"getStaffInfo\",\"value\":\"77\"}");
+        assertTrue(staff, staff.contains("\"staffNickName\":\"Lin\""));
+        assertTrue(pageGets(web, "forwardStaffInfo"));
+
+        // the server ends the connection
+        chat.push("/visitor/chat/9/v1", "{\"mt\":\"10009\"}");
+        waitFor(50, 100, () -> !ConnectionManager.ConnectionHolder.getInstance().isConnected());
+        assertFalse(ConnectionManager.ConnectionHolder.getInstance().isConnected());
+    }
+
+    @Test
+    public void theMapPicksAPlaceForThePage() throws Exception {
+        setUpSdk();
+        ChatActivity activity = openChat();
+        WebView web = activity.chatView.getAgentWeb().getWebView();
+        page(activity).callEchatNative("{\"functionName\":\"map\"}");
+        idle();
+
+        ShadowActivity.IntentForResult map = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(GaodeMapActivity.class.getName(), map.intent.getComponent().getClassName());
+        MapPoi poi = new MapPoi();
+        poi.title = "Warehouse 3";
+        shadowOf(activity).receiveResult(map.intent, Activity.RESULT_OK, new Intent().putExtra("extra_map_poi", poi));
+        assertTrue(pageGets(web, "Warehouse 3"));
+    }
+
+    @Test
+    public void clearAllForgetsTheChatsData() throws Exception {
+        setUpSdk();
+        ChatActivity activity = openChat();
+        AbstractJavaScriptBridge page = page(activity);
+        page.callEchatNative("{\"functionName\":\"setH5Data\",\"value\":{\"key\":\"draft\",\"value\":\"Two parcels\"}}");
+
+        EChatCore.getInstance().clearAll();
+
+        assertNull(page.callEchatNative("{\"functionName\":\"getH5Data\",\"value\":\"draft\"}"));
+    }
+
+    @Test
+    public void aLinkOpensInTheHalfSheetWhoseWebViewHandsItsDragsToTheSheet() throws Exception {
+        setUpSdk();
+        ChatActivity activity = openChat();
+        String help = System.getProperty("kv_api_server_host") + "help";
+        page(activity).callEchatNative("{\"functionName\":\"openUrl\",\"value\":{\"url\":\"" + help
+                + "\",\"openType\":\"half\",\"registerBridge\":0}}");
+        idle();
+
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewBottomDialogActivity.class.getName(), opened.getComponent().getClassName());
+        WebViewBottomDialogActivity half = start(WebViewBottomDialogActivity.class, opened);
+        assertTrue(half.bottomSheetDialog.isShowing());
+        assertTrue(shadowOf(half.bottomSheetDialog.webview).getOnTouchListener() != null);
     }
 }

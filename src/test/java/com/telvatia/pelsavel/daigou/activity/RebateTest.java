@@ -85,8 +85,6 @@ public class RebateTest extends AppTest {
 
     private static TextView statusOf(RebateActivity activity) {
         RecyclerView coupons = activity.findViewById(R.id.recycler_rebate_view).findViewById(R.id.recycler_view);
-        coupons.measure(0, 0);
-        coupons.layout(0, 0, 2000, 400);
         return coupons.getChildAt(0).findViewById(R.id.tv_status);
     }
 }

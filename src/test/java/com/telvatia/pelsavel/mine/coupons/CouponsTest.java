@@ -2,8 +2,10 @@ package com.telvatia.pelsavel.mine.coupons;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.mine.coupons.activity.CouponsActivityV2;
+import com.telvatia.pelsavel.mine.coupons.activity.ShareGiftActivity;
+import com.telvatia.pelsavel.ui.activity.main.MainActivity;
 
 import com.telvatia.pelsavel.ui.dialog.AddCouponDialog;
 
@@ -34,6 +38,27 @@ public class CouponsTest extends AppTest {
         RecyclerView list = activity.findViewById(R.id.fragment_coupons_general_rv);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.rel_no_coupon).getVisibility());
+    }
+
+    @Test
+    public void theMineTabsUnfinishedShareGiftsLeadFromTheCouponsToTheGiftPage() throws Exception {
+        signIn();
+        backend.put("activity/share-activity-lottery/un-finished-lottery-list", "{\"total\":2,\"activityInfoList\":["
+                + "{\"activityId\":\"a1\",\"couponName\":\"Gift 1\"},{\"activityId\":\"a2\",\"couponName\":\"Gift 2\"}]}");
+        backend.put("coupon/get-coupon-list", "{\"showCoupon\":[{\"couponNo\":\"C1\",\"couponType\":1,\"discountMoney\":5},"
+                + "{\"couponNo\":\"C2\",\"couponType\":1,\"discountMoney\":10}]}");
+        MainActivity main = start(MainActivity.class, intent(MainActivity.class));
+        main.findViewById(R.id.rl_mine).performClick();
+        idle();
+        main.findViewById(R.id.mine_lin_to_coupons).performClick();
+        Intent coupons = shadowOf(main).getNextStartedActivity();
+        CouponsActivityV2 activity = start(CouponsActivityV2.class, coupons);
+
+        RecyclerView list = activity.findViewById(R.id.fragment_coupons_general_rv);
+        // the share-gift row, then the two coupons
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.getChildAt(0).findViewById(R.id.rel_content).performClick();
+        assertEquals(ShareGiftActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -68,8 +68,6 @@ public class AddServiceTest extends AppTest {
 
         AddServiceSelectActivity select = start(AddServiceSelectActivity.class, intent(AddServiceSelectActivity.class));
         RecyclerView services = select.findViewById(R.id.recycler_view_service);
-        services.measure(0, 0);
-        services.layout(0, 0, 1000, 2000);
         assertEquals("HD photos", ((TextView) services.getChildAt(1).findViewById(R.id.tv_service_name)).getText().toString());
         services.getChildAt(1).performClick();
         Intent next = shadowOf(select).getNextStartedActivity();
@@ -163,8 +161,6 @@ public class AddServiceTest extends AppTest {
         TempManager.sFinePhotoNeedBean = null;
         AddServiceSelectActivity select = start(AddServiceSelectActivity.class, intent(AddServiceSelectActivity.class));
         RecyclerView services = select.findViewById(R.id.recycler_view_service);
-        services.measure(0, 0);
-        services.layout(0, 0, 1000, 2000);
         services.getChildAt(1).performClick();
 
         assertEquals(select.getString(R.string.no_goods_split_tip), ShadowToast.getTextOfLatestToast());

@@ -10,6 +10,9 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
@@ -23,18 +26,26 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowInstrumentation;
 
-/** The delivery expert service: choose warehouse goods for it, then order it on the Flutter page. */
+import java.util.List;
+
+/** The delivery expert service: choose warehouse goods for it, send the form, then order it on the Flutter page. */
 public class DeliveryExpertServiceTest extends AppTest {
 
+    private static final String GOODS = "{\"orders\":[{\"orderItems\":["
+            + "{\"itemId\":1,\"itemBarcode\":\"B1\",\"goodsName\":\"Lamp\",\"count\":1},{\"itemId\":2,\"itemBarcode\":\"B2\",\"goodsName\":\"Desk\",\"count\":1}]}]}";
+
     @Test
-    public void chosenGoodsAreCountedAndTheOrderPageOpens() throws Exception {
+    public void theFormIsSentWithTheChosenGoodsAndTheOrderPageOpens() throws Exception {
         signIn();
         TempManager.sOrderItems = null;
-        backend.put("package/parcel/expert-send-list", "{\"orders\":[{\"orderItems\":["
-                + "{\"itemId\":1,\"itemBarcode\":\"B1\",\"goodsName\":\"Lamp\",\"count\":1},{\"itemId\":2,\"itemBarcode\":\"B2\",\"goodsName\":\"Desk\",\"count\":1}]}]}");
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        SchemeJumpManager.commonHandleScheme(home, "pridalix://app.business/deliveryExpert");
-        DeliveryExpertServiceActivity expert = start(DeliveryExpertServiceActivity.class, shadowOf(home).getNextStartedActivity());
+        backend.put("package/parcel/expert-send-list", GOODS);
+        backend.put("order/service/expert-send-service", "{\"price\":\"9.90\",\"currencySymbol\":\"$\"}");
+        backend.put("address/list", "[{\"AddressId\":\"8\",\"AddressName\":\"Bo\",\"isDefault\":\"0\"},"
+                + "{\"AddressId\":\"9\",\"AddressName\":\"Ann Lee\",\"AddressPhone\":\"555\",\"isDefault\":\"1\"}]");
+        backend.put("package/package/send-expert", "{\"serviceBarcode\":\"S100\"}");
+        DeliveryExpertServiceActivity expert = openExpert();
+        assertEquals("$9.90", ((TextView) expert.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("Ann Lee", ((TextView) expert.findViewById(R.id.tv_consignee)).getText().toString());
 
         expert.findViewById(R.id.rel_check_list).performClick();
         SelectDeliveryGoodsActivity goods = start(SelectDeliveryGoodsActivity.class, shadowOf(expert).getNextStartedActivity());
@@ -44,14 +55,49 @@ public class DeliveryExpertServiceTest extends AppTest {
         goods.findViewById(R.id.btn_add).performClick();
         assertTrue(goods.isFinishing());
         ShadowInstrumentation.getInstrumentation().callActivityOnResume(expert);
+        idle();
         assertEquals(expert.getString(R.string.delivery_expert_service_has_selected_goods_piece, "2"),
                 ((TextView) expert.findViewById(R.id.tv_select_goods_count)).getText().toString());
+        List<backend.StandInBackend.Request> prices = backend.requestsTo("order/service/expert-send-service");
+        assertEquals("2", JSON.parseObject(prices.get(prices.size() - 1).body).getString("count"));
 
-        ((EditText) expert.findViewById(R.id.edit_postal)).setText("90001");
+        ((EditText) expert.findViewById(R.id.edit_email)).setText("ann@mail.example");
+        ((CheckBox) expert.findViewById(R.id.ck_rule)).setChecked(true);
         expert.findViewById(R.id.tv_go_pay).performClick();
+        idle();
+        JSONObject sent = JSON.parseObject(backend.requestsTo("package/package/send-expert").get(0).body);
+        assertEquals("[\"B1\",\"B2\"]", sent.getJSONArray("itemBarcodes").toJSONString());
+        assertEquals("9", sent.getString("addressId"));
         Intent order = shadowOf(expert).getNextStartedActivity();
         assertEquals(PridalixFlutterActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("/shippingExpertOrder", order.getStringExtra(PridalixFlutterActivity.FLUTTER_ENGINE_ROUTER));
-        assertTrue(order.getStringExtra(PridalixFlutterActivity.FLUTTER_ENGINE_PARAM).contains("\"serviceBarcode\":\"90001\""));
+        assertTrue(order.getStringExtra(PridalixFlutterActivity.FLUTTER_ENGINE_PARAM).contains("\"serviceBarcode\":\"S100\""));
+    }
+
+    @Test
+    public void theGoodsListIsAskedForInJsonWithItsFilter() throws Exception {
+        signIn();
+        TempManager.sOrderItems = null;
+        SelectDeliveryGoodsActivity.isScreenOperation = false;
+        backend.put("package/parcel/expert-send-list", GOODS);
+        DeliveryExpertServiceActivity expert = openExpert();
+        expert.findViewById(R.id.rel_check_list).performClick();
+        SelectDeliveryGoodsActivity goods = start(SelectDeliveryGoodsActivity.class, shadowOf(expert).getNextStartedActivity());
+        JSONObject first = JSON.parseObject(backend.requestsTo("package/parcel/expert-send-list").get(0).body);
+        assertEquals("1", first.getString("currPage"));
+        assertEquals("100", first.getString("pageSize"));
+
+        ((EditText) goods.findViewById(R.id.edit_str)).setText("B2");
+        goods.findViewById(R.id.tv_confirm).performClick();
+        idle();
+        List<backend.StandInBackend.Request> sent = backend.requestsTo("package/parcel/expert-send-list");
+        assertEquals("B2", JSON.parseObject(sent.get(sent.size() - 1).body).getString("numberStr"));
+        SelectDeliveryGoodsActivity.isScreenOperation = false;
+    }
+
+    private static DeliveryExpertServiceActivity openExpert() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        SchemeJumpManager.commonHandleScheme(home, "pridalix://app.business/deliveryExpert");
+        return start(DeliveryExpertServiceActivity.class, shadowOf(home).getNextStartedActivity());
     }
 }

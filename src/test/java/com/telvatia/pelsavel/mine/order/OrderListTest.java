@@ -44,9 +44,12 @@ public class OrderListTest extends AppTest {
         OrderActivity activity = start(OrderActivity.class,
                 intent(OrderActivity.class).putExtra("which", OrderActivity.ORDER_TYPE_ALL));
 
-        // the order list's own loading layout, in the list fragment's view
-        View page = (View) activity.findViewById(R.id.fragment_general_order_list).getParent();
-        LoadingLayout loading = page.findViewById(R.id.loading_layout);
+        // the order list's own loading layout: the one that holds the list
+        View view = activity.findViewById(R.id.fragment_general_order_list);
+        while (!(view instanceof LoadingLayout)) {
+            view = (View) view.getParent();
+        }
+        LoadingLayout loading = (LoadingLayout) view;
         assertEquals(View.VISIBLE, loading.getChildAt(1).getVisibility()); // the net-error view
     }
 }

@@ -44,8 +44,6 @@ public class PackageOrderDetailTest extends AppTest {
         assertTrue(backend.requestsTo("package/package-info").get(0).query.contains("packageId=8"));
         assertTrue(backend.requestsTo("delivery/package-track").get(0).query.contains("key=P800"));
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 6000);
         assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.tv_pkg_no)).getText().toString().endsWith("P800"));
         assertEquals("EMS", ((TextView) list.getChildAt(1).findViewById(R.id.tv_express_company)).getText().toString());
         assertEquals("Left the warehouse", ((TextView) list.getChildAt(1).findViewById(R.id.tv_express_info)).getText().toString());

@@ -16,7 +16,7 @@ import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.base.BaseApplication;
 import com.telvatia.pelsavel.login.activity.PasswordRetrieveAty;
 import com.telvatia.pelsavel.ui.activity.common.PasswordManageActivity;
-import com.telvatia.pelsavel.ui.activity.pay.SettingPayPasswordActivity;
+import com.telvatia.pelsavel.ui.activity.pay.PayVerifyOldPayPwdActivity;
 
 import org.junit.Test;
 
@@ -70,9 +70,9 @@ public class SettingPagesTest extends AppTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_modify_pay_pwd).getVisibility());
 
         activity.findViewById(R.id.rl_modify_pay_pwd).performClick();
+        // changing it starts by checking the current pay password
         Intent modify = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(SettingPayPasswordActivity.class.getName(), modify.getComponent().getClassName());
-        assertTrue(modify.getBooleanExtra(SettingPayPasswordActivity.IS_MODIFY, false));
+        assertEquals(PayVerifyOldPayPwdActivity.class.getName(), modify.getComponent().getClassName());
         activity.findViewById(R.id.rl_modify_login_forget).performClick();
         assertEquals(PasswordRetrieveAty.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

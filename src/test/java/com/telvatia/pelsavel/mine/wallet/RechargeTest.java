@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.flutter.activity.PridalixFlutterActivity;
 import com.telvatia.pelsavel.mine.wallet.activity.RechargeNewActivity;
 import com.telvatia.pelsavel.mine.wallet.activity.WalletActivity;
 import com.telvatia.pelsavel.pay.activity.PayActivity;
@@ -45,6 +47,23 @@ public class RechargeTest extends AppTest {
         PayActivity pay = start(PayActivity.class, cashier);
         assertEquals("70.00", ((TextView) pay.findViewById(R.id.tv_total)).getText().toString());
         assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void theOfflineWaysAreListedAndOpenTheirTransferPage() throws Exception {
+        signIn();
+        backend.put("payment/remittance/app-transfer-list", "{\"transferList\":[{\"type\":3,\"name\":\"Wise\"},"
+                + "{\"type\":1,\"name\":\"Mainland bank transfer\"}]}");
+        RechargeNewActivity activity = start(RechargeNewActivity.class, intent(RechargeNewActivity.class));
+
+        ViewGroup ways = activity.findViewById(R.id.tag_flow_layout);
+        assertEquals(2, ways.getChildCount());
+        assertEquals("Mainland bank transfer", ((TextView) ways.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
+        ways.getChildAt(1).findViewById(R.id.rel_offline_method).performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals("/offlineTransfer", page.getStringExtra(PridalixFlutterActivity.FLUTTER_ENGINE_ROUTER));
+        String params = page.getStringExtra(PridalixFlutterActivity.FLUTTER_ENGINE_PARAM);
+        assertTrue(params, params.contains("\"type\":\"mainland\"") && params.contains("\"paymentType\":\"recharge\""));
     }
 
     @Test

@@ -7,8 +7,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.landaria.echatsdk.ui.common.AbstractJavaScriptBridge;
 
 public class EChatBottomSheetDialog extends BottomSheetDialog {
+    /** 底部弹层的容器（design_bottom_sheet），没有显示过时为 null */
     public FrameLayout getBottomSheetContainer() {
-        return null;
+        return findViewById(com.google.android.material.R.id.design_bottom_sheet);
     }
 
     public EChatBottomSheetDialog(Context context) {

@@ -10,9 +10,6 @@ public class BaseData {
     public String channelId;
     public String channelName;
 
-    public BaseData() {
-    }
-
     public BaseData(String channelGroupId, String channelGroupName, String channelId, String channelName) {
         this.channelGroupId = channelGroupId;
         this.channelGroupName = channelGroupName;

@@ -91,12 +91,24 @@ public class PaymentInfoBean {
             this.rateWastage = rateWastage;
         }
 
+        public String getCurrencyFee() {
+            return currencyFee;
+        }
+
         public void setCurrencyFee(String currencyFee) {
             this.currencyFee = currencyFee;
         }
 
+        public double getCurrencyMoneyAndFee() {
+            return currencyMoneyAndFee;
+        }
+
         public void setCurrencyMoneyAndFee(double currencyMoneyAndFee) {
             this.currencyMoneyAndFee = currencyMoneyAndFee;
+        }
+
+        public String getCurrencySymbol() {
+            return currencySymbol;
         }
 
         public void setCurrencySymbol(String currencySymbol) {

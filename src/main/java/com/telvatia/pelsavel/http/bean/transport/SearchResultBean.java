@@ -158,6 +158,10 @@ public class SearchResultBean {
             private boolean isCheck;
             private String imgUrl;
             public int userType;
+            public String goodsId;
+            public String shopId;
+            public String shopName;
+            public int type;
             private String title;
             private String couponInfo;
             private double price;
@@ -219,7 +223,7 @@ public class SearchResultBean {
 
             @Override
             public int getType() {
-                return 1;
+                return type;
             }
 
             @Override
@@ -229,17 +233,17 @@ public class SearchResultBean {
 
             @Override
             public String getGoodsId() {
-                return null;
+                return goodsId;
             }
 
             @Override
             public String getShopId() {
-                return null;
+                return shopId;
             }
 
             @Override
             public String getShopName() {
-                return null;
+                return shopName;
             }
 
             @Override

@@ -35,6 +35,8 @@ public class CouponsActivityV2 extends PridaLixBaseActivity {
         for (int i = 0; i < mFragments.length; i++) {
             Bundle args = new Bundle();
             args.putInt("which", i);
+            // 未完成的分享抽奖（我的页面传入），CouponFragment 据此显示分享有礼入口
+            args.putSerializable("unFinishedLotteryDataBean", getIntent().getSerializableExtra("unFinishedLotteryDataBean"));
             mFragments[i] = new CouponFragment();
             mFragments[i].setArguments(args);
         }

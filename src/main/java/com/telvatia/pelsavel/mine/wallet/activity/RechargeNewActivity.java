@@ -9,9 +9,11 @@ import android.widget.TextView;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.http.api.PayApi;
 import com.telvatia.pelsavel.http.bean.pay.RechargeResBean;
+import com.telvatia.pelsavel.http.bean.pay.RemittanceTransferBean;
 import com.telvatia.pelsavel.http.callback.BaseHttpResponse;
 import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
 import com.telvatia.pelsavel.http.callback.HttpCallback;
+import com.telvatia.pelsavel.mine.wallet.adapter.MethodAdapter;
 import com.telvatia.pelsavel.pay.activity.PayActivity;
 import com.telvatia.pelsavel.util.HtmlUtil;
 import com.telvatia.pelsavel.util.NumberUtil;
@@ -21,6 +23,7 @@ import com.telvatia.pelsavel.utils.CurrencyUtils;
 import com.telvatia.module.core.base.PridaLixBaseActivity;
 import com.telvatia.module.core.ui.widget.CommonActionBar;
 import com.telvatia.module.core.utils.ClickUtils;
+import com.pridalix.widget.flowlayout.TagFlowLayout;
 
 /**
  * 账户充值：输入人民币金额（按 extra "USD_RATE" 换算显示当前币种），生成充值单后进入收银台（from = 13）；
@@ -82,6 +85,20 @@ public class RechargeNewActivity extends PridaLixBaseActivity {
 
             @Override
             public void onError(int status) {
+            }
+        }, this);
+        // 线下汇款方式（境外汇款、国内银行转账、Wise）
+        PayApi.getRemittanceTransferList(new HttpBaseResponseCallback<RemittanceTransferBean>() {
+            @Override
+            public void onSuccess(RemittanceTransferBean response) {
+                if (isFinishing() || response == null) return;
+                MethodAdapter adapter = new MethodAdapter(RechargeNewActivity.this, response.foreignPreferentialAlert);
+                adapter.setDatas(response.transferList);
+                ((TagFlowLayout) findViewById(R.id.tag_flow_layout)).setAdapter(adapter);
+            }
+
+            @Override
+            public void onError(String error, int code) {
             }
         }, this);
     }

@@ -9,13 +9,16 @@ import com.telvatia.pelsavel.http.api.PayApi;
 import com.telvatia.pelsavel.http.bean.pay.CheckHasPasswordBean;
 import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
 import com.telvatia.pelsavel.login.activity.PasswordRetrieveAty;
+import com.telvatia.pelsavel.ui.activity.pay.PayVerifyOldPayPwdActivity;
+import com.telvatia.pelsavel.ui.activity.pay.PayVerifyUserActivity;
 import com.telvatia.pelsavel.ui.activity.pay.SettingPayPasswordActivity;
 import com.telvatia.pelsavel.util.toast.ToastUtil;
 import com.telvatia.module.core.base.DdbBaseActivity;
 import com.telvatia.module.core.ui.widget.CommonActionBar;
 
 /**
- * 密码管理：未设置支付密码时显示设置入口，已设置时显示修改入口；忘记登录密码进入找回密码
+ * 密码管理：未设置支付密码时显示设置入口，已设置时显示修改（先验证原密码）和忘记支付密码入口；
+ * 忘记登录密码进入找回密码
  */
 public class PasswordManageActivity extends DdbBaseActivity implements View.OnClickListener {
 
@@ -31,7 +34,7 @@ public class PasswordManageActivity extends DdbBaseActivity implements View.OnCl
         findViewById(R.id.rl_modify_pay_pwd).setOnClickListener(this);
         findViewById(R.id.rl_modify_login_forget).setOnClickListener(this);
         findViewById(R.id.rl_modify_login_pwd).setOnClickListener(this);
-        // 没有对应页面的入口不显示
+        findViewById(R.id.rl_forget_pay_pwd).setOnClickListener(this);
         findViewById(R.id.rl_forget_pay_pwd).setVisibility(View.GONE);
         checkHasPassword();
     }
@@ -44,6 +47,7 @@ public class PasswordManageActivity extends DdbBaseActivity implements View.OnCl
                 findViewById(R.id.rl_setting_pay_pwd).setVisibility(hasPassword ? View.GONE : View.VISIBLE);
                 findViewById(R.id.tv_setting_pay_pwd_tip).setVisibility(hasPassword ? View.GONE : View.VISIBLE);
                 findViewById(R.id.rl_modify_pay_pwd).setVisibility(hasPassword ? View.VISIBLE : View.GONE);
+                findViewById(R.id.rl_forget_pay_pwd).setVisibility(hasPassword ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -59,7 +63,9 @@ public class PasswordManageActivity extends DdbBaseActivity implements View.OnCl
         if (id == R.id.rl_setting_pay_pwd) {
             startActivityForResult(new Intent(this, SettingPayPasswordActivity.class), REQUEST_SETTING);
         } else if (id == R.id.rl_modify_pay_pwd) {
-            startActivityForResult(new Intent(this, SettingPayPasswordActivity.class).putExtra(SettingPayPasswordActivity.IS_MODIFY, true), REQUEST_SETTING);
+            startActivityForResult(new Intent(this, PayVerifyOldPayPwdActivity.class), REQUEST_SETTING);
+        } else if (id == R.id.rl_forget_pay_pwd) {
+            startActivity(new Intent(this, PayVerifyUserActivity.class));
         } else if (id == R.id.rl_modify_login_pwd) {
             startActivity(new Intent(this, PasswordChangeActivity.class));
         } else if (id == R.id.rl_modify_login_forget) {

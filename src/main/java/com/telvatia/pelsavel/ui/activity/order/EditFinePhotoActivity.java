@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSON;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.http.bean.daigou.DaigouShoppingCartBean;
 import com.telvatia.pelsavel.model.bean.FinePhotoGoodsBean;
+import com.telvatia.pelsavel.model.bean.FinePhotoShopBean;
 import com.telvatia.pelsavel.shoppingcart.bean.OrderBean;
 import com.telvatia.pelsavel.ui.adapter.order.EditFinePhotoAdapter;
 import com.telvatia.pelsavel.util.ArrayUtil;
@@ -17,6 +18,9 @@ import com.telvatia.pelsavel.util.StringUtil;
 import com.telvatia.pelsavel.util.toast.ToastUtil;
 import com.telvatia.module.core.base.DdbBaseActivity;
 import com.telvatia.module.core.ui.widget.CommonActionBar;
+import com.pridalix.widget.LoadingLayout;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +29,7 @@ import java.util.List;
  * 购物车-购买精细拍照服务：为店铺中的商品选择拍照数量并填写拍照要求
  * extra: goods_list (ArrayList&lt;FinePhotoGoodsBean&gt;), orderBean (OrderBean), shopItem (店铺 JSON),
  * shopPosition, photoNotice, symbol, fineTotalPrice, fineTotalDiscount, mIsPrime, mUserLevel；
- * 确定后返回 RESULT_OK 和 goods_list
+ * 确定后返回 RESULT_OK 和 goods_list，并把本店铺的选择和合计（FinePhotoShopBean）通过 EventBus 交给订单确认页
  */
 public class EditFinePhotoActivity extends DdbBaseActivity implements EditFinePhotoAdapter.Callback {
 
@@ -33,6 +37,10 @@ public class EditFinePhotoActivity extends DdbBaseActivity implements EditFinePh
     private EditFinePhotoAdapter mAdapter;
     private TextView mTotalPriceTV;
     private TextView mDiscountTV;
+    /**
+     * 按所选精修拍摄重新计价后的购物车
+     */
+    private DaigouShoppingCartBean mCartBean;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +48,7 @@ public class EditFinePhotoActivity extends DdbBaseActivity implements EditFinePh
         setContentView(R.layout.activity_edit_fine_photo);
         CommonActionBar actionBar = findViewById(R.id.common_action_bar);
         setFinishView(actionBar.getBackView());
-        findViewById(R.id.loading_layout).setVisibility(View.GONE);
+        ((LoadingLayout) findViewById(R.id.loading_layout)).showSuccess();
         mGoodsList = (ArrayList<FinePhotoGoodsBean>) getIntent().getSerializableExtra("goods_list");
         if (!ArrayUtil.hasData(mGoodsList)) {
             ToastUtil.show(R.string.data_error);
@@ -77,6 +85,22 @@ public class EditFinePhotoActivity extends DdbBaseActivity implements EditFinePh
                 return;
             }
         }
+        FinePhotoShopBean finePhotoShopBean = new FinePhotoShopBean();
+        finePhotoShopBean.shopId = mGoodsList.get(0).shopId;
+        finePhotoShopBean.symbol = mGoodsList.get(0).symbol;
+        finePhotoShopBean.goodsInfoList = mGoodsList;
+        finePhotoShopBean.fineTotalPrice = getIntent().getDoubleExtra("fineTotalPrice", 0);
+        finePhotoShopBean.fineTotalDiscount = getIntent().getDoubleExtra("fineTotalDiscount", 0);
+        if (mCartBean != null && mCartBean.getShopItems() != null) {
+            for (DaigouShoppingCartBean.ShopItemsBean shop : mCartBean.getShopItems()) {
+                if (StringUtil.equals(shop.getShopId(), finePhotoShopBean.shopId)) {
+                    finePhotoShopBean.fineTotalPrice = shop.shopGoodsSurchargeForeign;
+                    finePhotoShopBean.fineTotalDiscount = shop.shopGoodsDiscountForeign;
+                    break;
+                }
+            }
+        }
+        EventBus.getDefault().post(finePhotoShopBean);
         setResult(RESULT_OK, new Intent().putExtra("goods_list", mGoodsList));
         finish();
     }
@@ -107,5 +131,6 @@ public class EditFinePhotoActivity extends DdbBaseActivity implements EditFinePh
 
     @Override
     public void setShoppingCartBean(DaigouShoppingCartBean bean) {
+        mCartBean = bean;
     }
 }

@@ -15,11 +15,12 @@ import com.telvatia.module.core.ui.widget.CommonActionBar;
 
 /**
  * 设置（或修改）支付密码：输入两次 6 位数字，一致后提交
- * extra: is_modify (boolean) 为 true 时修改已有支付密码
+ * extra: is_modify (boolean) 为 true 时修改已有支付密码；verify_code 为邮箱验证码时重置支付密码
  */
 public class SettingPayPasswordActivity extends DdbBaseActivity {
 
     public static final String IS_MODIFY = "is_modify";
+    public static final String VERIFY_CODE = "verify_code";
 
     private PayPasswordView mPasswordView;
     private TextView mTipTV;
@@ -85,7 +86,10 @@ public class SettingPayPasswordActivity extends DdbBaseActivity {
                 ToastUtil.show(errorMsg);
             }
         };
-        if (mIsModify) {
+        String verifyCode = getIntent().getStringExtra(VERIFY_CODE);
+        if (verifyCode != null) {
+            PayApi.resetPassword(mFirstPassword, password, verifyCode, callback, SettingPayPasswordActivity.class);
+        } else if (mIsModify) {
             PayApi.modifyPassword(mFirstPassword, password, callback, SettingPayPasswordActivity.class);
         } else {
             PayApi.addPassword(mFirstPassword, password, callback, SettingPayPasswordActivity.class);

@@ -72,8 +72,6 @@ public class ImageViewerShareTest extends AppTest {
         idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView options = sheet.findViewById(R.id.rvOptions);
-        options.measure(0, 0);
-        options.layout(0, 0, 1000, 1000);
         options.findViewHolderForAdapterPosition(option).itemView.performClick();
         idle();
     }

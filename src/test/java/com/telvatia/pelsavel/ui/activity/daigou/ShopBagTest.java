@@ -33,7 +33,10 @@ public class ShopBagTest extends AppTest {
         String query = backend.requestsTo("shoppingguide/get-product-by-pack").get(0).query;
         assertTrue(query, query.contains("packId=88") && query.contains("currPage=1"));
         // three goods and the list's footer row
-        assertEquals(4, firstList(activity.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        RecyclerView goods = firstList(activity.findViewById(R.id.recycler_view));
+        assertEquals(4, goods.getAdapter().getItemCount());
+        // at phone size the window lays the first good out where a user sees it
+        assertTrue(onScreen(goods.getChildAt(0)));
     }
 
     @Test

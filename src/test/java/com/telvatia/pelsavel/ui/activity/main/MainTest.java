@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
@@ -16,6 +17,7 @@ import com.telvatia.pelsavel.login.activity.LoginNewActivity;
 import com.telvatia.pelsavel.mine.MineFragmentV2;
 import com.telvatia.pelsavel.storage.prefer.CommonPrefer;
 import com.telvatia.pelsavel.shoppingcart.fragment.DaigouCartFragmentV2;
+import com.telvatia.pelsavel.ui.adapter.home.holder.index.IndexFloorHolder_1;
 import com.telvatia.pelsavel.ui.fragment.home.IndexFragment;
 import com.telvatia.pelsavel.ui.views.home.DiscoveryRebateView;
 import com.tormetec.bbs.fragment.CommunityFragment;
@@ -66,6 +68,20 @@ public class MainTest extends AppTest {
         assertFalse(backend.requestsTo("oauth2/personalcenter/1001").isEmpty());
         tap(activity, R.id.rl_index);
         assertTrue(shown(activity) instanceof IndexFragment);
+    }
+
+    @Test
+    public void theHomeFeedShowsItsFloorsAndTheTabsOnThePhoneScreen() throws Exception {
+        backend.put("app/query-floor-list", "[{\"floorType\":1,\"sortNo\":1,\"modelConf\":[{\"title\":\"Sale\"}]}]");
+        MainActivity activity = start(MainActivity.class, intent(MainActivity.class));
+        RecyclerView feed = activity.findViewById(R.id.index_recycler_view);
+        // the top view, the banners and the category block come first, then the floors
+        RecyclerView.ViewHolder floor = feed.findViewHolderForAdapterPosition(3);
+        assertTrue(floor instanceof IndexFloorHolder_1);
+        assertTrue(onScreen(floor.itemView));
+        for (int tab : new int[] {R.id.rl_index, R.id.rl_discovery, R.id.rl_community, R.id.rl_cart, R.id.rl_mine}) {
+            assertTrue(onScreen(activity.findViewById(tab)));
+        }
     }
 
     @Test

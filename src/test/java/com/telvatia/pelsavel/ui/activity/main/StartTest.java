@@ -52,6 +52,14 @@ public class StartTest extends AppTest {
     }
 
     @Test
+    public void theGuideShowsItsLanguageChoiceOnThePhoneScreen() {
+        GuideActivity activity = start(GuideActivity.class, intent(GuideActivity.class));
+        assertTrue(onScreen(activity.findViewById(R.id.rb_cn)));
+        assertTrue(onScreen(activity.findViewById(R.id.rb_en)));
+        assertTrue(onScreen(activity.findViewById(R.id.tv_next)));
+    }
+
+    @Test
     public void guideSavesTheChosenLanguageAndCurrencyThenOpensTheMainScreen() throws Exception {
         backend.put("tool/currency/currency-list",
                 "[{\"code\":\"USD\",\"symbol\":\"USD $\",\"rate\":\"0.14\"},"

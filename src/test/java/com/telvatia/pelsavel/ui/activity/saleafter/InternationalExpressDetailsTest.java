@@ -28,8 +28,6 @@ public class InternationalExpressDetailsTest extends AppTest {
         PackageOrderDetailActivity detail = start(PackageOrderDetailActivity.class,
                 intent(PackageOrderDetailActivity.class).putExtra("packageId", "8"));
         RecyclerView list = detail.findViewById(R.id.recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 6000);
         list.getChildAt(1).findViewById(R.id.lin_current_express).performClick();
         Intent tracking = shadowOf(detail).getNextStartedActivity();
         assertEquals(InternationalExpressDetailsActivity.class.getName(), tracking.getComponent().getClassName());

@@ -75,8 +75,6 @@ public class SubmitPackageTest extends AppTest {
         DeliveryRouteActivity route = start(DeliveryRouteActivity.class, routeIntent);
         assertTrue(backend.requestsTo("package/parcel/app-delivery-list").get(0).body.contains("701"));
         RecyclerView routes = route.findViewById(R.id.recycler_view);
-        routes.measure(0, 0);
-        routes.layout(0, 0, 1000, 4000);
         routes.getChildAt(1).performClick();
         idle();
         assertEquals(1, backend.requestsTo("package/parcel/set-delivery").size());
@@ -155,8 +153,6 @@ public class SubmitPackageTest extends AppTest {
         Intent select = shadowOf(activity).getNextStartedActivityForResult().intent;
         CouponSelectActivity coupons = start(CouponSelectActivity.class, select);
         RecyclerView list = coupons.findViewById(R.id.coupon_select_recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
         list.getChildAt(0).performClick();
         shadowOf(activity).receiveResult(select, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         assertEquals(activity.getString(R.string.discounted_shipping_fee) + "$1.50", ((TextView) activity.findViewById(R.id.tv_coupon_num)).getText().toString());
@@ -185,8 +181,6 @@ public class SubmitPackageTest extends AppTest {
         settlement.findViewById(R.id.lin_goods).performClick();
         SettlementGoodsListActivity list = start(SettlementGoodsListActivity.class, shadowOf(settlement).getNextStartedActivity());
         RecyclerView rows = list.findViewById(R.id.recycler_view);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 3000);
         assertEquals(2, rows.getChildCount());
         assertEquals("Scarf", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_goods_name)).getText().toString());
     }

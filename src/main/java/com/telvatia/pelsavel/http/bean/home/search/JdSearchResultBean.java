@@ -26,6 +26,7 @@ public class JdSearchResultBean {
         public String imgUrl;
         public String title;
         public String goodsId;
+        public int type;
 
         @Override
         public String getTitle() {
@@ -39,7 +40,7 @@ public class JdSearchResultBean {
 
         @Override
         public int getType() {
-            return 1;
+            return type;
         }
 
         @Override

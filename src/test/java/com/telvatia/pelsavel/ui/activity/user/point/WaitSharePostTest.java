@@ -30,8 +30,6 @@ public class WaitSharePostTest extends AppTest {
                 intent(WaitSharePostActivity.class).putExtra("shareDatas", shareDatas));
         assertEquals("Share to earn points", ((TextView) activity.findViewById(R.id.tv_wait_share_post_tip)).getText().toString());
         RecyclerView list = ((RefreshRecyclerView) activity.findViewById(R.id.rf_recycler_view)).getRecyclerView();
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
         assertEquals("Parcel P7", ((TextView) list.getChildAt(0).findViewById(R.id.tv_item_title)).getText().toString());
 
         list.getChildAt(0).findViewById(R.id.tv_share_immediately).performClick();

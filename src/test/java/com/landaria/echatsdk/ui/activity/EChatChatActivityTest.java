@@ -1,0 +1,106 @@
+package com.landaria.echatsdk.ui.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.landaria.echatsdk.connect.ConnectManager;
+import com.landaria.echatsdk.core.EChatCore;
+import com.landaria.echatsdk.core.NotificationReceiver;
+import com.landaria.echatsdk.cp.CCContentProvider;
+import com.landaria.echatsdk.service.EChatService;
+import com.landaria.echatsdk.ui.interfaces.WebViewJavascriptBridge;
+import com.telvatia.pelsavel.AppTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import backend.StandInChatServer;
+
+/**
+ * The chat window a notification opens (core/NotificationReceiver): it binds the chat's connection service,
+ * connects and subscribes through it, and closes the connection when the page or the visitor ends the chat.
+ */
+public class EChatChatActivityTest extends AppTest {
+
+    private StandInChatServer chat;
+
+    /** The SDK set up as the README's host app does, online, with the system's binding of the chat's service. */
+    private EChatChatActivity openFromNotification() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        ConnectManager.getInstance().disconnect().destroy();
+        chat = backend.chat();
+        chat.setHandshakeData("{\"mt\":\"600\",\"companyId\":9,\"visitorId\":\"v1\",\"sessionId\":\"s1\"}");
+        Robolectric.setupContentProvider(CCContentProvider.class, "com.telvatia.pelsavel.echatsdk.ddcc");
+        EChatCore core = EChatCore.getInstance();
+        core.setHost(chat.url);
+        core.setApiServerHost(System.getProperty("kv_api_server_host").replaceAll("/$", ""));
+        core.initSDKParams("app-1", "secret-1", "token-1", "server-1", "key-1", 9L);
+        Intent bind = new Intent(app, EChatService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, EChatService.class),
+                Robolectric.buildService(EChatService.class, bind).create().get().onBind(bind));
+
+        new NotificationReceiver().onReceive(app, new Intent("com.landaria.echatsdk.action.NOTIFICATION_CLICK"));
+        EChatChatActivity activity = start(EChatChatActivity.class, shadowOf(app).getNextStartedActivity());
+        waitFor(100, 100, () -> chat.subscriptions().contains("/visitor/chat/9/v1"));
+        return activity;
+    }
+
+    private static WebViewJavascriptBridge page(EChatChatActivity activity) {
+        return (WebViewJavascriptBridge) shadowOf(activity.getWebView()).getJavascriptInterface("EchatJsBridge");
+    }
+
+    @Test
+    public void theChatOpenedFromANotificationConnectsAndThePagesDisconnectClosesIt() throws Exception {
+        EChatChatActivity activity = openFromNotification();
+        assertTrue(chat.subscriptions().toString(), chat.subscriptions().contains("/visitor/chat/9/v1"));
+        assertTrue(chat.subscriptions().toString(), chat.subscriptions().contains("/visitor/session/9/v1/s1"));
+
+        page(activity).callEchatNativeConnect("{\"functionName\":\"disconnect\"}");
+        waitFor(50, 100, () -> chat.subscriptions().isEmpty());
+        assertTrue(chat.subscriptions().toString(), chat.subscriptions().isEmpty());
+    }
+
+    @Test
+    public void aChatThatNeverStartsIsOfferedToCloseAndClosingEndsTheConnection() throws Exception {
+        EChatChatActivity activity = openFromNotification();
+        // the server tells no chat status; after its retries the window gives up
+        waitFor(100, 100, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitFor(50, 100, () -> chat.subscriptions().isEmpty());
+
+        assertTrue(chat.subscriptions().toString(), chat.subscriptions().isEmpty());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aStaffMessageReachesThePageWhenItAsksForWhatItHasNotHad() throws Exception {
+        EChatChatActivity activity = openFromNotification();
+        chat.push("/visitor/chat/9/v1", "{\"mt\":\"1\",\"mid\":41,\"msg\":\"Your parcel is packed.\"}");
+        idleFor(1000);
+
+        page(activity).callEchatNativeConnect("{\"functionName\":\"getUnReadMessage\"}");
+        WebView web = activity.getWebView();
+        waitFor(50, 100, () -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("forwardChatMessage"));
+        String js = String.valueOf(shadowOf(web).getLastEvaluatedJavascript());
+        assertTrue(js, js.contains("Your parcel is packed."));
+        assertFalse(js, js.contains("uploadSuccess"));
+    }
+}
