@@ -28,8 +28,13 @@ public class SdkConfig {
         return globeData;
     }
 
+    /**
+     * The window reads the staff's name and the upload limit from its settings (getInstance()).
+     */
     public static void setGlobeData(SDKGlobeData data) {
         globeData = data == null ? new SDKGlobeData() : data;
+        getInstance().staffNickName = globeData.staffNickName;
+        getInstance().uploadFileSize = globeData.uploadFileSize;
     }
 
     public static synchronized SdkConfig getInstance() {

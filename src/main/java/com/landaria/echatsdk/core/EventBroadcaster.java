@@ -1,6 +1,18 @@
 package com.landaria.echatsdk.core;
 
+import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.landaria.echatsdk.core.utils.Utils;
+
+/**
+ * Hands the legacy chat window (EChatChatActivity, through its MessageReceiver) what the chat
+ * connection's listener has for it: a message for the page ("extra_message", with its type) or a
+ * native event ("extra_sdk_native_name", e.g. "update_title").
+ */
 public class EventBroadcaster {
+    private static final String ACTION_NEW_MSG = "com.landaria.echatsdk.action.new_msg_received";
     private static EventBroadcaster instance;
 
     public static synchronized EventBroadcaster getInstance() {
@@ -11,14 +23,24 @@ public class EventBroadcaster {
     }
 
     public void sendMessage(String string, Object objectValue) {
+        sendMessage(string, objectValue == null ? null : String.valueOf(objectValue));
     }
 
     public void sendMessage(int i, String mt) {
+        sendMessage(String.valueOf(i), mt);
     }
 
     public void sendMessage(String data, String mt) {
+        Intent intent = new Intent(ACTION_NEW_MSG);
+        intent.putExtra("extra_message", data);
+        intent.putExtra("extra_message_type", mt);
+        LocalBroadcastManager.getInstance(Utils.getApp()).sendBroadcast(intent);
     }
 
     public void sendEvent(String string, Object objectValue) {
+        Intent intent = new Intent(ACTION_NEW_MSG);
+        intent.putExtra("extra_sdk_native_name", string);
+        intent.putExtra("extra_sdk_native_message", objectValue == null ? null : String.valueOf(objectValue));
+        LocalBroadcastManager.getInstance(Utils.getApp()).sendBroadcast(intent);
     }
 }

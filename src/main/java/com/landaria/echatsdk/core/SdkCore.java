@@ -366,8 +366,12 @@ public class SdkCore {
         this.connected = flag;
     }
 
+    /**
+     * The legacy window shows the visitor's chat with the company: its messages and talks are kept
+     * under the company's id.
+     */
     public String getMessageGroupId() {
-        return null;
+        return String.valueOf(getCompanyId());
     }
 
     public Object getServerKey() {
@@ -398,8 +402,12 @@ public class SdkCore {
         this.apiServerDomain = apiServerDomain;
     }
 
+    /**
+     * The visitor the host signed in (EChatCore), else an anonymous one.
+     */
     public UserInfo getVisitorInfo() {
-        return null;
+        UserInfo userInfo = EChatCore.getInstance().getUserInfo();
+        return userInfo != null ? userInfo : new UserInfo();
     }
 
     public VipManager getVipManager() {

@@ -142,6 +142,22 @@ public class OrderConfirmTest extends AppTest {
                 && order.contains("\"serviceNo\":\"10001\""));
     }
 
+    @Test
+    public void aSecondHandShopsPhotoRemarkComesBackToTheConfirmPage() throws Exception {
+        signIn();
+        backend.put("cart/list-cart", String.format(CONFIRM, 0).replace("\"shopSource\":\"taobao\"", "\"shopSource\":\"XY\""));
+        OrderConfirmActivityV2 confirm = openConfirm();
+        footer(confirm).findViewById(R.id.rel_second_hand_fine_photo).performClick();
+        Intent remark = shadowOf(confirm).getNextStartedActivity();
+        assertNull(remark.getStringExtra("remark"));
+        shadowOf(confirm).receiveResult(remark, Activity.RESULT_OK, new Intent().putExtra("remark", "(1)Lid<br>(2)Base<br>(3)Box"));
+        idle();
+
+        // opened again, the page starts from the remark the user gave
+        footer(confirm).findViewById(R.id.rel_second_hand_fine_photo).performClick();
+        assertEquals("(1)Lid<br>(2)Base<br>(3)Box", shadowOf(confirm).getNextStartedActivity().getStringExtra("remark"));
+    }
+
     private static View footer(Activity confirm) {
         RecyclerView list = confirm.findViewById(R.id.recycler_viewiew);
         // the shop's footer is the last row: scroll down to it, as a user would

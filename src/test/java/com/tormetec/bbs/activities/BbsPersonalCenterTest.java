@@ -95,23 +95,6 @@ public class BbsPersonalCenterTest extends AppTest {
         assertEquals(LoginNewActivity.class.getName(), shadowOf(caller).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Taps the view on screen that shows that text. */
-    private static boolean tap(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            View target = view;
-            while (!target.isClickable() && target.getParent() instanceof View) {
-                target = (View) target.getParent();
-            }
-            return target.performClick();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (tap(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** The list of that page (the pager lays each page out beside the others). */
     private static RecyclerView list(View view, Class<?> adapter) {
         if (view instanceof RefreshRecyclerView && adapter.isInstance(((RefreshRecyclerView) view).getAdapter())) {

@@ -1,5 +1,7 @@
 package com.landaria.echatsdk.sdk.pro;
 
+import static com.landaria.echatsdk.sdk.pro.DaoHelper.bindString;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -9,15 +11,11 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.landaria.echatsdk.datalib.entity.Chat;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 /**
  * Data access for the `chats` table. Every call but the LiveData ones blocks the calling thread.
@@ -82,14 +80,6 @@ public final class ChatDao_Impl implements ChatDao {
     };
   }
 
-  private static void bindString(SupportSQLiteProgram stmt, int index, String value) {
-    if (value == null) {
-      stmt.bindNull(index);
-    } else {
-      stmt.bindString(index, value);
-    }
-  }
-
   private static void bindChat(SupportSQLiteStatement stmt, Chat value) {
     stmt.bindLong(1, value.getEchatId());
     bindString(stmt, 2, value.getVisitorId());
@@ -143,84 +133,31 @@ public final class ChatDao_Impl implements ChatDao {
 
   @Override
   public long insert(final Chat chat) {
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
-    try {
-      long _result = __insertionAdapterOfChat.insertAndReturnId(chat);
-      __db.setTransactionSuccessful();
-      return _result;
-    } finally {
-      __db.endTransaction();
-    }
+    return DaoHelper.runInTransaction(__db, () -> __insertionAdapterOfChat.insertAndReturnId(chat));
   }
 
   @Override
   public void update(final Chat chat) {
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
-    try {
-      __updateAdapterOfChat.handle(chat);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
+    DaoHelper.runInTransaction(__db, () -> __updateAdapterOfChat.handle(chat));
   }
 
   @Override
   public void deleteAll() {
-    __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-    __db.beginTransaction();
-    try {
-      _stmt.executeUpdateDelete();
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-      __preparedStmtOfDeleteAll.release(_stmt);
-    }
+    DaoHelper.executeUpdateDelete(__db, __preparedStmtOfDeleteAll);
   }
 
   @Override
   public void clearUnreadCount(final String visitorId) {
-    __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfClearUnreadCount.acquire();
-    bindString(_stmt, 1, visitorId);
-    __db.beginTransaction();
-    try {
-      _stmt.executeUpdateDelete();
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-      __preparedStmtOfClearUnreadCount.release(_stmt);
-    }
+    DaoHelper.executeUpdateDelete(__db, __preparedStmtOfClearUnreadCount, visitorId);
   }
 
   @Override
   public Integer updateVisitorState(final String visitorId, final int state) {
-    __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateVisitorState.acquire();
-    _stmt.bindLong(1, state);
-    bindString(_stmt, 2, visitorId);
-    __db.beginTransaction();
-    try {
-      final int _result = _stmt.executeUpdateDelete();
-      __db.setTransactionSuccessful();
-      return _result;
-    } finally {
-      __db.endTransaction();
-      __preparedStmtOfUpdateVisitorState.release(_stmt);
-    }
+    return DaoHelper.executeUpdateDelete(__db, __preparedStmtOfUpdateVisitorState, state, visitorId);
   }
 
   private int queryInt(final RoomSQLiteQuery _statement) {
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      return _cursor.moveToFirst() && !_cursor.isNull(0) ? _cursor.getInt(0) : 0;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
+    return DaoHelper.query(__db, _statement, _cursor -> _cursor.moveToFirst() && !_cursor.isNull(0) ? _cursor.getInt(0) : 0);
   }
 
   @Override
@@ -243,61 +180,20 @@ public final class ChatDao_Impl implements ChatDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM chats WHERE visitorId = ? AND companyId = ? LIMIT 1", 2);
     bindString(_statement, 1, visitorId);
     _statement.bindLong(2, companyId);
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      return _cursor.moveToFirst() ? readChat(_cursor) : null;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
+    return DaoHelper.query(__db, _statement, _cursor -> _cursor.moveToFirst() ? readChat(_cursor) : null);
   }
 
   @Override
   public LiveData<List<Chat>> observeChats(final String visitorId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM chats WHERE visitorId = ? AND hide = 0 ORDER BY top DESC, updateTime DESC", 1);
     bindString(_statement, 1, visitorId);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"chats"}, false, new Callable<List<Chat>>() {
-      @Override
-      public List<Chat> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final List<Chat> _result = new ArrayList<Chat>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            _result.add(readChat(_cursor));
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    });
+    return DaoHelper.observe(__db, "chats", _statement, _cursor -> DaoHelper.readAll(_cursor, ChatDao_Impl::readChat));
   }
 
   @Override
   public LiveData<Integer> observeUnreadCount(final String visitorId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT SUM(unreadCount) FROM chats WHERE visitorId = ?", 1);
     bindString(_statement, 1, visitorId);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"chats"}, false, new Callable<Integer>() {
-      @Override
-      public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          return _cursor.moveToFirst() && !_cursor.isNull(0) ? _cursor.getInt(0) : 0;
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    });
+    return DaoHelper.observe(__db, "chats", _statement, _cursor -> _cursor.moveToFirst() && !_cursor.isNull(0) ? _cursor.getInt(0) : 0);
   }
 }

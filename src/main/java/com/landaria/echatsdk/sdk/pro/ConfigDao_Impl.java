@@ -1,5 +1,7 @@
 package com.landaria.echatsdk.sdk.pro;
 
+import static com.landaria.echatsdk.sdk.pro.DaoHelper.bindString;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -8,18 +10,13 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import androidx.room.util.StringUtil;
-import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.landaria.echatsdk.core.utils.GsonUtils;
 import com.landaria.echatsdk.datalib.entity.ConfigMessage;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 /**
  * Data access for the `configs` table. The data map is stored as JSON text. Every call but the
@@ -66,14 +63,6 @@ public final class ConfigDao_Impl implements ConfigDao {
     };
   }
 
-  private static void bindString(SupportSQLiteProgram stmt, int index, String value) {
-    if (value == null) {
-      stmt.bindNull(index);
-    } else {
-      stmt.bindString(index, value);
-    }
-  }
-
   private static ConfigMessage readConfig(Cursor _cursor) {
     final ConfigMessage _item = new ConfigMessage();
     _item.setEchatId(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "echatId")));
@@ -90,54 +79,21 @@ public final class ConfigDao_Impl implements ConfigDao {
     return _item;
   }
 
-  private List<ConfigMessage> readAll(Cursor _cursor) {
-    final List<ConfigMessage> _result = new ArrayList<ConfigMessage>(_cursor.getCount());
-    while (_cursor.moveToNext()) {
-      _result.add(readConfig(_cursor));
-    }
-    return _result;
-  }
-
   @Override
   public void deleteAll() {
-    __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-    __db.beginTransaction();
-    try {
-      _stmt.executeUpdateDelete();
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-      __preparedStmtOfDeleteAll.release(_stmt);
-    }
+    DaoHelper.executeUpdateDelete(__db, __preparedStmtOfDeleteAll);
   }
 
   @Override
   public long insert(final ConfigMessage message) {
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
-    try {
-      long _result = __insertionAdapterOfConfigMessage.insertAndReturnId(message);
-      __db.setTransactionSuccessful();
-      return _result;
-    } finally {
-      __db.endTransaction();
-    }
+    return DaoHelper.runInTransaction(__db, () -> __insertionAdapterOfConfigMessage.insertAndReturnId(message));
   }
 
   @Override
   public ConfigMessage findById(final int echatId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM configs WHERE echatId = ?", 1);
     _statement.bindLong(1, echatId);
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      List<ConfigMessage> _list = readAll(_cursor);
-      return _list.isEmpty() ? null : _list.get(0);
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
+    return DaoHelper.query(__db, _statement, _cursor -> _cursor.moveToFirst() ? readConfig(_cursor) : null);
   }
 
   @Override
@@ -145,43 +101,11 @@ public final class ConfigDao_Impl implements ConfigDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM configs WHERE visitorId = ? AND companyId = ? AND isForward = 0 ORDER BY echatId", 2);
     bindString(_statement, 1, visitorId);
     _statement.bindLong(2, companyId);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"configs"}, false, new Callable<List<ConfigMessage>>() {
-      @Override
-      public List<ConfigMessage> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          return readAll(_cursor);
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    });
+    return DaoHelper.observe(__db, "configs", _statement, _cursor -> DaoHelper.readAll(_cursor, ConfigDao_Impl::readConfig));
   }
 
   @Override
   public void updateForwardStatus(final int isForward, final List<Long> echatIds) {
-    __db.assertNotSuspendingTransaction();
-    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("UPDATE configs SET isForward = ? WHERE echatId IN (");
-    StringUtil.appendPlaceholders(_stringBuilder, echatIds.size());
-    _stringBuilder.append(")");
-    final SupportSQLiteStatement _stmt = __db.compileStatement(_stringBuilder.toString());
-    _stmt.bindLong(1, isForward);
-    int _argIndex = 2;
-    for (Long _item : echatIds) {
-      _stmt.bindLong(_argIndex++, _item);
-    }
-    __db.beginTransaction();
-    try {
-      _stmt.executeUpdateDelete();
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
+    DaoHelper.updateIn(__db, "UPDATE configs SET isForward = ? WHERE echatId IN (", isForward, echatIds);
   }
 }

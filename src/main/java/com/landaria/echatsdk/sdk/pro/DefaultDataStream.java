@@ -94,6 +94,39 @@ public class DefaultDataStream implements IDataStream {
         core.getCommRepository().saveConfigMessage(configMessage);
     }
 
+    /** 消息存下（见 store），带的会话状态写进会话（见 updateChat）。 */
+    static void storeAndUpdateChat(Message message) {
+        Map<String, Object> data = message.getDataAsMap();
+        store(data);
+        if (data != null) {
+            updateChat(data);
+        }
+    }
+
+    /** 上传成功：本地发出的那条消息（同 clientFileId）换成服务端的内容与 mid、标为已发出，重新转给页面；没有时照常存下。 */
+    static void updateUploaded(Message message) {
+        Map<String, Object> data = message.getDataAsMap();
+        if (data == null || data.get("clientFileId") == null) {
+            store(data);
+            return;
+        }
+        EChatCore core = EChatCore.getInstance();
+        ChatMessage local = core.getChatMessageRepository().getMessageByClientFileId(core.getVisitorId(),
+                companyIdOf(data), String.valueOf(data.get("clientFileId")));
+        if (local == null) {
+            store(data);
+            return;
+        }
+        if (data.get("mid") instanceof Number) {
+            local.setMid(((Number) data.get("mid")).intValue());
+        }
+        local.setData(data);
+        local.setSendStatus(1);
+        local.setIsForward(0);
+        local.updateTm();
+        core.getChatMessageRepository().updateMessage(local);
+    }
+
     /** 消息带的会话状态（客服、在线/排队、能否立即聊天）写进该企业的会话。 */
     static void updateChat(Map<String, Object> data) {
         EChatCore core = EChatCore.getInstance();

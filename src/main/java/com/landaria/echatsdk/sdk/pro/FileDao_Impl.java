@@ -1,13 +1,13 @@
 package com.landaria.echatsdk.sdk.pro;
 
-import android.database.Cursor;
+import static com.landaria.echatsdk.sdk.pro.DaoHelper.bindString;
+
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.landaria.echatsdk.datalib.entity.FileData;
@@ -56,38 +56,16 @@ public final class FileDao_Impl implements FileDao {
     };
   }
 
-  private static void bindString(SupportSQLiteStatement stmt, int index, String value) {
-    if (value == null) {
-      stmt.bindNull(index);
-    } else {
-      stmt.bindString(index, value);
-    }
-  }
-
   @Override
   public long insert(final FileData fileData) {
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
-    try {
-      long _result = __insertionAdapterOfFileData.insertAndReturnId(fileData);
-      __db.setTransactionSuccessful();
-      return _result;
-    } finally {
-      __db.endTransaction();
-    }
+    return DaoHelper.runInTransaction(__db, () -> __insertionAdapterOfFileData.insertAndReturnId(fileData));
   }
 
   @Override
   public FileData findByIdentityKey(final String identityKey) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM files WHERE identityKey = ? ORDER BY echatId DESC LIMIT 1", 1);
-    if (identityKey == null) {
-      _statement.bindNull(1);
-    } else {
-      _statement.bindString(1, identityKey);
-    }
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
+    bindString(_statement, 1, identityKey);
+    return DaoHelper.query(__db, _statement, _cursor -> {
       if (!_cursor.moveToFirst()) {
         return null;
       }
@@ -98,35 +76,16 @@ public final class FileDao_Impl implements FileDao {
       _result.setFilePath(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "filePath")));
       _result.setType(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "type")));
       return _result;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
+    });
   }
 
   @Override
   public void deleteAll() {
-    execute(__preparedStmtOfDeleteAll, null);
+    DaoHelper.executeUpdateDelete(__db, __preparedStmtOfDeleteAll);
   }
 
   @Override
   public void deleteByType(final int type) {
-    execute(__preparedStmtOfDeleteByType, (long) type);
-  }
-
-  private void execute(SharedSQLiteStatement statement, Long arg) {
-    __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = statement.acquire();
-    if (arg != null) {
-      _stmt.bindLong(1, arg);
-    }
-    __db.beginTransaction();
-    try {
-      _stmt.executeUpdateDelete();
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-      statement.release(_stmt);
-    }
+    DaoHelper.executeUpdateDelete(__db, __preparedStmtOfDeleteByType, type);
   }
 }

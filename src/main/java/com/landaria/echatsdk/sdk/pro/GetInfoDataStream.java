@@ -1,6 +1,5 @@
 package com.landaria.echatsdk.sdk.pro;
 
-import java.util.Map;
 import org.cometd.bayeux.Message;
 import org.cometd.bayeux.client.ClientSession;
 import org.cometd.bayeux.client.ClientSessionChannel;
@@ -14,10 +13,6 @@ public class GetInfoDataStream extends DefaultDataStream {
 
     @Override
     public void onMessage(ClientSessionChannel channel, Message message) {
-        Map<String, Object> data = message.getDataAsMap();
-        store(data);
-        if (data != null) {
-            updateChat(data);
-        }
+        storeAndUpdateChat(message);
     }
 }

@@ -25,6 +25,11 @@ public class GetSyncMessageHandler implements JsHandler {
     }
 
     public String handle(String value) {
+        return forward(value, EChatConstants.HANDLE_CONFIG_MESSAGE_ONLY_FORWARD, EChatConstants.HANDLE_CHAT_MESSAGE_ONLY_FORWARD);
+    }
+
+    /** 把 value 指的消息转给页面：配置消息以 configWhat，聊天消息以 chatWhat 发出。 */
+    static String forward(String value, int configWhat, int chatWhat) {
         JSONObject params = JsonUtils.fromJson(value);
         if (params == null) {
             return null;
@@ -40,12 +45,12 @@ public class GetSyncMessageHandler implements JsHandler {
             if (config) {
                 ConfigMessage message = core.getCommRepository().getConfigById(echatId);
                 if (message != null) {
-                    UiMessageUtils.getInstance().send(EChatConstants.HANDLE_CONFIG_MESSAGE_ONLY_FORWARD, message);
+                    UiMessageUtils.getInstance().send(configWhat, message);
                 }
             } else {
                 ChatMessage message = core.getChatMessageRepository().getMessageById(echatId);
                 if (message != null) {
-                    UiMessageUtils.getInstance().send(EChatConstants.HANDLE_CHAT_MESSAGE_ONLY_FORWARD, message);
+                    UiMessageUtils.getInstance().send(chatWhat, message);
                 }
             }
         }

@@ -1,12 +1,11 @@
 package com.landaria.echatsdk.sdk.pro;
 
-import android.database.Cursor;
+import static com.landaria.echatsdk.sdk.pro.DaoHelper.bindString;
+
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.landaria.echatsdk.datalib.entity.H5Data;
@@ -46,26 +45,9 @@ public final class H5DataDao_Impl implements ConfigDao2 {
     };
   }
 
-  private static void bindString(SupportSQLiteProgram stmt, int index, String value) {
-    if (value == null) {
-      stmt.bindNull(index);
-    } else {
-      stmt.bindString(index, value);
-    }
-  }
-
   @Override
   public void deleteAll() {
-    __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-    __db.beginTransaction();
-    try {
-      _stmt.executeUpdateDelete();
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-      __preparedStmtOfDeleteAll.release(_stmt);
-    }
+    DaoHelper.executeUpdateDelete(__db, __preparedStmtOfDeleteAll);
   }
 
   @Override
@@ -74,14 +56,7 @@ public final class H5DataDao_Impl implements ConfigDao2 {
     bindString(_statement, 1, visitorId);
     _statement.bindLong(2, companyId);
     bindString(_statement, 3, key);
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      return _cursor.moveToFirst() ? _cursor.getString(0) : null;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
+    return DaoHelper.query(__db, _statement, _cursor -> _cursor.moveToFirst() ? _cursor.getString(0) : null);
   }
 
   @Override
@@ -98,13 +73,12 @@ public final class H5DataDao_Impl implements ConfigDao2 {
     bindString(_insert, 3, data.getKey());
     bindString(_insert, 4, data.getValue());
     _insert.bindLong(5, data.getCid());
-    __db.beginTransaction();
     try {
-      _delete.executeUpdateDelete();
-      _insert.executeInsert();
-      __db.setTransactionSuccessful();
+      __db.runInTransaction(() -> {
+        _delete.executeUpdateDelete();
+        _insert.executeInsert();
+      });
     } finally {
-      __db.endTransaction();
       __preparedStmtOfDeleteKey.release(_delete);
       __preparedStmtOfInsert.release(_insert);
     }

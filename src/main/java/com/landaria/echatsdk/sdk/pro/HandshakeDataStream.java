@@ -2,6 +2,7 @@ package com.landaria.echatsdk.sdk.pro;
 
 import com.landaria.echatsdk.connect.ConnectManager;
 import com.landaria.echatsdk.connect.IDataStream;
+import com.landaria.echatsdk.core.ConnectionController;
 import com.landaria.echatsdk.core.EChatConstants;
 import com.landaria.echatsdk.core.EChatCore;
 import com.landaria.echatsdk.core.utils.UiMessageUtils;
@@ -36,6 +37,8 @@ public class HandshakeDataStream implements IDataStream {
                 core.updateEncryptVid(String.valueOf(data.get("encryptVID")));
             }
         }
+        // 旧聊天窗口（EChatChatActivity）的监听从这次握手起也收这条连接的消息
+        ConnectionController.onHandshake(channel, message);
         ConnectManager.getInstance().subscribeChannel();
     }
 }

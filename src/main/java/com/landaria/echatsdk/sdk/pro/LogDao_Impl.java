@@ -1,13 +1,13 @@
 package com.landaria.echatsdk.sdk.pro;
 
-import android.database.Cursor;
+import static com.landaria.echatsdk.sdk.pro.DaoHelper.bindString;
+
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.landaria.echatsdk.datalib.entity.LogModel;
@@ -80,57 +80,26 @@ public final class LogDao_Impl implements LogDao {
     stmt.bindLong(11, value.getCreateTime());
   }
 
-  private static void bindString(SupportSQLiteStatement stmt, int index, String value) {
-    if (value == null) {
-      stmt.bindNull(index);
-    } else {
-      stmt.bindString(index, value);
-    }
-  }
-
   @Override
   public void insert(final LogModel logModel) {
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
-    try {
-      __insertionAdapterOfLogModel.insert(logModel);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
+    DaoHelper.runInTransaction(__db, () -> __insertionAdapterOfLogModel.insert(logModel));
   }
 
   @Override
   public void update(final LogModel model) {
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
-    try {
-      __updateAdapterOfLogModel.handle(model);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
+    DaoHelper.runInTransaction(__db, () -> __updateAdapterOfLogModel.handle(model));
   }
 
   @Override
   public void delete(final LogModel model) {
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
-    try {
-      __deletionAdapterOfLogModel.handle(model);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
+    DaoHelper.runInTransaction(__db, () -> __deletionAdapterOfLogModel.handle(model));
   }
 
   @Override
   public List<LogModel> queryByUpload(final boolean flag) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM logs WHERE isUpload = ? ORDER BY createTime ASC", 1);
     _statement.bindLong(1, flag ? 1 : 0);
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
+    return DaoHelper.query(__db, _statement, _cursor -> {
       final List<LogModel> _result = new ArrayList<LogModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final LogModel _item = new LogModel();
@@ -148,22 +117,12 @@ public final class LogDao_Impl implements LogDao {
         _result.add(_item);
       }
       return _result;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
+    });
   }
 
   @Override
   public int getCount() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM logs", 0);
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
+    return DaoHelper.query(__db, _statement, _cursor -> _cursor.moveToFirst() ? _cursor.getInt(0) : 0);
   }
 }

@@ -1,5 +1,7 @@
 package com.landaria.echatsdk.sdk.pro;
 
+import static com.landaria.echatsdk.sdk.pro.DaoHelper.bindString;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -9,18 +11,14 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
-import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.landaria.echatsdk.core.utils.GsonUtils;
 import com.landaria.echatsdk.datalib.entity.ChatMessage;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 /**
  * Data access for the `messages` table. The three map columns are stored as JSON text. Every call
@@ -81,14 +79,6 @@ public final class MessageDao_Impl implements ChatMessageDao {
         return "DELETE FROM messages";
       }
     };
-  }
-
-  private static void bindString(SupportSQLiteProgram stmt, int index, String value) {
-    if (value == null) {
-      stmt.bindNull(index);
-    } else {
-      stmt.bindString(index, value);
-    }
   }
 
   private static void bindMessage(SupportSQLiteStatement stmt, ChatMessage value) {
@@ -152,18 +142,7 @@ public final class MessageDao_Impl implements ChatMessageDao {
 
   /** Runs the query and releases it; the caller has bound every argument. */
   private List<ChatMessage> queryList(final RoomSQLiteQuery _statement) {
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      final List<ChatMessage> _result = new ArrayList<ChatMessage>(_cursor.getCount());
-      while (_cursor.moveToNext()) {
-        _result.add(readMessage(_cursor));
-      }
-      return _result;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
+    return DaoHelper.query(__db, _statement, _cursor -> DaoHelper.readAll(_cursor, MessageDao_Impl::readMessage));
   }
 
   private ChatMessage queryFirst(final RoomSQLiteQuery _statement) {
@@ -173,53 +152,22 @@ public final class MessageDao_Impl implements ChatMessageDao {
 
   @Override
   public long insert(final ChatMessage message) {
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
-    try {
-      long _result = __insertionAdapterOfChatMessage.insertAndReturnId(message);
-      __db.setTransactionSuccessful();
-      return _result;
-    } finally {
-      __db.endTransaction();
-    }
+    return DaoHelper.runInTransaction(__db, () -> __insertionAdapterOfChatMessage.insertAndReturnId(message));
   }
 
   @Override
   public void update(final ChatMessage message) {
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
-    try {
-      __updateAdapterOfChatMessage.handle(message);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
+    DaoHelper.runInTransaction(__db, () -> __updateAdapterOfChatMessage.handle(message));
   }
 
   @Override
   public void deleteMessages(final List<ChatMessage> errorList) {
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
-    try {
-      __deletionAdapterOfChatMessage.handleMultiple(errorList);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
+    DaoHelper.runInTransaction(__db, () -> __deletionAdapterOfChatMessage.handleMultiple(errorList));
   }
 
   @Override
   public void deleteAll() {
-    __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-    __db.beginTransaction();
-    try {
-      _stmt.executeUpdateDelete();
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-      __preparedStmtOfDeleteAll.release(_stmt);
-    }
+    DaoHelper.executeUpdateDelete(__db, __preparedStmtOfDeleteAll);
   }
 
   @Override
@@ -291,43 +239,11 @@ public final class MessageDao_Impl implements ChatMessageDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM messages WHERE visitorId = ? AND companyId = ? AND isForward = 0", 2);
     bindString(_statement, 1, visitorId);
     _statement.bindLong(2, companyId);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"messages"}, false, new Callable<Integer>() {
-      @Override
-      public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    });
+    return DaoHelper.observe(__db, "messages", _statement, _cursor -> _cursor.moveToFirst() ? _cursor.getInt(0) : 0);
   }
 
   @Override
   public void updateForwardStatus(final int isForward, final List<Long> echatIds) {
-    __db.assertNotSuspendingTransaction();
-    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("UPDATE messages SET isForward = ? WHERE echatId IN (");
-    StringUtil.appendPlaceholders(_stringBuilder, echatIds.size());
-    _stringBuilder.append(")");
-    final SupportSQLiteStatement _stmt = __db.compileStatement(_stringBuilder.toString());
-    _stmt.bindLong(1, isForward);
-    int _argIndex = 2;
-    for (Long _item : echatIds) {
-      _stmt.bindLong(_argIndex++, _item);
-    }
-    __db.beginTransaction();
-    try {
-      _stmt.executeUpdateDelete();
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
+    DaoHelper.updateIn(__db, "UPDATE messages SET isForward = ? WHERE echatId IN (", isForward, echatIds);
   }
 }

@@ -1,13 +1,12 @@
 package com.landaria.echatsdk.sdk.pro;
 
-import android.database.Cursor;
+import static com.landaria.echatsdk.sdk.pro.DaoHelper.bindString;
+
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.landaria.echatsdk.datalib.entity.Staff;
@@ -39,22 +38,12 @@ public final class StaffDao_Impl implements GroupDao {
     };
   }
 
-  private static void bindString(SupportSQLiteProgram stmt, int index, String value) {
-    if (value == null) {
-      stmt.bindNull(index);
-    } else {
-      stmt.bindString(index, value);
-    }
-  }
-
   @Override
   public Staff findStaff(final long companyId, final String staffId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM staffs WHERE companyId = ? AND staffId = ? LIMIT 1", 2);
     _statement.bindLong(1, companyId);
     bindString(_statement, 2, staffId);
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
+    return DaoHelper.query(__db, _statement, _cursor -> {
       if (!_cursor.moveToFirst()) {
         return null;
       }
@@ -68,10 +57,7 @@ public final class StaffDao_Impl implements GroupDao {
       final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "companyId");
       _item.setCompanyId(_cursor.isNull(_cursorIndexOfCompanyId) ? null : _cursor.getLong(_cursorIndexOfCompanyId));
       return _item;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
+    });
   }
 
   @Override
@@ -88,13 +74,12 @@ public final class StaffDao_Impl implements GroupDao {
     bindString(_insert, 4, staff.getStaffPhone());
     bindString(_insert, 5, staff.getStaffHead());
     _insert.bindLong(6, companyId);
-    __db.beginTransaction();
     try {
-      _delete.executeUpdateDelete();
-      _insert.executeInsert();
-      __db.setTransactionSuccessful();
+      __db.runInTransaction(() -> {
+        _delete.executeUpdateDelete();
+        _insert.executeInsert();
+      });
     } finally {
-      __db.endTransaction();
       __preparedStmtOfDeleteStaff.release(_delete);
       __preparedStmtOfInsert.release(_insert);
     }

@@ -3,14 +3,6 @@ package com.landaria.echatsdk.sdk.pro;
 import android.app.Activity;
 import com.landaria.echatsdk.agentweb.AgentWeb;
 import com.landaria.echatsdk.core.EChatConstants;
-import com.landaria.echatsdk.core.EChatCore;
-import com.landaria.echatsdk.core.utils.JsonUtils;
-import com.landaria.echatsdk.core.utils.UiMessageUtils;
-import com.landaria.echatsdk.datalib.entity.ChatMessage;
-import com.landaria.echatsdk.datalib.entity.ConfigMessage;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
 
 /**
  * 页面通过 JS 桥调用 "syncMessage" 时的处理：把存下的消息一定转给页面（不论企业）。
@@ -25,31 +17,7 @@ public class SyncMessageHandler implements JsHandler {
     }
 
     public String handle(String value) {
-        JSONObject params = JsonUtils.fromJson(value);
-        if (params == null) {
-            return null;
-        }
-        boolean config = "config".equals(params.optString("type"));
-        JSONArray ids = params.optJSONArray("echatIds");
-        if (ids == null) {
-            ids = new JSONArray().put(params.optInt("echatId"));
-        }
-        EChatCore core = EChatCore.getInstance();
-        for (int i = 0; i < ids.length(); i++) {
-            int echatId = ids.optInt(i);
-            if (config) {
-                ConfigMessage message = core.getCommRepository().getConfigById(echatId);
-                if (message != null) {
-                    UiMessageUtils.getInstance().send(EChatConstants.HANDLE_CONFIG_MESSAGE_MUST_FORWARD, message);
-                }
-            } else {
-                ChatMessage message = core.getChatMessageRepository().getMessageById(echatId);
-                if (message != null) {
-                    UiMessageUtils.getInstance().send(EChatConstants.HANDLE_CHAT_MESSAGE_MUST_FORWARD, message);
-                }
-            }
-        }
-        return null;
+        return GetSyncMessageHandler.forward(value, EChatConstants.HANDLE_CONFIG_MESSAGE_MUST_FORWARD, EChatConstants.HANDLE_CHAT_MESSAGE_MUST_FORWARD);
     }
 
     public void onDestroy() {

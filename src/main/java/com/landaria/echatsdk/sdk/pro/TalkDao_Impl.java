@@ -2,7 +2,6 @@ package com.landaria.echatsdk.sdk.pro;
 
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the `talk_list` table.
@@ -25,15 +24,6 @@ public final class TalkDao_Impl implements TagDao {
 
   @Override
   public void deleteAll() {
-    __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-    __db.beginTransaction();
-    try {
-      _stmt.executeUpdateDelete();
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-      __preparedStmtOfDeleteAll.release(_stmt);
-    }
+    DaoHelper.executeUpdateDelete(__db, __preparedStmtOfDeleteAll);
   }
 }

@@ -1,8 +1,5 @@
 package com.landaria.echatsdk.sdk.pro;
 
-import com.landaria.echatsdk.core.EChatCore;
-import com.landaria.echatsdk.datalib.entity.ChatMessage;
-import java.util.Map;
 import org.cometd.bayeux.Message;
 import org.cometd.bayeux.client.ClientSession;
 import org.cometd.bayeux.client.ClientSessionChannel;
@@ -16,25 +13,6 @@ public class VideoUploadSucceedDataStream extends DefaultDataStream {
 
     @Override
     public void onMessage(ClientSessionChannel channel, Message message) {
-        Map<String, Object> data = message.getDataAsMap();
-        if (data == null || data.get("clientFileId") == null) {
-            store(data);
-            return;
-        }
-        EChatCore core = EChatCore.getInstance();
-        ChatMessage local = core.getChatMessageRepository().getMessageByClientFileId(core.getVisitorId(),
-                companyIdOf(data), String.valueOf(data.get("clientFileId")));
-        if (local == null) {
-            store(data);
-            return;
-        }
-        if (data.get("mid") instanceof Number) {
-            local.setMid(((Number) data.get("mid")).intValue());
-        }
-        local.setData(data);
-        local.setSendStatus(1);
-        local.setIsForward(0);
-        local.updateTm();
-        core.getChatMessageRepository().updateMessage(local);
+        updateUploaded(message);
     }
 }

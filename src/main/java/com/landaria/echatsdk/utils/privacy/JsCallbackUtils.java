@@ -5,6 +5,7 @@ import android.content.Intent;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.landaria.echatsdk.core.EChatCore;
+import com.landaria.echatsdk.core.EventBroadcaster;
 import com.landaria.echatsdk.core.SdkCore;
 import com.landaria.echatsdk.core.utils.Utils;
 import com.landaria.echatsdk.datalib.entity.Chat;
@@ -39,7 +40,7 @@ public class JsCallbackUtils {
         record.setData(valueMsg);
         record.setMt(message.optString("mt"));
         record.setBridgeMsgId(message.optString("bridgeMsgId"));
-        record.setMessageGroupId(SdkCore.getInstance().getTalkId());
+        record.setMessageGroupId(SdkCore.getInstance().getMessageGroupId());
         record.setVisitorId(SdkCore.getInstance().getVisitorId());
         record.setSendstatus(sendStatus);
         record.setTime(System.currentTimeMillis());
@@ -91,10 +92,18 @@ public class JsCallbackUtils {
         return JsonUtil.toBean(webSocketMessage.getData(), type);
     }
 
+    /**
+     * 连接上收到的消息（mt 为其类型）交给旧聊天窗口的页面。
+     */
     public static void sendToJs(String jSON, Object objectValue, Object objectValue2, Object objectValue3, int i) {
+        EventBroadcaster.getInstance().sendMessage(jSON, objectValue);
     }
 
+    /**
+     * 页面的事件（如 "uploadStart"、"uploadProgress"）：页面的函数名和它的值。
+     */
     public static void sendEvent(String string, Object i) {
+        callJs(string, i);
     }
 
     public static void callJs(String functionName, Object value) {
@@ -120,14 +129,18 @@ public class JsCallbackUtils {
         message.setData(data == null ? null : String.valueOf(data));
         message.setMt(mt);
         message.setVisitorId(visitorId == null ? null : String.valueOf(visitorId));
-        message.setMessageGroupId(SdkCore.getInstance().getTalkId());
+        message.setMessageGroupId(SdkCore.getInstance().getMessageGroupId());
         message.setClientFileId(clientFileId);
         message.setSendstatus((int) LocalMsg.SendStatus.SENDING);
         message.setTime(System.currentTimeMillis());
         return message;
     }
 
+    /**
+     * 同 sendToJs，类型为本地消息的类型（如 "file_local"）。
+     */
     public static Object sendToJsWithType(Object i, String string, Object objectValue, Object objectValue2, Object objectValue3, Object objectValue4, int i2) {
+        EventBroadcaster.getInstance().sendMessage(String.valueOf(i), string);
         return null;
     }
 

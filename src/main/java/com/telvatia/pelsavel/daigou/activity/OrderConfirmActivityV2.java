@@ -458,6 +458,8 @@ public class OrderConfirmActivityV2 extends PridaLixBaseActivity {
             mAdapter.setIsTakePhotoForGoods(mIsTakePhoto);
         } else if (requestCode == REQUEST_COUPON && resultCode == RESULT_OK && data != null) {
             selectCoupon((DaigouShoppingCartBean.UserCoupons) data.getSerializableExtra(OrderConfirmCouponSelectActivity.COUPON));
+        } else if (requestCode == mAdapter.SECOND_HAND_FINE_PHOTO_REMARK_REQ && resultCode == RESULT_OK && data != null) {
+            mAdapter.setSecondFinePhotoRemark(data.getStringExtra("remark"));
         }
     }
 }

@@ -213,19 +213,10 @@ public class PayActivity extends PridaLixBaseActivity {
      */
     private void payByBalance(String password) {
         showLoadingDialog();
-        PayApi.payWithPass(invoice, password, new HttpBaseResponseCallback<PayWithPassBean>() {
+        PayApi.payWithPass(invoice, password, new PayCallback<PayWithPassBean>() {
             @Override
-            public void onSuccess(PayWithPassBean response) {
-                if (isFinishing()) return;
-                dismissLoadingDialog();
+            void onPayData(PayWithPassBean response) {
                 paySuccess();
-            }
-
-            @Override
-            public void onError(String error, int code) {
-                if (isFinishing()) return;
-                dismissLoadingDialog();
-                ToastUtil.show(StringUtil.isEmpty(error) ? getString(R.string.pay_error) : error);
             }
         }, this);
     }
@@ -235,11 +226,9 @@ public class PayActivity extends PridaLixBaseActivity {
      */
     private void payByWeixin(PaymentInfoBean.PaymentsBean selected) {
         showLoadingDialog();
-        PayApi.weixinPay(selected.getName(), null, WX_PAY_APP_ID, invoice, new HttpBaseResponseCallback<PayWeixinResult>() {
+        PayApi.weixinPay(selected.getName(), null, WX_PAY_APP_ID, invoice, new PayCallback<PayWeixinResult>() {
             @Override
-            public void onSuccess(PayWeixinResult response) {
-                if (isFinishing()) return;
-                dismissLoadingDialog();
+            void onPayData(PayWeixinResult response) {
                 if (response == null || StringUtil.isEmpty(response.prepayid)) {
                     ToastUtil.show(R.string.pay_error);
                     return;
@@ -260,13 +249,6 @@ public class PayActivity extends PridaLixBaseActivity {
                 req.sign = response.sign;
                 api.sendReq(req);
             }
-
-            @Override
-            public void onError(String error, int code) {
-                if (isFinishing()) return;
-                dismissLoadingDialog();
-                ToastUtil.show(StringUtil.isEmpty(error) ? getString(R.string.pay_error) : error);
-            }
         }, this);
     }
 
@@ -280,11 +262,9 @@ public class PayActivity extends PridaLixBaseActivity {
             return;
         }
         showLoadingDialog();
-        PayApi.getClickPayData(url, new HttpBaseResponseCallback<PaymentResultBean>() {
+        PayApi.getClickPayData(url, new PayCallback<PaymentResultBean>() {
             @Override
-            public void onSuccess(PaymentResultBean response) {
-                if (isFinishing()) return;
-                dismissLoadingDialog();
+            void onPayData(PaymentResultBean response) {
                 if (response == null || StringUtil.isEmpty(response.payUrl)) {
                     ToastUtil.show(R.string.pay_error);
                     return;
@@ -298,14 +278,28 @@ public class PayActivity extends PridaLixBaseActivity {
                 CachePrefer.getInstance().setString(CachePrefer.KEY.PAY_PAL_PAY_SAVE_INFO, JSON.toJSONString(info));
                 JumpManager.goWebView(PayActivity.this, response.payUrl);
             }
-
-            @Override
-            public void onError(String error, int code) {
-                if (isFinishing()) return;
-                dismissLoadingDialog();
-                ToastUtil.show(StringUtil.isEmpty(error) ? getString(R.string.pay_error) : error);
-            }
         }, this);
+    }
+
+    /**
+     * 支付请求的回调：页面已关闭时不处理；先关掉加载框，失败时提示原因
+     */
+    private abstract class PayCallback<T> extends HttpBaseResponseCallback<T> {
+        abstract void onPayData(T response);
+
+        @Override
+        public void onSuccess(T response) {
+            if (isFinishing()) return;
+            dismissLoadingDialog();
+            onPayData(response);
+        }
+
+        @Override
+        public void onError(String error, int code) {
+            if (isFinishing()) return;
+            dismissLoadingDialog();
+            ToastUtil.show(StringUtil.isEmpty(error) ? getString(R.string.pay_error) : error);
+        }
     }
 
     @Override

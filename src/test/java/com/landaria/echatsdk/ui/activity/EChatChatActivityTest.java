@@ -1,5 +1,6 @@
 package com.landaria.echatsdk.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,7 +48,7 @@ public class EChatChatActivityTest extends AppTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
         ConnectManager.getInstance().disconnect().destroy();
         chat = backend.chat();
-        chat.setHandshakeData("{\"mt\":\"600\",\"companyId\":9,\"visitorId\":\"v1\",\"sessionId\":\"s1\"}");
+        chat.setHandshakeData("{\"mt\":\"600\",\"companyId\":9,\"visitorId\":\"v1\",\"sessionId\":\"s1\",\"uploadFileSize\":5242880}");
         Robolectric.setupContentProvider(CCContentProvider.class, "com.telvatia.pelsavel.echatsdk.ddcc");
         EChatCore core = EChatCore.getInstance();
         core.setHost(chat.url);
@@ -88,6 +89,24 @@ public class EChatChatActivityTest extends AppTest {
 
         assertTrue(chat.subscriptions().toString(), chat.subscriptions().isEmpty());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aChatStartFromTheServerTitlesTheWindowAndTheStaffsMessageReachesThePage() throws Exception {
+        EChatChatActivity activity = openFromNotification();
+        chat.push("/visitor/chat/9/v1", "{\"mt\":\"604\",\"mid\":51,\"talkId\":\"t1\",\"staffId\":7,"
+                + "\"staffNickName\":\"Mira\",\"staffDetailInfo\":{\"staffHead\":\"\"}}");
+        waitFor(50, 100, () -> "Mira".contentEquals(activity.titleView.getText()));
+        chat.push("/visitor/chat/9/v1", "{\"mt\":\"640\",\"mid\":52,\"msg\":\"Your parcel is packed.\"}");
+        WebView web = activity.getWebView();
+        waitFor(50, 100, () -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("Your parcel is packed."));
+        String js = String.valueOf(shadowOf(web).getLastEvaluatedJavascript());
+        // past the five seconds in which the window waits for a chat status
+        idleFor(6000);
+
+        assertEquals("Mira", activity.titleView.getText().toString());
+        assertTrue(js, js.startsWith("javascript:callEchatJsConnect(") && js.contains("Your parcel is packed."));
+        assertFalse(activity.isShowAlertDialog());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.login.activity.LoginNewActivity;
 import com.telvatia.pelsavel.mine.MineFragmentV2;
+import com.telvatia.pelsavel.shoppingcart.CartTest;
 import com.telvatia.pelsavel.storage.prefer.CommonPrefer;
 import com.telvatia.pelsavel.shoppingcart.fragment.DaigouCartFragmentV2;
 import com.telvatia.pelsavel.ui.adapter.home.holder.index.IndexFloorHolder_1;
@@ -82,6 +84,42 @@ public class MainTest extends AppTest {
         for (int tab : new int[] {R.id.rl_index, R.id.rl_discovery, R.id.rl_community, R.id.rl_cart, R.id.rl_mine}) {
             assertTrue(onScreen(activity.findViewById(tab)));
         }
+    }
+
+    @Test
+    public void theOtherTabsShowTheirRowsOnThePhoneScreen() throws Exception {
+        signIn();
+        backend.put("app/id-config", "{\"cnHotShopFloorId\":\"F1\",\"enHotShopFloorId\":\"F1\"}");
+        backend.put("shoppingguide/brand-rebate-list", "{\"resultList\":[{\"shopName\":\"Tea house\",\"shopId\":\"s1\","
+                + "\"boardProductPoolList\":[{\"title\":\"Tea cup\",\"discountPrice\":\"3\"}]}]}");
+        backend.put("bbs/api/forum_config", "{\"1\":{\"id\":\"1\",\"name\":\"All\",\"forumList\":[]}}");
+        backend.put("bbs/api/everyone_list", "[{\"tid\":\"9\",\"subjectAll\":\"Shipping tea\",\"author\":\"Ann\"}]");
+        backend.put("cart/list-cart", CartTest.CART);
+        MainActivity activity = start(MainActivity.class, intent(MainActivity.class));
+
+        tap(activity, R.id.rl_discovery);
+        assertTrue(textOnScreen(activity.findViewById(R.id.recycler_rebate_view), "Tea cup"));
+        tap(activity, R.id.rl_community);
+        assertTrue(textOnScreen(shown(activity).getView(), "Shipping tea"));
+        tap(activity, R.id.rl_cart);
+        assertTrue(textOnScreen(shown(activity).getView(), "Tea cup"));
+        tap(activity, R.id.rl_mine);
+        assertTrue(onScreen(shown(activity).getView().findViewById(R.id.mine_lin_to_pay)));
+    }
+
+    /** Whether a text with these words is laid out on screen under the view. */
+    private static boolean textOnScreen(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return onScreen(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (textOnScreen(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test
