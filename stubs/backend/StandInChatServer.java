@@ -3,7 +3,8 @@
  * speaks both long-polling (JSON arrays POSTed to any path) and WebSocket (JSON arrays in text frames; the SDK's
  * ConnectManager connects with CometD's OkHttp WebSocket transport) - handshake, connect, subscribe, unsubscribe,
  * publish, disconnect. It records what the clients publish and lets a test push a message to a channel (as staff
- * would). The handshake reply carries the data a test sets (the SDK reads its company, visitor and session from it).
+ * would). The handshake reply carries the data a test sets (the SDK reads its company, visitor and session from it)
+ * and the server's upload limit.
  * Plain HTTP requests to it (the SDK sends some /chatapi/* calls to the chat host) go to the back-end stand-in,
  * which records them and answers from its data files.
  */
@@ -42,6 +43,12 @@ public class StandInChatServer {
 
     /** How long a /meta/connect is held when there is nothing to deliver (the advice timeout). */
     private static final long CONNECT_TIMEOUT = 2000L;
+
+    /**
+     * The largest file (bytes) a visitor may upload, told in every handshake reply unless the test's data tells
+     * another: 5 MB, the limit the SDK takes when it has none.
+     */
+    private static final long UPLOAD_FILE_SIZE = 5242880L;
 
     /** One client that handshook. */
     private static class Session {
@@ -215,7 +222,11 @@ public class StandInChatServer {
                 reply.add("supportedConnectionTypes", types);
                 reply.add("advice", advice("retry", CONNECT_TIMEOUT));
                 if (handshakeData != null) {
-                    reply.add("data", JsonParser.parseString(handshakeData));
+                    JsonObject data = JsonParser.parseString(handshakeData).getAsJsonObject();
+                    if (!data.has("uploadFileSize")) {
+                        data.addProperty("uploadFileSize", UPLOAD_FILE_SIZE);
+                    }
+                    reply.add("data", data);
                 }
             } else if (session == null) {
                 reply.addProperty("successful", false);

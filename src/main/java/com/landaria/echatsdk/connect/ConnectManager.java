@@ -20,6 +20,7 @@ import com.landaria.echatsdk.connect.model.send.HandshakeMessage;
 import com.landaria.echatsdk.connect.model.send.SendMessage;
 import com.landaria.echatsdk.connect.provider.ITransportProvider;
 import com.landaria.echatsdk.connect.provider.TransportFactory;
+import com.landaria.echatsdk.core.ConnectionController;
 import com.landaria.echatsdk.core.utils.CacheDiskUtils;
 import com.landaria.echatsdk.core.utils.EChatCoreUtils;
 import com.landaria.echatsdk.core.utils.GsonUtils;
@@ -302,6 +303,7 @@ public class ConnectManager implements IConnectManager {
                     // from rcv.
                     if (!TextUtils.isEmpty(bridgeMsgId)) {
                         pendingBridgeMessages.put(message.getId(), new Pair<>(bridgeMsgId, companyId));
+                        ConnectionController.putBridgeMsgId(message.getId(), bridgeMsgId);
                     }
 
                     //获取处理类,进行send

@@ -42,6 +42,16 @@ public class ConnectionController {
         listener.onMessage(channel, message);
     }
 
+    /**
+     * ConnectManager sends a message that carries a bridgeMsgId: the listener matches the
+     * message's receipt on /service/visitor/event to it.
+     */
+    public static synchronized void putBridgeMsgId(String messageId, String bridgeMsgId) {
+        if (listener != null) {
+            listener.putBridgeMsgId(messageId, bridgeMsgId);
+        }
+    }
+
     private void listen(String... channels) {
         for (String name : channels) {
             ClientSessionChannel channel = session.getChannel(name);

@@ -48,7 +48,6 @@ public class SdkCore {
     private int chatStatus;
     private boolean heartbeatFailed;
     private boolean connected;
-    private String closeMessage;
     private boolean chatActive;
     private String encryptVisitorId;
     private String apiServerDomain;
@@ -57,6 +56,7 @@ public class SdkCore {
     private boolean chatStarted;
     private boolean chatOpened;
     private String talkId;
+    private int unreadMark;
 
     public static boolean isDebug() {
         return false;
@@ -321,8 +321,15 @@ public class SdkCore {
         return getVisitorId();
     }
 
+    /**
+     * How the last chat closed (the close notice, 10009): 0 none yet, 1 normally, 2 not normally.
+     */
     public int getUnreadMark() {
-        return 0;
+        return unreadMark;
+    }
+
+    public void setUnreadMark(int unreadMark) {
+        this.unreadMark = unreadMark;
     }
 
     /**
@@ -378,8 +385,11 @@ public class SdkCore {
         return null;
     }
 
+    /**
+     * The close notice's (10009) reason: the window shows it as the handshake's message.
+     */
     public void setCloseMessage(String closeReason) {
-        this.closeMessage = closeReason;
+        this.handshakeMessage = closeReason;
     }
 
     public String getTalkId() {

@@ -486,6 +486,7 @@ public class EChatMessageListener implements ClientSessionChannel.MessageListene
       int notConnect = dataObj.optInt("isNormal");
       String closeReason = dataObj.optString("msg");
       SdkCore.getInstance().setCloseMessage(closeReason);
+      SdkCore.getInstance().setUnreadMark(notConnect == 0 ? 2 : 1);
 
       int chatStatus = 5;
       if (type == 4) {

@@ -55,15 +55,20 @@ public class EChatVisitorTest extends AppTest {
             backend.putFull(path, "{\"successful\":1}");
         }
         core.setPushInfo("push-1");
+        // the push token is bound by itself first (the login binds it again, with the user's metadata)
+        waitFor(100, 100, () -> !backend.requestsTo("chatapi/sdkLogin/1.0").isEmpty());
+        // each call answers its callback once the server has answered it
         core.userLogin("u1", "meta-1", callback);
-        idleFor(1000);
+        waitFor(100, 100, () -> results.size() == 1);
         core.isLogin("u1", callback);
         core.updateMetaData("u1", "meta-2", callback);
-        idleFor(1000);
+        waitFor(100, 100, () -> results.size() == 3);
         core.sendTextMessage(9L, "Is my parcel here?", callback);
-        idleFor(1000);
+        waitFor(100, 100, () -> results.size() == 4);
         core.userLogout("u1", callback);
-        idleFor(1000);
+        // logging out answers without waiting for its unbinding and the closing of the chats to reach the server
+        waitFor(100, 100, () -> results.size() == 5 && !backend.requestsTo("chatapi/sdkLogout/1.0").isEmpty()
+                && !backend.requestsTo("chatapi/sdkcmsc").isEmpty());
         core.isLogin("u1", callback);
 
         assertTrue(body("chatapi/sdkLogin/1.0"), body("chatapi/sdkLogin/1.0").contains("metaData=meta-1"));

@@ -53,12 +53,16 @@ public class DownloadTest extends AppTest {
         ChatActivity chat = start(ChatActivity.class, new Intent(app, ChatActivity.class).putExtra("activity_extra_companyid", 9L));
         chat.chatView.getPresenter(ChatPresenter.class).chatBridge.callEchatNative("{\"functionName\":\"downloadFile\",\"value\":"
                 + "{\"echatId\":" + echatId + ",\"url\":\"" + api + "/files/guide.txt\",\"fileName\":\"guide.txt\"}}");
-        idleFor(500);
+        // the page's call looks the message up in the background, then starts the download service
+        waitFor(100, 100, () -> shadowOf(app).peekNextStartedService() != null);
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(EChatDownloadService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(EChatDownloadService.class, service).create().startCommand(0, 1);
         FileData saved = null;
-        for (int i = 0; i < 40 && saved == null; i++) {
+        ChatMessage stored = null;
+        // the file's record and the message's local file are written one after the other
+        for (int i = 0; i < 100 && (saved == null || stored.getNativeExtra() == null
+                || !stored.getNativeExtra().containsKey("localFile")); i++) {
             idleFor(100);
             saved = background(new Callable<FileData>() {
                 @Override
@@ -66,16 +70,16 @@ public class DownloadTest extends AppTest {
                     return core.getFileRepository().load("k1");
                 }
             });
+            stored = background(new Callable<ChatMessage>() {
+                @Override
+                public ChatMessage call() {
+                    return core.getChatMessageRepository().findByEchatId(echatId);
+                }
+            });
         }
 
         assertNotNull(saved);
         assertEquals("How to send a parcel", new String(Files.readAllBytes(new File(saved.getFilePath()).toPath()), "UTF-8"));
-        ChatMessage stored = background(new Callable<ChatMessage>() {
-            @Override
-            public ChatMessage call() {
-                return core.getChatMessageRepository().findByEchatId(echatId);
-            }
-        });
         assertEquals(saved.getFilePath(), stored.getNativeExtra().get("localFile"));
     }
 }

@@ -71,7 +71,8 @@ public class IMLoginTest extends AppTest {
         View row = list.getChildAt(0);
         assertEquals("WhatsApp", ((TextView) row.findViewById(com.cyteto.mobile.sdk.android.R.id.tv_provider)).getText());
         row.performClick();
-        idleFor(2000);
+        // the SDK follows the app link's redirect on a thread of its own
+        waitFor(40, 250, () -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(DEEP_LINK, shadowOf(screen).getNextStartedActivity().getDataString());
 
         verify.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("pelsavel-im://callback?code=c-1&state=s-9")));
@@ -93,7 +94,8 @@ public class IMLoginTest extends AppTest {
         verify.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("pelsavel-im://callback?code=c-1&state=s-9")));
         shadowOf(login).receiveResult(verifyIntent, Activity.RESULT_OK, shadowOf(verify.get()).getResultIntent());
         verify.destroy();
-        idleFor(4000);
+        // the code is traded on a client of its own, then the log-in and the registration follow: the screen closes
+        waitFor(40, 250, login::isFinishing);
 
         String token = backend.requestsTo("im/token").get(0).body;
         assertTrue(token.contains("c-1") && token.contains("s-9"));
@@ -112,9 +114,9 @@ public class IMLoginTest extends AppTest {
         LoginNewActivity activity = openLogin();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.login_img_im).getVisibility());
         activity.findViewById(R.id.login_img_im).performClick();
-        idleFor(3000);
-
+        // the SDK asks for coverage on a thread of its own
         Dialog waiting = ShadowDialog.getLatestDialog();
+        waitFor(40, 250, () -> !waiting.isShowing());
         assertTrue(waiting instanceof LoadingDialog);
         assertTrue(shadowOf(waiting).hasBeenDismissed());
         assertFalse(waiting.isShowing());
@@ -141,7 +143,8 @@ public class IMLoginTest extends AppTest {
 
         LoginNewActivity activity = openLogin();
         activity.findViewById(R.id.login_img_im).performClick();
-        idleFor(3000);
+        // the SDK asks for coverage and authorization on a thread of its own, then opens its verification screen
+        waitFor(40, 250, () -> shadowOf(activity).peekNextStartedActivity() != null);
         return activity;
     }
 

@@ -8,7 +8,7 @@ import org.cometd.bayeux.client.ClientSession;
 import org.cometd.bayeux.client.ClientSessionChannel;
 
 /**
- * 处理 CometD 消息：获取当前会话信息响应 || 客服转接。消息存下（见 DefaultDataStream），客服信息存进 staffs 表，会话记下当前客服。
+ * 处理 CometD 消息：获取当前会话信息响应 || 客服转接。客服信息存进 staffs 表，会话记下当前客服，然后消息存下（见 DefaultDataStream）。
  */
 public class StaffInfoDataStream extends DefaultDataStream {
     public void send(ClientSession session, String mt, Message.Mutable message) {
@@ -17,7 +17,6 @@ public class StaffInfoDataStream extends DefaultDataStream {
     @Override
     public void onMessage(ClientSessionChannel channel, Message message) {
         Map<String, Object> data = message.getDataAsMap();
-        store(data);
         if (data == null) {
             return;
         }
@@ -34,6 +33,8 @@ public class StaffInfoDataStream extends DefaultDataStream {
             staff.setStaffHead(string(data.get("staffHead")));
             EChatCore.getInstance().getStaffsRepository().saveStaff(staff);
         }
+        // 页面收到这条消息时会来取客服信息：客服存下之后再存消息
+        store(data);
     }
 
     private static String string(Object value) {

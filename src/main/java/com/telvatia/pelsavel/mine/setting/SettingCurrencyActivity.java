@@ -64,6 +64,9 @@ public class SettingCurrencyActivity extends BaseSwipeBackActivity {
         mCurrencyRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                // While a change is being saved the group is disabled, and nothing is sent for the
+                // radios checked then (the revert after a refusal).
+                if (!group.isEnabled()) return;
                 // A fast double tap returns without saving, even though the radio visually
                 // changes.
                 if (ClickUtils.isFastDoubleClick()) {
@@ -158,8 +161,8 @@ public class SettingCurrencyActivity extends BaseSwipeBackActivity {
             @Override
             public void onError(String msg, int code) {
                 mNetLayout.showResult();
-                // Reverting to defaultItemId re-enters the listener, which returns early because
-                // the id matches.
+                // Reverting to defaultItemId re-enters the listener (RadioGroup.check calls it for
+                // the radio it unchecks too), which returns early because the group is still disabled.
                 mCurrencyRg.check(defaultItemId);
                 ToastUtil.show(msg);
             }

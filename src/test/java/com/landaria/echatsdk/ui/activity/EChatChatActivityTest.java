@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -20,6 +21,7 @@ import com.landaria.echatsdk.core.EChatCore;
 import com.landaria.echatsdk.core.NotificationReceiver;
 import com.landaria.echatsdk.cp.CCContentProvider;
 import com.landaria.echatsdk.service.EChatService;
+import com.landaria.echatsdk.ui.box.MessageBoxActivity;
 import com.landaria.echatsdk.ui.interfaces.WebViewJavascriptBridge;
 import com.telvatia.pelsavel.AppTest;
 
@@ -121,5 +123,41 @@ public class EChatChatActivityTest extends AppTest {
         String js = String.valueOf(shadowOf(web).getLastEvaluatedJavascript());
         assertTrue(js, js.contains("Your parcel is packed."));
         assertFalse(js, js.contains("uploadSuccess"));
+    }
+
+    @Test
+    public void theReceiptOfAMessageThePageSentCarriesItsBridgeId() throws Exception {
+        EChatChatActivity activity = openFromNotification();
+        page(activity).callEchatNativeConnect("{\"functionName\":\"sendMessage\",\"value\":"
+                + "\"{\\\"mt\\\":\\\"101\\\",\\\"bridgeMsgId\\\":\\\"b-7\\\",\\\"msg\\\":\\\"Where is my parcel?\\\"}\"}");
+        WebView web = activity.getWebView();
+        waitFor(50, 100, () -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("b-7"));
+        String js = String.valueOf(shadowOf(web).getLastEvaluatedJavascript());
+
+        assertTrue(chat.published("/service/visitor/event").toString(),
+                chat.published("/service/visitor/event").toString().contains("Where is my parcel?"));
+        assertTrue(js, js.contains("b-7") && js.contains("successful"));
+    }
+
+    @Test
+    public void aChatTheServerClosedShowsItsReasonThoughMessagesAreUnread() throws Exception {
+        backend.putFull("chatapi/sdkgtl", "{\"successful\":1,\"result\":[{\"companyId\":9,\"companyName\":\"Parcel desk\","
+                + "\"talkId\":\"t1\",\"talkDatetime\":1700000000000}]}");
+        backend.putFull("chatapi/sdkgtdl", "{\"successful\":1,\"result\":[]}");
+        backend.putFull("chatapi/sdkgccd", "{\"successful\":1,\"result\":[{\"companyId\":9,\"unreadCount\":2}]}");
+        EChatChatActivity activity = openFromNotification();
+        // the message box brings the visitor's chats and their unread messages
+        Application app = RuntimeEnvironment.getApplication();
+        EChatCore.getInstance().openBox(app, null);
+        start(MessageBoxActivity.class, shadowOf(app).getNextStartedActivity());
+        waitFor(100, 100, () -> EChatCore.getInstance().getAllUnreadCount() == 2);
+        chat.push("/visitor/chat/9/v1", "{\"mt\":\"10009\",\"type\":0,\"isNormal\":0,\"msg\":\"This visitor is blocked.\"}");
+        waitFor(50, 100, () -> chat.subscriptions().isEmpty());
+
+        page(activity).callEchatNativeConnect("{\"functionName\":\"pageReady\"}");
+        waitFor(50, 100, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+
+        assertEquals("This visitor is blocked.", String.valueOf(message.getText()));
     }
 }

@@ -36,7 +36,8 @@ public class ExpertServiceDetailTest extends AppTest {
 
         ((EditText) activity.findViewById(R.id.expert_service_detail_edit)).setText("Thanks, and the size?");
         activity.findViewById(R.id.expert_service_detail_text_send).performClick();
-        idle();
+        // the reply goes out on a thread of its own: its bubble shows once the answer is in
+        waitFor(40, 250, () -> chat.getChildCount() == lines + 1);
 
         String body = java.net.URLDecoder.decode(backend.requestsTo("expert/service/dailog").get(0).body, "UTF-8");
         assertTrue(body, body.contains("content=Thanks, and the size?") && body.contains("notifyId=77"));
@@ -65,7 +66,11 @@ public class ExpertServiceDetailTest extends AppTest {
     }
 
     private static ExpertServiceDetailActivity open() {
-        return start(ExpertServiceDetailActivity.class, intent(ExpertServiceDetailActivity.class).putExtra("data", "77"));
+        ExpertServiceDetailActivity activity = start(ExpertServiceDetailActivity.class,
+                intent(ExpertServiceDetailActivity.class).putExtra("data", "77"));
+        // the ticket is fetched on a thread of its own: its loading picture goes once the answer is in
+        waitFor(40, 250, () -> activity.findViewById(R.id.layout_loading_img).getVisibility() == View.GONE);
+        return activity;
     }
 
     private static String text(ExpertServiceDetailActivity activity, int id) {

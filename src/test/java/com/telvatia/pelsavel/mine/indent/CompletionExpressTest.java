@@ -54,7 +54,8 @@ public class CompletionExpressTest extends AppTest {
         ((EditText) activity.findViewById(R.id.completion_express_edit_no)).setText("SF123456");
         backend.putFull("transport/fillExpressno/1001", "{\"Code\":10000,\"Message\":\"\"}");
         activity.findViewById(R.id.completion_express_commit).performClick();
-        idleFor(2000);
+        // the waybill goes out on a thread of its own; the screen closes once it is accepted
+        waitFor(40, 250, activity::isFinishing);
 
         String body = backend.requestsTo("transport/fillExpressno/1001").get(0).body;
         assertTrue(body, body.contains("\"deliveryno\":\"SF123456\"") && body.contains("\"deliveryCompany\":\"3\"")

@@ -67,7 +67,8 @@ public class DeliveryExpertServiceTest extends AppTest {
         idle();
         JSONObject sent = JSON.parseObject(backend.requestsTo("package/package/send-expert").get(0).body);
         assertEquals("[\"B1\",\"B2\"]", sent.getJSONArray("itemBarcodes").toJSONString());
-        assertEquals("9", sent.getString("addressId"));
+        assertEquals("Ann Lee", sent.getString("addressFirstName"));
+        assertEquals("555", sent.getString("mobilePhone"));
         Intent order = shadowOf(expert).getNextStartedActivity();
         assertEquals(PridalixFlutterActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("/shippingExpertOrder", order.getStringExtra(PridalixFlutterActivity.FLUTTER_ENGINE_ROUTER));

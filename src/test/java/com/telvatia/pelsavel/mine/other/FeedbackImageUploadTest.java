@@ -40,8 +40,9 @@ public class FeedbackImageUploadTest extends AppTest {
                 + "\"Expiration\":\"2099-01-01T00:00:00Z\",\"SecurityToken\":\"sts-1\",\"dir\":\"feedback/\"}}");
         backend.putFull("users/feedback/1001", "{\"state\":10000,\"msg\":\"\",\"data\":\"ok\"}");
         FeedbackActivity activity = pickAPhoto();
-        waitFor(40, 250, () -> !storage.getUploads().isEmpty());
-        idle();
+        // the photo uploads on a thread of its own: its progress goes once the storage has it
+        waitFor(40, 250, () -> activity.findViewById(R.id.rl_progress) != null
+                && activity.findViewById(R.id.rl_progress).getVisibility() == View.GONE);
 
         assertEquals(1, backend.requestsTo("aliyun/get-sts-info").size());
         StandInStorage.Upload upload = storage.getUploads().get(0);
@@ -57,12 +58,14 @@ public class FeedbackImageUploadTest extends AppTest {
     @Test
     public void withoutAStorageKeyTheUploadFailsAndATapRetriesIt() throws Exception {
         FeedbackActivity activity = pickAPhoto();
-        idleFor(2000);
+        // the upload runs on a thread of its own: the photo shows its error once the key is refused
+        waitFor(40, 250, () -> activity.findViewById(R.id.rl_error) != null
+                && activity.findViewById(R.id.rl_error).getVisibility() == View.VISIBLE);
         assertTrue(storage.getUploads().isEmpty());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_error).getVisibility());
 
         activity.findViewById(R.id.rl_error_content).performClick();
-        idleFor(2000);
+        waitFor(40, 250, () -> backend.requestsTo("aliyun/get-sts-info").size() == 2);
         assertEquals(2, backend.requestsTo("aliyun/get-sts-info").size());
     }
 

@@ -105,7 +105,8 @@ public class UserInfoTest extends AppTest {
     @Test
     public void aPickedAvatarWithoutUploadCredentialsIsNotSaved() throws Exception {
         UserInfoActivity activity = pickAPhoto();
-        idle();
+        // the photo is stored and its upload key asked for on a thread of its own; the failure shows as a toast
+        waitFor(40, 250, () -> ShadowToast.getTextOfLatestToast() != null);
 
         assertEquals(1, backend.requestsTo("aliyun/get-sts-info").size());
         assertTrue(backend.requestsTo("users/info/1001").isEmpty());

@@ -53,6 +53,10 @@ public class SettingCurrencyTest extends AppTest {
         signIn();
         CurrencyUtils.saveCurrency(RuntimeEnvironment.getApplication(), "CNY", "CNY ¥", "1");
         backend.put("tool/currency/currency-list", LIST);
-        return start(SettingCurrencyActivity.class, intent(SettingCurrencyActivity.class));
+        SettingCurrencyActivity activity = start(SettingCurrencyActivity.class, intent(SettingCurrencyActivity.class));
+        // the list checks the current currency as it arrives, which the screen's double-tap guard counts as a tap:
+        // a user reads the list before tapping
+        idleFor(600);
+        return activity;
     }
 }

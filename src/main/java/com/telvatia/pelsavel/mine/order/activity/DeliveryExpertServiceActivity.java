@@ -243,14 +243,18 @@ public class DeliveryExpertServiceActivity extends PridaLixBaseActivity {
             itemBarcodes.add(item.itemBarcode);
         }
         data.put("itemBarcodes", itemBarcodes);
+        // 收件人和地址的字段同定制物流（CustomizedLogisticsActivity）的同一表单
         if (mAddressBean != null) {
-            data.put("addressId", mAddressBean.getAddressId());
+            data.put("addressFirstName", mAddressBean.getAddressName());
+            data.put("addressLastName", mAddressBean.getAddressLastName());
+            data.put("mobilePhone", mAddressBean.getAddressPhone());
+            data.put("postcode", mAddressBean.getAddressZip());
+            data.put("area", mAddressBean.getAddressCountry() + " " + mAddressBean.getAddressState() + " " + mAddressBean.getAddressCity());
+            data.put("address", mAddressBean.getAddressStreet());
         } else {
-            data.put("consignee", mEditUserName.getText().toString().trim());
+            data.put("contacts", mEditUserName.getText().toString().trim());
             data.put("mobile", mEditTel.getText().toString().trim());
-            data.put("countryId", countryBean.areaId + "");
-            data.put("stateId", stateBean.areaId + "");
-            data.put("city", mEditCity.getText().toString().trim());
+            data.put("area", countryBean.areaCnName + "、" + stateBean.areaCnName + "、" + mEditCity.getText().toString().trim());
             data.put("postcode", mEditPostal.getText().toString().trim());
             data.put("address", mEditAddress.getText().toString().trim());
         }

@@ -60,8 +60,9 @@ public class DeepLinkTest extends AppTest {
         backend.put("advert/vert", "[{\"img\":\"" + picture + "\",\"href\":\"https://promo.example/spring\"}]");
         ActivityController<StartupAdvertisementActivity> launch =
                 Robolectric.buildActivity(StartupAdvertisementActivity.class, intent(StartupAdvertisementActivity.class)).setup();
-        idle();
         StartupAdvertisementActivity startup = launch.get();
+        // the ad's answer, then its picture's download: the ad shows with its skip button
+        waitFor(40, 250, () -> startup.findViewById(R.id.rl_jump).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, startup.findViewById(R.id.rl_jump).getVisibility());
 
         startup.findViewById(R.id.iv).performClick();
