@@ -2,15 +2,19 @@ package com.tormetec.bbs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.module.core.ui.widget.PridaLixTitleBar;
+import com.tormetec.bbs.activities.BbsCommonListTwoActivity;
 import com.tormetec.bbs.activities.BbsPostDetailActivity;
 import com.tormetec.bbs.widget.BbsPostDetailReportDialog;
 import com.tormetec.bbs.widget.BbsPostDetailShareDialog;
@@ -48,6 +52,25 @@ public class BbsPostDetailTest extends AppTest {
     }
 
     @Test
+    public void aCommentTypedInTheCommentBarIsSent() throws Exception {
+        signIn();
+        backend.put("bbs/api/thread_detail", "{\"threadData\":{\"pid\":\"9\",\"fid\":\"7\",\"subject\":\"My haul\"},"
+                + "\"lightData\":{\"count\":\"1\",\"isLike\":\"0\"}}");
+        backend.put("bbs/api/reply", "\"\"");
+        BbsPostDetailActivity activity = start(BbsPostDetailActivity.class, intent(BbsPostDetailActivity.class)
+                .putExtra(BbsPostDetailActivity.POST_ID_KYE, "55"));
+        TextView input = activity.findViewById(R.id.et_bbs_post_detail_content);
+        assertTrue(onScreen(input) && onScreen(shown(activity.findViewById(R.id.bbs_post_ll_comment_root), "Send")));
+        input.setText("Nice haul");
+        assertTrue(tap(activity.findViewById(R.id.bbs_post_ll_comment_root), "Send"));
+        idle();
+
+        String sent = URLDecoder.decode(forum("reply").stream().map(r -> r.query).filter(q -> q.contains("message=")).findFirst().get(), "UTF-8");
+        assertTrue(sent, sent.contains("tid=55") && sent.contains("message=Nice haul") && sent.contains("subject=My haul"));
+        assertEquals("", input.getText().toString());
+    }
+
+    @Test
     public void aPostThatFailsToLoadShowsTheServersMessage() throws Exception {
         backend.putFull("bbs/api/thread_detail", "{\"state\":500,\"msg\":\"Post removed\",\"data\":null}");
         BbsPostDetailActivity activity = start(BbsPostDetailActivity.class, intent(BbsPostDetailActivity.class)
@@ -82,6 +105,67 @@ public class BbsPostDetailTest extends AppTest {
         String sent = URLDecoder.decode(forum("report").get(0).query, "UTF-8");
         assertTrue(sent.contains("tid=55") && sent.contains("fid=7") && sent.contains("rid=9") && sent.contains("message=广告垃圾"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aPostFromASectionShowsItsRowsAndItsSheetsWithTheirWords() throws Exception {
+        signIn();
+        backend.put("bbs/api/thread_list_5_20", "[{\"tid\":\"51\",\"fid\":\"42\",\"subjectAll\":\"Sizes explained\",\"author\":\"ann\"},"
+                + "{\"tid\":\"52\",\"fid\":\"42\",\"subjectAll\":\"Customs in short\",\"author\":\"bob\"}]");
+        backend.put("bbs/api/thread_detail", "{\"threadData\":{\"pid\":\"9\",\"fid\":\"42\",\"subject\":\"Customs in short\","
+                + "\"replyCount\":\"4\",\"favtimes\":\"2\",\"isFavorite\":\"0\"},\"lightData\":{\"count\":\"12\",\"isLike\":\"0\"}}");
+        Activity caller = start(Activity.class, intent(Activity.class));
+        BbsManager.gotoFounction(caller, "topicList1", "{\"fid\":\"42\",\"name\":\"Questions\"}");
+        Activity section = start(BbsCommonListTwoActivity.class, shadowOf(caller).getNextStartedActivity());
+        assertTrue(tap(section.getWindow().getDecorView(), "Customs in short"));
+        BbsPostDetailActivity activity = start(BbsPostDetailActivity.class, shadowOf(section).getNextStartedActivity());
+        assertTrue(forum("thread_detail").get(0).query.contains("tid=52"));
+
+        View post = activity.getWindow().getDecorView();
+        for (String words : new String[] {"12 likes", "4 comments", "Favourites 2"}) {
+            assertTrue(words, onScreen(shown(post, words)));
+        }
+        titleBar(post).getmMenu12mge().performClick();
+        idle();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (String words : new String[] {"WeChat", "Moments", "QQ", "Weibo", "Copy link", "Save as picture", "Not interested", "Report"}) {
+            assertTrue(words, onScreen(shown(sheet, words)));
+        }
+        assertTrue(tap(sheet, "Report"));
+        idle();
+        View reasons = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (String words : new String[] {"Ads or spam", "Breaks the rules", "Flooding", "Posted twice", "Others"}) {
+            assertTrue(words, onScreen(shown(reasons, words)));
+        }
+        assertTrue(tap(reasons, "Flooding"));
+        assertTrue(((CheckBox) shown(reasons, "Flooding")).isChecked());
+    }
+
+    @Test
+    public void theFirstTapOnTheRecommendationRowShowsThePostsGoods() throws Exception {
+        backend.put("bbs/api/thread_detail", "{\"threadData\":{\"pid\":\"9\",\"fid\":\"7\",\"subject\":\"My haul\"},\"lightData\":{\"count\":\"1\",\"isLike\":\"0\"},"
+                + "\"package_data\":{\"package_info\":[{\"title\":\"Red lamp\",\"link\":\"l1\"},{\"title\":\"Blue desk\",\"link\":\"l2\"}]}}");
+        BbsPostDetailActivity activity = start(BbsPostDetailActivity.class, intent(BbsPostDetailActivity.class)
+                .putExtra(BbsPostDetailActivity.POST_ID_KYE, "55"));
+        View post = activity.getWindow().getDecorView();
+        assertTrue(tap(post, "Recommended goods (2)"));
+        idle();
+        for (String words : new String[] {"Red lamp", "Blue desk"}) {
+            assertTrue(words, onScreen(shown(post, words)));
+        }
+    }
+
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static PridaLixTitleBar titleBar(View view) {

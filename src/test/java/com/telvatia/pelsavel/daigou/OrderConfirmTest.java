@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -156,6 +159,33 @@ public class OrderConfirmTest extends AppTest {
         // opened again, the page starts from the remark the user gave
         footer(confirm).findViewById(R.id.rel_second_hand_fine_photo).performClick();
         assertEquals("(1)Lid<br>(2)Base<br>(3)Box", shadowOf(confirm).getNextStartedActivity().getStringExtra("remark"));
+    }
+
+    @Test
+    public void tappingTheUrgentBuyRowRepricesAndOrdersIt() throws Exception {
+        signIn();
+        backend.put("cart/list-cart", String.format(CONFIRM, 0).replace("\"calInfo\"",
+                "\"shopServiceListInfo\":[{\"serviceNo\":\"10002\",\"enName\":\"Urgent\",\"symbol\":\"$\",\"foreignPrice\":3}],\"calInfo\""));
+        backend.put("cart/build-order", "{\"orderNo\":\"DG1\",\"tradeNumber\":\"T100\"}");
+        OrderConfirmActivityV2 confirm = openConfirm();
+        int asked = backend.requestsTo("cart/list-cart").size();
+
+        // a finger on the row, as a user taps it (the row's pressed state reaches its box)
+        View row = footer(confirm).findViewById(R.id.rel_urgent_buy);
+        assertTrue(onScreen(row));
+        long now = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        idle();
+
+        assertTrue(((CheckBox) footer(confirm).findViewById(R.id.checkbox_purchase)).isChecked());
+        assertEquals(asked + 1, backend.requestsTo("cart/list-cart").size());
+        String priced = last("cart/list-cart");
+        assertTrue(priced, priced.contains("\"serviceNo\":10002"));
+        confirm.findViewById(R.id.tv_settlement).performClick();
+        idle();
+        String order = backend.requestsTo("cart/build-order").get(0).body;
+        assertTrue(order, order.contains("\"isUrgentBuyChecked\":true") && order.contains("\"serviceNo\":10002"));
     }
 
     private static View footer(Activity confirm) {

@@ -16,6 +16,7 @@ import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.flutter.activity.PridalixFlutterActivity;
 import com.telvatia.pelsavel.home.activity.HomeSearchActivity;
 import com.telvatia.pelsavel.ui.activity.daigou.DaigouSearchResultActivity;
+import com.telvatia.pelsavel.ui.activity.goodsdetail.VirtualKamiGoodsDetailActivity;
 import com.pridalix.widget.refresh.RefreshRecyclerView;
 
 import org.junit.Test;
@@ -72,6 +73,27 @@ public class SearchGoodsTest extends AppTest {
         detail = shadowOf(results).getNextStartedActivity();
         assertEquals(PridalixFlutterActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra(PridalixFlutterActivity.FLUTTER_ENGINE_PARAM).contains("https://jd.example/3"));
+    }
+
+    @Test
+    public void ownAndVirtualResultsOpenTheirDetailBySpuCode() throws Exception {
+        backend.put("crawler/search-product", "{\"datas\":[{\"intResults\":["
+                + "{\"title\":\"Own lamp\",\"price\":9,\"type\":5,\"detailBusinessType\":2,\"spuCode\":\"SPU803\"},"
+                + "{\"title\":\"Game card\",\"price\":5,\"type\":6,\"detailBusinessType\":1,\"spuCode\":\"SPU806\"}]}]}");
+        HomeSearchActivity search = start(HomeSearchActivity.class, intent(HomeSearchActivity.class));
+        ((EditText) search.findViewById(R.id.home_search_edit)).setText("lamp");
+        search.findViewById(R.id.home_search_text_search).performClick();
+        DaigouSearchResultActivity results = start(DaigouSearchResultActivity.class, shadowOf(search).getNextStartedActivity());
+        RecyclerView list = ((RefreshRecyclerView) results.findViewById(R.id.refresh_recycler_view)).getRecyclerView();
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(results).getNextStartedActivity();
+        assertEquals(PridalixFlutterActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getStringExtra(PridalixFlutterActivity.FLUTTER_ENGINE_PARAM).contains("SPU803"));
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        detail = shadowOf(results).getNextStartedActivity();
+        assertEquals(VirtualKamiGoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("SPU806", detail.getStringExtra("spuCode"));
     }
 
     @Test

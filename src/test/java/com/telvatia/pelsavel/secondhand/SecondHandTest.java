@@ -6,16 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.model.manager.jump.IndexJumpManager;
 import com.telvatia.pelsavel.secondhand.activity.SecondHandActivity;
+import com.telvatia.pelsavel.ui.activity.main.MainActivity;
 import com.telvatia.pelsavel.storage.prefer.CommonPrefer;
 
 import org.junit.Test;
 
-/** Second-hand market: the notice page shown at most once a day. */
+/** Second-hand market: the notice page shown at most once a day, and the page its home floor opens. */
 public class SecondHandTest extends AppTest {
 
     @Test
@@ -24,5 +27,20 @@ public class SecondHandTest extends AppTest {
                 System.currentTimeMillis() - 3600000L);
         SecondHandActivity activity = start(SecondHandActivity.class, intent(SecondHandActivity.class));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void theHousePickFloorOpensTheMarketWithItsBannerAndFloorsInView() throws Exception {
+        CommonPrefer.getInstance().setLong("second_hand_market_need_know_dialog_last_show_time",
+                System.currentTimeMillis() - 3600000L);
+        backend.put("position", "[{\"title\":\"Flea\",\"img\":\"https://img.example/1.png\"},"
+                + "{\"title\":\"Deals\",\"img\":\"https://img.example/2.png\"}]");
+        MainActivity main = start(MainActivity.class, intent(MainActivity.class));
+        IndexJumpManager.floorJump(main, "housePick", "");
+        SecondHandActivity market = start(SecondHandActivity.class, shadowOf(main).getNextStartedActivity());
+
+        assertTrue(backend.requestsTo("/position").toString().contains("position=app_flea_banner_main"));
+        // the header keeps its own height: the first floor below it is in the window
+        assertTrue(onScreen((View) market.findViewById(R.id.tag_view_banner).getParent()));
     }
 }

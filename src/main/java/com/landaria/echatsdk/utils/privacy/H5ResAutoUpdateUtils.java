@@ -269,10 +269,10 @@ public class H5ResAutoUpdateUtils {
     }
 
     /**
-     * The chat page to load: the same as getIndexUrl.
+     * The chat page to load: the index page's file url in the current slot (getIndexFileUrl).
      */
     public String getChatUrl() {
-        return getIndexUrl();
+        return getIndexFileUrl();
     }
 
     public String getIndexUrl() {

@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * 收银台：按交易号（extra "invoice"）取支付信息和可用支付方式，选择后支付。
  * extra "from" 表示从哪个业务进入（3 代购/合并支付，5 包裹，7 虚拟商品，10 打赏，11 包裹补款，
- * 12 增值服务，14 H5/推送，15 Prime，18 专家购 ……），结果以 RESULT_OK 返回给 startActivityForResult 的页面。
+ * 12 增值服务，14 H5/推送，15 Prime，18 专家购 ……），支付成功以 resultCode 1000 返回给 startActivityForResult 的页面。
  * 第三方支付在外部页面完成，回到本页后以服务端的支付状态为准；只有支付成功的回调（如微信
  * 支付结果页通过 paySuccess()）才会结束本页。
  */
@@ -205,6 +205,9 @@ public class PayActivity extends PridaLixBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_PAY_PASSWORD && resultCode == RESULT_OK && data != null) {
             payByBalance(data.getStringExtra(PayPasswordInputActivity.PASSWORD));
+        } else if (requestCode == 3 && resultCode == RESULT_OK) {
+            // 银行卡支付（PayTagAdapter 以 3 打开 CartPayActivity）成功
+            paySuccess();
         }
     }
 
@@ -316,7 +319,7 @@ public class PayActivity extends PridaLixBaseActivity {
      */
     public void paySuccess() {
         ToastUtil.show(R.string.pay_success);
-        setResult(RESULT_OK, new Intent().putExtra("from", from).putExtra("invoice", invoice));
+        setResult(1000, new Intent().putExtra("from", from).putExtra("invoice", invoice));
         finish();
     }
 

@@ -22,6 +22,7 @@ import com.landaria.echatsdk.ui.browser.normal.BrowserActivity;
 
 import com.landaria.echatsdk.connect.ConnectManager;
 import com.landaria.echatsdk.core.EChatCore;
+import com.landaria.echatsdk.core.model.UserInfo;
 import com.landaria.echatsdk.cp.CCContentProvider;
 import com.landaria.echatsdk.sdk.pro.ConnectionManager;
 import com.landaria.echatsdk.ui.common.AbstractJavaScriptBridge;
@@ -174,6 +175,21 @@ public class ChatActivityTest extends AppTest {
         assertTrue(ImageBrowser.getCurrentImageView() != null);
         activity.getWindow().getDecorView().findViewById(R.id.iv_close).performClick();
         assertNull(ImageBrowser.getCurrentImageView());
+    }
+
+    @Test
+    public void theReadmesChatLoadsItsPageFromTheSdksAssetFile() throws Exception {
+        setUpSdk();
+        EChatCore.getInstance().setUserInfo(new UserInfo("u1", "{\"name\":\"Ann\"}", null));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        EChatCore.getInstance().openChat(host, 9L, null, null);
+        ChatActivity activity = start(ChatActivity.class, shadowOf(host).getNextStartedActivity());
+
+        String url = shadowOf(activity.chatView.getAgentWeb().getWebView()).getLastLoadedUrl();
+        String page = "echat/sdk-static/visitor/sdk/chat.html";
+        assertTrue(url, url.startsWith("file:///android_asset/" + page + "?") && url.contains("appId=app-1")
+                && url.contains("companyId=9") && url.contains("visitorId=v1"));
+        activity.getAssets().open(page).close();
     }
 
     @Test

@@ -92,17 +92,19 @@ public class AddServiceTest extends AppTest {
     }
 
     private static OrderSplitBean order(int serviceNo) {
-        OrderSplitBean.OrderGoodsBean goods = new OrderSplitBean.OrderGoodsBean();
-        goods.goodsName = "Jacket";
-        goods.itemBarcode = "B1";
-        goods.realCount = "3";
-        goods.orderState = "5";
-        goods.buyableServiceExtList = new ArrayList<>();
-        goods.buyableServiceExtList.add(service(serviceNo, "Service"));
         OrderSplitBean order = new OrderSplitBean();
         order.orderNo = "D100";
         order.items = new ArrayList<>();
-        order.items.add(goods);
+        for (String name : new String[] {"Jacket", "Lamp"}) {
+            OrderSplitBean.OrderGoodsBean goods = new OrderSplitBean.OrderGoodsBean();
+            goods.goodsName = name;
+            goods.itemBarcode = "B" + (order.items.size() + 1);
+            goods.realCount = "3";
+            goods.orderState = "5";
+            goods.buyableServiceExtList = new ArrayList<>();
+            goods.buyableServiceExtList.add(service(serviceNo, "Service"));
+            order.items.add(goods);
+        }
         return order;
     }
 
@@ -111,10 +113,16 @@ public class AddServiceTest extends AppTest {
         signIn();
         backend.put("order/service/service-cost", "{\"symbol\":\"$\",\"currency\":\"USD\",\"totalMoney\":20,\"totalForeignMoney\":3,\"isPrime\":true}");
         backend.put("order/service/create-service-order", "{\"tradeNumber\":\"T501\"}");
-        OrderSplitActivity split = start(OrderSplitActivity.class,
-                intent(OrderSplitActivity.class).putExtra("data", order(AddServiceMapping.SPLIT_ORDER_SERVICE)));
+        TempManager.orderSplitBean = order(AddServiceMapping.SPLIT_ORDER_SERVICE);
+        TempManager.sRemarkBean = null;
+        TempManager.sFinePhotoNeedBean = null;
+        AddServiceSelectActivity select = start(AddServiceSelectActivity.class, intent(AddServiceSelectActivity.class));
+        ((RecyclerView) select.findViewById(R.id.recycler_view_service)).getChildAt(1).performClick();
+        OrderSplitActivity split = start(OrderSplitActivity.class, shadowOf(select).getNextStartedActivity());
         ListView list = split.findViewById(R.id.list_view);
-        list.getAdapter().getView(0, null, list).findViewById(R.id.tv_split).performClick();
+        assertEquals(2, list.getChildCount()); // both goods are rows in the window
+        assertTrue(onScreen(list.getChildAt(1).findViewById(R.id.tv_split)));
+        list.getChildAt(0).findViewById(R.id.tv_split).performClick();
         Intent next = shadowOf(split).getNextStartedActivity();
         assertEquals(OrderGoodsSplitActivity.class.getName(), next.getComponent().getClassName());
 
@@ -140,7 +148,7 @@ public class AddServiceTest extends AppTest {
         ChangePkgActivity change = start(ChangePkgActivity.class, intent(ChangePkgActivity.class)
                 .putExtra("data", order(AddServiceMapping.EXCHANGE_PACKING)).putExtra("service_ext_bean", service(AddServiceMapping.EXCHANGE_PACKING, "Repack")));
         ListView list = change.findViewById(R.id.list_view);
-        list.getAdapter().getView(0, null, list).findViewById(R.id.rl_warehourse_service_item).performClick();
+        list.getChildAt(0).findViewById(R.id.rl_warehourse_service_item).performClick();
         Intent next = shadowOf(change).getNextStartedActivity();
         assertEquals(ChangePkgEditActivity.class.getName(), next.getComponent().getClassName());
 
@@ -150,6 +158,24 @@ public class AddServiceTest extends AppTest {
         idle();
         assertEquals(edit.getString(R.string.add_service_please_agree), ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requestsTo("order/service/create-service-order").isEmpty());
+    }
+
+    @Test
+    public void theServiceFormIsOnScreenAndAnAddedPieceIsPriced() throws Exception {
+        signIn();
+        backend.put("order/service/service-cost", "{\"symbol\":\"$\",\"currency\":\"USD\",\"totalMoney\":6,\"totalForeignMoney\":1,\"isPrime\":true}");
+        ChangePkgActivity change = start(ChangePkgActivity.class, intent(ChangePkgActivity.class)
+                .putExtra("data", order(AddServiceMapping.EXCHANGE_PACKING)).putExtra("service_ext_bean", service(AddServiceMapping.EXCHANGE_PACKING, "Repack")));
+        ((ListView) change.findViewById(R.id.list_view)).getChildAt(0).findViewById(R.id.rl_warehourse_service_item).performClick();
+        ChangePkgEditActivity edit = start(ChangePkgEditActivity.class, shadowOf(change).getNextStartedActivity());
+        for (int id : new int[] {R.id.tv_name, R.id.et_service_mun_count, R.id.et_remark, R.id.ck_add_service_agree, R.id.tv_total_price, R.id.tv_submit}) {
+            assertTrue(onScreen(edit.findViewById(id)));
+        }
+        assertEquals("Jacket", ((TextView) edit.findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(tap(edit.getWindow().getDecorView(), "Service add"));
+        idle();
+        assertEquals("2", ((EditText) edit.findViewById(R.id.et_service_mun_count)).getText().toString());
+        assertTrue(backend.requestsTo("order/service/service-cost").get(1).body.contains("\"quantity\":2"));
     }
 
     @Test

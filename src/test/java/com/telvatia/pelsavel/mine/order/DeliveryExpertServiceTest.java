@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.Gravity;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -88,11 +91,21 @@ public class DeliveryExpertServiceTest extends AppTest {
         assertEquals("1", first.getString("currPage"));
         assertEquals("100", first.getString("pageSize"));
 
+        assertTrue(tap(goods.getWindow().getDecorView(), goods.getString(R.string.tranship_screen)));
+        DrawerLayout drawer = goods.findViewById(R.id.drawer_layout);
+        // no frames are drawn here: the drawer slides in as each frame's computeScroll would move it
+        waitFor(20, 50, () -> { drawer.computeScroll(); return drawer.isDrawerOpen(Gravity.RIGHT); });
         ((EditText) goods.findViewById(R.id.edit_str)).setText("B2");
+        CheckBox days30 = goods.findViewById(R.id.rb_on_time_30d);
+        assertTrue(onScreen(days30));
+        days30.setPressed(true);
+        days30.performClick();
         goods.findViewById(R.id.tv_confirm).performClick();
         idle();
         List<backend.StandInBackend.Request> sent = backend.requestsTo("package/parcel/expert-send-list");
-        assertEquals("B2", JSON.parseObject(sent.get(sent.size() - 1).body).getString("numberStr"));
+        JSONObject filter = JSON.parseObject(sent.get(sent.size() - 1).body);
+        assertEquals("B2", filter.getString("numberStr"));
+        assertEquals("30", filter.getString("arrivedTimeDayLimit"));
         SelectDeliveryGoodsActivity.isScreenOperation = false;
     }
 

@@ -50,6 +50,20 @@ public class PackageOrderDetailTest extends AppTest {
     }
 
     @Test
+    public void aPackageWithoutTrackingStepsStillShowsItsCarrierAndRecipient() throws Exception {
+        signIn();
+        backend.put("package/package-info", "{\"PackageId\":8,\"PackageNo\":\"P800\",\"DeliveryName\":\"EMS\",\"AreaName\":\"US\","
+                + "\"Consignee\":\"Ann Lee\",\"Items\":[{\"GoodsName\":\"Jacket\"},{\"GoodsName\":\"Lamp\"}]}");
+        backend.put("delivery/package-track", "{\"packageTrace\":[]}");
+        PackageOrderDetailActivity activity = start(PackageOrderDetailActivity.class,
+                intent(PackageOrderDetailActivity.class).putExtra("packageId", "8"));
+        View track = ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildAt(1);
+        assertEquals(View.GONE, track.findViewById(R.id.loading_layout).getVisibility());
+        assertTrue(track.findViewById(R.id.tv_express_company).isShown() && track.findViewById(R.id.tv_consignee).isShown());
+        assertTrue(((TextView) track.findViewById(R.id.tv_consignee)).getText().toString().contains("Ann Lee"));
+    }
+
+    @Test
     public void aPackageThatCannotBeLoadedShowsTheErrorView() {
         signIn();
         PackageOrderDetailActivity activity = start(PackageOrderDetailActivity.class,

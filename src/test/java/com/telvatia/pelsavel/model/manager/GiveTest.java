@@ -22,7 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class GiveTest extends AppTest {
 
     private static final String SKUS = "{\"skuList\":[{\"skuId\":\"k1\",\"price\":{\"currencySymbol\":\"$\",\"priceCurrency\":3},"
-            + "\"props\":[{\"propName\":\"Tip\",\"valueName\":\"Coffee\"}]}]}";
+            + "\"props\":[{\"propName\":\"Tip\",\"valueName\":\"Coffee\"}]},{\"skuId\":\"k2\",\"price\":{\"currencySymbol\":\"$\","
+            + "\"priceCurrency\":8},\"props\":[{\"propName\":\"Tip\",\"valueName\":\"Lunch\"}]}]}";
 
     @Test
     public void aChosenRewardIsOrderedAndItsPaymentOpens() throws Exception {
@@ -42,6 +43,20 @@ public class GiveTest extends AppTest {
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("T9", pay.getStringExtra("invoice"));
         assertEquals(10, pay.getIntExtra("from", 0));
+    }
+
+    @Test
+    public void theSecondRewardCanBeChosenOnScreen() throws Exception {
+        backend.put("virtual-goods/create", "{\"tradeNumber\":\"T9\"}");
+        openReward();
+        Dialog give = ShadowDialog.getLatestDialog();
+        assertTrue(onScreen(give.findViewById(R.id.rl_2)));
+        assertTrue(tap(give.getWindow().getDecorView(), "Tip:Lunch;"));
+        give.findViewById(R.id.btn_give).performClick();
+        idle();
+
+        String body = backend.requestsTo("virtual-goods/create").get(0).body;
+        assertTrue(body, body.contains("\"sku\":\"k2\""));
     }
 
     @Test

@@ -17,13 +17,15 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 43: paying by card from the cashier; the card server's refusal leaves the order unpaid. */
+/** Job 43: paying by card from the cashier; the card server's refusal leaves the order unpaid, its acceptance pays it. */
 public class CardPayTest extends AppTest {
 
     private static final String ADDRESS = "{\"addressId\":\"A1\",\"addressCountry\":\"France\",\"addressCity\":\"Lyon\"}";
+    private PayActivity cashier;
+    private Intent cardIntent;
 
     @Test
-    public void aFilledCardIsSentAndARefusalKeepsTheFormOpen() throws Exception {
+    public void aFilledCardIsSentAndARefusalKeepsTheFormOpenUntilTheCardIsAccepted() throws Exception {
         CartPayActivity card = openCardForm();
         assertFalse(card.findViewById(R.id.btn_pay).isEnabled());
 
@@ -47,15 +49,25 @@ public class CardPayTest extends AppTest {
                 && body.contains("\"addressId\":\"A1\"") && body.contains("\"securityCode\":\"123\""));
         assertEquals("Card declined", ShadowToast.getTextOfLatestToast());
         assertFalse(card.isFinishing());
+
+        // accepted: the cashier takes the card form's result as paid and reports it to its opener
+        backend.putFull("payment/ipaylinks/pay", "{\"state\":0,\"msg\":\"\",\"data\":{}}");
+        card.findViewById(R.id.btn_pay).performClick();
+        idle();
+        assertTrue(card.isFinishing());
+        shadowOf(cashier).receiveResult(cardIntent, shadowOf(card).getResultCode(), shadowOf(card).getResultIntent());
+        assertTrue(cashier.isFinishing());
+        assertEquals(1000, shadowOf(cashier).getResultCode());
     }
 
-    private static CartPayActivity openCardForm() throws Exception {
+    private CartPayActivity openCardForm() throws Exception {
         signIn();
         backend.put("payment/trade/T100", "{\"needPayMoney\":\"25.00\",\"payments\":[{\"name\":\"ipaylinks\",\"currencyMoney\":25}]}");
         backend.put("address/list", "[" + ADDRESS + "]");
-        PayActivity cashier = start(PayActivity.class, intent(PayActivity.class).putExtra("invoice", "T100").putExtra("from", 3));
+        cashier = start(PayActivity.class, intent(PayActivity.class).putExtra("invoice", "T100").putExtra("from", 3));
         ViewGroup methods = cashier.findViewById(R.id.tag_flow_layout);
         methods.getChildAt(0).findViewById(R.id.rel_rootView).performClick();
-        return start(CartPayActivity.class, shadowOf(cashier).getNextStartedActivityForResult().intent);
+        cardIntent = shadowOf(cashier).getNextStartedActivityForResult().intent;
+        return start(CartPayActivity.class, cardIntent);
     }
 }

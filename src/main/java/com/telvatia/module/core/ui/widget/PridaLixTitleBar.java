@@ -3,6 +3,7 @@ package com.telvatia.module.core.ui.widget;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -36,6 +37,7 @@ public class PridaLixTitleBar extends RelativeLayout {
         back.setOrientation(LinearLayout.HORIZONTAL);
         back.setGravity(Gravity.CENTER_VERTICAL);
         back.setPadding(padding, 0, padding, 0);
+        back.setId(generateViewId());
         mBackImage = new ImageView(context);
         mBackImage.setImageResource(R.drawable.icon_arrow_left_gray_3);
         back.addView(mBackImage, new LinearLayout.LayoutParams(dp(20), dp(20)));
@@ -51,14 +53,18 @@ public class PridaLixTitleBar extends RelativeLayout {
         mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         mTitleText.setTextColor(Color.BLACK);
         mTitleText.setSingleLine(true);
-        LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        titleParams.addRule(CENTER_IN_PARENT);
+        mTitleText.setEllipsize(TextUtils.TruncateAt.END);
+        mTitleText.setGravity(Gravity.CENTER);
+        LayoutParams titleParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        titleParams.addRule(CENTER_VERTICAL);
+        titleParams.addRule(RIGHT_OF, back.getId());
         addView(mTitleText, titleParams);
 
         LinearLayout right = new LinearLayout(context);
         right.setOrientation(LinearLayout.HORIZONTAL);
         right.setGravity(Gravity.CENTER_VERTICAL);
         right.setPadding(padding, 0, padding, 0);
+        right.setId(generateViewId());
         mRightText = new TextView(context);
         mRightText.setVisibility(GONE);
         right.addView(mRightText);
@@ -73,6 +79,7 @@ public class PridaLixTitleBar extends RelativeLayout {
         LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         rightParams.addRule(ALIGN_PARENT_RIGHT);
         addView(right, rightParams);
+        titleParams.addRule(LEFT_OF, right.getId());
 
         mDivider = new View(context);
         mDivider.setBackgroundColor(0xFFE5E5E5);

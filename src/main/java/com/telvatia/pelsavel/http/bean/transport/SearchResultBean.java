@@ -162,6 +162,8 @@ public class SearchResultBean {
             public String shopId;
             public String shopName;
             public int type;
+            public int detailBusinessType;
+            public String spuCode;
             private String title;
             private String couponInfo;
             private double price;
@@ -228,7 +230,7 @@ public class SearchResultBean {
 
             @Override
             public int getDetailBusinessType() {
-                return 0;
+                return detailBusinessType;
             }
 
             @Override
@@ -288,7 +290,7 @@ public class SearchResultBean {
 
             @Override
             public String getSpuCode() {
-                return null;
+                return spuCode;
             }
 
             @Override

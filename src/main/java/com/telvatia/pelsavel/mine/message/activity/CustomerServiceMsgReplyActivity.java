@@ -19,7 +19,7 @@ import com.telvatia.pelsavel.util.toast.ToastUtil;
 import com.telvatia.module.core.base.BaseSwipeBackActivity;
 
 /**
- * 回复客服站内信：上方显示原消息，下方输入回复并发送，成功后以 RESULT_OK 返回。
+ * 回复客服站内信：上方显示原消息，下方输入回复并发送，成功后以结果码 1000 返回。
  * extra "data" 是原消息的 JSON（消息 id 字段为 "_id" 或 "id"）。
  */
 public class CustomerServiceMsgReplyActivity extends BaseSwipeBackActivity {
@@ -72,7 +72,7 @@ public class CustomerServiceMsgReplyActivity extends BaseSwipeBackActivity {
             public void onSuccess(MessageReplyResBean response) {
                 if (isFinishing()) return;
                 dismissLoadingDialog();
-                setResult(RESULT_OK);
+                setResult(1000);
                 finish();
             }
 

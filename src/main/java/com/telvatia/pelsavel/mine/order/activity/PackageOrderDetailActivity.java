@@ -1,5 +1,6 @@
 package com.telvatia.pelsavel.mine.order.activity;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -92,5 +93,14 @@ public class PackageOrderDetailActivity extends PridaLixBaseActivity {
                 mLoadingLayout.showNetError();
             }
         }, this);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 修改申报（PackageOderDetailAdapter 以 11 打开 DeclareDetailActivity）成功后重新加载
+        if (requestCode == 11 && resultCode == RESULT_OK) {
+            getData();
+        }
     }
 }

@@ -34,6 +34,8 @@ public class CountryAreaTest extends AppTest {
         assertTrue(query, query.contains("area_id=45") && query.contains("deep=2"));
         ListView list = activity.findViewById(R.id.country_lvcountry);
         assertEquals(4, list.getAdapter().getCount()); // two letters, two states
+        assertTrue(onScreen(list.getChildAt(1)) && onScreen(activity.findViewById(R.id.sidrbar)));
+        assertTrue(list.getHeight() > list.getRootView().getHeight() / 2); // the list fills the page under the filter
         ((EditText) activity.findViewById(R.id.filter_edit)).setText("tex");
         assertEquals(2, list.getAdapter().getCount());
         ((EditText) activity.findViewById(R.id.filter_edit)).setText("Paris");

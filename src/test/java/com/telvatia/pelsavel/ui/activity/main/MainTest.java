@@ -107,6 +107,25 @@ public class MainTest extends AppTest {
         assertTrue(onScreen(shown(activity).getView().findViewById(R.id.mine_lin_to_pay)));
     }
 
+    @Test
+    public void theDiscoveryCommunityAndMineBannersAskForTheirOwnPlaces() throws Exception {
+        signIn();
+        backend.put("advert/vert", "[{\"title\":\"Sale\",\"img\":\"https://img.example/1.png\"},"
+                + "{\"title\":\"Tea\",\"img\":\"https://img.example/2.png\"}]");
+        backend.put("position", "[{\"title\":\"Prime\",\"img\":\"https://img.example/3.png\"},"
+                + "{\"title\":\"Coupons\",\"img\":\"https://img.example/4.png\"}]");
+        backend.put("bbs/api/forum_config", "{\"1\":{\"id\":\"1\",\"name\":\"All\",\"forumList\":[]}}");
+        MainActivity activity = start(MainActivity.class, intent(MainActivity.class));
+        tap(activity, R.id.rl_discovery);
+        tap(activity, R.id.rl_community);
+        tap(activity, R.id.rl_mine);
+
+        String banners = backend.requestsTo("advert/vert").toString();
+        assertTrue(banners, banners.contains("position=discovery-index") && banners.contains("position=newCommunityIndex"));
+        assertTrue(backend.requestsTo("/position").toString().contains("position=app_me_banner1"));
+        assertTrue(onScreen(shown(activity).getView().findViewById(R.id.banner)));
+    }
+
     /** Whether a text with these words is laid out on screen under the view. */
     private static boolean textOnScreen(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -70,6 +71,8 @@ public class UnionPagesTest extends AppTest {
         ((RadioGroup) open.findViewById(R.id.rg_input)).check(R.id.rb_en);
         ((EditText) open.findViewById(R.id.et_en_last_name)).setText("Lee");
         ((EditText) open.findViewById(R.id.et_en_firstname)).setText("Ann");
+        assertTrue(tap(open.getWindow().getDecorView(), "WhatsApp"));
+        ((EditText) open.findViewById(R.id.et_communication)).setText("ann_w");
         open.findViewById(R.id.btn_open).performClick();
         idle();
         assertEquals(open.getString(R.string.union_please_agree_agreement), ShadowToast.getTextOfLatestToast());
@@ -80,7 +83,8 @@ public class UnionPagesTest extends AppTest {
         idle();
         String body = backend.requestsTo("distribution/user/apply").get(0).body;
         assertTrue(body, body.contains("\"enFamilyName\":\"Lee\"") && body.contains("\"enName\":\"Ann\"")
-                && body.contains("\"applyType\":\"1\""));
+                && body.contains("\"applyType\":\"1\"") && body.contains("\"socialType\":\"WhatsApp\"")
+                && body.contains("\"socialAccount\":\"ann_w\""));
         assertEquals(UnionHomeActivity.class.getName(), shadowOf(open).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -112,6 +116,26 @@ public class UnionPagesTest extends AppTest {
     }
 
     @Test
+    public void anAmountIsWithdrawnToTheBank() throws Exception {
+        UnionHomeActivity home = home();
+        backend.put("distribution/withdraws/apply", "\"ok\"");
+        home.findViewById(R.id.tv_withdraw).performClick();
+        UnionWithDrawActivity withdraw = start(UnionWithDrawActivity.class, shadowOf(home).getNextStartedActivity());
+        TextView balance = withdraw.findViewById(R.id.tv_us_amount);
+        TextView bank = withdraw.findViewById(R.id.tv_bank_info);
+        assertTrue(onScreen(balance) && onScreen(bank));
+        assertEquals("12.50", balance.getText().toString());
+        assertEquals("Bank A 6222", bank.getText().toString());
+
+        assertTrue(tap(withdraw.getWindow().getDecorView(), "Bank withdraw"));
+        ((EditText) withdraw.findViewById(R.id.et)).setText("5");
+        assertTrue(tap(withdraw.getWindow().getDecorView(), "Submit"));
+        idle();
+        String body = backend.requestsTo("distribution/withdraws/apply").get(0).body;
+        assertTrue(body, body.contains("\"amount\":\"5\"") && body.contains("\"applyType\":\"2\""));
+    }
+
+    @Test
     public void noAmountIsNotWithdrawn() throws Exception {
         UnionHomeActivity home = home();
         home.findViewById(R.id.tv_withdraw).performClick();
@@ -130,6 +154,7 @@ public class UnionPagesTest extends AppTest {
     private static UnionHomeActivity home(String enName) throws Exception {
         signIn();
         backend.put("distribution/user/info", "{\"avatar\":\"\",\"enName\":\"" + enName + "\","
+                + "\"withdrawsInfo\":{\"bankName\":\"Bank A\",\"bankAccount\":\"6222\"},"
                 + "\"distributionUser\":{\"trackId\":\"PRM42\",\"balance\":12.5,\"memberLevel\":1,\"curMonthPromoteUsers\":0}}");
         backend.put("users/get-integrals", "[]");
         return start(UnionHomeActivity.class, intent(UnionHomeActivity.class));

@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.ui.activity.virtualgoods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,12 +15,14 @@ import com.telvatia.pelsavel.model.manager.jump.SimpleJumpManager;
 import com.telvatia.pelsavel.pay.activity.PayActivity;
 import com.telvatia.pelsavel.ui.activity.common.IndexSettingActivity;
 import com.telvatia.pelsavel.ui.activity.goodsdetail.VirtualKamiGoodsDetailActivity;
+import com.telvatia.pelsavel.ui.activity.pay.PayPasswordInputActivity;
 import com.telvatia.pelsavel.ui.activity.virtualgoods.kami.GoodsBankPopActivity_new;
 import com.telvatia.pelsavel.ui.activity.virtualgoods.kami.VirtualGoodsOrderConfirmActivity;
 import com.telvatia.pelsavel.ui.activity.virtualgoods.recharge.RechargeGoodsDetailActivity;
 import com.telvatia.pelsavel.ui.dialog.RechargePriceDialog;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,6 +67,42 @@ public class VirtualGoodsTest extends AppTest {
         Intent pay = shadowOf(order).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("T7", pay.getStringExtra("invoice"));
+    }
+
+    @Test
+    public void aCardCodePaidWithTheBalanceShowsThePaidOrder() throws Exception {
+        signIn();
+        backend.put("virtual-goods/confirm", "{\"spuCode\":\"V1\",\"selectedSku\":\"V1-50\",\"num\":\"1\",\"businessType\":3,"
+                + "\"productName\":\"Game card\",\"priceInfo\":{\"currencySymbol\":\"$\",\"needToPayPrice\":50}}");
+        backend.put("virtual-goods/create", "{\"tradeNumber\":\"T7\"}");
+        backend.put("payment/trade/T7", "{\"needPayMoney\":\"50.00\",\"balance\":80,\"payments\":["
+                + "{\"name\":\"balance\",\"currencyMoney\":50},{\"name\":\"ipaylinks\",\"currencyMoney\":50}]}");
+        backend.put("user/payment/check-has-password", "{\"hasSetPwd\":1}");
+        backend.put("payment/balance/T7", "{}");
+        // as the sku pop opens it
+        VirtualGoodsOrderConfirmActivity order = start(VirtualGoodsOrderConfirmActivity.class, intent(VirtualGoodsOrderConfirmActivity.class)
+                .putExtra("data", "{\"skuCode\":\"V1-50\",\"spuCode\":\"V1\",\"currencySymbol\":\"$\",\"sellPriceDCurrency\":50}").putExtra("count", 1));
+        order.findViewById(R.id.virtual_order_confirm_commit_btn).performClick();
+        idle();
+        ShadowActivity.IntentForResult pay = shadowOf(order).getNextStartedActivityForResult();
+        PayActivity cashier = start(PayActivity.class, pay.intent);
+        cashier.findViewById(R.id.btn_pay).performClick();
+        idle();
+        Intent ask = shadowOf(cashier).getNextStartedActivity();
+        PayPasswordInputActivity input = start(PayPasswordInputActivity.class, ask);
+        for (int key : new int[]{R.id.piv_1, R.id.piv_2, R.id.piv_3, R.id.piv_4, R.id.piv_5, R.id.piv_6}) {
+            input.findViewById(key).performClick();
+        }
+        shadowOf(cashier).receiveResult(ask, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+        idle();
+        assertEquals(1, backend.requestsTo("payment/balance/T7").size());
+        assertTrue(cashier.isFinishing());
+
+        // the cashier's result goes back to the order: it shows the paid order instead of leaving for the order list
+        shadowOf(order).receiveResult(pay.intent, shadowOf(cashier).getResultCode(), shadowOf(cashier).getResultIntent());
+        assertEquals(order.getString(R.string.pay_success), ((TextView) order.findViewById(R.id.text_title)).getText().toString());
+        assertTrue(order.findViewById(R.id.virtual_goods_check_order).isShown());
+        assertFalse(order.isFinishing());
     }
 
     @Test

@@ -186,6 +186,25 @@ public class SubmitPackageTest extends AppTest {
     }
 
     @Test
+    public void theGoodsAddressAndRouteAreOnScreenAndTheRouteOpens() throws Exception {
+        signIn();
+        backend.put("address/list", "[{\"AddressId\":\"9\",\"AddressName\":\"Ann Lee\",\"isDefault\":\"1\"}]");
+        backend.put("package/parcel/get-user-privilege", "{}");
+        ArrayList<TransportArrayBean> goods = goods();
+        TransportBean second = new TransportBean();
+        second.setItemId("702");
+        goods.get(0).getItems().add(second);
+        Activity warehouse = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpManager.commitTransport(warehouse, goods, null, null);
+        SettlementNewActivity settlement = start(SettlementNewActivity.class, shadowOf(warehouse).getNextStartedActivity());
+        for (int id : new int[] {R.id.tv_consignee, R.id.lin_goods, R.id.ll_select_route_open, R.id.rel_create_waybill}) {
+            assertTrue(onScreen(settlement.findViewById(id)));
+        }
+        assertTrue(tap(settlement.findViewById(R.id.routeView), "Open"));
+        assertEquals(DeliveryRouteActivity.class.getName(), shadowOf(settlement).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
     public void withoutAddressesNoRouteIsOfferedUntilTheyLoad() throws Exception {
         signIn();
         backend.put("package/parcel/get-user-privilege", "{}");

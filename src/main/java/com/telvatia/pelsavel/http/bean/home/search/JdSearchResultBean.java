@@ -27,6 +27,8 @@ public class JdSearchResultBean {
         public String title;
         public String goodsId;
         public int type;
+        public int detailBusinessType;
+        public String spuCode;
 
         @Override
         public String getTitle() {
@@ -45,7 +47,7 @@ public class JdSearchResultBean {
 
         @Override
         public int getDetailBusinessType() {
-            return 0;
+            return detailBusinessType;
         }
 
         @Override
@@ -105,7 +107,7 @@ public class JdSearchResultBean {
 
         @Override
         public String getSpuCode() {
-            return null;
+            return spuCode;
         }
 
         @Override

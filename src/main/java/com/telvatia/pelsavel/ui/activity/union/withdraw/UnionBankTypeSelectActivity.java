@@ -8,8 +8,8 @@ import com.telvatia.pelsavel.R;
 import com.telvatia.module.core.base.DdbBaseActivity;
 
 /**
- * 提现银行卡类型选择：中国大陆银行卡或其他国家/地区，下一步返回所选类型
- * extra: user_info (UnionUserInfo，可无)；返回 extra bank_type: 1 中国大陆，2 其他
+ * 提现银行卡类型选择：中国大陆银行卡或其他国家/地区，下一步按所选类型设置银行卡
+ * extra: user_info (UnionUserInfo，可无)；传给下一步 extra bank_type: 1 中国大陆，2 其他
  */
 public class UnionBankTypeSelectActivity extends DdbBaseActivity implements View.OnClickListener {
 
@@ -45,7 +45,8 @@ public class UnionBankTypeSelectActivity extends DdbBaseActivity implements View
             mBankType = TYPE_OTHER;
             refreshSelect();
         } else if (id == R.id.tv_next) {
-            setResult(RESULT_OK, new Intent().putExtra(KEY_BANK_TYPE, mBankType));
+            startActivity(new Intent(this, UnionBankSettingActivity.class).putExtra(KEY_BANK_TYPE, mBankType)
+                    .putExtra("user_info", getIntent().getSerializableExtra("user_info")));
             finish();
         }
     }

@@ -1,0 +1,47 @@
+package com.telvatia.pelsavel.mine.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvatia.pelsavel.AppTest;
+import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.mine.message.activity.CustomerServiceMsgReplyActivity;
+import com.telvatia.pelsavel.mine.message.activity.MessageActivity;
+import com.telvatia.pelsavel.mine.message.activity.StationLetterDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Job 89: replying to a customer-service letter of the message centre; a sent reply has the messages load again. */
+public class StationLetterReplyTest extends AppTest {
+
+    @Test
+    public void aSentReplyToAServiceLetterReloadsTheMessages() throws Exception {
+        signIn();
+        backend.put("message/msglist", "{\"list\":[{\"id\":\"m1\",\"summary\":\"About your parcel\",\"type\":\"17\",\"flag\":\"3\",\"jump\":2},"
+                + "{\"id\":\"m2\",\"summary\":\"Order paid\"}]}");
+        backend.put("message/sendmsg/1001", "{}");
+        MessageActivity box = start(MessageActivity.class, intent(MessageActivity.class));
+        RecyclerView list = box.findViewById(R.id.activity_message_v2_list);
+        waitFor(20, 100, () -> list.getChildCount() == 3);
+        list.getChildAt(0).findViewById(R.id.item_message_list_v2_rel_forward).performClick();
+        StationLetterDetailActivity letter = start(StationLetterDetailActivity.class, shadowOf(box).getNextStartedActivity());
+        letter.findViewById(R.id.tv_station_link).performClick();
+        ShadowActivity.IntentForResult ask = shadowOf(letter).getNextStartedActivityForResult();
+        CustomerServiceMsgReplyActivity reply = start(CustomerServiceMsgReplyActivity.class, ask.intent);
+        ((EditText) reply.findViewById(R.id.edit_text)).setText("Please hold it");
+        reply.findViewById(R.id.btn_send_msg).performClick();
+        idle();
+        assertTrue(backend.requestsTo("message/sendmsg/1001").get(0).body.contains("\"msgid\":\"m1\""));
+
+        // the reply's result goes back to the letter, which has the message list load again
+        shadowOf(letter).receiveResult(ask.intent, shadowOf(reply).getResultCode(), shadowOf(reply).getResultIntent());
+        waitFor(20, 100, () -> backend.requestsTo("message/msglist").size() == 2);
+        assertEquals(2, backend.requestsTo("message/msglist").size());
+    }
+}
