@@ -220,6 +220,8 @@ public class OrderConfirmTest extends AppTest {
         // the confirm page posts the chosen goods to the cart list
         String listBody = backend.requestsTo("cart/list-cart").get(1).body;
         assertTrue(listBody, listBody.contains("\"goodsCodeList\":[\"g1\"]"));
+        // the cart's goods keep their count: no count editor on the confirm page
+        assertFalse(confirm.findViewById(R.id.daigou_product_pop_order_plus).isShown());
 
         confirm.findViewById(R.id.tv_settlement).performClick();
         idle();

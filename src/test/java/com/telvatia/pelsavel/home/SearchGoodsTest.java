@@ -64,6 +64,7 @@ public class SearchGoodsTest extends AppTest {
         assertEquals(PridalixFlutterActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra(PridalixFlutterActivity.FLUTTER_ENGINE_PARAM).contains("https://item.example/2"));
 
+        assertTrue(onScreen(results.findViewById(R.id.ll_platform)));
         results.findViewById(R.id.ll_platform).performClick();
         PopupWindow platforms = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         platforms.getContentView().findViewById(R.id.tv_search_type_3).performClick();

@@ -45,6 +45,25 @@ public class BbsSearchTest extends AppTest {
     }
 
     @Test
+    public void aSearchWithNoPostsLeavesTheBoxToSearchAgain() throws Exception {
+        backend.put("bbs/api/thread_search", "{\"currentPage\":\"1\",\"pageSize\":\"15\",\"key\":\"lace\",\"list\":[]}");
+        BbsSearchActivity activity = start(BbsSearchActivity.class, intent(BbsSearchActivity.class));
+        EditText search = activity.findViewById(R.id.et_search);
+        search.setText("lace");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertTrue(search.isShown());
+
+        backend.put("bbs/api/thread_search", "{\"currentPage\":\"1\",\"pageSize\":\"15\",\"key\":\"laces\",\"list\":["
+                + "{\"tid\":\"31\",\"fid\":\"12\",\"subjectAll\":\"New laces\",\"forumType\":2},"
+                + "{\"tid\":\"32\",\"fid\":\"12\",\"subjectAll\":\"Laces that last\",\"forumType\":2}]}");
+        search.setText("laces");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void theSavedKeywordsAreShownAndATapSearchesAgain() throws Exception {
         BbsSearchHistoryManager.saveKeys("laces");
         BbsSearchHistoryManager.saveKeys("boots");

@@ -277,6 +277,8 @@ public class PayActivity extends PridaLixBaseActivity {
                 info.from = from;
                 info.orderNo = invoice;
                 info.selectBeanName = selected.getName();
+                info.currencySymbol = selected.getCurrencySymbol();
+                info.currencyMoney = selected.getCurrencyMoney();
                 info.paymentInfoBean = mPaymentInfo;
                 CachePrefer.getInstance().setString(CachePrefer.KEY.PAY_PAL_PAY_SAVE_INFO, JSON.toJSONString(info));
                 JumpManager.goWebView(PayActivity.this, response.payUrl);

@@ -51,6 +51,7 @@ public class MessageBoxTest extends AppTest {
 
         View row = list.getChildAt(0);
         assertEquals("Parcel desk", ((TextView) row.findViewById(R.id.echat_box_item_title)).getText().toString());
+        assertTrue(row.findViewById(R.id.echat_box_item_title).getWidth() > 0);
         assertEquals("Your parcel has left the warehouse",
                 ((TextView) row.findViewById(R.id.echat_box_item_message)).getText().toString());
         assertEquals("2", ((TextView) row.findViewById(R.id.echat_box_item_unread)).getText().toString());

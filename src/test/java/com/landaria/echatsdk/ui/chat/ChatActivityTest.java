@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -95,6 +96,8 @@ public class ChatActivityTest extends AppTest {
         EChatCore.getInstance().openChat(host, null, null);
         ChatActivity activity = start(ChatActivity.class, shadowOf(host).getNextStartedActivity());
         waitFor(100, 100, () -> chat.subscriptions().contains("/visitor/chat/9/v1"));
+        // the page's frame takes the window below the title
+        assertTrue(activity.findViewById(R.id.webviewLayout).getGlobalVisibleRect(new Rect()));
 
         WebView web = activity.chatView.getAgentWeb().getWebView();
         AbstractJavaScriptBridge page = (AbstractJavaScriptBridge) shadowOf(web).getJavascriptInterface("EchatJsBridge");

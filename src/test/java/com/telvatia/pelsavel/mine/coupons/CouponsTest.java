@@ -57,7 +57,7 @@ public class CouponsTest extends AppTest {
         RecyclerView list = activity.findViewById(R.id.fragment_coupons_general_rv);
         // the share-gift row, then the two coupons
         assertEquals(3, list.getAdapter().getItemCount());
-        list.getChildAt(0).findViewById(R.id.rel_content).performClick();
+        assertTrue(tap(list.getChildAt(0), activity.getString(R.string.mine_gift_unfinished_num, 2)));
         assertEquals(ShareGiftActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 

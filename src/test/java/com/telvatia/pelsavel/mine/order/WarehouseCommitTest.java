@@ -43,6 +43,7 @@ public class WarehouseCommitTest extends AppTest {
         backend.put("package/parcel/set-items", "{}");
 
         CheckBox all = orders.findViewById(R.id.transport_checkbox);
+        assertTrue(onScreen(all) && onScreen(orders.findViewById(R.id.transport_submit)));
         all.setPressed(true);
         all.performClick();
         orders.findViewById(R.id.transport_submit).performClick();

@@ -43,6 +43,7 @@ public class ChangeEmailTest extends AppTest {
         String check = backend.requestsTo("user/info/check-code").get(0).body;
         assertTrue(check, check.contains("\"code\":\"1111\"") && check.contains("\"userPwd\":\"abc12345\""));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.lin_step2).getVisibility());
+        assertTrue(onScreen(activity.findViewById(R.id.tv_change_email)) && !onScreen(activity.findViewById(R.id.tv_next_step)));
 
         ((EditText) activity.findViewById(R.id.edit_enter_new_email)).setText("bob@mail.example");
         activity.findViewById(R.id.tv_get_verification_code2).performClick();

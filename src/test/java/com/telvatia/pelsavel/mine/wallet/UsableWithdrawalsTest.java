@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.mine.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,7 +77,8 @@ public class UsableWithdrawalsTest extends AppTest {
         idle();
         String body = backend.requestsTo("user/money/withdrawals-apply").get(0).body;
         assertTrue(body, body.contains("W9") && body.contains("ann@pay.example") && body.contains("4321"));
-        assertEquals(View.VISIBLE, apply.findViewById(R.id.lin_success).getVisibility());
+        assertTrue(onScreen(apply.findViewById(R.id.lin_success)));
+        assertFalse(apply.findViewById(R.id.tv_apply).isShown()); // the form goes, so it is not sent twice
     }
 
     @Test

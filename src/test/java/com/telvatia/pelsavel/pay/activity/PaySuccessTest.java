@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
@@ -23,7 +24,7 @@ public class PaySuccessTest extends AppTest {
 
     @Test
     public void aReportedSuccessOpensTheResultForThePaidOrder() throws Exception {
-        PayActivity cashier = payOnAPage();
+        PayActivity cashier = payOnAPage(3);
         backend.put("distribution/user-shop/order-info", "{\"distributionOrder\":1,\"alreadyApplied\":0}");
         // the payment page reports its result through the app's jump protocol; only this test says "paid"
         IndexJumpManager.outJump(cashier, "paypalResult", "https://m.example/pay?result=success", false);
@@ -41,18 +42,28 @@ public class PaySuccessTest extends AppTest {
 
     @Test
     public void aCancelledPaymentOpensNoResult() throws Exception {
-        PayActivity cashier = payOnAPage();
+        PayActivity cashier = payOnAPage(3);
         IndexJumpManager.outJump(cashier, "paypalResult", "https://m.example/pay?result=cancel", false);
         assertNull(shadowOf(cashier).getNextStartedActivity());
         assertTrue(backend.requestsTo("distribution/user-shop/order-info").isEmpty());
     }
 
-    private static PayActivity payOnAPage() throws Exception {
+    @Test
+    public void aPaidRechargeShowsItsAmountOnTheResult() throws Exception {
+        PayActivity cashier = payOnAPage(13);
+        IndexJumpManager.outJump(cashier, "paypalResult", "https://m.example/pay?result=success", false);
+        PaySuccessActivity success = start(PaySuccessActivity.class, shadowOf(cashier).getNextStartedActivity());
+        TextView amount = success.findViewById(R.id.tv_recharge_amount);
+        assertTrue(onScreen(amount));
+        assertEquals("$25.00", amount.getText().toString());
+    }
+
+    private static PayActivity payOnAPage(int from) throws Exception {
         signIn();
         String payUrl = System.getProperty("kv_api_server_host") + "front/payment/paypal/pay";
-        backend.put("payment/trade/T100", "{\"needPayMoney\":\"25.00\",\"payments\":[{\"name\":\"paypal\",\"currencyMoney\":25,\"payUrl\":\"" + payUrl + "\"}]}");
+        backend.put("payment/trade/T100", "{\"needPayMoney\":\"25.00\",\"payments\":[{\"name\":\"paypal\",\"currencySymbol\":\"$\",\"currencyMoney\":25,\"payUrl\":\"" + payUrl + "\"}]}");
         backend.put("payment/paypal/pay", "{\"payUrl\":\"https://pay.example/checkout/T100\"}");
-        PayActivity cashier = start(PayActivity.class, intent(PayActivity.class).putExtra("invoice", "T100").putExtra("from", 3));
+        PayActivity cashier = start(PayActivity.class, intent(PayActivity.class).putExtra("invoice", "T100").putExtra("from", from));
         cashier.findViewById(R.id.btn_pay).performClick();
         idle();
         shadowOf(cashier).getNextStartedActivity(); // the payment page

@@ -12,10 +12,12 @@ import android.widget.TextView;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.model.eventbean.order.PaySuccessEventBean;
 import com.telvatia.pelsavel.model.manager.jump.IndexJumpManager;
 import com.telvatia.pelsavel.pay.activity.PayActivity;
 import com.telvatia.pelsavel.ui.activity.common.IndexSettingActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -47,6 +49,12 @@ public class ExpertBuyTest extends AppTest {
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("P77", pay.getStringExtra("invoice"));
         assertEquals(18, pay.getIntExtra("from", 0));
+
+        // paid: the success panel and its two ways on take the form's place
+        EventBus.getDefault().post(new PaySuccessEventBean());
+        idle();
+        assertTrue(onScreen(advisory.findViewById(R.id.tv_check_detail)));
+        assertFalse(advisory.findViewById(R.id.rel_commit).isShown());
     }
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 32: the native goods detail (opened by a push with the goods' spu code) and its property picker. */
 public class GoodsDetailTest extends AppTest {
 
-    private static final String GOODS = "{\"goodsId\":\"G1\",\"spuCode\":\"G1\",\"goodsName\":\"Tea cup\",\"goodsPrefix\":\"TB\","
+    private static final String GOODS = "{\"goodsId\":\"G1\",\"spuCode\":\"G1\",\"soldOutTag\":1,\"goodsName\":\"Tea cup\",\"goodsPrefix\":\"TB\","
             + "\"currencySymbol\":\"$\",\"unitPrice\":{\"price\":10,\"priceCurrency\":10},\"shop\":{\"shopId\":\"s1\"},"
             + "\"productProps\":[{\"propId\":\"1\",\"propName\":\"Colour\",\"valueName\":\"Red\"},"
             + "{\"propId\":\"1\",\"propName\":\"Colour\",\"valueName\":\"Blue\"}]}";
@@ -83,6 +83,7 @@ public class GoodsDetailTest extends AppTest {
         detail.findViewById(button).performClick();
         GoodsDetailPropertyActivity picker = start(GoodsDetailPropertyActivity.class, shadowOf(detail).getNextStartedActivity());
         assertEquals("Tea cup", ((TextView) picker.findViewById(R.id.tv_goods_name)).getText().toString());
+        assertEquals(View.GONE, picker.findViewById(R.id.img_sold_out).getVisibility());
         return picker;
     }
 

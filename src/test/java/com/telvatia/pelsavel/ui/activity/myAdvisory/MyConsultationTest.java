@@ -2,6 +2,7 @@ package com.telvatia.pelsavel.ui.activity.myAdvisory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +14,7 @@ import com.telvatia.pelsavel.R;
 
 import org.junit.Test;
 
-/** My consultations: the list, with the unread count. */
+/** My consultations: the list, with the unread count; a row opens its detail. */
 public class MyConsultationTest extends AppTest {
 
     @Test
@@ -29,6 +30,9 @@ public class MyConsultationTest extends AppTest {
         TextView unread = activity.findViewById(R.id.tv_msg_num);
         assertEquals(View.VISIBLE, unread.getVisibility());
         assertTrue(unread.getText().toString().contains("1"));
+        assertTrue(tap(list.getChildAt(0), "Order 88"));
+        assertEquals(AdvisoryDetailActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

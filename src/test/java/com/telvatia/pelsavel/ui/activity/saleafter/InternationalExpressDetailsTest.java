@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.ui.activity.saleafter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -52,5 +53,6 @@ public class InternationalExpressDetailsTest extends AppTest {
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("Track it on the carrier's site",
                 ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.tv_describe)).getText().toString());
+        assertTrue(onScreen(activity.findViewById(R.id.tv_number_link)));
     }
 }

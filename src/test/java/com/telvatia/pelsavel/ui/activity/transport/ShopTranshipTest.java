@@ -37,6 +37,7 @@ public class ShopTranshipTest extends AppTest {
 
         RecyclerView categories = activity.findViewById(R.id.recyclerView_classification);
         assertEquals(2, categories.getAdapter().getItemCount());
+        assertTrue(onScreen(activity.findViewById(R.id.fl_search)) && onScreen(activity.findViewById(R.id.ll_transport_goods)));
         assertEquals(1, backend.requestsTo("user/info/change-warehouse-info").size());
         assertEquals(ZyNeedKnowNewActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

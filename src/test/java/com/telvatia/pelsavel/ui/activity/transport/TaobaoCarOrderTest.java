@@ -52,6 +52,7 @@ public class TaobaoCarOrderTest extends AppTest {
         WebViewFragment cart = (WebViewFragment) activity.getSupportFragmentManager().getFragments().get(0);
         ViewGroup container = cart.getView().findViewById(R.id.rl_webview_container);
         Object bridge = shadowOf(((PridalixWebView) container.getChildAt(0)).getWebView()).getJavascriptInterface("andriod");
+        assertTrue(onScreen(cart.getView().findViewById(R.id.tv_add_to_listing)));
 
         bridge.getClass().getMethod("getData", String.class).invoke(bridge, "{\"code\":\"success\",\"data\":[]}");
         idle();

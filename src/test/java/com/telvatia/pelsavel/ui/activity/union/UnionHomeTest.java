@@ -1,7 +1,10 @@
 package com.telvatia.pelsavel.ui.activity.union;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +15,7 @@ import com.pridalix.widget.refresh.PridaLixRefreshListView;
 
 import org.junit.Test;
 
-/** The promoter union home: the promoter's balance and code, and the users promoted this month. */
+/** The promoter union home: the promoter's balance and code, and the users promoted this month; the invite code is changed. */
 public class UnionHomeTest extends AppTest {
 
     @Test
@@ -30,5 +33,28 @@ public class UnionHomeTest extends AppTest {
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("12.50", ((TextView) activity.findViewById(R.id.tv_usable_balance)).getText().toString());
         assertEquals("PRM42", ((TextView) activity.findViewById(R.id.tv_my_invited_code)).getText().toString());
+    }
+
+    @Test
+    public void thePromoterChangesTheInviteCode() throws Exception {
+        signIn();
+        backend.put("distribution/user/info", "{\"distributionUser\":{\"trackId\":\"PRM42\"}}");
+        backend.put("distribution/user/get-month-promote-users", "{\"listResult\":[]}");
+        backend.put("users/get-integrals", "[]");
+        backend.put("distribution/user/custom-promo-code", "{}");
+        UnionHomeActivity home = start(UnionHomeActivity.class, intent(UnionHomeActivity.class));
+        assertTrue(tap(home.getWindow().getDecorView(), "Goto link user extension"));
+        UnionRelateUserExtensionActivity activity = start(UnionRelateUserExtensionActivity.class,
+                shadowOf(home).getNextStartedActivity());
+
+        assertTrue(tap(activity.getWindow().getDecorView(), "Edit invite code"));
+        idle();
+        EditText code = activity.findViewById(R.id.et_invite_code);
+        assertTrue(onScreen(code));
+        code.setText("NEW7");
+        assertTrue(tap(activity.getWindow().getDecorView(), "Save"));
+        idle();
+        assertTrue(backend.requestsTo("distribution/user/custom-promo-code").get(0).body.contains("trackCode=NEW7"));
+        assertEquals("NEW7", ((TextView) activity.findViewById(R.id.tv_invite_code)).getText().toString());
     }
 }

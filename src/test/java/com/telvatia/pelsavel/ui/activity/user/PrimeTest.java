@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -29,10 +28,9 @@ public class PrimeTest extends AppTest {
         signIn();
         backend.put("activity/privilege/get-user-privilege", "{\"userLevel\":2,\"primeLevel\":1,\"isPrime\":0}");
         backend.put("activity/privilege/get-prime-config", "{\"currencySymbol\":\"$\",\"primeP1\":{\"saveFreightCost\":12.5}}");
-        PrimeMemberActivity activity = start(PrimeMemberActivity.class,
-                intent(PrimeMemberActivity.class).putExtra("come_in_type_kye", "mormal"));
+        PrimeMemberActivity activity = start(PrimeMemberActivity.class, intent(PrimeMemberActivity.class));
 
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_prime_discount_calculator_desc).getVisibility());
+        assertTrue(activity.findViewById(R.id.rl_prime_discount_calculator_desc).isShown());
         assertTrue(((TextView) activity.findViewById(R.id.tv_prime_calculator)).getText().toString().contains("$ 12.5"));
     }
 
