@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.ui.activity.goodsdetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,18 +73,33 @@ public class GoodsDetailTest extends AppTest {
         assertTrue(backend.requestsTo("cart/add-cart").isEmpty());
     }
 
+    @Test
+    public void soldOutGoodsShowTheMarkAndNoAddButton() throws Exception {
+        signIn();
+        backend.put("goods/detail/G1", GOODS.replace("\"soldOutTag\":1", "\"soldOutTag\":0"));
+        GoodsDetailPropertyActivity picker = pickerOf(R.id.btn_add_cart);
+
+        assertTrue(onScreen(picker.findViewById(R.id.img_sold_out)));
+        assertFalse(picker.findViewById(R.id.btn_add).isShown());
+    }
+
     private static GoodsDetailPropertyActivity openPicker() {
         return openPicker(R.id.btn_add_cart);
     }
 
     private static GoodsDetailPropertyActivity openPicker(int button) {
+        GoodsDetailPropertyActivity picker = pickerOf(button);
+        assertEquals(View.GONE, picker.findViewById(R.id.img_sold_out).getVisibility());
+        return picker;
+    }
+
+    private static GoodsDetailPropertyActivity pickerOf(int button) {
         ShopingAgentGoodsDetailActivity detail = start(ShopingAgentGoodsDetailActivity.class,
                 intent(ShopingAgentGoodsDetailActivity.class).putExtra("spuCode", "G1"));
         assertEquals("Tea cup", ((TextView) detail.findViewById(R.id.tv_product_name)).getText().toString());
         detail.findViewById(button).performClick();
         GoodsDetailPropertyActivity picker = start(GoodsDetailPropertyActivity.class, shadowOf(detail).getNextStartedActivity());
         assertEquals("Tea cup", ((TextView) picker.findViewById(R.id.tv_goods_name)).getText().toString());
-        assertEquals(View.GONE, picker.findViewById(R.id.img_sold_out).getVisibility());
         return picker;
     }
 

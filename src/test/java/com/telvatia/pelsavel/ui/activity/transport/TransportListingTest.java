@@ -1,6 +1,9 @@
 package com.telvatia.pelsavel.ui.activity.transport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,11 +19,13 @@ public class TransportListingTest extends AppTest {
     public void listsTheShopsThatHaveGoods() throws Exception {
         signIn();
         backend.put("transport/select", "[{\"shopName\":\"Shop A\",\"shopId\":\"1\",\"goods\":["
-                + "{\"goodsName\":\"Tea\",\"goodsPrice\":\"12\",\"goodsNum\":\"1\"}]},"
+                + "{\"name\":\"Tea\",\"price\":\"12\",\"num\":\"1\"}]},"
                 + "{\"shopName\":\"Shop B\",\"shopId\":\"2\",\"goods\":[]}]");
         TransportListingActivity activity = start(TransportListingActivity.class, intent(TransportListingActivity.class));
 
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         assertEquals(1, list.getAdapter().getItemCount());
+        TextView name = activity.findViewById(R.id.tv_goods_title);
+        assertTrue(onScreen(name) && "Tea".equals(name.getText().toString()));
     }
 }
