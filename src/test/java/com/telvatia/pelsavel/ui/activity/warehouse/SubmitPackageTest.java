@@ -38,6 +38,18 @@ public class SubmitPackageTest extends AppTest {
     private static final String ROUTE = "{\"deliveryId\":\"11\",\"deliveryCode\":\"EMS\",\"name\":\"Air EMS\",\"currencySymbol\":\"$\","
             + "\"freightCost\":30,\"freightCostCurrency\":4.5,\"totalCostCurrency\":\"4.5\",\"delayInsuranceInfo\":{}}";
 
+    /** The settlement opened from the warehouse the way the app does, with a second goods "Scarf". */
+    private static SettlementNewActivity settlementOfTwoGoods() {
+        ArrayList<TransportArrayBean> goods = goods();
+        TransportBean second = new TransportBean();
+        second.setItemId("702");
+        second.setGoodsName("Scarf");
+        goods.get(0).getItems().add(second);
+        Activity warehouse = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpManager.commitTransport(warehouse, goods, null, null);
+        return start(SettlementNewActivity.class, shadowOf(warehouse).getNextStartedActivity());
+    }
+
     private static ArrayList<TransportArrayBean> goods() {
         TransportBean item = new TransportBean();
         item.setItemId("701");
@@ -168,14 +180,7 @@ public class SubmitPackageTest extends AppTest {
         signIn();
         backend.put("address/list", "[]");
         backend.put("package/parcel/get-user-privilege", "{}");
-        ArrayList<TransportArrayBean> goods = goods();
-        TransportBean second = new TransportBean();
-        second.setItemId("702");
-        second.setGoodsName("Scarf");
-        goods.get(0).getItems().add(second);
-        Activity warehouse = Robolectric.buildActivity(Activity.class).setup().get();
-        JumpManager.commitTransport(warehouse, goods, null, null);
-        SettlementNewActivity settlement = start(SettlementNewActivity.class, shadowOf(warehouse).getNextStartedActivity());
+        SettlementNewActivity settlement = settlementOfTwoGoods();
         assertEquals(View.VISIBLE, settlement.findViewById(R.id.rel_empty_address).getVisibility());
 
         settlement.findViewById(R.id.lin_goods).performClick();
@@ -190,13 +195,7 @@ public class SubmitPackageTest extends AppTest {
         signIn();
         backend.put("address/list", "[{\"AddressId\":\"9\",\"AddressName\":\"Ann Lee\",\"isDefault\":\"1\"}]");
         backend.put("package/parcel/get-user-privilege", "{}");
-        ArrayList<TransportArrayBean> goods = goods();
-        TransportBean second = new TransportBean();
-        second.setItemId("702");
-        goods.get(0).getItems().add(second);
-        Activity warehouse = Robolectric.buildActivity(Activity.class).setup().get();
-        JumpManager.commitTransport(warehouse, goods, null, null);
-        SettlementNewActivity settlement = start(SettlementNewActivity.class, shadowOf(warehouse).getNextStartedActivity());
+        SettlementNewActivity settlement = settlementOfTwoGoods();
         for (int id : new int[] {R.id.tv_consignee, R.id.lin_goods, R.id.ll_select_route_open, R.id.rel_create_waybill}) {
             assertTrue(onScreen(settlement.findViewById(id)));
         }

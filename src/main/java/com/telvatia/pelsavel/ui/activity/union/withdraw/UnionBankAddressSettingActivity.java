@@ -1,7 +1,9 @@
 package com.telvatia.pelsavel.ui.activity.union.withdraw;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.telvatia.pelsavel.R;
@@ -40,16 +42,34 @@ public class UnionBankAddressSettingActivity extends DdbBaseActivity {
         if (!StringUtil.isEmpty(mBankName)) {
             mBinding.tvTitle.setText(mBankName);
         }
-        mBinding.rlAddress.setOnClickListener(v -> pickArea(0, null));
+        mBinding.rlAddress.setOnClickListener(v -> pickArea(this, 0, null));
         mBinding.tvNext.setOnClickListener(v -> submit());
     }
 
-    private void pickArea(int level, CountryStateBean.CountryBean parent) {
-        Intent intent = new Intent(this, CountryAreaActivity.class).putExtra("from", parent == null ? "country" : "state");
+    /**
+     * 选地区（CountryAreaActivity）：没有上一级时选国家，否则选它的下一级。两个银行卡地址页共用
+     */
+    static void pickArea(Activity activity, int requestCode, CountryStateBean.CountryBean parent) {
+        Intent intent = new Intent(activity, CountryAreaActivity.class).putExtra("from", parent == null ? "country" : "state");
         if (parent != null) {
             intent.putExtra("areaId", parent.areaId + "");
         }
-        startActivityForResult(intent, level);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * 记下选中的第 level 级（国家、省、市）；没选到市就清掉已显示的地区、接着选下一级（requestCode + 1）。返回是否已选完
+     */
+    static boolean onAreaPicked(Activity activity, CountryStateBean.CountryBean[] area, int requestCode, int level, Intent data, TextView areaTV) {
+        area[level] = JSON.parseObject(data.getStringExtra("countryBean"), CountryStateBean.CountryBean.class);
+        if (level < area.length - 1) {
+            // 选完市才算选好地区
+            area[area.length - 1] = null;
+            areaTV.setText(null);
+            pickArea(activity, requestCode + 1, area[level]);
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -58,18 +78,12 @@ public class UnionBankAddressSettingActivity extends DdbBaseActivity {
         if (resultCode != CountryAreaActivity.RESULT_CODE_SELECT || requestCode >= mArea.length) {
             return;
         }
-        mArea[requestCode] = JSON.parseObject(data.getStringExtra("countryBean"), CountryStateBean.CountryBean.class);
-        if (requestCode < mArea.length - 1) {
-            // 选完市才算选好地区
-            mArea[mArea.length - 1] = null;
-            mBinding.tvArea.setText(null);
-            pickArea(requestCode + 1, mArea[requestCode]);
-            return;
+        if (onAreaPicked(this, mArea, requestCode, requestCode, data, mBinding.tvArea)) {
+            mBinding.tvArea.setText(areaName(mArea[1]) + " " + areaName(mArea[2]));
         }
-        mBinding.tvArea.setText(areaName(mArea[1]) + " " + areaName(mArea[2]));
     }
 
-    private String areaName(CountryStateBean.CountryBean bean) {
+    static String areaName(CountryStateBean.CountryBean bean) {
         return LanguageManager.isChinese() ? bean.areaCnName : bean.areaEnName;
     }
 

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.databinding.ActivityUnionEnBankAddressSettingBinding;
 import com.telvatia.pelsavel.http.api.UnionApi;
@@ -13,7 +12,6 @@ import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
 import com.telvatia.pelsavel.ui.activity.common.CountryAreaActivity;
 import com.telvatia.pelsavel.util.StringUtil;
 import com.telvatia.pelsavel.util.toast.ToastUtil;
-import com.telvatia.module.core.LanguageManager;
 import com.telvatia.module.core.base.DdbBaseActivity;
 
 /**
@@ -41,17 +39,9 @@ public class UnionEnBankAddressSettingActivity extends DdbBaseActivity {
         mCardNumber = getIntent().getStringExtra("card_number");
         setFinishView(mBinding.commonActionBar.getBackView());
         mBinding.commonActionBar.setTitle(R.string.union_bank_address_title);
-        mBinding.rlBankArea.setOnClickListener(v -> pickArea(0, null));
-        mBinding.rlUserArea.setOnClickListener(v -> pickArea(REQUEST_USER_AREA, null));
+        mBinding.rlBankArea.setOnClickListener(v -> UnionBankAddressSettingActivity.pickArea(this, 0, null));
+        mBinding.rlUserArea.setOnClickListener(v -> UnionBankAddressSettingActivity.pickArea(this, REQUEST_USER_AREA, null));
         mBinding.tvNext.setOnClickListener(v -> submit());
-    }
-
-    private void pickArea(int requestCode, CountryStateBean.CountryBean parent) {
-        Intent intent = new Intent(this, CountryAreaActivity.class).putExtra("from", parent == null ? "country" : "state");
-        if (parent != null) {
-            intent.putExtra("areaId", parent.areaId + "");
-        }
-        startActivityForResult(intent, requestCode);
     }
 
     @Override
@@ -62,20 +52,10 @@ public class UnionEnBankAddressSettingActivity extends DdbBaseActivity {
         }
         CountryStateBean.CountryBean[] area = requestCode < REQUEST_USER_AREA ? mBankArea : mUserArea;
         TextView areaTV = requestCode < REQUEST_USER_AREA ? mBinding.tvBankArea : mBinding.tvUserArea;
-        int level = requestCode % REQUEST_USER_AREA;
-        area[level] = JSON.parseObject(data.getStringExtra("countryBean"), CountryStateBean.CountryBean.class);
-        if (level < area.length - 1) {
-            // 选完市才算选好地区
-            area[area.length - 1] = null;
-            areaTV.setText(null);
-            pickArea(requestCode + 1, area[level]);
-            return;
+        if (UnionBankAddressSettingActivity.onAreaPicked(this, area, requestCode, requestCode % REQUEST_USER_AREA, data, areaTV)) {
+            areaTV.setText(UnionBankAddressSettingActivity.areaName(area[0]) + " " + UnionBankAddressSettingActivity.areaName(area[1]) + " "
+                    + UnionBankAddressSettingActivity.areaName(area[2]));
         }
-        areaTV.setText(areaName(area[0]) + " " + areaName(area[1]) + " " + areaName(area[2]));
-    }
-
-    private String areaName(CountryStateBean.CountryBean bean) {
-        return LanguageManager.isChinese() ? bean.areaCnName : bean.areaEnName;
     }
 
     private void submit() {
