@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -26,6 +27,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import backend.StandInBackend;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -139,6 +141,27 @@ public class BbsPostDetailTest extends AppTest {
         }
         assertTrue(tap(reasons, "Flooding"));
         assertTrue(((CheckBox) shown(reasons, "Flooding")).isChecked());
+    }
+
+    @Test
+    public void savingThePostAsAPictureWithStorageGrantedShowsTheCaptureAndPutsItAway() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        backend.put("bbs/api/thread_detail", "{\"threadData\":{\"pid\":\"9\",\"fid\":\"7\",\"subject\":\"My haul\"},"
+                + "\"lightData\":{\"count\":\"1\",\"isLike\":\"0\"}}");
+        BbsPostDetailActivity activity = start(BbsPostDetailActivity.class, intent(BbsPostDetailActivity.class)
+                .putExtra(BbsPostDetailActivity.POST_ID_KYE, "55"));
+        View capture = activity.findViewById(R.id.bbs_iv_screen_hot);
+        assertEquals(View.GONE, capture.getVisibility());
+        titleBar(activity.getWindow().getDecorView()).getmMenu12mge().performClick();
+        idle();
+        assertTrue(tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Save as picture"));
+        idleFor(300);
+
+        assertEquals(activity.getString(R.string.img_save_tip2), ShadowToast.getTextOfLatestToast());
+        assertTrue(capture.isShown());
+        idleFor(2000);
+        assertEquals(View.GONE, capture.getVisibility());
     }
 
     @Test

@@ -143,7 +143,7 @@ public class EChatFasionCoreService extends Service implements NetworkUtils.OnNe
     }
 
     public final boolean isJobRunning() {
-        return CommunicationService.isJobRunning();
+        return CommunicationService.isJobRunning(this);
     }
 
     /**

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 
 import com.landaria.echatsdk.connect.ConnectManager;
+import com.landaria.echatsdk.core.EChatConstants;
 import com.landaria.echatsdk.core.EChatCore;
 import com.landaria.echatsdk.cp.CCContentProvider;
 import com.landaria.echatsdk.sdk.pro.DebugConfig;
@@ -22,6 +25,7 @@ import com.telvatia.pelsavel.AppTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import backend.StandInChatServer;
 
@@ -89,5 +93,29 @@ public class KeepAliveTest extends AppTest {
 
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(EChatFasionCoreService.class.getName(), service.getComponent().getClassName());
+    }
+
+    @Test
+    public void theBootedCoreServiceSchedulesTheKeepAliveJobAndAgainOnceItIsDone() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(CCContentProvider.class, "com.telvatia.pelsavel.echatsdk.ddcc");
+        EChatCore core = EChatCore.getInstance();
+        core.initSDKParams("app-1", "secret-1", "token-1", "server-1", "key-1", 9L);
+        Robolectric.buildActivity(android.app.Activity.class).setup();
+        core.bootService();
+        waitFor(50, 100, () -> shadowOf(app).peekNextStartedService() != null);
+
+        ServiceController<EChatFasionCoreService> service = Robolectric.buildService(EChatFasionCoreService.class,
+                shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        JobScheduler scheduler = app.getSystemService(JobScheduler.class);
+        JobInfo job = scheduler.getAllPendingJobs().get(0);
+        assertEquals(EChatCoreJobService.class.getName(), job.getService().getClassName());
+        assertTrue(job.getExtras().getLong(EChatConstants.EXTRA_START_TIME) > 0);
+
+        // the job has run and finished: the next start schedules it again at once instead of waiting for it
+        scheduler.cancelAll();
+        service.startCommand(0, 2);
+        assertEquals(1, scheduler.getAllPendingJobs().size());
+        core.closeCommunication(app);
     }
 }

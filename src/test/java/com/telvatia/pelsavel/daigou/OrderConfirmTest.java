@@ -173,6 +173,7 @@ public class OrderConfirmTest extends AppTest {
         // a finger on the row, as a user taps it (the row's pressed state reaches its box)
         View row = footer(confirm).findViewById(R.id.rel_urgent_buy);
         assertTrue(onScreen(row));
+        assertFalse(footer(confirm).findViewById(R.id.checkbox_speed_tip).isShown()); // the speed agreement waits for urgent buy
         long now = SystemClock.uptimeMillis();
         row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
@@ -182,10 +183,14 @@ public class OrderConfirmTest extends AppTest {
         assertEquals(asked + 1, backend.requestsTo("cart/list-cart").size());
         String priced = last("cart/list-cart");
         assertTrue(priced, priced.contains("\"serviceNo\":10002"));
+        View agree = footer(confirm).findViewById(R.id.checkbox_speed_tip);
+        assertTrue(onScreen(agree) && agree.getParent() == footer(confirm).findViewById(R.id.rl_speed_tip_is_agree));
+        agree.performClick();
         confirm.findViewById(R.id.tv_settlement).performClick();
         idle();
         String order = backend.requestsTo("cart/build-order").get(0).body;
-        assertTrue(order, order.contains("\"isUrgentBuyChecked\":true") && order.contains("\"serviceNo\":10002"));
+        assertTrue(order, order.contains("\"isUrgentBuyChecked\":true") && order.contains("\"serviceNo\":10002")
+                && order.contains("\"isSpeedArgee\":1"));
     }
 
     private static View footer(Activity confirm) {

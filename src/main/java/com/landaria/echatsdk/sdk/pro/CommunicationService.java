@@ -1,10 +1,17 @@
 package com.landaria.echatsdk.sdk.pro;
 
 import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.PersistableBundle;
+import android.os.SystemClock;
 import com.landaria.echatsdk.connect.ConnectManager;
+import com.landaria.echatsdk.core.EChatConstants;
 import com.landaria.echatsdk.core.utils.LogUtils;
+import com.landaria.echatsdk.service.EChatCoreJobService;
 import com.landaria.echatsdk.service.EChatFasionCoreService;
 import com.landaria.echatsdk.service.EChatMProcessService;
 
@@ -17,7 +24,7 @@ public class CommunicationService {
     public static final String EXTRA_WAKE_TYPE = "echat_wake_type";
     public static final String EXTRA_HIDE_NOTIFICATION = "echat_hide_static_notification";
     private static volatile boolean coreServiceRunning;
-    private static volatile boolean jobRunning;
+    private static final int CORE_JOB_ID = 1001;
     private static volatile boolean mainProcessServiceRunning;
 
     public static void onMainProcessServiceStart(EChatMProcessService eChatMProcessService) {
@@ -50,12 +57,19 @@ public class CommunicationService {
         return coreServiceRunning;
     }
 
-    public static boolean isJobRunning() {
-        return jobRunning;
+    public static boolean isJobRunning(Context context) {
+        for (JobInfo info : ((JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs()) {
+            if (info.getId() == CORE_JOB_ID) return true;
+        }
+        return false;
     }
 
     public static void bootJobService(Context context) {
-        jobRunning = true;
+        PersistableBundle extras = new PersistableBundle();
+        extras.putLong(EChatConstants.EXTRA_START_TIME, SystemClock.elapsedRealtime());
+        JobInfo job = new JobInfo.Builder(CORE_JOB_ID, new ComponentName(context, EChatCoreJobService.class))
+                .setOverrideDeadline(0).setExtras(extras).build();
+        ((JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE)).schedule(job);
     }
 
     public static void close(Context context) {
@@ -83,7 +97,7 @@ public class CommunicationService {
         } catch (RuntimeException e) {
             LogUtils.eTag(ConnectManager.TAG, e);
         }
-        jobRunning = false;
+        ((JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE)).cancel(CORE_JOB_ID);
         ConnectScheduler.TimerHolder.getInstance().start(false);
         ConnectManager.getInstance().disconnect();
     }

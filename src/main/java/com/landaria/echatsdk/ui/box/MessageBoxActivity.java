@@ -9,6 +9,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.landaria.echatsdk.R;
@@ -109,6 +110,7 @@ public class MessageBoxActivity extends BaseActivity implements UiMessageUtils.U
 
     @Override
     public void initView(Bundle savedInstanceState, View view) {
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         boxView = new BoxView(this).addPresenter(new BoxPresenter());
 
     }

@@ -205,7 +205,7 @@ public class UserApi {
     public static void getUpgradePoint(String pointValue, HttpBaseResponseCallback<GetPointResponse> callback, Object tag) {
         Map<String, String> parmas = new HashMap<>();
         parmas.put("upgradeGiftPointValue", pointValue);
-        HttpUtil.post(UrlProvider.getUpgradePointUrl(), null, callback, tag);
+        HttpUtil.post(UrlProvider.getUpgradePointUrl(), parmas, callback, tag);
     }
 
     public static void getSvipCounpon(HttpBaseResponseCallback<SvipCoupon> callback, Object tag) {

@@ -10,6 +10,7 @@ import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landaria.echatsdk.R;
@@ -56,6 +57,9 @@ public class MessageBoxTest extends AppTest {
                 ((TextView) row.findViewById(R.id.echat_box_item_message)).getText().toString());
         assertEquals("2", ((TextView) row.findViewById(R.id.echat_box_item_unread)).getText().toString());
         assertEquals(View.GONE, box.findViewById(R.id.echat_box_status).getVisibility());
+        Toolbar bar = box.findViewById(R.id.toolbar);
+        assertTrue(bar.isShown());
+        assertEquals("Messages (2)", bar.getTitle().toString());
         assertTrue(EChatCore.isMessageBoxOnTop());
         String body = backend.requestsTo("chatapi/sdkgtdl").get(0).body;
         assertTrue(body, body.contains("talkId=t1") && body.contains("companyId=9"));

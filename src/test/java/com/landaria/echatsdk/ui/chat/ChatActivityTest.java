@@ -13,7 +13,10 @@ import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.Menu;
 import android.webkit.WebView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.landaria.echatsdk.R;
 import com.landaria.echatsdk.model.MapPoi;
@@ -148,6 +151,9 @@ public class ChatActivityTest extends AppTest {
     public void theChatPageLoadsWithItsParametersAndThePageSetsItsDataCloseButtonAndShop() throws Exception {
         setUpSdk();
         ChatActivity activity = openChat();
+        // no shop until the page sends one
+        Menu menu = ((Toolbar) activity.getTitleView().getParent()).getMenu();
+        assertFalse(menu.findItem(R.id.action_shop).isVisible());
         String url = shadowOf(activity.chatView.getAgentWeb().getWebView()).getLastLoadedUrl();
         assertTrue(url, url.contains("appId=app-1") && url.contains("companyId=9") && url.contains("visitorId=v1")
                 && url.contains("isMapExist=1") && url.contains("interfaceVersion=5") && url.contains("osName=android"));

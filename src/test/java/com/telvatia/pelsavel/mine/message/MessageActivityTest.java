@@ -36,5 +36,7 @@ public class MessageActivityTest extends AppTest {
         assertTrue(onScreen(second));
         assertTrue(list.getHeight() > list.getRootView().getHeight() / 2);
         assertFalse(activity.findViewById(R.id.layout_no_data_text).isShown());
+        // push is on: the push row is closed, and its close icon with it
+        assertFalse(activity.findViewById(R.id.activity_message_v2_img_close).isShown());
     }
 }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,15 +25,21 @@ public class DeliveryConfirmTest extends AppTest {
     public void theAnswerOnAHeldItemIsSent() throws Exception {
         signIn();
         backend.putFull("orderpkg/detail_op/v2/1001/D5", "{\"Code\":10000,\"Data\":{\"OrderPkgType\":1,\"OrderPkgNo\":\"D5\","
-                + "\"OrderPkgId\":\"5\",\"Items\":[{\"ItemId\":\"9\",\"GoodsName\":\"Tea\",\"RealCount\":\"1\",\"confirmedFlag\":1}]}}");
+                + "\"OrderPkgId\":\"5\",\"Items\":[{\"ItemId\":\"8\",\"GoodsName\":\"Cup\",\"RealCount\":\"1\",\"confirmedFlag\":1},"
+                + "{\"ItemId\":\"9\",\"GoodsName\":\"Tea\",\"RealCount\":\"1\",\"confirmedFlag\":1}]}}");
         backend.putFull("order/orderpkg/holdtodoconfirm", "{\"state\":0,\"msg\":\"Thanks\",\"data\":\"\"}");
         DeliveryConfirmActivity activity = start(DeliveryConfirmActivity.class,
                 intent(DeliveryConfirmActivity.class).putExtra("data", "D5"));
 
-        View item = activity.findViewById(R.id.ll_container);
+        // the second held item, below the first, answered as a finger would
+        View item = ((ViewGroup) activity.findViewById(R.id.ll_container)).getChildAt(1);
         assertEquals("Tea", ((TextView) item.findViewById(R.id.item_delivery_confirm_list_text_name)).getText().toString());
         ((EditText) item.findViewById(R.id.et_content)).setText("Ship it as it is");
-        item.findViewById(R.id.tv_confirm).performClick();
+        View answer = item.findViewById(R.id.tv_confirm);
+        answer.requestRectangleOnScreen(new Rect(0, 0, answer.getWidth(), answer.getHeight()), true);
+        idle();
+        assertTrue(onScreen(answer));
+        answer.performClick();
         idle();
 
         String body = backend.requestsTo("order/orderpkg/holdtodoconfirm").get(0).body;

@@ -100,9 +100,9 @@ public class TransportListShopAdapter extends RecyclerView.Adapter<RecyclerView.
         transportListingGoodsAdapter = new TransportListingGoodsAdapter(zyListBean.getGoods(), activity, shopViewHolder, isEditAll, new TransportListingGoodsAdapter.Callback() {
             @Override
             public void deleteShopData() {
-                // The returned list is discarded. Only the notify call has an effect, and it
-                // rebinds every shop.
-                zyListBean.getGoods();
+                // The emptied shop leaves the list (the screen's own list too) before every shop
+                // is rebound.
+                zyListBeans.remove(zyListBean);
                 notifyDataSetChanged();
             }
 

@@ -1,12 +1,15 @@
 package com.telvatia.pelsavel.ui.activity.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
@@ -40,6 +43,24 @@ public class CountryAreaTest extends AppTest {
         assertEquals(2, list.getAdapter().getCount());
         ((EditText) activity.findViewById(R.id.filter_edit)).setText("Paris");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_country_no_country).getVisibility());
+    }
+
+    @Test
+    public void aFingerOnACountrysNamePicksIt() throws Exception {
+        signIn();
+        backend.put("tool/address/area-list", "[{\"areaId\":45,\"areaCnName\":\"挪威\",\"areaEnName\":\"Norway\"},"
+                + "{\"areaId\":46,\"areaCnName\":\"日本\",\"areaEnName\":\"Japan\"}]");
+        NewAddressActivity add = start(NewAddressActivity.class, intent(NewAddressActivity.class).putExtra("from", "add"));
+        add.findViewById(R.id.rl_choose_country).performClick();
+        Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
+        CountryAreaActivity activity = start(CountryAreaActivity.class, picker);
+
+        ListView list = activity.findViewById(R.id.country_lvcountry);
+        assertFalse(list.getChildAt(0).findViewById(R.id.country_name).isShown()); // a letter row shows no name
+        assertTrue(tap(list, "Norway 挪威"));
+        assertTrue(activity.isFinishing());
+        shadowOf(add).receiveResult(picker, CountryAreaActivity.RESULT_CODE_SELECT, shadowOf(activity).getResultIntent());
+        assertEquals("Norway", ((TextView) add.findViewById(R.id.tv_country)).getText().toString());
     }
 
     @Test

@@ -118,12 +118,25 @@ public class MainTest extends AppTest {
         MainActivity activity = start(MainActivity.class, intent(MainActivity.class));
         tap(activity, R.id.rl_discovery);
         tap(activity, R.id.rl_community);
+        assertTrue(wholeBanner(shown(activity).getView().findViewById(R.id.bbs_banner_home)));
         tap(activity, R.id.rl_mine);
+        assertTrue(wholeBanner(shown(activity).getView().findViewById(R.id.banner)));
 
         String banners = backend.requestsTo("advert/vert").toString();
         assertTrue(banners, banners.contains("position=discovery-index") && banners.contains("position=newCommunityIndex"));
         assertTrue(backend.requestsTo("/position").toString().contains("position=app_me_banner1"));
         assertTrue(onScreen(shown(activity).getView().findViewById(R.id.banner)));
+    }
+
+    /** Whether the banner's picture pager and its dots lie on screen within the height its screen gives it. */
+    private static boolean wholeBanner(View banner) {
+        View pager = banner.findViewById(R.id.index_banner_viewpager);
+        View dots = banner.findViewById(R.id.index_banner_indicator);
+        int[] at = new int[2];
+        int[] dotsAt = new int[2];
+        banner.getLocationInWindow(at);
+        dots.getLocationInWindow(dotsAt);
+        return onScreen(banner) && onScreen(pager) && onScreen(dots) && dotsAt[1] + dots.getHeight() <= at[1] + banner.getHeight();
     }
 
     /** Whether a text with these words is laid out on screen under the view. */

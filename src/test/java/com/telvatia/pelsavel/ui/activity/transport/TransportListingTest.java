@@ -2,15 +2,21 @@ package com.telvatia.pelsavel.ui.activity.transport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.model.manager.ZyManager;
+import com.telvatia.module.core.utils.LoginUtils;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The transfer list: the goods added for transshipment, by shop. */
 public class TransportListingTest extends AppTest {
@@ -27,5 +33,42 @@ public class TransportListingTest extends AppTest {
         assertEquals(1, list.getAdapter().getItemCount());
         TextView name = activity.findViewById(R.id.tv_goods_title);
         assertTrue(onScreen(name) && "Tea".equals(name.getText().toString()));
+    }
+
+    @Test
+    public void deletingAShopsLastGoodsDropsTheShop() throws Exception {
+        signIn();
+        backend.putFull("oauth2/personalcenter/1001", "{\"Code\":10000,\"Honey\":{},\"user_info\":{\"warehouseId\":\"1\"}}");
+        LoginUtils.updateUserInfo("");
+        ZyManager.setZyCommonDesCountry("{\"areaId\":5,\"countryCode\":\"GB\"}");
+        backend.put("transport/select", "[{\"shopName\":\"Shop A\",\"shopId\":\"A1\",\"shopsource\":\"TB\",\"updateTime\":3,\"goods\":[{\"name\":\"Tea\",\"num\":1}]},"
+                + "{\"shopName\":\"Shop B\",\"shopId\":\"B1\",\"shopsource\":\"TB\",\"updateTime\":2,\"goods\":[{\"name\":\"Cup\",\"num\":1}]},"
+                + "{\"shopName\":\"Shop C\",\"shopId\":\"C1\",\"shopsource\":\"TB\",\"updateTime\":1,\"goods\":[{\"name\":\"Pen\",\"num\":1}]}]");
+        backend.put("order/transport/create-diy-order", "{}");
+        TransportListingActivity listing = start(TransportListingActivity.class, intent(TransportListingActivity.class));
+        RecyclerView list = listing.findViewById(R.id.recyclerView);
+        View shopB = list.getChildAt(1);
+        shopB.findViewById(R.id.tv_edit).performClick();
+        idle();
+        View delete = shopB.findViewById(R.id.tv_delete);
+        assertTrue(delete.isShown());
+        delete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_general_text_confirm).performClick();
+        idle();
+
+        assertEquals(2, list.getChildCount());
+        assertEquals("Shop C", ((TextView) list.getChildAt(1).findViewById(R.id.tv_shop_name)).getText().toString());
+        listing.findViewById(R.id.checkbox_all).performClick();
+        listing.findViewById(R.id.tv_confirm_order).performClick();
+        Intent commitPage = shadowOf(listing).getNextStartedActivity();
+        CommitTransportOrderActivity commit = start(CommitTransportOrderActivity.class, commitPage);
+        RecyclerView goods = commit.findViewById(R.id.recyclerView);
+        goods.scrollToPosition(goods.getAdapter().getItemCount() - 1);
+        idle();
+        goods.findViewById(R.id.tv_confirm).performClick();
+        commit.findViewById(R.id.tv_commit_transport_order).performClick();
+        idle();
+        String body = backend.requestsTo("order/transport/create-diy-order").get(0).body;
+        assertTrue(body, body.contains("\"shopId\":\"A1\"") && body.contains("\"shopId\":\"C1\"") && !body.contains("B1"));
     }
 }

@@ -1,10 +1,13 @@
 package com.telvatia.pelsavel.ui.activity.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -16,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 86: Prime membership: the Prime card with its savings, and buying a Prime tier through the cashier. */
+/** Job 86: Prime membership: the Prime card with its savings, claiming a gift, and buying a Prime tier through the cashier. */
 public class PrimeTest extends AppTest {
 
     private static final String SKUS = "{\"spuCode\":\"218563771257\",\"skus\":["
@@ -32,6 +35,29 @@ public class PrimeTest extends AppTest {
 
         assertTrue(activity.findViewById(R.id.rl_prime_discount_calculator_desc).isShown());
         assertTrue(((TextView) activity.findViewById(R.id.tv_prime_calculator)).getText().toString().contains("$ 12.5"));
+    }
+
+    @Test
+    public void claimingTheUpgradeGiftShowsTheSuccessAndDisablesItsButton() throws Exception {
+        signIn();
+        backend.put("activity/privilege/get-user-privilege", "{\"userLevel\":2,\"nextLevel\":3,\"levelPrivilege\":{},\"nextLevelPrivilege\":{}}");
+        backend.put("activity/privilege/user-receive-status", "{\"upgradeGiftPointValue\":100,\"pointShowStatus\":true,\"svipShowStatus\":false}");
+        backend.put("activity/privilege/receive-upgrade-point", "{\"pointValue\":100}");
+        PrimeMemberActivity activity = start(PrimeMemberActivity.class, intent(PrimeMemberActivity.class)
+                .putExtra("come_in_type_kye", "mormal"));
+        Button gift = activity.findViewById(R.id.btn_gift_get_1);
+        assertFalse(activity.findViewById(R.id.btn_gift_get_2).isShown());
+
+        assertTrue(onScreen(gift));
+        gift.performClick();
+        idle();
+
+        Dialog success = ShadowDialog.getLatestDialog();
+        assertTrue(success.isShowing());
+        assertEquals("You have received 100 points.", ((TextView) success.findViewById(R.id.tv_content)).getText().toString());
+        assertFalse(gift.isEnabled());
+        String body = backend.requestsTo("activity/privilege/receive-upgrade-point").get(0).body;
+        assertTrue(body, body.contains("upgradeGiftPointValue"));
     }
 
     @Test
