@@ -1,5 +1,5 @@
-/* Stand-in for the AMap (Gaode) SDK (3D map renderer with native code; not usable here): a map with no tiles. It keeps the camera, listeners and markers; camera moves happen at once and are reported
-   to the camera listener; the map counts as loaded when its MapView resumes; the my-location layer asks the
+/* Stand-in for the AMap (Gaode) SDK (3D map renderer with native code; not usable here): a map with no tiles. It keeps the camera, listeners and markers; camera moves happen at once (animated ones on the main
+   looper after the call returns) and are reported to the camera listener; the map counts as loaded when its MapView resumes; the my-location layer asks the
    location source once. */
 package com.amap.api.maps;
 
@@ -118,10 +118,13 @@ public class AMap {
     }
 
     public void animateCamera(CameraUpdate update, long durationMs, CancelableCallback callback) {
-        moveCamera(update);
-        if (callback != null) {
-            callback.onFinish();
-        }
+        // an animation ends after the call returns, as the real one does
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            moveCamera(update);
+            if (callback != null) {
+                callback.onFinish();
+            }
+        });
     }
 
     public Marker addMarker(MarkerOptions options) {

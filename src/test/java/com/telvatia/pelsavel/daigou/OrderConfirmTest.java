@@ -24,6 +24,7 @@ import com.telvatia.pelsavel.daigou.activity.OrderConfirmActivityV2;
 import com.telvatia.pelsavel.daigou.activity.OrderConfirmCouponSelectActivity;
 import com.telvatia.pelsavel.pay.activity.PayActivity;
 import com.telvatia.pelsavel.shoppingcart.CartTest;
+import com.telvatia.pelsavel.storage.prefer.CommonPrefer;
 import com.telvatia.pelsavel.ui.activity.main.MainActivity;
 import com.telvatia.pelsavel.ui.activity.order.EditFinePhotoActivity;
 
@@ -97,6 +98,13 @@ public class OrderConfirmTest extends AppTest {
         OrderConfirmActivityV2 confirm = openConfirm();
 
         assertEquals(confirm.getString(R.string.coupon_no_usable), ((TextView) confirm.findViewById(R.id.tv_order_coupon)).getText().toString());
+        // the coupon row sits above the balance bar, not under it
+        View coupon = confirm.findViewById(R.id.tv_order_coupon);
+        int[] row = new int[2];
+        int[] bar = new int[2];
+        coupon.getLocationInWindow(row);
+        confirm.findViewById(R.id.layout_bottom_1).getLocationInWindow(bar);
+        assertTrue(onScreen(coupon) && row[1] + coupon.getHeight() <= bar[1]);
         confirm.findViewById(R.id.tv_order_coupon).performClick();
         assertNull(shadowOf(confirm).getNextStartedActivity());
         confirm.findViewById(R.id.tv_settlement).performClick();
@@ -191,6 +199,23 @@ public class OrderConfirmTest extends AppTest {
         String order = backend.requestsTo("cart/build-order").get(0).body;
         assertTrue(order, order.contains("\"isUrgentBuyChecked\":true") && order.contains("\"serviceNo\":10002")
                 && order.contains("\"isSpeedArgee\":1"));
+    }
+
+    @Test
+    public void theOriginalBoxPromptIsNotShownAgainOnceTheUserSaysSo() throws Exception {
+        signIn();
+        backend.put("cart/list-cart", String.format(CONFIRM, 0));
+        OrderConfirmActivityV2 confirm = openConfirm();
+        CheckBox noMore = footer(confirm).findViewById(R.id.ck_no_more_tip);
+        assertTrue(onScreen(noMore) && !noMore.getText().toString().isEmpty());
+        noMore.performClick();
+        footer(confirm).findViewById(R.id.tv_confirm).performClick();
+        idle();
+
+        // the prompt folds away with its box, and the choice is kept for the next order
+        assertFalse(footer(confirm).findViewById(R.id.ck_no_more_tip).isShown());
+        assertTrue(footer(confirm).findViewById(R.id.tv_warehouse_in_original_box_remind).isShown());
+        assertTrue(CommonPrefer.getInstance().getBoolean("is_daigou_original_box_no_more_remind_checked", false));
     }
 
     private static View footer(Activity confirm) {

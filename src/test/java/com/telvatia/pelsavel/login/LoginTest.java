@@ -3,7 +3,9 @@ package com.telvatia.pelsavel.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.telvatia.dotdotlibrary.view.PasswordEditText;
@@ -80,6 +82,19 @@ public class LoginTest extends AppTest {
         idle();
         assertEquals(3, backend.requestsTo("auth/refresh-verify-code").size());
         assertFalse(LoginManager.isLogin());
+    }
+
+    @Test
+    public void theNoticeAboveTheFormOpensItsDetailsAndCloses() throws Exception {
+        backend.put("top/notice-info", "[{\"id\":\"7\",\"level\":1,\"content\":\"Warehouse closed 1-3 May\","
+                + "\"hrefPositionList\":[{\"jumpHrefEn\":\"https://notice.example/may\",\"jumpHrefCn\":\"https://notice.example/may\"}]}]");
+        LoginNewActivity activity = start(LoginNewActivity.class, intent(LoginNewActivity.class));
+        View page = activity.getWindow().getDecorView();
+
+        assertTrue(tap(page, activity.getString(R.string.check_details)));
+        assertEquals("https://notice.example/may", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+        assertTrue(tap(page, activity.getString(R.string.close)));
+        assertFalse(activity.findViewById(R.id.sticky_rest_view).isShown());
     }
 
     private static LoginNewActivity fillIn(String account, String password) {

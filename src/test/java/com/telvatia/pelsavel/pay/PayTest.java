@@ -124,6 +124,10 @@ public class PayTest extends AppTest {
 
         ViewGroup rows = cashier.findViewById(R.id.tag_flow_layout);
         idleFor(1000);
+        // the amount to pay is on screen, and the methods are listed one under another, each across the screen
+        assertTrue(onScreen(total));
+        assertTrue(rows.getChildAt(1).getTop() >= rows.getChildAt(0).getBottom());
+        assertEquals(rows.getWidth(), rows.getChildAt(1).getWidth());
         rows.getChildAt(1).findViewById(R.id.rel_rootView).performClick();
         assertEquals("EUR \u20ac23.00", total.getText().toString());
         // this method has no fee

@@ -107,6 +107,22 @@ public class CartTest extends AppTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void anExpiredSixYearGoodsKeepsItsMarker() throws Exception {
+        signIn();
+        backend.put("cart/list-cart", CART.replace("\"select\":0,", "\"select\":0,\"isTimeout\":1,\"sixYears\":1,"));
+        View cart = openCart();
+
+        RecyclerView list = cart.findViewById(R.id.recycler_viewiew);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
+        View marker = null;
+        for (int i = 0; i < list.getChildCount() && marker == null; i++) {
+            marker = list.getChildAt(i).findViewById(R.id.rel_six_year);
+        }
+        assertTrue(marker != null && onScreen(marker));
+    }
+
     public static View openCart() {
         MainActivity activity = start(MainActivity.class, intent(MainActivity.class));
         activity.findViewById(R.id.rl_cart).performClick();

@@ -239,6 +239,25 @@ public class ChatActivityTest extends AppTest {
     }
 
     @Test
+    public void aPlaceTappedInTheMapsListIsTheOneSent() throws Exception {
+        setUpSdk();
+        ChatActivity activity = openChat();
+        page(activity).callEchatNative("{\"functionName\":\"map\"}");
+        idle();
+        GaodeMapActivity map = start(GaodeMapActivity.class, shadowOf(activity).getNextStartedActivityForResult().intent);
+        MapPoi dock = new MapPoi();
+        dock.title = "Dock 1";
+        MapPoi gate = new MapPoi();
+        gate.title = "Gate 2";
+        map.appendPois(java.util.Arrays.asList(dock, gate));
+        idle();
+
+        assertTrue(tap(map.getWindow().getDecorView(), "Gate 2"));
+        shadowOf(map).clickMenuItem(R.id.action_ok);
+        assertEquals("Gate 2", ((MapPoi) shadowOf(map).getResultIntent().getSerializableExtra("extra_map_poi")).title);
+    }
+
+    @Test
     public void clearAllForgetsTheChatsData() throws Exception {
         setUpSdk();
         ChatActivity activity = openChat();

@@ -46,10 +46,12 @@ public class ResumeNoticesTest extends AppTest {
         assertEquals(1, backend.requestsTo("advert/get-advert-list").size());
 
         JumpManager.goDaigouNative(main.get(), "https://item.shop.example/item.htm?id=42");
-        start(PridalixFlutterActivity.class, shadowOf(main.get()).getNextStartedActivity());
+        PridalixFlutterActivity goods = start(PridalixFlutterActivity.class, shadowOf(main.get()).getNextStartedActivity());
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(notice instanceof EmergentNotifyDialog);
         assertEquals("Holiday", ((TextView) notice.findViewById(R.id.tv_msg_title)).getText().toString());
+        assertTrue(tap(notice.getWindow().getDecorView(), goods.getString(R.string.detail)));
+        assertEquals("https://help.example/holiday", shadowOf(goods).getNextStartedActivity().getStringExtra("url"));
         notice.findViewById(R.id.tv_agree).performClick();
         assertFalse(notice.isShowing());
         main.pause().stop().destroy();

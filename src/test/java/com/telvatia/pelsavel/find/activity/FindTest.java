@@ -2,6 +2,7 @@ package com.telvatia.pelsavel.find.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -9,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.pridalix.widget.LoadingLayout;
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
@@ -33,6 +35,23 @@ public class FindTest extends AppTest {
         RecyclerView brands = activity.findViewById(R.id.id_stickynavlayout_innerscrollview);
         assertEquals(View.VISIBLE, brands.getVisibility());
         assertEquals(4, brands.getAdapter().getItemCount()); // header, two shops, footer
+    }
+
+    @Test
+    public void anEmptyCategorySaysSoInTheRowThatAsksAgain() throws Exception {
+        backend.put("shoppingguide/child-cat-list", "[{\"key\":\"-1\",\"main_title\":\"All\"},{\"key\":\"5\",\"main_title\":\"Shoes\"}]");
+        backend.put("shoppingguide/guide-goods", "{\"totalRow\":2,\"listResult\":[{\"shopName\":\"Tea house\"},{\"shopName\":\"Shoe box\"}]}");
+        backend.put("shoppingguide/child-get-cat-list", "{\"totalRow\":0,\"listResult\":[]}");
+        FindActivity activity = open();
+        ((TabLayout) activity.findViewById(R.id.find_brand_tabLayout)).getTabAt(1).view.performClick();
+        idle();
+
+        ViewPager pager = activity.findViewById(R.id.id_stickynavlayout_viewpager);
+        View shoes = pager.getChildAt(pager.getChildAt(0).getLeft() == pager.getWidth() ? 0 : 1); // the second page
+        assertTrue(shoes.findViewById(R.id.layout_net_error).isShown());
+        assertTrue(tap(shoes.findViewById(R.id.layout_net_error), activity.getString(R.string.no_data)));
+        idle();
+        assertEquals(2, backend.requestsTo("shoppingguide/child-get-cat-list").size());
     }
 
     @Test

@@ -67,7 +67,7 @@ public class CouponsTest extends AppTest {
         backend.put("coupon/get-coupon-list", "{\"showCoupon\":[]}");
         CouponsActivityV2 activity = start(CouponsActivityV2.class, intent(CouponsActivityV2.class));
 
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.rel_no_coupon).getVisibility());
+        assertTrue(onScreen(activity.findViewById(R.id.rel_no_coupon)));
     }
 
     @Test

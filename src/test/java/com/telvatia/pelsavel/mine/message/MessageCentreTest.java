@@ -1,10 +1,12 @@
 package com.telvatia.pelsavel.mine.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -79,6 +81,19 @@ public class MessageCentreTest extends AppTest {
 
         com.pridalix.widget.LoadingLayout loading = types.findViewById(R.id.loading_layout);
         assertEquals(View.VISIBLE, loading.getChildAt(1).getVisibility()); // the net-error view
+    }
+
+    @Test
+    public void thePushReminderClosesWithItsSettingLink() throws Exception {
+        signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        backend.put("message/msg-type-count", "{\"list\":[{\"msgTypeId\":3,\"msgTypeName\":\"Parcels\",\"count\":2}]}");
+        MyMessageTypeListActivity types = start(MyMessageTypeListActivity.class, intent(MyMessageTypeListActivity.class));
+
+        assertTrue(onScreen(types.findViewById(R.id.tv_go_setting)));
+        types.findViewById(R.id.img_close).performClick();
+        assertFalse(types.findViewById(R.id.tv_go_setting).isShown());
     }
 
     @SuppressWarnings("unchecked")

@@ -31,6 +31,11 @@ public class DeliveryConfirmTest extends AppTest {
         DeliveryConfirmActivity activity = start(DeliveryConfirmActivity.class,
                 intent(DeliveryConfirmActivity.class).putExtra("data", "D5"));
 
+        // the order number heads the held items
+        TextView orderNo = activity.findViewById(R.id.header_order_detail_text_order_no);
+        assertEquals("Self help order: D5", orderNo.getText().toString());
+        assertTrue(orderNo.getBottom() <= activity.findViewById(R.id.ll_container).getTop());
+
         // the second held item, below the first, answered as a finger would
         View item = ((ViewGroup) activity.findViewById(R.id.ll_container)).getChildAt(1);
         assertEquals("Tea", ((TextView) item.findViewById(R.id.item_delivery_confirm_list_text_name)).getText().toString());

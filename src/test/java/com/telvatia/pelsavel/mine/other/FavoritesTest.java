@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.mine.other;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -43,8 +44,11 @@ public class FavoritesTest extends AppTest {
         FavoritesActivity activity = start(FavoritesActivity.class, intent(FavoritesActivity.class));
         RecyclerView list = activity.findViewById(R.id.favorites_recycler_view);
 
+        // the remove button shows only once the list is being edited
+        assertFalse(activity.findViewById(R.id.tv_cancel).isShown());
         activity.findViewById(R.id.text_clear).performClick();
         idle();
+        assertTrue(activity.findViewById(R.id.tv_cancel).isShown());
         CheckBox first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBox);
         assertEquals(View.VISIBLE, first.getVisibility());
         first.setPressed(true);

@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.pay.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ public class PaySuccessTest extends AppTest {
     public void aReportedSuccessOpensTheResultForThePaidOrder() throws Exception {
         PayActivity cashier = payOnAPage(3);
         backend.put("distribution/user-shop/order-info", "{\"distributionOrder\":1,\"alreadyApplied\":0}");
+        backend.put("advert/vert", "[]");
         // the payment page reports its result through the app's jump protocol; only this test says "paid"
         IndexJumpManager.outJump(cashier, "paypalResult", "https://m.example/pay?result=success", false);
         Intent result = shadowOf(cashier).getNextStartedActivity();
@@ -38,6 +40,8 @@ public class PaySuccessTest extends AppTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof OpenPushDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("orderNo=T100", backend.requestsTo("distribution/user-shop/order-info").get(0).body);
         assertEquals(View.VISIBLE, success.findViewById(R.id.tv_promoter_share).getVisibility());
+        // no banners for this place: no empty banner box either
+        assertFalse(success.findViewById(R.id.order_pay_success_banner).isShown());
     }
 
     @Test

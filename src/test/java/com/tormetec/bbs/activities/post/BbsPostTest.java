@@ -1,6 +1,7 @@
 package com.tormetec.bbs.activities.post;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -143,6 +144,8 @@ public class BbsPostTest extends AppTest {
 
         ShadowActivity.IntentForResult request = open(post, R.id.tv_platform);
         BbsSearchPlatformActivity platform = start(BbsSearchPlatformActivity.class, request.intent);
+        // nothing to add until goods are checked
+        assertFalse(platform.findViewById(R.id.bbs_rl_search_platform_add).isShown());
         EditText keyword = platform.findViewById(R.id.et_search_platform_title);
         keyword.setText("boots");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -164,6 +167,29 @@ public class BbsPostTest extends AppTest {
         String goods = shadowOf(post).getNextStartedActivity().getStringExtra(BbsSelectSubjectActivity.KEY_STRING_ASSOCIATE);
         assertTrue(goods, goods.contains("\"goodsCode\":\"501\"") && goods.contains("\"shopId\":\"s-7\"") && goods.contains("\"shopNick\":\"Boots Co\""));
         assertTrue(goods, goods.contains("\"goodsCode\":\"502\"") && goods.contains("\"shopId\":\"s-8\"") && goods.contains("\"shopNick\":\"Feet\""));
+    }
+
+    @Test
+    public void fivePicturesKeepTheFormOnScreenAndATapOnAFailedOneUploadsItAgain() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        // no storage key is served: each upload fails
+        BbsPostActivity post = start(BbsPostActivity.class, intent(BbsPostActivity.class));
+        ViewGroup grid = post.findViewById(R.id.dgv_tool_dragGridView);
+        grid.getChildAt(0).findViewById(R.id.post_pictrue_upload_view).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        idle();
+        ShadowActivity.IntentForResult gallery = shadowOf(post).getNextStartedActivityForResult();
+        shadowOf(post).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
+                new ArrayList<>(Arrays.asList(photo("1.png"), photo("2.png"), photo("3.png"), photo("4.png"), photo("5.png")))));
+        waitFor(40, 250, () -> backend.requestsTo("aliyun/get-sts-info").size() == 5);
+        idle();
+        assertTrue(onScreen(post.findViewById(R.id.tv_topic)) && onScreen(post.findViewById(R.id.tv_next)));
+
+        assertTrue(tap(grid.getChildAt(0), post.getString(R.string.img_upload_fail_retry)));
+        waitFor(40, 250, () -> backend.requestsTo("aliyun/get-sts-info").size() == 6);
+        assertEquals(6, backend.requestsTo("aliyun/get-sts-info").size());
     }
 
     private static String photo(String name) throws Exception {

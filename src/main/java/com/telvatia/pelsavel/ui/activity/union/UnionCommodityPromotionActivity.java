@@ -109,7 +109,7 @@ public class UnionCommodityPromotionActivity extends DdbBaseActivity implements 
                     return;
                 }
                 mLoadingLayout.showSuccess();
-                mAdapter.setShowFooter(mGoodsList.size() < mTotalCount);
+                mAdapter.setShowFooter(mGoodsList.size() >= mTotalCount);
                 mAdapter.setmDatas(mGoodsList, data.invitationCode);
                 mAdapter.notifyDataSetChanged();
             }

@@ -316,8 +316,7 @@ public class GoodsDetailFontFragment extends BaseFragment_2 {
     /**
      * Builds a joined list of property names, skipping any name already contained in the text
      * built so far. For names A, B, A it gives "A、B、", because the separator is decided by
-     * position before duplicates are skipped. The string is built but never set on tvProperties;
-     * only visibility is changed.
+     * position before duplicates are skipped. The string is shown on tvProperties.
      */
     private void setProductSelect() {
         List<PropertyBean> productProps = goodsDetail.productProps();
@@ -335,6 +334,7 @@ public class GoodsDetailFontFragment extends BaseFragment_2 {
                     }
                 }
             }
+            tvProperties.setText(sb.toString());
             // Visible only for soldOutTag 0 or 1; any other value hides the selector.
             tvProperties.setVisibility(goodsDetail.soldOutTag() == 1 || goodsDetail.soldOutTag() == 0 ? View.VISIBLE : View.GONE);
         } else {

@@ -24,7 +24,9 @@ public class GoodsDetailTest extends AppTest {
     private static final String GOODS = "{\"goodsId\":\"G1\",\"spuCode\":\"G1\",\"soldOutTag\":1,\"goodsName\":\"Tea cup\",\"goodsPrefix\":\"TB\","
             + "\"currencySymbol\":\"$\",\"unitPrice\":{\"price\":10,\"priceCurrency\":10},\"shop\":{\"shopId\":\"s1\"},"
             + "\"productProps\":[{\"propId\":\"1\",\"propName\":\"Colour\",\"valueName\":\"Red\"},"
-            + "{\"propId\":\"1\",\"propName\":\"Colour\",\"valueName\":\"Blue\"}]}";
+            + "{\"propId\":\"1\",\"propName\":\"Colour\",\"valueName\":\"Blue\"}],"
+            + "\"skus\":[{\"skuCode\":\"G1-Red\",\"spuCode\":\"G1\",\"currencySymbol\":\"$\",\"sellPriceD\":10,\"sellPriceDCurrency\":10,\"sellableNum\":5},"
+            + "{\"skuCode\":\"G1-Blue\",\"spuCode\":\"G1\",\"currencySymbol\":\"$\",\"sellPriceD\":10,\"sellPriceDCurrency\":10,\"sellableNum\":5}]}";
 
     @Test
     public void thePickedColourGoesIntoTheCart() throws Exception {
@@ -34,7 +36,7 @@ public class GoodsDetailTest extends AppTest {
         GoodsDetailPropertyActivity picker = openPicker();
 
         click(picker.findViewById(R.id.property_view), "Red");
-        picker.findViewById(R.id.btn_add).performClick();
+        press(picker.findViewById(R.id.btn_add));
         idle();
 
         String body = backend.requestsTo("cart/add-cart").get(0).body;
@@ -51,7 +53,7 @@ public class GoodsDetailTest extends AppTest {
         GoodsDetailPropertyActivity picker = openPicker(R.id.btn_instance_daigou);
 
         click(picker.findViewById(R.id.property_view), "Blue");
-        picker.findViewById(R.id.btn_buy).performClick();
+        press(picker.findViewById(R.id.btn_buy));
         idle();
 
         assertTrue(backend.requestsTo("cart/add-cart").get(0).body.contains("\"type\":1"));
@@ -63,12 +65,28 @@ public class GoodsDetailTest extends AppTest {
     }
 
     @Test
+    public void thePlusOnScreenAddsASecondOneToTheCart() throws Exception {
+        signIn();
+        backend.put("goods/detail/G1", GOODS);
+        backend.put("cart/add-cart", "[\"TB--G1_Red\"]");
+        GoodsDetailPropertyActivity picker = openPicker();
+
+        click(picker.findViewById(R.id.property_view), "Red");
+        assertTrue(onScreen(picker.findViewById(R.id.daigou_product_pop_text_plus)));
+        assertTrue(tap(picker.getWindow().getDecorView(), "+"));
+        press(picker.findViewById(R.id.btn_add));
+        idle();
+
+        assertTrue(backend.requestsTo("cart/add-cart").get(0).body.contains("\"count\":\"2\""));
+    }
+
+    @Test
     public void withoutAColourTheCartIsNotAsked() throws Exception {
         signIn();
         backend.put("goods/detail/G1", GOODS);
         GoodsDetailPropertyActivity picker = openPicker();
 
-        picker.findViewById(R.id.btn_add).performClick();
+        press(picker.findViewById(R.id.btn_add));
         assertEquals(picker.getString(R.string.please_select) + "Colour", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requestsTo("cart/add-cart").isEmpty());
     }
@@ -77,7 +95,7 @@ public class GoodsDetailTest extends AppTest {
     public void soldOutGoodsShowTheMarkAndNoAddButton() throws Exception {
         signIn();
         backend.put("goods/detail/G1", GOODS.replace("\"soldOutTag\":1", "\"soldOutTag\":0"));
-        GoodsDetailPropertyActivity picker = pickerOf(R.id.btn_add_cart);
+        GoodsDetailPropertyActivity picker = pickerOf(R.id.tv_product_type);
 
         assertTrue(onScreen(picker.findViewById(R.id.img_sold_out)));
         assertFalse(picker.findViewById(R.id.btn_add).isShown());
@@ -97,15 +115,24 @@ public class GoodsDetailTest extends AppTest {
         ShopingAgentGoodsDetailActivity detail = start(ShopingAgentGoodsDetailActivity.class,
                 intent(ShopingAgentGoodsDetailActivity.class).putExtra("spuCode", "G1"));
         assertEquals("Tea cup", ((TextView) detail.findViewById(R.id.tv_product_name)).getText().toString());
-        detail.findViewById(button).performClick();
+        assertTrue(((TextView) detail.findViewById(R.id.tv_product_type)).getText().toString().startsWith("Colour"));
+        press(detail.findViewById(button));
         GoodsDetailPropertyActivity picker = start(GoodsDetailPropertyActivity.class, shadowOf(detail).getNextStartedActivity());
         assertEquals("Tea cup", ((TextView) picker.findViewById(R.id.tv_goods_name)).getText().toString());
         return picker;
     }
 
+    /** Taps the view as a finger could: only when it is shown and enabled. */
+    private static void press(View view) {
+        assertTrue(view.isShown());
+        assertTrue(view.isEnabled());
+        view.performClick();
+    }
+
     private static boolean click(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.performClick();
+            press(view);
+            return true;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +45,29 @@ public class MyConsultationTest extends AppTest {
                 intent(MyConsultationActivity.class).putExtra(MyConsultationActivity.TYPE, "1"));
 
         assertTrue(backend.requestsTo("user/advisory/list").get(0).body.contains("\"type\":\"1\""));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.lin_empty_by_condition).getVisibility());
+        assertTrue(onScreen(activity.findViewById(R.id.lin_empty_by_condition)));
         assertEquals(View.GONE, activity.findViewById(R.id.recyclerView).getVisibility());
+    }
+
+    @Test
+    public void aConsultationOpensWithTheWholeConversationInView() throws Exception {
+        signIn();
+        backend.put("user/advisory/list", "{\"totalCount\":1,\"notifyItems\":["
+                + "{\"notifyId\":5,\"aboutType\":2,\"subType\":105,\"aboutId\":88,\"title\":\"Order 88\"}]}");
+        backend.put("advisory/list", "{\"notifyItems\":[{\"notifyId\":5,\"aboutId\":88,\"canReply\":1,\"notifyDetails\":["
+                + "{\"detailContent\":\"Where is my parcel?\",\"userType\":1},"
+                + "{\"detailContent\":\"On its way.\",\"senderName\":\"Amy\",\"userType\":2},"
+                + "{\"detailContent\":\"Thanks!\",\"userType\":1}]}]}");
+        MyConsultationActivity activity = start(MyConsultationActivity.class, intent(MyConsultationActivity.class));
+        assertTrue(tap(((RecyclerView) activity.findViewById(R.id.recyclerView)).getChildAt(0), "Order 88"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        AdvisoryDetailActivity detail = start(AdvisoryDetailActivity.class, next);
+
+        // the conversation takes the room under the buyer's box: its greeting and three messages show whole
+        ListView list = detail.findViewById(R.id.listView_conversation);
+        assertEquals(4, list.getChildCount());
+        assertTrue(list.getChildAt(0).getTop() >= 0);
+        assertTrue(list.getChildAt(3).getBottom() <= list.getHeight());
+        assertTrue(onScreen(detail.findViewById(R.id.tv_reward)));
     }
 }

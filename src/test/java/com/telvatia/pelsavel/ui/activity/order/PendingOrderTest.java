@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.ui.activity.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -37,6 +38,8 @@ public class PendingOrderTest extends AppTest {
         assertEquals(1 + 1, list.getAdapter().getCount());
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("Shop A", ((TextView) row.findViewById(R.id.tv_goods_name)).getText().toString());
+        View shown = list.getChildAt(0); // the actions close the to-do, under its texts
+        assertTrue(shown.findViewById(R.id.op_view).getTop() >= shown.findViewById(R.id.tv_goods_name).getBottom());
         withText(row, "Confirm delivery").performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DeliveryConfirmActivity.class.getName(), next.getComponent().getClassName());

@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.ui.activity.transport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.http.bean.zy.ZyListBean;
+import com.telvatia.pelsavel.mine.indent.activity.WareHouseListActivity;
 import com.telvatia.pelsavel.model.manager.ZyManager;
+import com.telvatia.pelsavel.ui.activity.common.CountryAreaActivity;
 import com.telvatia.module.core.utils.LoginUtils;
 
 import org.junit.Test;
@@ -61,6 +64,37 @@ public class CommitTransportOrderTest extends AppTest {
                 + "{\"warehouseId\":1,\"address\":\"Road 1\",\"consigneeName\":\"Warehouse One\"}]");
         CommitTransportOrderSuccessActivity done = start(CommitTransportOrderSuccessActivity.class, success);
         assertEquals("Road 1", ((TextView) done.findViewById(R.id.tv_address)).getText().toString());
+    }
+
+    @Test
+    public void theFooterRowsHoldTheirValuesAndSwitches() throws Exception {
+        signIn();
+        ZyManager.setZyCommonDesCountry("{\"areaId\":5,\"countryCode\":\"GB\",\"areaEnName\":\"United Kingdom\"}");
+        ArrayList<ZyListBean> shops = new ArrayList<>();
+        for (String id : new String[]{"S1", "S2"}) {
+            ZyListBean shop = new ZyListBean();
+            shop.setShopId(id);
+            shop.setGoods(new ArrayList<>(Collections.singletonList(new ZyListBean.GoodsBean())));
+            shops.add(shop);
+        }
+        CommitTransportOrderActivity activity = start(CommitTransportOrderActivity.class, intent(CommitTransportOrderActivity.class)
+                .putExtra(CommitTransportOrderActivity.ZY_BEAN, shops).putExtra(CommitTransportOrderActivity.SURPLUS_BEAN, new ArrayList<ZyListBean>()));
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 2);
+        idle();
+
+        // tapping the chosen country or warehouse opens its chooser
+        assertTrue(tap(list, "United Kingdom"));
+        assertEquals(CountryAreaActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(tap(list, activity.getString(R.string.person_warehouse_name_1)));
+        assertEquals(WareHouseListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // no open-box check: its photo choice goes with it
+        list.findViewById(R.id.transport_commit_switch_kaixiangyanhuo).performClick();
+        assertFalse(list.findViewById(R.id.tv_yes_or_no).isShown());
+        // the original-box notice, confirmed, goes with its "don't remind again"
+        list.findViewById(R.id.tv_confirm).performClick();
+        idle();
+        assertFalse(list.findViewById(R.id.ck_no_more_tip).isShown());
     }
 
     @Test

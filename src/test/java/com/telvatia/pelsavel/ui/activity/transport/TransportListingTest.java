@@ -36,6 +36,24 @@ public class TransportListingTest extends AppTest {
     }
 
     @Test
+    public void editingTheListSwapsThePriceForTheCountEditor() throws Exception {
+        signIn();
+        backend.put("transport/select", "[{\"shopName\":\"Shop A\",\"shopId\":\"1\",\"goods\":["
+                + "{\"name\":\"Tea\",\"price\":\"12\",\"num\":\"1\"},{\"name\":\"Cup\",\"price\":\"3\",\"num\":\"1\"}]}]");
+        TransportListingActivity activity = start(TransportListingActivity.class, intent(TransportListingActivity.class));
+        View add = activity.findViewById(R.id.img_add);
+        View price = activity.findViewById(R.id.tv_goods_price);
+        assertTrue(price.isShown() && !add.isShown());
+
+        activity.findViewById(R.id.tv_edit).performClick();
+        idle();
+        add = activity.findViewById(R.id.img_add);
+        assertTrue(add.isShown() && !activity.findViewById(R.id.tv_goods_price).isShown());
+        add.performClick();
+        assertEquals("2", ((TextView) activity.findViewById(R.id.tv_goods_num)).getText().toString());
+    }
+
+    @Test
     public void deletingAShopsLastGoodsDropsTheShop() throws Exception {
         signIn();
         backend.putFull("oauth2/personalcenter/1001", "{\"Code\":10000,\"Honey\":{},\"user_info\":{\"warehouseId\":\"1\"}}");

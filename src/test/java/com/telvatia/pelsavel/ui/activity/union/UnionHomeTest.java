@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.ui.activity.union;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,5 +57,26 @@ public class UnionHomeTest extends AppTest {
         idle();
         assertTrue(backend.requestsTo("distribution/user/custom-promo-code").get(0).body.contains("trackCode=NEW7"));
         assertEquals("NEW7", ((TextView) activity.findViewById(R.id.tv_invite_code)).getText().toString());
+    }
+
+    @Test
+    public void thePromoterBrowsesTheGoodsToPromote() throws Exception {
+        signIn();
+        backend.put("distribution/user/info", "{\"distributionUser\":{\"trackId\":\"PRM42\"}}");
+        backend.put("distribution/user/get-month-promote-users", "{\"listResult\":[]}");
+        backend.put("users/get-integrals", "[]");
+        backend.put("distribution/goods/list", "{\"totalCount\":2,\"invitationCode\":\"PRM42\",\"goodsList\":["
+                + "{\"spuCode\":\"s1\",\"enProductName\":\"Tea cup\",\"sellPrice\":5},{\"spuCode\":\"s2\",\"enProductName\":\"Fan\",\"sellPrice\":9}]}");
+        UnionHomeActivity home = start(UnionHomeActivity.class, intent(UnionHomeActivity.class));
+        assertTrue(tap(home.getWindow().getDecorView(), "Goto goods extension"));
+        UnionCommodityPromotionActivity activity = start(UnionCommodityPromotionActivity.class,
+                shadowOf(home).getNextStartedActivity());
+
+        // the two goods end the list, with no empty-result picture over them
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertEquals(3, list.getChildCount());
+        assertEquals(activity.getString(R.string.no_more_data),
+                ((TextView) list.getChildAt(2).findViewById(R.id.footer_public_loading_more_text)).getText().toString());
+        assertFalse(activity.findViewById(R.id.lin_empty_result).isShown());
     }
 }

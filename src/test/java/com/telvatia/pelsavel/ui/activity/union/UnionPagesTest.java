@@ -6,9 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.mine.personal.activity.LoginManageAty;
 import com.telvatia.pelsavel.storage.prefer.CommonPrefer;
 import com.telvatia.pelsavel.ui.activity.union.withdraw.UnionWithDrawActivity;
 
@@ -38,6 +39,7 @@ public class UnionPagesTest extends AppTest {
         show.findViewById(R.id.img_join).performClick();
         UnionJionApplyActivity apply = start(UnionJionApplyActivity.class, shadowOf(show).getNextStartedActivity());
         assertEquals(1, backend.requestsTo("distribution/user/apply-validate").size());
+        assertFalse(apply.findViewById(R.id.btn_go_bind).isShown());
         apply.findViewById(R.id.btn_union_personal_join).performClick();
         assertTrue(apply.isFinishing());
 
@@ -57,9 +59,12 @@ public class UnionPagesTest extends AppTest {
         backend.putFull("distribution/user/apply-validate", "{\"state\":3001,\"code\":3001,\"msg\":\"Not open\",\"data\":null}");
         UnionJionApplyActivity apply = start(UnionJionApplyActivity.class, intent(UnionJionApplyActivity.class));
 
-        assertEquals(View.VISIBLE, apply.findViewById(R.id.ll_check_error).getVisibility());
         assertFalse(apply.findViewById(R.id.btn_union_personal_join).isEnabled());
         assertEquals("Not open", ShadowToast.getTextOfLatestToast());
+        // the refusal panel offers to bind the account
+        assertTrue(onScreen(apply.findViewById(R.id.btn_go_bind)));
+        apply.findViewById(R.id.btn_go_bind).performClick();
+        assertEquals(LoginManageAty.class.getName(), shadowOf(apply).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -91,12 +96,18 @@ public class UnionPagesTest extends AppTest {
     @Test
     public void theIncomeDetailLoadsItsThreePages() throws Exception {
         UnionHomeActivity home = home();
+        backend.put("distribution/money/order-bonus", "{\"totalCount\":2,\"orderList\":["
+                + "{\"orderNo\":\"O1\",\"userName\":\"ann\",\"realCommissionRatio\":\"5\"},"
+                + "{\"orderNo\":\"O2\",\"userName\":\"bob\",\"realCommissionRatio\":\"5\"}]}");
         home.findViewById(R.id.tv_income_detail).performClick();
         UnionIncomeDetailActivity detail = start(UnionIncomeDetailActivity.class, shadowOf(home).getNextStartedActivity());
 
         assertEquals(3, ((ViewPager) detail.findViewById(R.id.view_pager)).getAdapter().getCount());
         assertFalse(backend.requestsTo("distribution/money/order-bonus").isEmpty());
         assertFalse(backend.requestsTo("distribution/withdraws/record").isEmpty());
+        // the freight rewards take the room under the tabs, not a strip of it
+        ListView rewards = detail.findViewById(R.id.list_view);
+        assertTrue(rewards.getHeight() > detail.getWindow().getDecorView().getHeight() / 2);
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.telvatia.pelsavel.ui.activity.user;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,5 +38,25 @@ public class MemberCenterTest extends AppTest {
 
         assertEquals(View.GONE, activity.findViewById(R.id.ll_next_power).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_member_gift).getVisibility());
+    }
+
+    @Test
+    public void pullingThePageDownFromTheLevelCardLoadsItAgain() throws Exception {
+        signIn();
+        backend.put("activity/privilege/get-user-privilege", "{\"userLevel\":2,\"nextLevel\":3,\"isSvip\":0,\"levelPrivilege\":{}}");
+        MemberCenterActivity activity = start(MemberCenterActivity.class, intent(MemberCenterActivity.class));
+
+        int[] at = new int[2];
+        activity.findViewById(R.id.view_pager).getLocationInWindow(at);
+        View window = activity.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, at[1] + 50, 0));
+        for (int y = 100; y <= 600; y += 100) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 500, at[1] + 50 + y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 500, at[1] + 650, 0));
+        idle();
+
+        assertEquals(2, backend.requestsTo("activity/privilege/get-user-privilege").size());
     }
 }

@@ -38,15 +38,37 @@ public class PrimeTest extends AppTest {
     }
 
     @Test
+    public void theSavingsCalculatorAsksForTheInputOfTheChosenWay() throws Exception {
+        signIn();
+        backend.put("activity/privilege/get-user-privilege", "{\"userLevel\":2,\"primeLevel\":1,\"isPrime\":0}");
+        backend.put("activity/privilege/get-prime-config", "{\"currencySymbol\":\"$\",\"countrySaveFreightCost\":\"{}\","
+                + "\"primeP1\":{\"saveFreightCost\":12.5},\"primeP2\":{\"saveFreightCost\":30}}");
+        PrimeMemberActivity prime = start(PrimeMemberActivity.class, intent(PrimeMemberActivity.class));
+        prime.findViewById(R.id.rl_prime_discount_calculator_desc).performClick();
+        PrimeCalculatorActivity activity = start(PrimeCalculatorActivity.class, shadowOf(prime).getNextStartedActivity());
+
+        // by package: the package count is asked for, not the goods total
+        assertTrue(onScreen(activity.findViewById(R.id.et_prime_calculator_pakagenumber)));
+        assertFalse(activity.findViewById(R.id.tv_prime_calculator_number_toal).isShown());
+        activity.findViewById(R.id.tv_prime_calculator_calcula).performClick();
+        idle();
+        assertTrue(onScreen(activity.findViewById(R.id.tv_prime_calculator_number_toal)));
+        assertFalse(activity.findViewById(R.id.et_prime_calculator_pakagenumber).isShown());
+    }
+
+    @Test
     public void claimingTheUpgradeGiftShowsTheSuccessAndDisablesItsButton() throws Exception {
         signIn();
-        backend.put("activity/privilege/get-user-privilege", "{\"userLevel\":2,\"nextLevel\":3,\"levelPrivilege\":{},\"nextLevelPrivilege\":{}}");
+        backend.put("activity/privilege/get-user-privilege", "{\"userLevel\":2,\"nextLevel\":3,\"nextLevelDiff\":40,\"levelPrivilege\":{},\"nextLevelPrivilege\":{},"
+                + "\"levelList\":[{\"level\":2,\"point\":100},{\"level\":3,\"point\":300}]}");
         backend.put("activity/privilege/user-receive-status", "{\"upgradeGiftPointValue\":100,\"pointShowStatus\":true,\"svipShowStatus\":false}");
         backend.put("activity/privilege/receive-upgrade-point", "{\"pointValue\":100}");
         PrimeMemberActivity activity = start(PrimeMemberActivity.class, intent(PrimeMemberActivity.class)
                 .putExtra("come_in_type_kye", "mormal"));
         Button gift = activity.findViewById(R.id.btn_gift_get_1);
         assertFalse(activity.findViewById(R.id.btn_gift_get_2).isShown());
+        // the level card shows whole, down to the growth still needed for the next level
+        assertTrue(onScreen(activity.findViewById(R.id.tv_title_tip)));
 
         assertTrue(onScreen(gift));
         gift.performClick();

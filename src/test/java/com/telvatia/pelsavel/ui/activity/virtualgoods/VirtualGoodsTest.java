@@ -73,7 +73,7 @@ public class VirtualGoodsTest extends AppTest {
     public void aCardCodePaidWithTheBalanceShowsThePaidOrder() throws Exception {
         signIn();
         backend.put("virtual-goods/confirm", "{\"spuCode\":\"V1\",\"selectedSku\":\"V1-50\",\"num\":\"1\",\"businessType\":3,"
-                + "\"productName\":\"Game card\",\"priceInfo\":{\"currencySymbol\":\"$\",\"needToPayPrice\":50}}");
+                + "\"productName\":\"Game card\",\"priceInfo\":{\"currencySymbol\":\"$\",\"totalForeignAmount\":50,\"totalPriceForeign\":50,\"needToPayPrice\":50}}");
         backend.put("virtual-goods/create", "{\"tradeNumber\":\"T7\"}");
         backend.put("payment/trade/T7", "{\"needPayMoney\":\"50.00\",\"balance\":80,\"payments\":["
                 + "{\"name\":\"balance\",\"currencyMoney\":50},{\"name\":\"ipaylinks\",\"currencyMoney\":50}]}");
@@ -102,6 +102,8 @@ public class VirtualGoodsTest extends AppTest {
         shadowOf(order).receiveResult(pay.intent, shadowOf(cashier).getResultCode(), shadowOf(cashier).getResultIntent());
         assertEquals(order.getString(R.string.pay_success), ((TextView) order.findViewById(R.id.text_title)).getText().toString());
         assertTrue(order.findViewById(R.id.virtual_goods_check_order).isShown());
+        // the paid order can't be submitted again: its goods and submit bar are gone
+        assertFalse(order.findViewById(R.id.virtual_order_confirm_commit_btn).isShown());
         assertFalse(order.isFinishing());
     }
 
