@@ -33,12 +33,13 @@ public class CardPayTest extends AppTest {
         ((EditText) card.findViewById(R.id.edit_owner_name)).setText("Jane");
         ((EditText) card.findViewById(R.id.edit_cart_num)).setText("4000000000000002");
         ((EditText) card.findViewById(R.id.edit_safe_code)).setText("123");
-        card.findViewById(R.id.tv_select_effective_data).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         card.findViewById(R.id.tv_select_address).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(card).getNextStartedActivityForResult();
         shadowOf(card).receiveResult(pick.intent, 1000, new Intent()
                 .putExtra("arrayBean", "{\"shippingAddressArray\":[" + ADDRESS + "]}").putExtra("addressBean", ADDRESS));
+        assertFalse(card.findViewById(R.id.btn_pay).isEnabled());
+        card.findViewById(R.id.tv_select_effective_data).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(card.findViewById(R.id.btn_pay).isEnabled());
 
         backend.putFull("payment/ipaylinks/pay", "{\"state\":1,\"code\":1,\"msg\":\"Card declined\",\"data\":null}");
