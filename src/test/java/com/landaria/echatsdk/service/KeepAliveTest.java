@@ -80,33 +80,20 @@ public class KeepAliveTest extends AppTest {
     }
 
     @Test
-    public void bootingTheServiceWhileTheAppIsShownStartsTheCoreService() throws Exception {
+    public void bootingWhileTheAppIsShownStartsTheCoreServiceWhichSchedulesTheKeepAliveJob() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(CCContentProvider.class, "com.telvatia.pelsavel.echatsdk.ddcc");
         EChatCore core = EChatCore.getInstance();
         core.initSDKParams("app-1", "secret-1", "token-1", "server-1", "key-1", 9L);
         // a screen of the host app is shown
         Robolectric.buildActivity(android.app.Activity.class).setup();
-
         core.bootService();
         waitFor(50, 100, () -> shadowOf(app).peekNextStartedService() != null);
 
-        Intent service = shadowOf(app).getNextStartedService();
-        assertEquals(EChatFasionCoreService.class.getName(), service.getComponent().getClassName());
-    }
-
-    @Test
-    public void theBootedCoreServiceSchedulesTheKeepAliveJobAndAgainOnceItIsDone() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(CCContentProvider.class, "com.telvatia.pelsavel.echatsdk.ddcc");
-        EChatCore core = EChatCore.getInstance();
-        core.initSDKParams("app-1", "secret-1", "token-1", "server-1", "key-1", 9L);
-        Robolectric.buildActivity(android.app.Activity.class).setup();
-        core.bootService();
-        waitFor(50, 100, () -> shadowOf(app).peekNextStartedService() != null);
-
-        ServiceController<EChatFasionCoreService> service = Robolectric.buildService(EChatFasionCoreService.class,
-                shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(EChatFasionCoreService.class.getName(), started.getComponent().getClassName());
+        ServiceController<EChatFasionCoreService> service = Robolectric.buildService(EChatFasionCoreService.class, started)
+                .create().startCommand(0, 1);
         JobScheduler scheduler = app.getSystemService(JobScheduler.class);
         JobInfo job = scheduler.getAllPendingJobs().get(0);
         assertEquals(EChatCoreJobService.class.getName(), job.getService().getClassName());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -16,10 +17,13 @@ import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.http.bean.addservice.FinePhotoNeedBean;
 import com.telvatia.pelsavel.http.bean.parcels.BuyableServiceExtBean;
+import com.telvatia.pelsavel.http.bean.parcels.TransportArrayBean;
+import com.telvatia.pelsavel.http.bean.parcels.TransportBean;
 import com.telvatia.pelsavel.mine.order.activity.AddServiceSelectActivity;
 import com.telvatia.pelsavel.model.manager.TempManager;
 import com.telvatia.pelsavel.pay.activity.PayActivity;
 import com.telvatia.pelsavel.model.bean.OrderSplitBean;
+import com.telvatia.pelsavel.ui.activity.order.DelayMaintainPeriodActivity;
 import com.telvatia.pelsavel.ui.activity.order.change_pkg.ChangePkgActivity;
 import com.telvatia.pelsavel.ui.activity.order.change_pkg.ChangePkgEditActivity;
 import com.telvatia.pelsavel.ui.activity.order.split.OrderGoodsSplitActivity;
@@ -176,6 +180,28 @@ public class AddServiceTest extends AppTest {
         idle();
         assertEquals("2", ((EditText) edit.findViewById(R.id.et_service_mun_count)).getText().toString());
         assertTrue(backend.requestsTo("order/service/service-cost").get(1).body.contains("\"quantity\":2"));
+    }
+
+    @Test
+    public void extendedStorageOpensWithTheGoodsAsAndroidCarriesThem() {
+        signIn();
+        TempManager.sRemarkBean = order(AddServiceMapping.DELAY_ORDER_DATE_TIME);
+        TempManager.orderSplitBean = null;
+        TempManager.sFinePhotoNeedBean = null;
+        TransportArrayBean goods = new TransportArrayBean();
+        goods.setItems(new ArrayList<>());
+        goods.getItems().add(new TransportBean());
+        TempManager.delayMainPeriodBean = goods;
+        AddServiceSelectActivity select = start(AddServiceSelectActivity.class, intent(AddServiceSelectActivity.class));
+        ((RecyclerView) select.findViewById(R.id.recycler_view_service)).getChildAt(1).performClick();
+
+        Intent next = shadowOf(select).getNextStartedActivity();
+        // a real device parcels the extras on the way (Serializable all the way down)
+        Parcel parcel = Parcel.obtain();
+        next.getExtras().writeToParcel(parcel, 0);
+        parcel.recycle();
+        DelayMaintainPeriodActivity delay = start(DelayMaintainPeriodActivity.class, next);
+        assertEquals(1, ((ListView) delay.findViewById(R.id.list_view)).getAdapter().getCount());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.telvatia.pelsavel.http.bean.goodsdetail;
 
-public class PriceBean {
+import java.io.Serializable;
+
+public class PriceBean implements Serializable {
 
     public int priceCurrency;
     public double price;

@@ -1,9 +1,10 @@
 package com.telvatia.pelsavel.http.bean.parcels;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TransportBean {
+public class TransportBean implements Serializable {
 
     public boolean isLastBean;
     public boolean isCheck;
@@ -149,7 +150,7 @@ public class TransportBean {
         public String tipList;
     }
 
-    public static class TipBean {
+    public static class TipBean implements Serializable {
 
         public String title;
         public ArrayList<String> tipList;

@@ -1,9 +1,10 @@
 package com.telvatia.pelsavel.http.bean.parcels;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TransportSaleAfterBean {
+public class TransportSaleAfterBean implements Serializable {
 
     private List<TransportSaleAfterBean.ItemsEntity> items;
     public String orderState;
@@ -46,7 +47,7 @@ public class TransportSaleAfterBean {
         this.orderType = orderType;
     }
 
-    public static class ItemsEntity {
+    public static class ItemsEntity implements Serializable {
 
         public boolean isLastBean;
         public int warehouseId;

@@ -1,6 +1,8 @@
 package com.telvatia.pelsavel.http.bean.transport;
 
-public class JiaGuBean {
+import java.io.Serializable;
+
+public class JiaGuBean implements Serializable {
 
     private String serviceCnName;
     private String serviceName;
@@ -88,12 +90,12 @@ public class JiaGuBean {
         this.serviceTotalCost = serviceTotalCost;
     }
 
-    public static class RecommendDetailBean {
+    public static class RecommendDetailBean implements Serializable {
 
         public String desc;
     }
 
-    public static class ServiceTipBean {
+    public static class ServiceTipBean implements Serializable {
 
         public String content;
         public String url;

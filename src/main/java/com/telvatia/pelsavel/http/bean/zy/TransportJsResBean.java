@@ -1,5 +1,7 @@
 package com.telvatia.pelsavel.http.bean.zy;
 
+import java.io.Serializable;
+
 public class TransportJsResBean {
 
     private int code;
@@ -21,7 +23,7 @@ public class TransportJsResBean {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String shopId;
         private String goodsId;

@@ -29,6 +29,7 @@ public class DeliveryGoodsListActivity extends PridaLixBaseActivity {
     @Override
     protected void initView() {
         showTitleBar();
+        mTitleBar.setTitleText(getString(R.string.delivery_expert_service_send_goods_list));
         mTvCount = findViewById(R.id.tv_goods_item_count);
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

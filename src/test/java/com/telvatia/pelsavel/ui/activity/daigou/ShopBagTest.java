@@ -42,7 +42,8 @@ public class ShopBagTest extends AppTest {
     @Test
     public void theRebateShopShowsItsNameThenItsPackagesGoods() throws Exception {
         backend.put("shoppingguide/shop-detail", "{\"shopId\":\"s7\",\"shopName\":\"Silk house\",\"productPackageId\":91}");
-        backend.put("shoppingguide/get-product-by-pack", "{\"productList\":[{\"goodsId\":\"p1\",\"title\":\"Scarf\"}]}");
+        backend.put("shoppingguide/get-product-by-pack", "{\"productList\":[{\"goodsId\":\"p1\",\"title\":\"Scarf\"},"
+                + "{\"goodsId\":\"p2\",\"title\":\"Hat\"}]}");
         RebateShopIndexActivity activity = start(RebateShopIndexActivity.class,
                 intent(RebateShopIndexActivity.class).putExtra(RebateShopIndexActivity.SHOP_ID, "s7"));
 
@@ -50,6 +51,9 @@ public class ShopBagTest extends AppTest {
         assertEquals("Silk house", ((TextView) activity.findViewById(R.id.tv_shop_name)).getText().toString());
         assertTrue(backend.requestsTo("shoppingguide/get-product-by-pack").get(0).query.contains("packId=91"));
         assertEquals(View.GONE, activity.findViewById(R.id.empty_layout).getVisibility());
+        // the shop's header, then its two goods side by side, laid out where a user sees them
+        RecyclerView goods = firstList(activity.findViewById(R.id.recycler_view));
+        assertTrue(onScreen(goods.getChildAt(1)) && onScreen(goods.getChildAt(2)));
     }
 
     @Test

@@ -108,6 +108,19 @@ public class MainTest extends AppTest {
     }
 
     @Test
+    public void theMineTabsPointMallEntryOpensTheMall() throws Exception {
+        signIn();
+        backend.putFull("oauth2/personalcenter/1001", "{\"Code\":10000,\"isPointMall\":1,"
+                + "\"pointMallUrl\":\"https://m.example/mall\",\"user_info\":{\"User_Name\":\"ann\",\"IsValid\":1}}");
+        MainActivity activity = start(MainActivity.class, intent(MainActivity.class));
+        tap(activity, R.id.rl_mine);
+        View mall = shown(activity).getView().findViewById(R.id.point_mall_enter_view);
+        assertTrue(onScreen(mall));
+        mall.performClick();
+        assertEquals("https://m.example/mall", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
     public void theDiscoveryCommunityAndMineBannersAskForTheirOwnPlaces() throws Exception {
         signIn();
         backend.put("advert/vert", "[{\"title\":\"Sale\",\"img\":\"https://img.example/1.png\"},"
@@ -179,6 +192,9 @@ public class MainTest extends AppTest {
         MainActivity.sShowHomePop();
         idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // the notice picture is shown at a size one can read, not as an icon
+        View notice = ShadowDialog.getLatestDialog().findViewById(R.id.iv_notice);
+        assertTrue(onScreen(notice) && notice.getWidth() > notice.getResources().getDisplayMetrics().widthPixels / 2);
     }
 
     private static void tap(MainActivity activity, int id) {

@@ -43,6 +43,7 @@ public class VirtualGoodsTest extends AppTest {
         assertEquals("spuCode=V1", backend.requestsTo("virtual-goods/details").get(0).body);
         assertEquals("Game card", ((TextView) detail.findViewById(R.id.text_title)).getText().toString());
 
+        assertTrue(onScreen(detail.findViewById(R.id.virtual_goods_detail_buy)));
         detail.findViewById(R.id.virtual_goods_detail_buy).performClick();
         GoodsBankPopActivity_new pop = start(GoodsBankPopActivity_new.class, shadowOf(detail).getNextStartedActivity());
         assertEquals("50 points", ((TextView) pop.findViewById(R.id.tv_goods_property)).getText().toString());
@@ -115,7 +116,7 @@ public class VirtualGoodsTest extends AppTest {
         SimpleJumpManager.goGoodsDetailVirtualCharge(caller, "V1");
         RechargeGoodsDetailActivity topUp = start(RechargeGoodsDetailActivity.class, shadowOf(caller).getNextStartedActivity());
         // the price row offers the prices in a dialog
-        topUp.findViewById(R.id.chooseItemView_price).performClick();
+        assertTrue(tap(topUp.getWindow().getDecorView(), topUp.getString(R.string.recharge_please_choose_price)));
         assertTrue(ShadowDialog.getLatestDialog() instanceof RechargePriceDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
 

@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.http.bean.parcels.ExpertServiceGoodsResBean;
+import com.telvatia.pelsavel.mine.order.activity.DeliveryGoodsListActivity;
 import com.telvatia.pelsavel.model.manager.TempManager;
 import com.telvatia.pelsavel.model.manager.jump.SchemeJumpManager;
 
@@ -91,5 +94,22 @@ public class CustomizedLogisticsTest extends AppTest {
         TempManager.sOrderItems.add(new ExpertServiceGoodsResBean.Order.OrderItem());
         assertAskedFor(activity, R.string.fill_the_notes);
         assertTrue(backend.requestsTo("order/transport/custom-service").isEmpty());
+    }
+
+    @Test
+    public void theChosenGoodsOpenUnderTheirTitle() throws Exception {
+        CustomizedLogisticsActivity activity = open(ADDRESSES);
+        TempManager.sOrderItems = new ArrayList<>();
+        TempManager.sOrderItems.add(new ExpertServiceGoodsResBean.Order.OrderItem());
+        View row = activity.findViewById(R.id.rel_select_goods);
+        assertTrue(row.isShown());
+        row.performClick();
+
+        DeliveryGoodsListActivity list = start(DeliveryGoodsListActivity.class, shadowOf(activity).getNextStartedActivity());
+        assertEquals("1", ((TextView) list.findViewById(R.id.tv_goods_item_count)).getText().toString());
+        ArrayList<View> titles = new ArrayList<>();
+        list.getWindow().getDecorView().findViewsWithText(titles, list.getString(R.string.delivery_expert_service_send_goods_list),
+                View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(titles.size() == 1 && titles.get(0).isShown());
     }
 }

@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.ui.activity.service.law;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,8 +45,10 @@ public class LawServiceTest extends AppTest {
     public void withoutATypeOrAnEmailNothingIsSent() {
         signIn();
         CommitLawServiceAdvisory form = openForm();
+        assertFalse(form.findViewById(R.id.tv_service_type_remind).isShown());
         form.findViewById(R.id.tv_commit).performClick();
-        assertEquals(View.VISIBLE, form.findViewById(R.id.tv_service_type_remind).getVisibility());
+        idle();
+        assertTrue(onScreen(form.findViewById(R.id.tv_service_type_remind)));
 
         form.findViewById(R.id.rel_service_type).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
