@@ -62,7 +62,7 @@ public class BbsPostDetailTest extends AppTest {
         BbsPostDetailActivity activity = start(BbsPostDetailActivity.class, intent(BbsPostDetailActivity.class)
                 .putExtra(BbsPostDetailActivity.POST_ID_KYE, "55"));
         TextView input = activity.findViewById(R.id.et_bbs_post_detail_content);
-        assertTrue(onScreen(input) && onScreen(shown(activity.findViewById(R.id.bbs_post_ll_comment_root), "Send")));
+        assertTrue(onScreen(input) && onScreen(withText(activity.findViewById(R.id.bbs_post_ll_comment_root), "Send")));
         input.setText("Nice haul");
         assertTrue(tap(activity.findViewById(R.id.bbs_post_ll_comment_root), "Send"));
         idle();
@@ -125,22 +125,22 @@ public class BbsPostDetailTest extends AppTest {
 
         View post = activity.getWindow().getDecorView();
         for (String words : new String[] {"12 likes", "4 comments", "Favourites 2"}) {
-            assertTrue(words, onScreen(shown(post, words)));
+            assertTrue(words, onScreen(withText(post, words)));
         }
         titleBar(post).getmMenu12mge().performClick();
         idle();
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         for (String words : new String[] {"WeChat", "Moments", "QQ", "Weibo", "Copy link", "Save as picture", "Not interested", "Report"}) {
-            assertTrue(words, onScreen(shown(sheet, words)));
+            assertTrue(words, onScreen(withText(sheet, words)));
         }
         assertTrue(tap(sheet, "Report"));
         idle();
         View reasons = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         for (String words : new String[] {"Ads or spam", "Breaks the rules", "Flooding", "Posted twice", "Others"}) {
-            assertTrue(words, onScreen(shown(reasons, words)));
+            assertTrue(words, onScreen(withText(reasons, words)));
         }
         assertTrue(tap(reasons, "Flooding"));
-        assertTrue(((CheckBox) shown(reasons, "Flooding")).isChecked());
+        assertTrue(((CheckBox) withText(reasons, "Flooding")).isChecked());
     }
 
     @Test
@@ -174,21 +174,8 @@ public class BbsPostDetailTest extends AppTest {
         assertTrue(tap(post, "Recommended goods (2)"));
         idle();
         for (String words : new String[] {"Red lamp", "Blue desk"}) {
-            assertTrue(words, onScreen(shown(post, words)));
+            assertTrue(words, onScreen(withText(post, words)));
         }
-    }
-
-    private static View shown(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static PridaLixTitleBar titleBar(View view) {

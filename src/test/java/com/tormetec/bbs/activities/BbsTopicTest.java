@@ -1,6 +1,7 @@
 package com.tormetec.bbs.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +36,7 @@ public class BbsTopicTest extends AppTest {
         assertEquals("8", detail.getStringExtra(BbsTopicDetailActivity.BBS_TOPIC_ID));
 
         BbsTopicDetailActivity activity = start(BbsTopicDetailActivity.class, detail);
-        assertTrue(hasText(activity.getWindow().getDecorView(), "#Shoes#"));
+        assertNotNull(withText(activity.getWindow().getDecorView(), "#Shoes#"));
         assertTrue(backend.requestsTo("bbs/api/").stream().anyMatch(r -> r.query.contains("action=thread_topic_thread_list")
                 && r.query.contains("orderBy=latest") && r.query.contains("topicId=8")));
         RecyclerView posts = list(activity.findViewById(R.id.bbs_topic_detail_listview));
@@ -67,17 +68,5 @@ public class BbsTopicTest extends AppTest {
             }
         }
         return null;
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -131,7 +131,7 @@ public class CountryAreaActivity extends DdbBaseActivity implements CountryListA
         return bean.areaEnName == null ? "" : bean.areaEnName;
     }
 
-    private String getShowName(CountryStateBean.CountryBean bean) {
+    public static String getShowName(CountryStateBean.CountryBean bean) {
         return LanguageManager.isChinese() ? bean.areaCnName : bean.areaEnName;
     }
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.telvatia.pelsavel.AppTest;
@@ -35,7 +34,7 @@ public class GoodsDetailTest extends AppTest {
         backend.put("cart/add-cart", "[\"TB--G1_Red\"]");
         GoodsDetailPropertyActivity picker = openPicker();
 
-        click(picker.findViewById(R.id.property_view), "Red");
+        press(withText(picker.findViewById(R.id.property_view), "Red"));
         press(picker.findViewById(R.id.btn_add));
         idle();
 
@@ -52,7 +51,7 @@ public class GoodsDetailTest extends AppTest {
         backend.put("cart/add-cart", "[\"TB--G1_Blue\"]");
         GoodsDetailPropertyActivity picker = openPicker(R.id.btn_instance_daigou);
 
-        click(picker.findViewById(R.id.property_view), "Blue");
+        press(withText(picker.findViewById(R.id.property_view), "Blue"));
         press(picker.findViewById(R.id.btn_buy));
         idle();
 
@@ -71,7 +70,7 @@ public class GoodsDetailTest extends AppTest {
         backend.put("cart/add-cart", "[\"TB--G1_Red\"]");
         GoodsDetailPropertyActivity picker = openPicker();
 
-        click(picker.findViewById(R.id.property_view), "Red");
+        press(withText(picker.findViewById(R.id.property_view), "Red"));
         assertTrue(onScreen(picker.findViewById(R.id.daigou_product_pop_text_plus)));
         assertTrue(tap(picker.getWindow().getDecorView(), "+"));
         press(picker.findViewById(R.id.btn_add));
@@ -127,20 +126,5 @@ public class GoodsDetailTest extends AppTest {
         assertTrue(view.isShown());
         assertTrue(view.isEnabled());
         view.performClick();
-    }
-
-    private static boolean click(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            press(view);
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

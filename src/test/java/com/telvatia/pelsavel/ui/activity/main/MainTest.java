@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -98,11 +97,11 @@ public class MainTest extends AppTest {
         MainActivity activity = start(MainActivity.class, intent(MainActivity.class));
 
         tap(activity, R.id.rl_discovery);
-        assertTrue(textOnScreen(activity.findViewById(R.id.recycler_rebate_view), "Tea cup"));
+        assertTrue(onScreen(withText(activity.findViewById(R.id.recycler_rebate_view), "Tea cup")));
         tap(activity, R.id.rl_community);
-        assertTrue(textOnScreen(shown(activity).getView(), "Shipping tea"));
+        assertTrue(onScreen(withText(shown(activity).getView(), "Shipping tea")));
         tap(activity, R.id.rl_cart);
-        assertTrue(textOnScreen(shown(activity).getView(), "Tea cup"));
+        assertTrue(onScreen(withText(shown(activity).getView(), "Tea cup")));
         tap(activity, R.id.rl_mine);
         assertTrue(onScreen(shown(activity).getView().findViewById(R.id.mine_lin_to_pay)));
     }
@@ -150,21 +149,6 @@ public class MainTest extends AppTest {
         banner.getLocationInWindow(at);
         dots.getLocationInWindow(dotsAt);
         return onScreen(banner) && onScreen(pager) && onScreen(dots) && dotsAt[1] + dots.getHeight() <= at[1] + banner.getHeight();
-    }
-
-    /** Whether a text with these words is laid out on screen under the view. */
-    private static boolean textOnScreen(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return onScreen(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (textOnScreen(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @Test

@@ -14,7 +14,6 @@ import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
 import com.telvatia.pelsavel.ui.activity.common.CountryAreaActivity;
 import com.telvatia.pelsavel.util.StringUtil;
 import com.telvatia.pelsavel.util.toast.ToastUtil;
-import com.telvatia.module.core.LanguageManager;
 import com.telvatia.module.core.base.DdbBaseActivity;
 
 /**
@@ -79,12 +78,8 @@ public class UnionBankAddressSettingActivity extends DdbBaseActivity {
             return;
         }
         if (onAreaPicked(this, mArea, requestCode, requestCode, data, mBinding.tvArea)) {
-            mBinding.tvArea.setText(areaName(mArea[1]) + " " + areaName(mArea[2]));
+            mBinding.tvArea.setText(CountryAreaActivity.getShowName(mArea[1]) + " " + CountryAreaActivity.getShowName(mArea[2]));
         }
-    }
-
-    static String areaName(CountryStateBean.CountryBean bean) {
-        return LanguageManager.isChinese() ? bean.areaCnName : bean.areaEnName;
     }
 
     private void submit() {

@@ -53,8 +53,8 @@ public class UnionEnBankAddressSettingActivity extends DdbBaseActivity {
         CountryStateBean.CountryBean[] area = requestCode < REQUEST_USER_AREA ? mBankArea : mUserArea;
         TextView areaTV = requestCode < REQUEST_USER_AREA ? mBinding.tvBankArea : mBinding.tvUserArea;
         if (UnionBankAddressSettingActivity.onAreaPicked(this, area, requestCode, requestCode % REQUEST_USER_AREA, data, areaTV)) {
-            areaTV.setText(UnionBankAddressSettingActivity.areaName(area[0]) + " " + UnionBankAddressSettingActivity.areaName(area[1]) + " "
-                    + UnionBankAddressSettingActivity.areaName(area[2]));
+            areaTV.setText(CountryAreaActivity.getShowName(area[0]) + " " + CountryAreaActivity.getShowName(area[1]) + " "
+                    + CountryAreaActivity.getShowName(area[2]));
         }
     }
 
