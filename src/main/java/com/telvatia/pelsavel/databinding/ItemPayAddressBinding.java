@@ -15,8 +15,7 @@ import com.telvatia.pelsavel.R;
 import com.pridalix.widget.pridalix.PridalixTextView;
 
 /**
- * Binding for R.layout.item_pay_address. linPaypalAddress is the root LinearLayout itself, not a
- * separate child.
+ * Binding for R.layout.item_pay_address.
  */
 public final class ItemPayAddressBinding implements ViewBinding {
   @NonNull
@@ -102,9 +101,11 @@ public final class ItemPayAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      // No lookup is done here: the root itself fills linPaypalAddress, so getRoot() and
-      // linPaypalAddress are the same object, and changing one changes the other.
-      LinearLayout linPaypalAddress = (LinearLayout) rootView;
+      id = R.id.lin_paypal_address;
+      LinearLayout linPaypalAddress = ViewBindings.findChildViewById(rootView, id);
+      if (linPaypalAddress == null) {
+        break missingId;
+      }
 
       // The remaining views are searched in field order, and only the first absent one is
       // reported.
@@ -150,8 +151,7 @@ public final class ItemPayAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is passed twice, once as rootView and once as linPaypalAddress; the cast throws
-      // if the root is not a LinearLayout.
+      // The cast throws if the root is not a LinearLayout.
       return new ItemPayAddressBinding((LinearLayout) rootView, linEmptyAddress, linPaypalAddress,
           llAddressTip, relDefaultAddress, tvAddress, tvAddressTip, tvAddressTipTitle, tvConsignee,
           tvPhone);

@@ -182,10 +182,7 @@ public class OrderConfirmTest extends AppTest {
         View row = footer(confirm).findViewById(R.id.rel_urgent_buy);
         assertTrue(onScreen(row));
         assertFalse(footer(confirm).findViewById(R.id.checkbox_speed_tip).isShown()); // the speed agreement waits for urgent buy
-        long now = SystemClock.uptimeMillis();
-        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-        idle();
+        touch(row);
 
         assertTrue(((CheckBox) footer(confirm).findViewById(R.id.checkbox_purchase)).isChecked());
         assertEquals(asked + 1, backend.requestsTo("cart/list-cart").size());
@@ -193,6 +190,11 @@ public class OrderConfirmTest extends AppTest {
         assertTrue(priced, priced.contains("\"serviceNo\":10002"));
         View agree = footer(confirm).findViewById(R.id.checkbox_speed_tip);
         assertTrue(onScreen(agree) && agree.getParent() == footer(confirm).findViewById(R.id.rl_speed_tip_is_agree));
+        agree.performClick();
+        // unticked, urgent buy takes its speed agreement away; ticked again, it is agreed anew
+        touch(row);
+        assertFalse(agree.isShown() || last("cart/list-cart").contains("\"isSpeedArgee\":1"));
+        touch(row);
         agree.performClick();
         confirm.findViewById(R.id.tv_settlement).performClick();
         idle();
@@ -229,6 +231,14 @@ public class OrderConfirmTest extends AppTest {
             }
         }
         throw new AssertionError("no shop footer on screen");
+    }
+
+    /** A finger on the view, as a user taps it (its pressed state reaches its box). */
+    private static void touch(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        idle();
     }
 
     private static String last(String path) {

@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInBackend;
 
@@ -105,6 +106,26 @@ public class IMLoginTest extends AppTest {
         assertEquals(IMRegisterSuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("8613800000000", next.getStringExtra("phone_key"));
         assertTrue(LoginManager.isLogin());
+    }
+
+    /** A refused registration of the phone takes the waiting dialog down and tells why. */
+    @Test
+    public void aRefusedRegistrationTakesTheWaitingDialogDown() throws Exception {
+        backend.put("im/token", "{\"phone\":\"8613800000000\",\"sub\":\"wa-1\"}");
+        backend.put("auth/login-openid", "{\"result\":false}");
+        backend.putFull("auth/reg-openid", "{\"state\":500,\"msg\":\"Phone in use\",\"data\":null}");
+        LoginNewActivity login = tapIMLogin();
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        Intent verifyIntent = shadowOf(login).getNextStartedActivity();
+        ActivityController<IMVerificationActivity> verify = verify(verifyIntent);
+        verify.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("pelsavel-im://callback?code=c-1&state=s-9")));
+        shadowOf(login).receiveResult(verifyIntent, Activity.RESULT_OK, shadowOf(verify.get()).getResultIntent());
+        verify.destroy();
+        waitFor(40, 250, () -> "Phone in use".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("Phone in use", ShadowToast.getTextOfLatestToast());
+        assertFalse(waiting.isShowing());
+        assertFalse(login.isFinishing());
     }
 
     /** Without coverage for the number no IM log-in starts: the screen drops its waiting dialog. */

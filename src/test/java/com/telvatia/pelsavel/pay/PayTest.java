@@ -18,6 +18,7 @@ import com.telvatia.pelsavel.ui.dialog.PaymentCommonSelectedCurrencyDialog;
 import com.telvatia.pelsavel.ui.dialog.PaymentSelectCurrencyDialog;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -133,6 +134,35 @@ public class PayTest extends AppTest {
         // this method has no fee
         assertEquals(View.GONE, cashier.findViewById(R.id.rel_transaction_fee).getVisibility());
         assertEquals("1 EUR = 7.8 CNY", ((TextView) cashier.findViewById(R.id.tv_exchange_rate)).getText().toString());
+    }
+
+    @Test
+    public void aMethodNeedingAnAddressSendsThePickedOneBeforePaying() throws Exception {
+        signIn();
+        String payUrl = System.getProperty("kv_api_server_host") + "front/payment/paypal/pay";
+        backend.put("payment/trade/T100", "{\"needPayMoney\":\"25.00\",\"balance\":0,\"payments\":["
+                + "{\"name\":\"paypal\",\"currencyMoney\":25,\"isPayAddress\":true,\"payUrl\":\"" + payUrl + "\"}]}");
+        String other = "{\"addressId\":\"A2\",\"addressName\":\"Max\"}";
+        backend.put("address/list", "[" + other + ",{\"addressId\":\"A1\",\"addressName\":\"Ann\",\"isDefault\":\"1\"}]");
+        backend.put("payment/set-pay-channel/paypal/T100", "{}");
+        backend.put("payment/paypal/pay", "{\"payUrl\":\"https://pay.example/checkout/T100\"}");
+        PayActivity cashier = start(PayActivity.class, intent(PayActivity.class).putExtra("invoice", "T100").putExtra("from", 3));
+        // the default address shows under the method; tapping it opens the picker
+        assertTrue(onScreen(withText(cashier.findViewById(R.id.lin_paypal_address), "Ann")));
+        cashier.findViewById(R.id.lin_paypal_address).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(cashier).getNextStartedActivityForResult();
+        shadowOf(cashier).receiveResult(pick.intent, 1000, new Intent().putExtra("arrayBean", "{\"shippingAddressArray\":[" + other + "]}").putExtra("addressBean", other));
+        idle();
+        assertTrue(onScreen(withText(cashier.findViewById(R.id.lin_paypal_address), "Max")));
+
+        cashier.findViewById(R.id.btn_pay).performClick();
+        idle();
+        assertEquals("addressId=A2", backend.requestsTo("payment/set-pay-channel/paypal/T100").get(0).body);
+        assertEquals(1, backend.requestsTo("payment/paypal/pay").size());
+        // no address left: the row to add one shows
+        shadowOf(cashier).receiveResult(pick.intent, 1000, new Intent().putExtra("arrayBean", "{\"shippingAddressArray\":[]}"));
+        idle();
+        assertTrue(onScreen(cashier.findViewById(R.id.lin_empty_address)));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.telvatia.pelsavel.daigou.activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -163,9 +164,12 @@ public class OrderConfirmActivityV2 extends PridaLixBaseActivity {
 
             @Override
             public void getNewDataFromServer(List<OrderConfirmSaveDataBean> dataBeans, String state, String shopId, RelativeLayout layout) {
-                // 选中加急购买时显示极速响应协议
+                // 选中加急购买时显示极速响应协议，该店铺取消加急购买时隐藏并取消勾选
                 if (OrderConfirmAdapter.SELECTED.equals(state)) {
                     layout.setVisibility(View.VISIBLE);
+                } else if (!((CheckBox) ((View) layout.getParent()).findViewById(R.id.checkbox_purchase)).isChecked()) {
+                    layout.setVisibility(View.GONE);
+                    ((CheckBox) layout.findViewById(R.id.checkbox_speed_tip)).setChecked(false);
                 }
                 loadConfirmList();
             }

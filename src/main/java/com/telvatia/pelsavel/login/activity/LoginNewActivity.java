@@ -1166,9 +1166,7 @@ public class LoginNewActivity extends BaseSwipeBackActivity
 
                         @Override
                         public void onSuccess(LoginBean bean) {
-                            // mLoadingDialog is cancelled here, while the IM flow opened
-                            // mLoadingIM.
-                            mLoadingDialog.cancel();
+                            mLoadingIM.cancel();
                             if (bean != null) {
                                 AdWordsEvent.postEvent("YOUR_ADWORDS_CONVERSION_LABEL");
                                 SbFbLog.logCompletedRegistrationEvent("email_register");
@@ -1192,7 +1190,7 @@ public class LoginNewActivity extends BaseSwipeBackActivity
 
                         @Override
                         public void onError(String msg, int errCode) {
-                            mLoadingDialog.cancel();
+                            mLoadingIM.cancel();
                             ToastUtil.show(msg);
                         }
                     }, LoginNewActivity.class);

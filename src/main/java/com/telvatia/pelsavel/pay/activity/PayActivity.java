@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.http.api.AddressApi;
 import com.telvatia.pelsavel.http.api.PayApi;
 import com.telvatia.pelsavel.http.bean.pay.PayCurrencyBean;
 import com.telvatia.pelsavel.http.bean.pay.PaymentInfoBean;
@@ -13,6 +14,8 @@ import com.telvatia.pelsavel.http.bean.pay.PayWeixinResult;
 import com.telvatia.pelsavel.http.bean.pay.PayWithPassBean;
 import com.telvatia.pelsavel.http.bean.pay.PaymentResultBean;
 import com.telvatia.pelsavel.http.bean.pay.SaveCommonH5PayResultInfoBean;
+import com.telvatia.pelsavel.http.bean.transport.AddressBean;
+import com.telvatia.pelsavel.http.bean.transport.AddressBeanArray;
 import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
 import com.telvatia.pelsavel.model.manager.BalancePayManager;
 import com.telvatia.pelsavel.model.manager.jump.JumpManager;
@@ -33,6 +36,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -51,6 +55,7 @@ public class PayActivity extends PridaLixBaseActivity {
      */
     private static final String WX_PAY_APP_ID = "PAY_WX_APP_ID_PLACEHOLDER";
     private static final int REQUEST_PAY_PASSWORD = 101;
+    private static final int REQUEST_ADDRESS = 100;
 
     private static PayActivity instance;
 
@@ -145,6 +150,18 @@ public class PayActivity extends PridaLixBaseActivity {
             public void onError(String error, int code) {
             }
         }, this);
+        // 需要地址的支付方式（isPayAddress）从这个列表里选，默认选中默认地址
+        AddressApi.getAddressList(new HttpBaseResponseCallback<ArrayList<AddressBean>>() {
+            @Override
+            public void onSuccess(ArrayList<AddressBean> response) {
+                mPayTagAdapter.setAddress(response);
+                mPayTagAdapter.notifyDataChanged();
+            }
+
+            @Override
+            public void onError(String error, int code) {
+            }
+        }, this);
     }
 
     private void getPaymentInfo() {
@@ -181,6 +198,24 @@ public class PayActivity extends PridaLixBaseActivity {
             ToastUtil.show(R.string.pay_error);
             return;
         }
+        AddressBean address = mPayTagAdapter.getCurrAddressBean();
+        if (!selected.isPayAddress) {
+            payBy(selected);
+        } else if (address == null) {
+            ToastUtil.show(R.string.please_select_address);
+        } else {
+            // 需要地址的支付方式：先把选中的地址告诉服务端，再支付
+            showLoadingDialog();
+            PayApi.setPayChannel(selected.getName(), invoice, address.getAddressId(), new PayCallback<Object>() {
+                @Override
+                void onPayData(Object response) {
+                    payBy(selected);
+                }
+            }, this);
+        }
+    }
+
+    private void payBy(PaymentInfoBean.PaymentsBean selected) {
         if (BALANCE.equals(selected.getName())) {
             BalancePayManager.pay(this, new BalancePayManager.Callback() {
                 @Override
@@ -208,6 +243,14 @@ public class PayActivity extends PridaLixBaseActivity {
         } else if (requestCode == 3 && resultCode == RESULT_OK) {
             // 银行卡支付（PayTagAdapter 以 3 打开 CartPayActivity）成功
             paySuccess();
+        } else if (requestCode == REQUEST_ADDRESS && resultCode == 1000 && data != null) {
+            // 选择/新增地址（PayTagAdapter 以 100 打开）返回，同 CartPayActivity
+            String addressListStr = data.getStringExtra("arrayBean");
+            if (!StringUtil.isEmpty(addressListStr)) {
+                mPayTagAdapter.setAddress(JSON.parseObject(addressListStr, AddressBeanArray.class).getShippingAddressArray());
+                mPayTagAdapter.setCurrAddressBean(JSON.parseObject(data.getStringExtra("addressBean"), AddressBean.class));
+                mPayTagAdapter.notifyDataChanged();
+            }
         }
     }
 

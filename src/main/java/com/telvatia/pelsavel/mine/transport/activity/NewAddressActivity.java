@@ -327,10 +327,11 @@ public class NewAddressActivity extends BaseSwipeBackActivity implements View.On
             @Override
             public void onSuccess(AddAddressResult result) {
                 // Only a newly added address is returned and cached, as a single bean and as a
-                // one-item array, for the two shared-preference keys. Note that the result intent
-                // for add is built but the activity's own intent is what gets passed to setResult.
+                // one-item array, for the two shared-preference keys; the caller gets them back in
+                // the result intent.
+                Intent mIntent = intent;
                 if ("add".equals(from)) {
-                    Intent mIntent = new Intent();
+                    mIntent = new Intent();
                     // The server-assigned id is copied in before the bean is serialised so the
                     // caller and the cache see the real id, not "0".
                     addressBean.setAddressId(result.addressId);
@@ -345,7 +346,7 @@ public class NewAddressActivity extends BaseSwipeBackActivity implements View.On
                     CommonPrefer.getInstance().setString("app_packge_send_info", adBean);
                     CommonPrefer.getInstance().setString("app_packge_send_info_bean", strAddressBean);
                 }
-                setResult(1000, intent);
+                setResult(1000, mIntent);
                 NewAddressActivity.this.finish();
 
                 ToastUtil.show(R.string.success);

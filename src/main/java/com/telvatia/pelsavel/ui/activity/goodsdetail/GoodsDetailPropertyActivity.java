@@ -111,8 +111,13 @@ public class GoodsDetailPropertyActivity extends DdbBaseActivity implements View
         String symbol = mGoodsDetail.currencySymbol() == null ? "" : mGoodsDetail.currencySymbol();
         String price = mGoodsDetail.unitPrice() == null ? mGoodsDetail.rangePriceCurrency() : NumberUtil.toStringWith2Point(mGoodsDetail.unitPrice().priceCurrency);
         ((TextView) findViewById(R.id.daigou_product_pop_text_price)).setText(symbol + (price == null ? "" : price));
-        // 与详情页底部按钮同一规则（NavigationBarView）：soldOutTag 1 可购买，businessType 1 时 0 也可购买
-        boolean soldOut = mGoodsDetail.soldOutTag() != 1 && !(mGoodsDetail.businessType() == 1 && mGoodsDetail.soldOutTag() == 0);
+        // 与详情页底部按钮同一规则（NavigationBarView）：soldOutTag 1 且有 sku 可售数量大于 0 可购买，businessType 1 时 0、1 均可购买
+        boolean sellable = mGoodsDetail.businessType() == 1;
+        for (int i = 0; !sellable && mGoodsDetail.skus() != null && i < mGoodsDetail.skus().size(); i++) {
+            sellable = mGoodsDetail.skus().get(i).sellableNum > 0;
+        }
+        boolean soldOut = (mGoodsDetail.soldOutTag() != 1 || !sellable) && !(mGoodsDetail.businessType() == 1 && mGoodsDetail.soldOutTag() == 0);
+        ((TextView) findViewById(R.id.tv_goods_off_the_shelf_or_sold_out)).setText(mGoodsDetail.soldOutTag() == 1 ? R.string.goods_sold_out : R.string.good_sold_out);
         findViewById(R.id.img_sold_out).setVisibility(soldOut ? View.VISIBLE : View.GONE);
         findViewById(R.id.tv_goods_off_the_shelf_or_sold_out).setVisibility(soldOut ? View.VISIBLE : View.GONE);
         findViewById(R.id.lin_bottom_operation).setVisibility(soldOut ? View.GONE : View.VISIBLE);

@@ -194,6 +194,7 @@ public class CommitZyOrderShopAdapter extends RecyclerView.Adapter<RecyclerView.
             // confirm panel, shows the matching remind text, saves the "no more tip" checkbox and
             // notifies the callback, the same as pressing confirm.
             footerViewHolder.mSwWarehouseInOriginalBox.setOnCheckedChangeListener((v1, isChecked) -> {
+                ((CommitTransportOrderActivity)activity).isOriginalBoxChecked = isChecked;
                 footerViewHolder.mTvWarehouseInOriginalBoxRemind.setVisibility(View.VISIBLE);
                 footerViewHolder.mTvWarehouseInOriginalBoxRemind.setText(isChecked ?
                         R.string.warehouse_in_original_box_select_remind : R.string.warehouse_in_original_box_un_select_remind);

@@ -104,6 +104,8 @@ public class TransportListShopAdapter extends RecyclerView.Adapter<RecyclerView.
                 // is rebound.
                 zyListBeans.remove(zyListBean);
                 notifyDataSetChanged();
+                if (!ArrayUtil.hasData(zyListBeans))
+                    callback.showEmpty();
             }
 
             @Override

@@ -23,7 +23,7 @@ public class OfflineRemittanceTest extends AppTest {
         backend.put("payment/remittance/dopay", "{}");
         RemittanceFillInfoActivity form = openForm();
         fill(form);
-        form.findViewById(R.id.ck_confirm_info).performClick();
+        assertTrue(tap(form.findViewById(R.id.layout_check_info), form.getString(R.string.remittance_confirm_info)));
         form.findViewById(R.id.btn_commit).performClick();
         idle();
 
@@ -33,6 +33,7 @@ public class OfflineRemittanceTest extends AppTest {
         // the form gives way to its finished step
         assertNotNull(form.findViewById(R.id.btn_return));
         assertNull(form.findViewById(R.id.view_stub_success));
+        assertTrue(onScreen(withText(form.findViewById(R.id.scroll_view), form.getString(R.string.remittance_step3))));
     }
 
     @Test

@@ -100,6 +100,17 @@ public class GoodsDetailTest extends AppTest {
         assertFalse(picker.findViewById(R.id.btn_add).isShown());
     }
 
+    @Test
+    public void goodsWithoutSellableSkusAreSoldOutInThePickerToo() throws Exception {
+        signIn();
+        backend.put("goods/detail/G1", GOODS.replace("\"sellableNum\":5", "\"sellableNum\":0"));
+        GoodsDetailPropertyActivity picker = pickerOf(R.id.tv_product_type);
+
+        TextView label = picker.findViewById(R.id.tv_goods_off_the_shelf_or_sold_out);
+        assertTrue(onScreen(label) && label.getText().toString().equals(picker.getString(R.string.goods_sold_out)));
+        assertFalse(picker.findViewById(R.id.btn_add).isShown() || picker.findViewById(R.id.btn_buy).isShown());
+    }
+
     private static GoodsDetailPropertyActivity openPicker() {
         return openPicker(R.id.btn_add_cart);
     }

@@ -98,6 +98,35 @@ public class CommitTransportOrderTest extends AppTest {
     }
 
     @Test
+    public void theOriginalBoxSwitchTurnedOnIsSent() throws Exception {
+        signIn();
+        backend.putFull("oauth2/personalcenter/1001", "{\"Code\":10000,\"Honey\":{},\"user_info\":{\"warehouseId\":\"1\"}}");
+        LoginUtils.updateUserInfo("");
+        backend.put("order/transport/create-diy-order", "{\"warehouseId\":1,\"checkFlag\":1}");
+        ZyManager.setZyCommonDesCountry("{\"areaId\":5,\"countryCode\":\"GB\",\"areaEnName\":\"United Kingdom\"}");
+        ArrayList<ZyListBean> shops = new ArrayList<>();
+        for (String id : new String[]{"S1", "S2"}) {
+            ZyListBean shop = new ZyListBean();
+            shop.setShopId(id);
+            shop.setShopsource("TB");
+            shop.setGoods(new ArrayList<>(Collections.singletonList(new ZyListBean.GoodsBean())));
+            shops.add(shop);
+        }
+        CommitTransportOrderActivity activity = start(CommitTransportOrderActivity.class, intent(CommitTransportOrderActivity.class)
+                .putExtra(CommitTransportOrderActivity.ZY_BEAN, shops).putExtra(CommitTransportOrderActivity.SURPLUS_BEAN, new ArrayList<ZyListBean>()));
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
+
+        list.findViewById(R.id.sw_warehouse_in_original_box).performClick();
+        activity.findViewById(R.id.tv_commit_transport_order).performClick();
+        idle();
+
+        String body = backend.requestsTo("order/transport/create-diy-order").get(0).body;
+        assertTrue(body, body.contains("\"boxInStorage\":1") && !body.contains("\"boxInStorage\":0"));
+    }
+
+    @Test
     public void withoutADestinationCountryNothingIsSent() throws Exception {
         signIn();
         ZyListBean shop = new ZyListBean();

@@ -89,4 +89,20 @@ public class TransportListingTest extends AppTest {
         String body = backend.requestsTo("order/transport/create-diy-order").get(0).body;
         assertTrue(body, body.contains("\"shopId\":\"A1\"") && body.contains("\"shopId\":\"C1\"") && !body.contains("B1"));
     }
+
+    @Test
+    public void deletingTheLastGoodsShowsTheEmptyList() throws Exception {
+        signIn();
+        backend.put("transport/select", "[{\"shopName\":\"Shop A\",\"shopId\":\"A1\",\"goods\":[{\"name\":\"Tea\",\"num\":1}]}]");
+        TransportListingActivity listing = start(TransportListingActivity.class, intent(TransportListingActivity.class));
+        View shop = ((RecyclerView) listing.findViewById(R.id.recyclerView)).getChildAt(0);
+        shop.findViewById(R.id.tv_edit).performClick();
+        idle();
+        shop.findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_general_text_confirm).performClick();
+        idle();
+
+        TextView empty = withText(listing.getWindow().getDecorView(), listing.getString(R.string.no_data));
+        assertTrue(empty != null && onScreen(empty));
+    }
 }

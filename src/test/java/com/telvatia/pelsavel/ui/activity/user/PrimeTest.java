@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -35,6 +36,20 @@ public class PrimeTest extends AppTest {
 
         assertTrue(activity.findViewById(R.id.rl_prime_discount_calculator_desc).isShown());
         assertTrue(((TextView) activity.findViewById(R.id.tv_prime_calculator)).getText().toString().contains("$ 12.5"));
+    }
+
+    @Test
+    public void bothPrimeBannersShowWholeInTheirList() throws Exception {
+        signIn();
+        backend.put("activity/privilege/get-user-privilege", "{\"userLevel\":2,\"primeLevel\":1,\"isPrime\":1}");
+        backend.put("advert/vert", "[{\"title\":\"Sale\",\"img\":\"https://img.example/1.png\"},{\"title\":\"Tea\",\"img\":\"https://img.example/2.png\"}]");
+        PrimeMemberActivity activity = start(PrimeMemberActivity.class, intent(PrimeMemberActivity.class));
+        ViewGroup banners = activity.findViewById(R.id.list_view_banner);
+
+        assertEquals(2, banners.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            assertTrue(onScreen(banners.getChildAt(i)) && banners.getChildAt(i).getBottom() <= banners.getHeight());
+        }
     }
 
     @Test
