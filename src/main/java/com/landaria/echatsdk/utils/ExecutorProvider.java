@@ -8,7 +8,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * 聊天界面用的执行器：主线程、磁盘单线程、后台线程池。
+ * 聊天界面用的执行器：主线程、磁盘单线程、任务单线程（按交来的次序逐个执行）、后台线程池。
  */
 public class ExecutorProvider {
 
@@ -21,6 +21,7 @@ public class ExecutorProvider {
         }
     };
     private final ExecutorService diskIO = Executors.newSingleThreadExecutor();
+    private final ExecutorService tasks = Executors.newSingleThreadExecutor();
     private final ExecutorService background = Executors.newCachedThreadPool();
 
     public Executor mainThread() {
@@ -40,7 +41,7 @@ public class ExecutorProvider {
     }
 
     public Executor getExecutor() {
-        return background;
+        return tasks;
     }
 
     public Executor getIoExecutor() {

@@ -46,7 +46,7 @@ import java.util.Map;
 
 /**
  * Chat SDK job 108: a picture the visitor sends is uploaded with the token the server hands out; in the chat
- * window, a picture from the camera or the picker is uploaded and the chat page is told.
+ * window, a picture from the camera or each picture picked is uploaded and the chat page is told.
  */
 public class UploadTest extends AppTest {
 
@@ -139,16 +139,24 @@ public class UploadTest extends AppTest {
         return chat;
     }
 
-    /** The chat got its upload token and started the upload service, which the system runs. */
-    private void runUploadService() {
+    /** The chat got an upload token for each picture and started the upload service, which the system runs. */
+    private void runUploadService(int pictures) {
         Application app = RuntimeEnvironment.getApplication();
-        waitFor(100, 100, () -> !backend.requestsTo("upload/token/1").isEmpty() && shadowOf(app).peekNextStartedService() != null);
-        Intent service = shadowOf(app).getNextStartedService();
-        while (!UploadV2Service.class.getName().equals(service.getComponent().getClassName())) {
-            service = shadowOf(app).getNextStartedService();
+        for (int i = 1; i <= pictures; i++) {
+            final int uploads = i;
+            final Intent[] service = new Intent[1];
+            waitFor(100, 100, () -> {
+                for (Intent next; service[0] == null && (next = shadowOf(app).getNextStartedService()) != null; ) {
+                    service[0] = UploadV2Service.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+                }
+                return service[0] != null;
+            });
+            if (service[0] == null) {
+                return;
+            }
+            Robolectric.buildService(UploadV2Service.class, service[0]).create().startCommand(0, 1);
+            waitFor(100, 100, () -> backend.requestsTo("oss/upload").size() >= uploads);
         }
-        Robolectric.buildService(UploadV2Service.class, service).create().startCommand(0, 1);
-        waitFor(100, 100, () -> !backend.requestsTo("oss/upload").isEmpty());
     }
 
     /** Lets the chat work until the page has been told that script holding the text. */
@@ -177,7 +185,7 @@ public class UploadTest extends AppTest {
                 "camera picture".getBytes("UTF-8"));
         shadowOf(camera).receiveResult(capture.intent, Activity.RESULT_OK, null);
         shadowOf(chat).receiveResult(cameraScreen, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-        runUploadService();
+        runUploadService(1);
 
         String token = backend.requestsTo("upload/token/1").get(0).body;
         assertTrue(token, token.contains("token=wo-token") && token.contains("nonce=wo-nonce") && token.contains("fileType=1"));
@@ -187,9 +195,16 @@ public class UploadTest extends AppTest {
         assertTrue(page, page.contains("sendStatus\\\":2") && page.contains("files.example"));
     }
 
-    /** The device's gallery: one picture, with its file path as the media store gives it. */
+    /**
+     * The device's gallery: picture N of content://gallery.test/images/N is galleryN.jpg in its folder, with its file
+     * path as the media store gives it.
+     */
     public static class Gallery extends ContentProvider {
-        static File picture;
+        static File folder;
+
+        static File picture(Uri uri) {
+            return new File(folder, "gallery" + uri.getLastPathSegment() + ".jpg");
+        }
 
         @Override
         public boolean onCreate() {
@@ -200,6 +215,7 @@ public class UploadTest extends AppTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA,
                     OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            File picture = picture(uri);
             cursor.addRow(new Object[]{picture.getAbsolutePath(), picture.getName(), picture.length()});
             return cursor;
         }
@@ -211,7 +227,7 @@ public class UploadTest extends AppTest {
 
         @Override
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY);
+            return ParcelFileDescriptor.open(picture(uri), ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
         @Override
@@ -231,23 +247,26 @@ public class UploadTest extends AppTest {
     }
 
     @Test
-    public void aPictureFromThePickerIsUploadedAndTheChatPageToldOfIt() throws Exception {
+    public void bothPicturesPickedAreUploadedAndTheChatPageToldOfThem() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Gallery.picture = new File(app.getExternalFilesDir(null), "parcel.jpg");
-        Files.write(Gallery.picture.toPath(), "picked picture".getBytes("UTF-8"));
+        Gallery.folder = app.getExternalFilesDir(null);
+        Files.write(new File(Gallery.folder, "gallery1.jpg").toPath(), "first picked picture".getBytes("UTF-8"));
+        Files.write(new File(Gallery.folder, "gallery2.jpg").toPath(), "second picked picture".getBytes("UTF-8"));
         Robolectric.setupContentProvider(Gallery.class, "gallery.test");
         ChatActivity chat = openChatAndAskForPicture("gallery");
 
-        // the picker hands back what the visitor picked
+        // the picker hands back the two pictures the visitor picked
         ArrayList<Uri> picked = new ArrayList<>();
-        picked.add(Uri.parse("content://gallery.test/images/7"));
+        picked.add(Uri.parse("content://gallery.test/images/1"));
+        picked.add(Uri.parse("content://gallery.test/images/2"));
         chat.onActivityResult(SelectionCreator.lastRequest.requestCode, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, picked));
-        runUploadService();
+        runUploadService(2);
 
-        String upload = backend.requestsTo("oss/upload").get(0).body;
-        assertTrue(upload, upload.contains("parcel.jpg") && upload.contains("picked picture"));
+        String uploads = backend.requestsTo("oss/upload").toString();
+        assertTrue(uploads, uploads.contains("gallery1.jpg") && uploads.contains("first picked picture")
+                && uploads.contains("gallery2.jpg") && uploads.contains("second picked picture"));
         String page = pageTold(chat, "uploadSuccess");
         assertTrue(page, page.contains("sendStatus\\\":2") && page.contains("files.example"));
     }

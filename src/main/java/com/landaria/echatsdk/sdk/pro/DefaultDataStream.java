@@ -1,5 +1,7 @@
 package com.landaria.echatsdk.sdk.pro;
 
+import android.text.TextUtils;
+
 import com.landaria.echatsdk.connect.ConnectManager;
 import com.landaria.echatsdk.connect.IDataStream;
 import com.landaria.echatsdk.core.EChatCore;
@@ -72,13 +74,16 @@ public class DefaultDataStream implements IDataStream {
 
         boolean chatShowing = ChatActivity.currentState == ChatActivity.BIT_RESUMED
                 && core.getCurrentCompanyId() == companyId;
-        if (!chatShowing) {
-            Chat chat = core.getChatDao().findChat(core.getVisitorId(), companyId);
-            if (chat != null) {
+        Chat chat = core.getChatDao().findChat(core.getVisitorId(), companyId);
+        if (chat != null) {
+            if (!chatShowing) {
                 chat.setUnreadCount(chat.getUnreadCount() + 1);
-                chat.updateTm();
-                core.getChatDao().updateChat(chat);
             }
+            if (data.get("msg") instanceof String && !TextUtils.isEmpty((String) data.get("msg"))) {
+                chat.setLastMessage((String) data.get("msg"));
+            }
+            chat.updateTm();
+            core.getChatDao().updateChat(chat);
         }
         return chatMessage;
     }

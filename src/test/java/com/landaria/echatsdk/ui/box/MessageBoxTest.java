@@ -26,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import backend.StandInChatServer;
+
 /** Chat SDK job 106: the message box syncs the visitor's conversations with the server and lists them. */
 public class MessageBoxTest extends AppTest {
 
@@ -63,6 +65,14 @@ public class MessageBoxTest extends AppTest {
         assertTrue(EChatCore.isMessageBoxOnTop());
         String body = backend.requestsTo("chatapi/sdkgtdl").get(0).body;
         assertTrue(body, body.contains("talkId=t1") && body.contains("companyId=9"));
+
+        // a live message from the desk: the row shows it under the raised count
+        StandInChatServer server = backend.chat();
+        waitFor(100, 100, () -> server.subscriptions().contains("/visitor/chat/9/v1"));
+        server.push("/visitor/chat/9/v1", "{\"mt\":\"1\",\"mid\":3,\"companyId\":9,\"msg\":\"It arrives tomorrow\"}");
+        waitFor(60, 100, () -> "3".equals(((TextView) list.getChildAt(0).findViewById(R.id.echat_box_item_unread)).getText().toString()));
+        row = list.getChildAt(0);
+        assertEquals("It arrives tomorrow", ((TextView) row.findViewById(R.id.echat_box_item_message)).getText().toString());
 
         row.performClick();
         Intent chat = shadowOf(box).getNextStartedActivity();
