@@ -2,13 +2,21 @@ package com.tormetec.bbs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.flyco.tablayout.SlidingTabLayout;
+import com.telvatia.module.core.ui.activity.WebViewBBSActivity;
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.storage.prefer.ConstantPrefer;
 import com.telvatia.pelsavel.ui.activity.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 
 /** The forum's community tab: its sections come from the forum configuration. */
@@ -27,5 +35,42 @@ public class CommunityTest extends AppTest {
         assertEquals(2, pages.getAdapter().getCount());
         // the first section loads its topics at once
         assertFalse(backend.requestsTo("bbs/api/").stream().noneMatch(r -> r.query.contains("action=thread_topic_list")));
+    }
+
+    @Test
+    public void aPostOpensAsTheForumConfigurationSays() throws Exception {
+        backend.put("bbs/api/forum_config", "{\"1\":{\"id\":\"1\",\"name\":\"All\",\"forumList\":[]},\"threadDetailOpenType\":\"1\"}");
+        backend.put("bbs/api/everyone_list", "[{\"tid\":\"31\",\"fid\":\"12\",\"subjectAll\":\"First haul\",\"author\":\"ann\"},"
+                + "{\"tid\":\"32\",\"fid\":\"12\",\"subjectAll\":\"Second haul\",\"author\":\"bob\"}]");
+        MainActivity activity = start(MainActivity.class, intent(MainActivity.class));
+        idleFor(600);
+        activity.findViewById(R.id.rl_community).performClick();
+        idle();
+
+        assertTrue(tap(activity.getWindow().getDecorView(), "First haul"));
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewBBSActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getStringExtra("url").contains("tid=31"));
+    }
+
+    /** The detail page choice is kept in a store the tests' reset does not clear. */
+    @After
+    public void forgetTheDetailPageChoice() {
+        ConstantPrefer.setIsNativePostDetail(null);
+    }
+
+    @Test
+    public void theFirstTabShowsTheUnreadMessageCount() throws Exception {
+        signIn();
+        backend.put("bbs/api/forum_config", "{\"1\":{\"id\":\"1\",\"name\":\"All\",\"forumList\":[]}}");
+        backend.put("bbs/api/get_user_message", "{\"messageNumber\":3}");
+        MainActivity activity = start(MainActivity.class, intent(MainActivity.class));
+        idleFor(600);
+        activity.findViewById(R.id.rl_community).performClick();
+        idle();
+
+        SlidingTabLayout tabs = activity.findViewById(com.telvatia.pelsavel.bbs.R.id.sliding_tab_layout);
+        assertTrue(tabs.getMsgView(0).isShown());
+        assertEquals("3", tabs.getMsgView(0).getText().toString());
     }
 }

@@ -7,11 +7,19 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.telvatia.pelsavel.bbs.R;
+import com.telvatia.pelsavel.http.api.CommunityApi;
+import com.telvatia.pelsavel.http.bean.bbs.HotTopicBean;
+import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
 import com.telvatia.pelsavel.util.resource.ResourceUtil;
 import com.telvatia.module.core.base.PridaLixBaseActivity;
 import com.telvatia.module.core.views.HackyViewPager;
 import com.tormetec.bbs.fragment.BbsCommonListTwoFragment;
+import com.tormetec.bbs.model.eventbean.HotTopicEventBean;
 import com.flyco.tablayout.SlidingTabLayout;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.List;
 
 /**
  * 帖子列表二级（版块）页面：全部、精华两个标签，extra "fid" 是版块 id，"str_title" 是版块名称
@@ -72,6 +80,26 @@ public class BbsCommonListTwoActivity extends PridaLixBaseActivity {
             }
         });
         mTabLayout.setViewPager(mViewPager);
+        // 两个标签的列表建好后再取，它们才收得到
+        mViewPager.post(() -> getHotTopicList(fid));
+    }
+
+    /**
+     * 版块的热门话题，交给两个标签的列表
+     */
+    private void getHotTopicList(String fid) {
+        CommunityApi.getHotTopicData("1", "10", fid, new HttpBaseResponseCallback<List<HotTopicBean>>() {
+            @Override
+            public void onSuccess(List<HotTopicBean> hotTopicBeans) {
+                HotTopicEventBean bean = new HotTopicEventBean();
+                bean.hotTopicList = hotTopicBeans;
+                EventBus.getDefault().post(bean);
+            }
+
+            @Override
+            public void onError(String msg, int id) {
+            }
+        }, this);
     }
 
     protected Fragment createFragment(String fid, String type, String title) {

@@ -12,9 +12,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.telvatia.pelsavel.bbs.R;
 import com.telvatia.pelsavel.http.api.CommunityApi;
+import com.telvatia.pelsavel.http.bean.bbs.BbsAtMeMsgCountBean;
 import com.telvatia.pelsavel.http.bean.home.community.BbsHomeConfigResponse;
 import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
-import com.telvatia.pelsavel.util.StringUtil;
+import com.telvatia.pelsavel.storage.prefer.ConstantPrefer;
 import com.telvatia.module.core.views.AbstractTitleRelativeLayout;
 import com.tormetec.bbs.adapter.BbsComonViewPagerAdapter;
 import com.tormetec.bbs.manager.BbsSearchHistoryManager;
@@ -77,6 +78,8 @@ public class CommunityFragment extends Fragment {
                 BbsSearchHistoryManager.saveCommunityConfigBean(response.bean1, CACHE_KEY_1);
                 BbsSearchHistoryManager.saveCommunityConfigBean(response.bean2, CACHE_KEY_2);
                 BbsSearchHistoryManager.saveCommunityConfigBean(response.bean3, CACHE_KEY_3);
+                // 帖子详情打开原生页还是网页，由社区配置决定
+                ConstantPrefer.setIsNativePostDetail(response.threadDetailOpenType);
                 showPages(response);
             }
 
@@ -126,11 +129,11 @@ public class CommunityFragment extends Fragment {
      * 取未读的社区消息数，显示在第一个标签上
      */
     public void refreshMsg() {
-        CommunityApi.getUnReadMsg(new HttpBaseResponseCallback<String>() {
+        CommunityApi.getCommunityAtMeMsgCount(new HttpBaseResponseCallback<BbsAtMeMsgCountBean>() {
             @Override
-            public void onSuccess(String response) {
+            public void onSuccess(BbsAtMeMsgCountBean response) {
                 if (!isAdded() || mTabLayout.getTabCount() == 0) return;
-                int count = StringUtil.isEmpty(response) ? 0 : parseCount(response);
+                int count = response == null ? 0 : response.messageNumber;
                 if (count > 0) {
                     mTabLayout.showMsg(0, count);
                 } else {
@@ -142,13 +145,5 @@ public class CommunityFragment extends Fragment {
             public void onError(String error, int code) {
             }
         }, this);
-    }
-
-    private static int parseCount(String value) {
-        try {
-            return Integer.parseInt(value.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

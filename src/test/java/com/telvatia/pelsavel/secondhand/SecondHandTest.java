@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.daigou.activity.LeisureFishNeedKonwActivity;
 import com.telvatia.pelsavel.model.manager.jump.IndexJumpManager;
 import com.telvatia.pelsavel.secondhand.activity.SecondHandActivity;
 import com.telvatia.pelsavel.ui.activity.main.MainActivity;
@@ -27,6 +28,17 @@ public class SecondHandTest extends AppTest {
                 System.currentTimeMillis() - 3600000L);
         SecondHandActivity activity = start(SecondHandActivity.class, intent(SecondHandActivity.class));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aNoticeClosedUnreadIsShownAgainAtTheNextVisit() {
+        SecondHandActivity market = start(SecondHandActivity.class, intent(SecondHandActivity.class));
+        Intent open = shadowOf(market).getNextStartedActivityForResult().intent;
+        LeisureFishNeedKonwActivity notice = start(LeisureFishNeedKonwActivity.class, open);
+        notice.findViewById(R.id.ib_close).performClick();
+        shadowOf(market).receiveResult(open, shadowOf(notice).getResultCode(), null);
+
+        assertEquals(0L, (long) CommonPrefer.getInstance().getLong("second_hand_market_need_know_dialog_last_show_time", -1L));
     }
 
     @Test

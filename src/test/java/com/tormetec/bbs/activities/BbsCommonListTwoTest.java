@@ -26,6 +26,7 @@ public class BbsCommonListTwoTest extends AppTest {
     @Test
     public void theSectionRouteListsTheNewestPostsUnderItsTabs() throws Exception {
         backend.put("bbs/api/thread_list_5_20", "[{\"tid\":\"31\",\"fid\":\"14\",\"subjectAll\":\"Which size?\",\"author\":\"ann\"}]");
+        backend.put("bbs/api/hot_topic_list", "[{\"topicId\":\"5\",\"topicName\":\"Shoes\",\"fid\":\"14\"}]");
         Activity caller = start(Activity.class, intent(Activity.class));
         BbsManager.gotoFounction(caller, "topicList1", "{\"fid\":\"14\",\"name\":\"Questions\"}");
         Intent section = shadowOf(caller).getNextStartedActivity();
@@ -39,6 +40,8 @@ public class BbsCommonListTwoTest extends AppTest {
                 && r.query.contains("fid=14") && r.query.contains("type=latest")));
         RecyclerView list = activity.findViewById(R.id.fragment_bbs_general_list);
         assertEquals("Which size?", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        // the post, the section's hot-topic strip after it, and the footer
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -42,7 +42,7 @@ public abstract class PridaLixBaseActivity extends BaseSwipeBackActivity {
         }
         mTitleBar = new PridaLixTitleBar(this);
         mTitleBar.setId(View.generateViewId());
-        int height = getResources().getDimensionPixelSize(R.dimen.dm48);
+        int height = getResources().getDimensionPixelSize(R.dimen.dm96);
         RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
         titleParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         mRootView.addView(mTitleBar, titleParams);

@@ -39,7 +39,8 @@ public class LeisureFishNeedKonwActivity extends PridaLixBaseActivity {
     @Override
     protected void initEvent() {
         findViewById(closeViewId()).setOnClickListener(v -> {
-            setResult(RESULT_CANCELED);
+            // closed unread: the openers close the goods page or ask again next time on RESULT_OK
+            setResult(RESULT_OK);
             finish();
         });
         // 我已经阅读并同意

@@ -328,7 +328,7 @@ public class PayApi {
     public static void getExpenseRecord(int page, int pageSize, HttpBaseResponseCallback<ExpenseRecordResult> callback, Object tag) {
         // page and pageSize are built into the URL together with the current user id by
         // UrlProvider. This call uses the getV1 variant.
-        HttpUtil.getV1(UrlProvider.getExpenseRecordListUrl(LoginPrefer.getUserId(), page, pageSize), null, callback, tag);
+        HttpUtil.getV1(UrlProvider.getExpenseRecordListUrl(LoginPrefer.getUserId(), pageSize, page), null, callback, tag);
     }
 
 

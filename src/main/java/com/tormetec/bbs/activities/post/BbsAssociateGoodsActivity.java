@@ -32,6 +32,8 @@ public class BbsAssociateGoodsActivity extends PridaLixBaseActivity {
     private LoadingLayout mLoadingLayout;
     private PridalixRefreshView mRefreshView;
     private BbsAssociateGoodsAdapter mAdapter;
+    // 已加载的各页商品，适配器的 addData 每次换掉整个列表
+    private final List<BbsAssociateGoods> mGoods = new ArrayList<>();
     private int currentPage = 1;
     private boolean isRequesting = false;
     private boolean isLoadingOver = false;
@@ -106,8 +108,12 @@ public class BbsAssociateGoodsActivity extends PridaLixBaseActivity {
                 mLoadingLayout.showSuccess();
                 currentPage = page;
                 isLoadingOver = !hasData || response.itemList.size() < PAGE_SIZE;
+                if (page == 1) {
+                    mGoods.clear();
+                }
                 if (hasData) {
-                    mAdapter.addData(response.itemList);
+                    mGoods.addAll(response.itemList);
+                    mAdapter.addData(mGoods);
                 }
             }
 

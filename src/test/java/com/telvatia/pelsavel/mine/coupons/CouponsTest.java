@@ -80,6 +80,7 @@ public class CouponsTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof AddCouponDialog);
         ((EditText) dialog.findViewById(R.id.dialog_add_coupons_et)).setText(" WELCOME5 ");
+        backend.put("coupon/get-coupon-list", "{\"showCoupon\":[{\"couponNo\":\"C1\",\"couponType\":1,\"discountMoney\":5}]}");
         dialog.findViewById(R.id.dialog_add_coupons_tv_confirm).performClick();
         idle();
 
@@ -88,6 +89,9 @@ public class CouponsTest extends AppTest {
         assertEquals(activity.getString(R.string.get_coupon_success), ShadowToast.getTextOfLatestToast());
         assertTrue(!dialog.isShowing());
         assertEquals(2, backend.requestsTo("coupon/get-coupon-list").size());
+        // the redeemed coupon is listed and the empty words go
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.fragment_coupons_general_rv)).getAdapter().getItemCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.rel_no_coupon).getVisibility());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.mine.indent.activity.CompletionExpressActivity;
 import com.telvatia.pelsavel.mine.order.activity.DeliveryConfirmActivity;
 
 import org.junit.Test;
@@ -69,5 +71,29 @@ public class DeliveryConfirmTest extends AppTest {
 
         assertTrue(backend.requestsTo("order/orderpkg/holdtodoconfirm").isEmpty());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aChangedWaybillShowsOnTheHeldOrderAgain() throws Exception {
+        signIn();
+        backend.putFull("orderpkg/detail_op/v2/1001/D5", "{\"Code\":10000,\"Data\":{\"OrderPkgType\":1,\"OrderPkgNo\":\"D5\","
+                + "\"OrderPkgId\":\"5\",\"OpList\":[{\"Code\":301,\"Name\":\"Confirm logistics\"}],"
+                + "\"Items\":[{\"ItemId\":\"9\",\"GoodsName\":\"Tea\",\"RealCount\":\"1\",\"WarehouseId\":1}]}}");
+        DeliveryConfirmActivity activity = start(DeliveryConfirmActivity.class,
+                intent(DeliveryConfirmActivity.class).putExtra("data", "D5"));
+        assertTrue(tap(activity.findViewById(R.id.rel_bottom), "Confirm logistics"));
+        Intent form = shadowOf(activity).getNextStartedActivityForResult().intent;
+        CompletionExpressActivity express = start(CompletionExpressActivity.class, form);
+        express.findViewById(R.id.completion_express_rel).performClick();
+        shadowOf(express).receiveResult(shadowOf(express).getNextStartedActivityForResult().intent, 1000,
+                new Intent().putExtra("code", "SF Express").putExtra("id", "3"));
+        ((EditText) express.findViewById(R.id.completion_express_edit_no)).setText("SF123456");
+        backend.putFull("transport/fillExpressno/1001", "{\"Code\":10000,\"Message\":\"\"}");
+        express.findViewById(R.id.completion_express_commit).performClick();
+        waitFor(40, 250, express::isFinishing);
+
+        shadowOf(activity).receiveResult(form, shadowOf(express).getResultCode(), shadowOf(express).getResultIntent());
+        idle();
+        assertEquals(2, backend.requestsTo("orderpkg/detail_op/v2/1001/D5").size());
     }
 }

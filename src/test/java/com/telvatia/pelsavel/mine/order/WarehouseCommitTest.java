@@ -1,12 +1,15 @@
 package com.telvatia.pelsavel.mine.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.telvatia.pelsavel.AppTest;
@@ -91,5 +94,34 @@ public class WarehouseCommitTest extends AppTest {
         CustomizedLogisticsActivity logistics = start(CustomizedLogisticsActivity.class, shadowOf(more).getNextStartedActivity());
         assertEquals(logistics.getString(R.string.delivery_expert_service_has_selected_goods_piece, "1"),
                 ((TextView) logistics.findViewById(R.id.tv_select_goods_count)).getText().toString());
+    }
+
+    @Test
+    public void goodsOfAPackageSentAloneLockTheOtherPackages() throws Exception {
+        signIn();
+        backend.put("package/parcel/app-list", "{\"warehouseList\":[{\"id\":2,\"warehouseId\":2,\"name\":\"Guangzhou\",\"itemTotal\":2,\"itemCount\":2}],"
+                + "\"orderList\":[{\"orderNo\":\"D100\",\"alonePack\":true,\"items\":[{\"itemId\":\"701\",\"goodsName\":\"Jacket\",\"warehouseId\":2}]},"
+                + "{\"orderNo\":\"D200\",\"items\":[{\"itemId\":\"702\",\"goodsName\":\"Scarf\",\"warehouseId\":2}]}]}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderActivity.goPreExpressInstance(host);
+        OrderActivity orders = start(OrderActivity.class, shadowOf(host).getNextStartedActivity());
+        View jacket = goodsRow(orders.getWindow().getDecorView(), "Jacket");
+        jacket.findViewById(R.id.transport_good_item_checkbox).performClick();
+        // the second package is further down the list
+        ListView list = orders.findViewById(R.id.list_view);
+        list.setSelection(list.getAdapter().getCount() - 1);
+        idle();
+        View scarf = goodsRow(list, "Scarf");
+
+        assertFalse(scarf.findViewById(R.id.transport_good_item_checkbox).isEnabled());
+    }
+
+    /** The warehouse goods row that shows this goods name. */
+    private static View goodsRow(View view, String name) {
+        View text = withText(view, name);
+        while (text.findViewById(R.id.transport_good_item_checkbox) == null) {
+            text = (View) text.getParent();
+        }
+        return text;
     }
 }

@@ -22,7 +22,7 @@ public class MyBillTest extends AppTest {
     @Test
     public void theBillListsIncomeAndSpending() throws Exception {
         signIn();
-        backend.putFull("wallet/1001/15/1", "{\"state\":0,\"list\":{\"balance\":5,\"rate\":\"7\",\"record\":["
+        backend.putFull("wallet/1001/1/15", "{\"state\":0,\"list\":{\"balance\":5,\"rate\":\"7\",\"record\":["
                 + "{\"note\":\"Recharge\",\"time\":\"2026-12-01\",\"in_money\":10,\"newBalance\":\"15.00\"},"
                 + "{\"note\":\"Order 1000\",\"time\":\"2026-12-02\",\"out_money\":10,\"newBalance\":\"5.00\"}]}}");
         WalletActivity wallet = start(WalletActivity.class, intent(WalletActivity.class));

@@ -26,7 +26,7 @@ public class RechargeTest extends AppTest {
     @Test
     public void anAmountBecomesARechargeBillInTheCashier() throws Exception {
         signIn();
-        backend.putFull("wallet/1001/15/1", "{\"state\":0,\"list\":{\"balance\":5,\"currencySymbol\":\"$\","
+        backend.putFull("wallet/1001/1/15", "{\"state\":0,\"list\":{\"balance\":5,\"currencySymbol\":\"$\","
                 + "\"currencyBalance\":0.7,\"rate\":\"7\",\"record\":[]}}");
         backend.put("user/money/app-get-recharge-no", "{\"tradeNo\":\"R100\"}");
         backend.put("payment/trade/R100", "{\"needPayMoney\":\"70.00\",\"balance\":0,"

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 /** Wallet: the balance, and the same amount in the chosen currency when it is not CNY. */
 public class WalletTest extends AppTest {
 
-    private static final String RECORDS = "wallet/1001/15/1";
+    private static final String RECORDS = "wallet/1001/1/15";
     private static final String BALANCE = "{\"state\":0,\"list\":{\"balance\":12.341,\"currencySymbol\":\"$\","
             + "\"currencyBalance\":1.7,\"rate\":\"0.14\",\"record\":[]}}";
 

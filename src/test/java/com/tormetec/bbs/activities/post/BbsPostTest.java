@@ -202,6 +202,22 @@ public class BbsPostTest extends AppTest {
     }
 
     @Test
+    public void theNextPageOfGoodsComesBelowTheFirst() throws Exception {
+        StringBuilder page = new StringBuilder();
+        for (int i = 1; i <= 15; i++) {
+            page.append(i > 1 ? "," : "").append("{\"itemId\":\"i-").append(i).append("\",\"goodsCode\":\"c").append(i).append("\"}");
+        }
+        backend.put("package/package/get-send-package-item-list", "{\"itemList\":[" + page + "]}");
+        BbsAssociateGoodsActivity goods = start(BbsAssociateGoodsActivity.class, intent(BbsAssociateGoodsActivity.class));
+        RecyclerView list = list(goods, R.id.recycler_view);
+        backend.put("package/package/get-send-package-item-list", "{\"itemList\":[{\"itemId\":\"i-16\",\"goodsCode\":\"c16\"}]}");
+        list.smoothScrollToPosition(14);
+        idle();
+        assertTrue(backend.requestsTo("package/package/get-send-package-item-list").get(1).query.contains("page=2"));
+        assertEquals(16, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aPostNeedsATitleAndAText() {
         signIn();
         BbsPostActivity post = start(BbsPostActivity.class, intent(BbsPostActivity.class));

@@ -172,9 +172,8 @@ public class CouponFragment extends Fragment {
                     return;
                 }
                 couponList = response.getShowCoupon();
-                // Replaces the adapter data but leaves the empty-state view as the first load set
-                // it.
                 adapter.setCouponsList(couponList);
+                relNoCoponData.setVisibility(ArrayUtil.hasData(couponList) ? View.GONE : View.VISIBLE);
             }
 
             @Override

@@ -223,6 +223,7 @@ public class CompletionExpressActivity extends BaseSwipeBackActivity implements 
                     // Event code 6 is posted so other listeners can refresh after the update.
                     EventBus.getDefault().post(new EventBean(6));
                     ToastUtils.showToast(CompletionExpressActivity.this, from + " " + getString(R.string.success));
+                    setResult(1000);
                     scrollToFinishActivity();
                 }
 
@@ -247,6 +248,7 @@ public class CompletionExpressActivity extends BaseSwipeBackActivity implements 
                 public void onSuccess() {
                     EventBus.getDefault().post(new EventBean(6));
                     ToastUtils.showToast(CompletionExpressActivity.this, from + getString(R.string.success));
+                    setResult(1000);
                     scrollToFinishActivity();
                 }
 

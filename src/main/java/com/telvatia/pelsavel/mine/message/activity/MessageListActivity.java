@@ -258,7 +258,11 @@ public class MessageListActivity extends PridaLixBaseActivity {
 
             @Override
             public void onAfter(int id) {
-                mLoadingLayout.showSuccess();
+                if (ArrayUtil.hasData(mDatas)) {
+                    mLoadingLayout.showSuccess();
+                } else {
+                    mLoadingLayout.showNoData();
+                }
             }
 
             @Override

@@ -44,6 +44,7 @@ public class MessagePushListActivity extends PridaLixBaseActivity {
         if (mTitleBar != null) {
             mTitleBar.setTitleText(ResourceUtil.getString(R.string.message_setting));
             mTitleBar.setTitleTextColor(ResourceUtil.getColor(R.color.white));
+            mTitleBar.setBackgroundColor(ResourceUtil.getColor(R.color.common_title_back));
             mTitleBar.setBackImageClickListenner(view -> changeStatusAndFinish());
         }
         mLoadingLayout = findViewById(R.id.loading_layout);

@@ -1,11 +1,10 @@
 package com.telvatia.pelsavel.ui.activity.order;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import com.telvatia.pelsavel.R;
-import com.telvatia.pelsavel.ui.activity.user.point.WaitSharePostActivity;
+import com.telvatia.pelsavel.model.manager.order.OrderJumpManager;
 import com.telvatia.module.core.base.DdbBaseActivity;
 import com.telvatia.module.core.ui.widget.CommonActionBar;
 
@@ -24,7 +23,8 @@ public class ConfirmReceiptSuccessActivity extends DdbBaseActivity {
         findViewById(R.id.tv_go_post).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(ConfirmReceiptSuccessActivity.this, WaitSharePostActivity.class));
+                OrderJumpManager.goPostOrder(ConfirmReceiptSuccessActivity.this, getIntent().getStringExtra(ConfirmReceiptActivity.KEY_PACKAGE_ID),
+                        getIntent().getStringExtra(ConfirmReceiptActivity.KEY_DATA));
                 finish();
             }
         });

@@ -13,6 +13,7 @@ import com.telvatia.pelsavel.http.api.SaleAfterApi;
 import com.telvatia.pelsavel.http.bean.saleafter.PkgSaleAfterInfo;
 import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
 import com.telvatia.pelsavel.imageloader.DdtImageLoader;
+import com.telvatia.pelsavel.model.eventbean.PkgSaleafterSuccessEventBean;
 import com.telvatia.pelsavel.ui.dialog.bottom.PkgSaleAfterTypeSelectDialog;
 import com.telvatia.pelsavel.util.ArrayUtil;
 import com.telvatia.pelsavel.util.StringUtil;
@@ -20,6 +21,8 @@ import com.telvatia.pelsavel.util.toast.ToastUtil;
 import com.telvatia.module.core.base.DdbBaseActivity;
 import com.telvatia.module.core.ui.widget.CommonActionBar;
 import com.pridalix.widget.LoadingLayout;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -145,6 +148,7 @@ public class PkgSaleAfterActivity extends DdbBaseActivity implements View.OnClic
             public void onSuccess(String response) {
                 dismissLoadingDialog();
                 ToastUtil.show(R.string.commit_success);
+                EventBus.getDefault().post(new PkgSaleafterSuccessEventBean());
                 finish();
             }
 

@@ -853,10 +853,8 @@ public class SelfTransshipmentActivity extends BaseSwipeBackActivity implements 
                 wareHouseBean = (WareHouseListBean) serializableExtra;
                 //显示选择的仓库
                 tvStorage.setText(wareHouseBean.getName());
-                // This runs before warehouseId is updated, so the Hong Kong check here still sees
-                // the previous warehouse id.
-                showHkWarehouseTip();
                 warehouseId = wareHouseBean.getId() + "";
+                showHkWarehouseTip();
                 if (wareHouseBean.getId() == 2) {
                     //转单提示
                     ActiveCopyWritingTip.detailCopywriting(mTvHkRemind, "forward_tip_for_hongkong");

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.http.api.UnionApi;
 import com.telvatia.pelsavel.http.bean.user.UnionUserInfo;
@@ -101,8 +103,11 @@ public class UnionRelateUserExtensionActivity extends DdbBaseActivity implements
             }
 
             @Override
-            public void onResponse(Call call, final Response response) {
-                final boolean success = response.isSuccessful();
+            public void onResponse(Call call, final Response response) throws IOException {
+                // as on the union home, the answer's state "0" means the new code was accepted
+                final String ret = response.isSuccessful() ? response.body().string() : "";
+                final JSONObject answer = ret.startsWith("{") ? JSON.parseObject(ret) : new JSONObject();
+                final boolean success = "0".equals(answer.getString("state"));
                 response.close();
                 runOnUiThread(new Runnable() {
                     @Override
@@ -112,6 +117,8 @@ public class UnionRelateUserExtensionActivity extends DdbBaseActivity implements
                             mInviteCode = code;
                             mInviteCodeTV.setText(code);
                             showEdit(false);
+                        } else if (!StringUtil.isEmpty(answer.getString("msg"))) {
+                            ToastUtil.show(answer.getString("msg"));
                         } else {
                             ToastUtil.show(R.string.net_error);
                         }

@@ -82,8 +82,10 @@ public class SettlementNewActivity extends DdbBaseActivity implements View.OnCli
                 mAddressBean = null;
                 if (ArrayUtil.hasData(data)) {
                     mAddressBean = data.get(0);
+                    // the PayPal buyer's saved address when the warehouse names one, else the default one
+                    String payPalAddressId = getIntent().getStringExtra(PAYPAL_PAY_ADDRESS_ID);
                     for (AddressBean bean : data) {
-                        if ("1".equals(bean.getIsDefault())) {
+                        if (StringUtil.isEmpty(payPalAddressId) ? "1".equals(bean.getIsDefault()) : payPalAddressId.equals(bean.getAddressId())) {
                             mAddressBean = bean;
                             break;
                         }

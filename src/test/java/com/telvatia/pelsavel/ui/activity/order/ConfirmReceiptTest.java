@@ -61,7 +61,13 @@ public class ConfirmReceiptTest extends AppTest {
         Intent success = shadowOf(activity).getNextStartedActivity();
         assertEquals(ConfirmReceiptSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("P7", success.getStringExtra("key_package_id"));
-        start(ConfirmReceiptSuccessActivity.class, success);
+        ConfirmReceiptSuccessActivity done = start(ConfirmReceiptSuccessActivity.class, success);
+
+        // the post is made for the signed package
+        done.findViewById(R.id.tv_go_post).performClick();
+        Intent post = shadowOf(done).getNextStartedActivity();
+        assertEquals(PostOrderActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals("P7", post.getStringExtra("PackageId"));
     }
 
     private static void assertAskedFor(Activity activity, int tip) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.mine.order.activity.OrderActivity;
 import com.telvatia.pelsavel.model.manager.jump.SimpleJumpManager;
 
 import org.junit.Test;
@@ -87,5 +88,20 @@ public class PkgSaleAfterTest extends AppTest {
         idle();
         assertEquals(View.GONE, netError.getVisibility());
         assertEquals("P900", ((TextView) activity.findViewById(R.id.tv_package_code)).getText().toString());
+    }
+
+    @Test
+    public void aSentRequestRefreshesTheOrderList() throws Exception {
+        signIn();
+        backend.putFull("orderpkg/list/1001/1/15", "{\"Code\":10000,\"Message\":\"\",\"TotalPage\":1,\"List\":[{\"OrderPkgNo\":\"D1\",\"OrderPkgId\":\"1\"}]}");
+        start(OrderActivity.class, intent(OrderActivity.class).putExtra("which", OrderActivity.ORDER_TYPE_ALL));
+        PkgSaleAfterActivity activity = open();
+        activity.findViewById(R.id.ll_type_select).performClick();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.flow_layout)).getChildAt(0).performClick();
+        ((EditText) activity.findViewById(R.id.et_desc)).setText("Broken");
+        activity.findViewById(R.id.tv_commit).performClick();
+        idle();
+
+        assertEquals(2, backend.requestsTo("orderpkg/list/1001/1/15").size());
     }
 }

@@ -10,11 +10,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.http.bean.user.UnionUserInfo;
 import com.pridalix.widget.refresh.PridaLixRefreshListView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** The promoter union home: the promoter's balance and code, and the users promoted this month; the invite code is changed. */
 public class UnionHomeTest extends AppTest {
@@ -57,6 +60,22 @@ public class UnionHomeTest extends AppTest {
         idle();
         assertTrue(backend.requestsTo("distribution/user/custom-promo-code").get(0).body.contains("trackCode=NEW7"));
         assertEquals("NEW7", ((TextView) activity.findViewById(R.id.tv_invite_code)).getText().toString());
+    }
+
+    @Test
+    public void aRefusedInviteCodeIsNotShownAsTheNewCode() throws Exception {
+        signIn();
+        backend.putFull("distribution/user/custom-promo-code", "{\"state\":1,\"msg\":\"Code taken\",\"data\":null}");
+        UnionUserInfo info = JSON.parseObject("{\"distributionUser\":{\"trackId\":\"PRM42\"}}", UnionUserInfo.class);
+        UnionRelateUserExtensionActivity activity = start(UnionRelateUserExtensionActivity.class,
+                intent(UnionRelateUserExtensionActivity.class).putExtra("unionUserInfo", info));
+        assertTrue(tap(activity.getWindow().getDecorView(), "Edit invite code"));
+        ((EditText) activity.findViewById(R.id.et_invite_code)).setText("NEW7");
+        assertTrue(tap(activity.getWindow().getDecorView(), "Save"));
+        idle();
+
+        assertEquals("PRM42", ((TextView) activity.findViewById(R.id.tv_invite_code)).getText().toString());
+        assertEquals("Code taken", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

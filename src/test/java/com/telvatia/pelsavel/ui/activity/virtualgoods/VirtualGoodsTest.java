@@ -61,6 +61,7 @@ public class VirtualGoodsTest extends AppTest {
         backend.put("virtual-goods/create", "{\"tradeNumber\":\"T7\"}");
         VirtualGoodsOrderConfirmActivity order = start(VirtualGoodsOrderConfirmActivity.class, confirm);
         assertTrue(backend.requestsTo("virtual-goods/confirm").get(0).body.contains("num=2"));
+        assertEquals("50 points", ((TextView) order.findViewById(R.id.virtual_order_confirm_good_text_sku)).getText().toString());
         order.findViewById(R.id.virtual_order_confirm_commit_btn).performClick();
         idle();
         String body = backend.requestsTo("virtual-goods/create").get(0).body;

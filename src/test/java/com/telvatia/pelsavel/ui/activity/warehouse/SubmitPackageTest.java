@@ -222,4 +222,16 @@ public class SubmitPackageTest extends AppTest {
         assertEquals(View.GONE, retry.getVisibility());
         assertEquals("Ann Lee", ((TextView) settlement.findViewById(R.id.tv_consignee)).getText().toString());
     }
+
+    @Test
+    public void thePayPalBuyersAddressIsTheOneShippedTo() throws Exception {
+        signIn();
+        backend.put("address/list", "[{\"AddressId\":\"8\",\"AddressName\":\"Bob Day\",\"isDefault\":\"1\"},"
+                + "{\"AddressId\":\"9\",\"AddressName\":\"Ann Lee\",\"isDefault\":\"0\"}]");
+        backend.put("package/parcel/get-user-privilege", "{}");
+        Activity warehouse = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpManager.commitTransport(warehouse, goods(), new ArrayList<>(), "9");
+        SettlementNewActivity settlement = start(SettlementNewActivity.class, shadowOf(warehouse).getNextStartedActivity());
+        assertEquals("Ann Lee", ((TextView) settlement.findViewById(R.id.tv_consignee)).getText().toString());
+    }
 }

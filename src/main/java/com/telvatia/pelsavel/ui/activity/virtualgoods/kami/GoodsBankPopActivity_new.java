@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.http.bean.property.PropertyBean;
+import com.telvatia.pelsavel.http.bean.property.SkuListBean;
 import com.telvatia.pelsavel.http.bean.property.SkusBean;
 import com.telvatia.pelsavel.http.bean.virtual.VirtualGoodsBean;
 import com.telvatia.pelsavel.imageloader.DdtImageLoader;
@@ -119,8 +121,19 @@ public class GoodsBankPopActivity_new extends DdbBaseActivity implements View.On
             if (mSelectSku == null) {
                 return;
             }
+            // 下单确认页按 currentUserSku 的属性值显示所选规格
+            SkuListBean userSku = new SkuListBean();
+            userSku.setProps(new ArrayList<>());
+            if (mSelectSku.getSpuSkuProperty() != null) {
+                for (SkusBean.SpuSkuPropertyBean property : mSelectSku.getSpuSkuProperty()) {
+                    PropertyBean prop = new PropertyBean();
+                    prop.valueName = property.getPropertyValueName();
+                    userSku.getProps().add(prop);
+                }
+            }
             startActivity(new Intent(this, VirtualGoodsOrderConfirmActivity.class)
                     .putExtra("data", JSON.toJSONString(mSelectSku))
+                    .putExtra("currentUserSku", JSON.toJSONString(userSku))
                     .putExtra("count", mCount));
             finish();
         }

@@ -13,12 +13,11 @@ import com.telvatia.pelsavel.http.bean.parcels.TransportBean;
 import com.telvatia.pelsavel.imageloader.DdtImageLoader;
 import com.telvatia.pelsavel.model.bean.WarehouseBean;
 import com.telvatia.pelsavel.model.bean.WarehouseItemBean;
-import com.telvatia.pelsavel.util.ArrayUtil;
 import com.telvatia.pelsavel.util.StringUtil;
 
 /**
  * 在库商品行：勾选、图片、名称、规格、数量、重量、体积；超期提示
- * 勾选单个商品后，同一订单的商品都选中时订单也选中
+ * 勾选单个商品按仓库的选择规则（WarehouseBean.onGoodsItemSelect）更新订单和其他订单
  */
 public class TransportItemHolder {
 
@@ -36,6 +35,7 @@ public class TransportItemHolder {
     private final int mIsMeasuringDistance;
     private TransportBean mTransportBean;
     private TransportArrayBean mTransportArrayBean;
+    private WarehouseBean mWarehouseBean;
 
     public TransportItemHolder(View convertView, final Runnable refreshRunnable, int isMeasuringDistance, YearActivityInfo yearActivityInfo) {
         mContext = convertView.getContext();
@@ -57,17 +57,7 @@ public class TransportItemHolder {
                 if (mTransportBean == null) {
                     return;
                 }
-                mTransportBean.isCheck = mCheckBox.isChecked();
-                boolean allChecked = true;
-                if (mTransportArrayBean != null && ArrayUtil.hasData(mTransportArrayBean.getItems())) {
-                    for (TransportBean bean : mTransportArrayBean.getItems()) {
-                        if (bean.isEnable && !bean.isCheck) {
-                            allChecked = false;
-                            break;
-                        }
-                    }
-                    mTransportArrayBean.isCheck = allChecked;
-                }
+                mWarehouseBean.onGoodsItemSelect(mTransportArrayBean, mTransportBean, mCheckBox.isChecked());
                 refreshRunnable.run();
             }
         });
@@ -76,6 +66,7 @@ public class TransportItemHolder {
     public void setData(TransportBean transportBean, TransportArrayBean transportArrayBean, WarehouseBean warehouseBean, WarehouseItemBean itemBean) {
         mTransportBean = transportBean;
         mTransportArrayBean = transportArrayBean;
+        mWarehouseBean = warehouseBean;
         DdtImageLoader.loadImage(mGoodsIV, transportBean.getPictureUrl(), 200, 200, R.drawable.default_square_back);
         mNameTV.setText(transportBean.getGoodsName());
         mTypeTV.setText(transportBean.getSkuName());
