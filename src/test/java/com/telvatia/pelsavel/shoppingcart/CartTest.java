@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.daigou.activity.OrderConfirmActivityV2;
 import com.telvatia.pelsavel.daigou.activity.ShoppingCartActivity;
 import com.telvatia.pelsavel.model.jumpevent.UnifiedJumpUtil;
 import com.telvatia.pelsavel.shoppingcart.activity.DaigouInstructionActivity;
@@ -121,6 +122,22 @@ public class CartTest extends AppTest {
             marker = list.getChildAt(i).findViewById(R.id.rel_six_year);
         }
         assertTrue(marker != null && onScreen(marker));
+    }
+
+    @Test
+    public void goodsOrderedFromTheCartLeaveIt() throws Exception {
+        signIn();
+        backend.put("cart/list-cart", CART);
+        backend.put("cart/build-order", "{\"orderNo\":\"DG1\",\"tradeNumber\":\"T100\"}");
+        View cart = openCart();
+        cart.findViewById(R.id.tv_settlement).performClick();
+        OrderConfirmActivityV2 confirm = start(OrderConfirmActivityV2.class, shadowOf(MainActivity.getInstance()).getNextStartedActivity());
+        backend.put("cart/list-cart", "{\"shopItems\":[]}");
+        confirm.findViewById(R.id.tv_settlement).performClick();
+        idle();
+
+        assertEquals(1, backend.requestsTo("cart/build-order").size());
+        assertEquals(View.GONE, cart.findViewById(R.id.shopCartBalanceView).getVisibility());
     }
 
     public static View openCart() {

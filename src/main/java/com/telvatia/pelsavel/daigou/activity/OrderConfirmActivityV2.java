@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.daigou.adapter.OrderConfirmAdapter;
 import com.telvatia.pelsavel.daigou.bean.OrderConfirmSaveDataBean;
+import com.telvatia.pelsavel.daigou.event.RefreshShoppingCartEvent;
 import com.telvatia.pelsavel.daigou.view.OrderSpeedResDialog;
 import com.telvatia.pelsavel.http.api.DaigouApi;
 import com.telvatia.pelsavel.http.api.OrderParcelApi;
@@ -39,6 +40,7 @@ import com.telvatia.module.core.ui.widget.CommonActionBar;
 import com.telvatia.module.core.ui.widget.StickyRestUserView;
 import com.telvatia.module.core.utils.DataUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -437,6 +439,7 @@ public class OrderConfirmActivityV2 extends PridaLixBaseActivity {
                     ToastUtil.show(R.string.data_error);
                     return;
                 }
+                EventBus.getDefault().post(new RefreshShoppingCartEvent());
                 Intent intent = new Intent(OrderConfirmActivityV2.this, PayActivity.class);
                 intent.putExtra("invoice", response.tradeNumber);
                 intent.putExtra("from", 3);

@@ -118,12 +118,15 @@ public class UnionPagesTest extends AppTest {
         UnionWithDrawActivity withdraw = start(UnionWithDrawActivity.class, shadowOf(home).getNextStartedActivity());
         withdraw.findViewById(R.id.tv_all).performClick();
         assertEquals("12.50", ((EditText) withdraw.findViewById(R.id.et)).getText().toString());
+        backend.put("distribution/user/info", "{\"enName\":\"Ann\",\"distributionUser\":{\"trackId\":\"PRM42\",\"balance\":0}}");
         withdraw.findViewById(R.id.tv_submit).performClick();
         idle();
 
         String body = backend.requestsTo("distribution/withdraws/apply").get(0).body;
         assertTrue(body, body.contains("\"amount\":\"12.50\"") && body.contains("\"applyType\":\"1\""));
         assertTrue(withdraw.isFinishing());
+        // the union home under it shows what is left
+        assertEquals("0.00", ((TextView) home.findViewById(R.id.tv_usable_balance)).getText().toString());
     }
 
     @Test

@@ -11,11 +11,14 @@ import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.http.api.PayApi;
 import com.telvatia.pelsavel.http.bean.user.UnionUserInfo;
 import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
+import com.telvatia.pelsavel.model.eventbean.UnionBalanceChangeEventBean;
 import com.telvatia.pelsavel.util.NumberUtil;
 import com.telvatia.pelsavel.util.StringUtil;
 import com.telvatia.pelsavel.util.toast.ToastUtil;
 import com.telvatia.module.core.base.DdbBaseActivity;
 import com.telvatia.module.core.ui.widget.CommonActionBar;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 推广奖励提现：提现到账户余额或银行卡
@@ -98,6 +101,7 @@ public class UnionWithDrawActivity extends DdbBaseActivity implements View.OnCli
             public void onSuccess(String response) {
                 dismissLoadingDialog();
                 ToastUtil.show(R.string.union_withdraw_success);
+                EventBus.getDefault().post(new UnionBalanceChangeEventBean());
                 finish();
             }
 
