@@ -82,6 +82,30 @@ public class EChatVisitorTest extends AppTest {
                 + "true null, true clear user info successful, false ]", results.toString());
     }
 
+    /** A log-in and a log-out outlast the process: the next one reads the session back from the SDK's settings. */
+    @Test
+    public void theLoginAndTheLogoutHoldAfterARestart() throws Exception {
+        EChatCore core = setUpSdk();
+        backend.putFull("chatapi/sdkLogin/1.0", "{\"successful\":1}");
+        core.userLogin("u1", "meta-1", callback);
+        waitFor(100, 100, () -> results.size() == 1);
+        restart();
+        core.isLogin("u1", callback);
+        core.userLogout("u1", callback);
+        waitFor(100, 100, () -> results.size() == 3);
+        restart();
+        core.isLogin("u1", callback);
+
+        assertEquals("true , true clear user info successful, false ", String.join(", ", results.subList(1, 4)));
+    }
+
+    /** A new process: the session is not yet loaded. */
+    private static void restart() throws Exception {
+        java.lang.reflect.Field session = com.landaria.echatsdk.sdk.pro.SdkSession.class.getDeclaredField("instance");
+        session.setAccessible(true);
+        session.set(null, null);
+    }
+
     @Test
     public void anotherUsersMetadataAndAnEmptyLoginAreRefused() throws Exception {
         EChatCore core = setUpSdk();

@@ -61,6 +61,43 @@ public class CartTest extends AppTest {
     }
 
     @Test
+    public void aCountTypedWhileEditingIsSentWhenDone() throws Exception {
+        signIn();
+        backend.put("cart/list-cart", CART);
+        backend.put("cart/modify-cart-num-list", CART);
+        View cart = openCart();
+
+        cart.findViewById(R.id.tv_edit).performClick();
+        idle();
+        android.widget.EditText count = cart.findViewById(R.id.et_count);
+        assertTrue(onScreen(count));
+        count.setText("3");
+        cart.findViewById(R.id.tv_edit).performClick();
+        idle();
+
+        String body = backend.requestsTo("cart/modify-cart-num-list").get(0).body;
+        assertTrue(body, body.contains("\"goodsCode\":\"g1\"") && body.contains("\"count\":3"));
+    }
+
+    @Test
+    public void aShopEditedWithoutChangesLeavesEditing() throws Exception {
+        signIn();
+        backend.put("cart/list-cart", CART);
+        RecyclerView list = openCart().findViewById(R.id.recycler_viewiew);
+
+        TextView shopEdit = list.getChildAt(0).findViewById(R.id.tv_edit);
+        shopEdit.performClick();
+        idle();
+        assertTrue(onScreen(list.getChildAt(1).findViewById(R.id.et_count)));
+        shopEdit = list.getChildAt(0).findViewById(R.id.tv_edit);
+        shopEdit.performClick();
+        idle();
+
+        assertEquals(shopEdit.getContext().getString(R.string.tv_edit), ((TextView) list.getChildAt(0).findViewById(R.id.tv_edit)).getText().toString());
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.ly_edittext).getVisibility());
+    }
+
+    @Test
     public void settlingWithNothingSelectedOnlyReminds() throws Exception {
         signIn();
         backend.put("cart/list-cart", CART.replace("\"select\":1", "\"select\":0"));

@@ -46,12 +46,12 @@ public class SdkSession {
 
     public void logout(String uid) {
         if (isCurrentUser(uid)) {
-            store.setUid(null).setMetaData(null);
+            store.setUid(null).setMetaData(null).commit();
         }
     }
 
     public void saveLogin(String uid, String metaData) {
-        store.setUid(uid).setMetaData(metaData);
+        store.setUid(uid).setMetaData(metaData).commit();
     }
 
     public UserStore getMetaDataProvider() {

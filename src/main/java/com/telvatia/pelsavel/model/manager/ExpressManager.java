@@ -127,7 +127,7 @@ public class ExpressManager {
      * rather than onfail, which is kept for transport errors.
      */
     public static void queryPridalixExpress(String com, String nu, Object obj, Callback callback) {
-        OrderParcelApi.getDemesticExpressGoodsData(nu, com, new HttpCallback<DomesticExpressBean>() {
+        OrderParcelApi.getDemesticExpressGoodsData(com, nu, new HttpCallback<DomesticExpressBean>() {
             @Override
             public void onSuccess(DomesticExpressBean data) {
                 if (data != null && data.Code == 10000) {

@@ -64,6 +64,14 @@ public class CompletionExpressTest extends AppTest {
     }
 
     @Test
+    public void theNumberReadFromTheShopOrderIsKept() throws Exception {
+        signIn();
+        CompletionExpressActivity activity = start(CompletionExpressActivity.class, fromDeliveryConfirm(null, null, null)
+                .putExtra(CompletionExpressActivity.KEY_STRING_EXPRESS_NO, "YT778899"));
+        assertEquals("YT778899", ((EditText) activity.findViewById(R.id.completion_express_edit_no)).getText().toString());
+    }
+
+    @Test
     public void anUnchangedWaybillIsNotSentAgain() throws Exception {
         signIn();
         CompletionExpressActivity activity = start(CompletionExpressActivity.class, fromDeliveryConfirm("SF Express", "3", "SF123456"));

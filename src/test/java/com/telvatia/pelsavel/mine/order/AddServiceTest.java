@@ -19,11 +19,13 @@ import com.telvatia.pelsavel.http.bean.addservice.FinePhotoNeedBean;
 import com.telvatia.pelsavel.http.bean.parcels.BuyableServiceExtBean;
 import com.telvatia.pelsavel.http.bean.parcels.TransportArrayBean;
 import com.telvatia.pelsavel.http.bean.parcels.TransportBean;
+import com.telvatia.pelsavel.http.params.AdditionalGoodsParam;
 import com.telvatia.pelsavel.mine.order.activity.AddServiceSelectActivity;
 import com.telvatia.pelsavel.model.manager.TempManager;
 import com.telvatia.pelsavel.pay.activity.PayActivity;
 import com.telvatia.pelsavel.model.bean.OrderSplitBean;
 import com.telvatia.pelsavel.ui.activity.order.DelayMaintainPeriodActivity;
+import com.telvatia.pelsavel.ui.activity.order.PriorityStorageActivity;
 import com.telvatia.pelsavel.ui.activity.order.change_pkg.ChangePkgActivity;
 import com.telvatia.pelsavel.ui.activity.order.change_pkg.ChangePkgEditActivity;
 import com.telvatia.pelsavel.ui.activity.order.split.OrderGoodsSplitActivity;
@@ -202,6 +204,20 @@ public class AddServiceTest extends AppTest {
         parcel.recycle();
         DelayMaintainPeriodActivity delay = start(DelayMaintainPeriodActivity.class, next);
         assertEquals(1, ((ListView) delay.findViewById(R.id.list_view)).getAdapter().getCount());
+    }
+
+    @Test
+    public void priorityStorageOpensItsOwnPurchasePage() {
+        signIn();
+        TempManager.sRemarkBean = order(AddServiceMapping.PRIORITY_WAREHOUSING);
+        TempManager.orderSplitBean = null;
+        TempManager.sFinePhotoNeedBean = null;
+        AddServiceSelectActivity select = start(AddServiceSelectActivity.class, intent(AddServiceSelectActivity.class));
+        ((RecyclerView) select.findViewById(R.id.recycler_view_service)).getChildAt(1).performClick();
+
+        Intent next = shadowOf(select).getNextStartedActivity();
+        assertEquals(PriorityStorageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("B1", ((AdditionalGoodsParam) next.getSerializableExtra("data")).goodsServiceList.get(0).itemBarcode);
     }
 
     @Test

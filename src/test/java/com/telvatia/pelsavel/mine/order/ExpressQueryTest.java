@@ -21,13 +21,13 @@ public class ExpressQueryTest extends AppTest {
         backend.putFull("orderpkg/delivery/1001/D1001", "{\"Code\":10000,\"Message\":\"\",\"Data\":["
                 + "{\"DeliveryCompany\":\"yto\",\"DeliveryCompanyName\":\"YTO\",\"WaybillNum\":\"YT123\",\"Items\":[]}]}");
         // the app puts the waybill number before the company in this path
-        backend.putFull("transport/express/YT123/yto", "{\"Code\":10000,\"Data\":["
+        backend.putFull("transport/express/yto/YT123", "{\"Code\":10000,\"Data\":["
                 + "{\"time\":\"2026-12-01 10:00\",\"context\":\"Picked up\"},{\"time\":\"2026-12-02 09:00\",\"context\":\"At warehouse\"}]}");
         ExpressQueryActivity activity = start(ExpressQueryActivity.class,
                 intent(ExpressQueryActivity.class).putExtra(ExpressQueryActivity.ORDER_NO, "D1001"));
         idle();
 
-        assertEquals(1, backend.requestsTo("transport/express/YT123/yto").size());
+        assertEquals(1, backend.requestsTo("transport/express/yto/YT123").size());
         RecyclerView steps = activity.findViewById(R.id.recyclerView_express_list);
         assertEquals(1 + 2 + 2, steps.getAdapter().getItemCount()); // the waybill, two steps, two footers
     }

@@ -2,6 +2,9 @@ package com.telvatia.pelsavel.mine.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -10,6 +13,8 @@ import android.widget.TextView;
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.mine.order.activity.OrderDetailActivity;
+import com.telvatia.pelsavel.ui.activity.order.detail.WeixinPayOrderDetailActivity;
+import com.telvatia.pelsavel.ui.activity.virtualgoods.kami.VirtualGoodsOrderDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -37,5 +42,31 @@ public class OrderDetailTest extends AppTest {
 
         assertTrue(activity.isFinishing());
         assertEquals(activity.getString(R.string.data_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aWeChatTopUpOrderOpensItsOwnDetailWithTheOrder() throws Exception {
+        signIn();
+        backend.putFull("orderpkg/detail/v2/1001/W1001", "{\"state\":10000,\"msg\":\"\",\"Data\":{\"OrderPkgNo\":\"W1001\","
+                + "\"Items\":[{\"rechargeType\":11,\"GoodsName\":\"Top-up\"}]}}");
+        OrderDetailActivity activity = start(OrderDetailActivity.class,
+                intent(OrderDetailActivity.class).putExtra("data", "W1001"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WeixinPayOrderDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        WeixinPayOrderDetailActivity detail = start(WeixinPayOrderDetailActivity.class, next);
+        assertEquals("Top-up", ((TextView) detail.findViewById(R.id.tv_goods_name)).getText().toString());
+    }
+
+    @Test
+    public void aVirtualGoodsOrderShowsItsGoods() throws Exception {
+        signIn();
+        backend.putFull("orderpkg/detail/v2/1001/V1001", "{\"state\":10000,\"msg\":\"\",\"Data\":{\"OrderPkgNo\":\"V1001\","
+                + "\"Items\":[{\"GoodsName\":\"Game card\"},{\"GoodsName\":\"Gift card\"}]}}");
+        VirtualGoodsOrderDetailActivity activity = start(VirtualGoodsOrderDetailActivity.class,
+                intent(VirtualGoodsOrderDetailActivity.class).putExtra("from", "car").putExtra("data", "V1001"));
+
+        ListView list = activity.findViewById(R.id.virtual_order_detail_list);
+        assertEquals(2, ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount());
     }
 }

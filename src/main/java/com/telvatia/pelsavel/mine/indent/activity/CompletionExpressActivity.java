@@ -114,8 +114,10 @@ public class CompletionExpressActivity extends BaseSwipeBackActivity implements 
                 companyBean.setName(deliveryCompany);
             }
         }
-        // A null waybillNum clears any number set from KEY_STRING_EXPRESS_NO in initView.
-        editExpressNo.setText(waybillNum);
+        // A missing waybillNum keeps any number set from KEY_STRING_EXPRESS_NO in initView.
+        if (!StringUtil.isEmpty(waybillNum)) {
+            editExpressNo.setText(waybillNum);
+        }
     }
 
     private void initView() {

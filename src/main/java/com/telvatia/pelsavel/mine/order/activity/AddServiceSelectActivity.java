@@ -8,11 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.http.bean.addservice.FinePhotoNeedBean;
 import com.telvatia.pelsavel.http.bean.parcels.BuyableServiceExtBean;
+import com.telvatia.pelsavel.http.params.AdditionalGoodsParam;
 import com.telvatia.pelsavel.mine.order.adapter.AddServiceItemAdapter;
 import com.telvatia.pelsavel.model.bean.OrderSplitBean;
 import com.telvatia.pelsavel.model.manager.TempManager;
 import com.telvatia.pelsavel.model.manager.jump.JumpManager;
+import com.telvatia.pelsavel.ui.activity.order.PriorityStorageActivity;
 import com.telvatia.pelsavel.ui.activity.order.change_pkg.ChangePkgActivity;
+import com.telvatia.pelsavel.ui.activity.order.change_pkg.ChangePkgEditActivity;
 import com.telvatia.pelsavel.ui.activity.order.split.OrderSplitActivity;
 import com.telvatia.pelsavel.ui.activity.transport.BuyFinePhotoServiceActivity;
 import com.telvatia.pelsavel.ui.entity.AddServiceMapping;
@@ -125,7 +128,23 @@ public class AddServiceSelectActivity extends PridaLixBaseActivity {
                     }
                 }
             }
-            startActivity(new Intent(this, ChangePkgActivity.class).putExtra("data", data).putExtra("service_ext_bean", bean));
+            if (bean.serviceNo == AddServiceMapping.FAST_PURCHASE) {
+                // 极速采购按整单购买，与订单详情相同：只带订单号
+                startActivity(new Intent(this, ChangePkgEditActivity.class).putExtra("key_order_no", data.orderNo).putExtra("service_ext_bean", bean));
+            } else if (bean.serviceNo == AddServiceMapping.PRIORITY_WAREHOUSING && ArrayUtil.hasData(data.items)) {
+                // 优先入库有自己的购买页，与订单详情相同
+                AdditionalGoodsParam param = new AdditionalGoodsParam();
+                AdditionalGoodsParam.Service service = new AdditionalGoodsParam.Service();
+                service.orderNo = data.orderNo;
+                service.serviceNo = String.valueOf(bean.serviceNo);
+                service.quantity = 1;
+                service.itemBarcode = data.items.get(0).itemBarcode;
+                param.goodsServiceList = new ArrayList<>();
+                param.goodsServiceList.add(service);
+                startActivity(new Intent(this, PriorityStorageActivity.class).putExtra("data", param).putExtra("orderState", data.items.get(0).orderState));
+            } else {
+                startActivity(new Intent(this, ChangePkgActivity.class).putExtra("data", data).putExtra("service_ext_bean", bean));
+            }
         }
     }
 }

@@ -5,8 +5,10 @@ import com.telvatia.pelsavel.http.bean.parcels.TransportArrayBean;
 import com.telvatia.pelsavel.http.bean.parcels.TransportBean;
 import com.telvatia.pelsavel.model.manager.TempManager;
 import com.telvatia.pelsavel.util.ArrayUtil;
+import com.telvatia.pelsavel.util.StringUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -32,6 +34,10 @@ public class GoodsDataUtils {
                 item.realCount = toInt(goods.getRealCount());
                 item.count = item.realCount;
                 item.volume = goods.getVolume();
+                item.weight = toInt(goods.getWeight());
+                if (!StringUtil.isEmpty(goods.getUndelivery())) {
+                    item.unDeliveryNameList = Arrays.asList(goods.getUndelivery().split(","));
+                }
                 item.itemStatus = goods.itemStatus;
                 item.shippingExperts = goods.shippingExperts;
                 item.isExpertServiceChecked = true;

@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.daigou.activity.OrderConfirmActivityV2;
 import com.telvatia.pelsavel.http.api.DaigouApi;
+import com.telvatia.pelsavel.http.api.ZyApi;
 import com.telvatia.pelsavel.http.bean.BaseResponse;
 import com.telvatia.pelsavel.http.bean.daigou.AddGoodsBeanV2;
 import com.telvatia.pelsavel.http.bean.goodsdetail.DaigouGoodsDetailBean;
@@ -18,6 +19,8 @@ import com.telvatia.pelsavel.http.bean.goodsdetail.IGoodsDetail;
 import com.telvatia.pelsavel.http.bean.goodsdetail.PropertyBean;
 import com.telvatia.pelsavel.http.bean.goodsdetail.PropertyGroup;
 import com.telvatia.pelsavel.http.bean.goodsdetail.PropertySelectManager;
+import com.telvatia.pelsavel.http.bean.zy.ZyListBean;
+import com.telvatia.pelsavel.http.bean.zy.ZyListResBean;
 import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
 import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback2;
 import com.telvatia.pelsavel.imageloader.DdtImageLoader;
@@ -30,6 +33,7 @@ import com.telvatia.pelsavel.util.StringUtil;
 import com.telvatia.pelsavel.util.toast.ToastUtil;
 import com.telvatia.pelsavel.utils.business.IntentFactory;
 import com.telvatia.module.core.base.DdbBaseActivity;
+import com.telvatia.module.core.utils.DataUtils;
 import com.pridalix.widget.LoadingLayout;
 
 import java.util.ArrayList;
@@ -38,11 +42,12 @@ import java.util.List;
 /**
  * 代购商品选择规格和数量（从底部弹出的页面）：加入购物车或立即购买
  * 商品详情由 TempManager.iGoodsDetail 传入，或根据 extra goods_url 抓取；extra operation 决定显示的按钮
- * （addCart 只加购物车；其它显示两个按钮）
+ * （addCart 只加购物车，addZyList 只加转运清单；其它显示两个按钮）
  */
 public class GoodsDetailPropertyActivity extends DdbBaseActivity implements View.OnClickListener {
 
     private static final String OPERATION_ADD_CART = "addCart";
+    private static final String OPERATION_ADD_ZY_LIST = "addZyList";
 
     private IGoodsDetail mGoodsDetail;
     private String mOperation;
@@ -60,7 +65,7 @@ public class GoodsDetailPropertyActivity extends DdbBaseActivity implements View
         mLoadingLayout = findViewById(R.id.loading_layout);
         mPropertyView = findViewById(R.id.property_view);
         mNumET = findViewById(R.id.daigou_product_pop_text_num);
-        findViewById(R.id.btn_buy).setVisibility(OPERATION_ADD_CART.equals(mOperation) ? View.GONE : View.VISIBLE);
+        findViewById(R.id.btn_buy).setVisibility(OPERATION_ADD_CART.equals(mOperation) || OPERATION_ADD_ZY_LIST.equals(mOperation) ? View.GONE : View.VISIBLE);
         findViewById(R.id.goods_detail_activities_view).setVisibility(View.GONE);
         findViewById(R.id.goods_detail_freight_view).setVisibility(View.GONE);
         findViewById(R.id.lin_second_hand_fee).setVisibility(View.GONE);
@@ -198,6 +203,10 @@ public class GoodsDetailPropertyActivity extends DdbBaseActivity implements View
             return;
         }
         mCount = Math.max(1, NumberUtil.parseToInt(mNumET.getText().toString().trim(), mCount));
+        if (OPERATION_ADD_ZY_LIST.equals(mOperation)) {
+            addZyList();
+            return;
+        }
         showLoadingDialog();
         DaigouApi.addToCart(createAddCartData(isBuyNow), new HttpBaseResponseCallback<ArrayList<String>>() {
             @Override
@@ -212,6 +221,55 @@ public class GoodsDetailPropertyActivity extends DdbBaseActivity implements View
                 } else {
                     ToastUtil.show(R.string.add_cart_success);
                 }
+                finish();
+            }
+
+            @Override
+            public void onError(String errorMessage, int errorCode) {
+                dismissLoadingDialog();
+                ToastUtil.show(errorMessage);
+            }
+        }, GoodsDetailPropertyActivity.class);
+    }
+
+    /**
+     * 加入转运清单（N:transport/add），与转运商品详情页加清单的字段相同
+     */
+    private void addZyList() {
+        ZyListBean zyListBean = new ZyListBean();
+        if (mGoodsDetail.shop() != null) {
+            zyListBean.setShopId(mGoodsDetail.shop().getShopId());
+            zyListBean.setShopName(mGoodsDetail.shop().getShopName());
+            zyListBean.setShopUrl(mGoodsDetail.shop().getShopUrl());
+        }
+        zyListBean.setShopsource(mGoodsDetail.goodsPrefix());
+        zyListBean.setShopNo(DataUtils.md5(zyListBean.getShopName() + zyListBean.getShopsource()).toLowerCase());
+        zyListBean.setCreateTime((int) (System.currentTimeMillis() / 1000));
+        zyListBean.setUpdateTime(zyListBean.getCreateTime());
+        ZyListBean.GoodsBean goodsBean = new ZyListBean.GoodsBean();
+        goodsBean.setGoodsId(mGoodsDetail.goodsId());
+        goodsBean.setCategory(mGoodsDetail.goodsCat());
+        goodsBean.setThumb(mGoodsDetail.picUrl());
+        goodsBean.setUrl(mGoodsDetail.goodsLink());
+        goodsBean.setName(mGoodsDetail.goodsName());
+        goodsBean.setDesc(getSelectedText());
+        goodsBean.setPrice(mGoodsDetail.unitPrice() == null ? "0" : String.valueOf(mGoodsDetail.unitPrice().price));
+        goodsBean.setNum(mCount);
+        goodsBean.setSku(getSelectedText());
+        goodsBean.setCreateTime(zyListBean.getCreateTime());
+        goodsBean.setUpdateTime(zyListBean.getUpdateTime());
+        goodsBean.setGoodNo(DataUtils.md5(goodsBean.getName() + goodsBean.getDesc() + goodsBean.getSku()));
+        List<ZyListBean.GoodsBean> goodsBeanList = new ArrayList<>();
+        goodsBeanList.add(goodsBean);
+        zyListBean.setGoods(goodsBeanList);
+        List<ZyListBean> submitList = new ArrayList<>();
+        submitList.add(zyListBean);
+        showLoadingDialog();
+        ZyApi.addZyList(submitList, new HttpBaseResponseCallback<ZyListResBean>() {
+            @Override
+            public void onSuccess(ZyListResBean bean) {
+                dismissLoadingDialog();
+                ToastUtil.show(R.string.add_zy_list_success);
                 finish();
             }
 

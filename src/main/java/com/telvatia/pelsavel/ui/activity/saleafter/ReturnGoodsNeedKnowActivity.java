@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.storage.prefer.CommonPrefer;
 import com.telvatia.module.core.base.DdbBaseActivity;
 
 /**
@@ -24,6 +25,7 @@ public class ReturnGoodsNeedKnowActivity extends DdbBaseActivity {
         findViewById(R.id.btn_dismiss).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                CommonPrefer.getInstance().setBoolean(CommonPrefer.KEY.IS_AGREE_RETURN_GOODS_AGREEMENT, true);
                 setResult(RESULT_OK);
                 finish();
             }

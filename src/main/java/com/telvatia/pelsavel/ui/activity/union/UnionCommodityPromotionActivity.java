@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.http.api.UnionApi;
+import com.telvatia.pelsavel.http.bean.union.UnionDistrubuteGoodsListReqBean;
 import com.telvatia.pelsavel.http.bean.union.UnionDistrubuteGoodsListResBean;
 import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
 import com.telvatia.pelsavel.model.config.UrlConfig;
@@ -42,6 +42,7 @@ public class UnionCommodityPromotionActivity extends DdbBaseActivity implements 
     private int mSortType = UnionCommodityPromotionSortPop.SORT_COMPREHENSIVE;
     private double mMinPrice;
     private double mMaxPrice;
+    private UnionCommodityPromotionPriceRangePop mPriceRangePop;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,15 +85,24 @@ public class UnionCommodityPromotionActivity extends DdbBaseActivity implements 
         if (page == 1) {
             mLoadingLayout.showLoading();
         }
-        JSONObject params = new JSONObject();
-        params.put("currPage", page);
-        params.put("pageSize", PAGE_SIZE);
-        params.put("sortType", mSortType);
-        if (mMaxPrice > 0) {
-            params.put("minPrice", mMinPrice);
-            params.put("maxPrice", mMaxPrice);
+        // 请求体即 UnionDistrubuteGoodsListReqBean：价格区间为 startCost/endCost，排序为 sellCostSort/rateSort，未设的不传
+        UnionDistrubuteGoodsListReqBean params = new UnionDistrubuteGoodsListReqBean();
+        params.currPage = page;
+        params.pageSize = PAGE_SIZE;
+        if (mMinPrice > 0) {
+            params.startCost = String.valueOf(mMinPrice);
         }
-        UnionApi.getUnionDistributionGoodsList(params.toJSONString(), new HttpBaseResponseCallback<UnionDistrubuteGoodsListResBean>() {
+        if (mMaxPrice > 0) {
+            params.endCost = String.valueOf(mMaxPrice);
+        }
+        if (mSortType == UnionCommodityPromotionSortPop.SORT_PRICE_LOW_TO_HIGH) {
+            params.sellCostSort = "asc";
+        } else if (mSortType == UnionCommodityPromotionSortPop.SORT_PRICE_HIGH_TO_LOW) {
+            params.sellCostSort = "desc";
+        } else if (mSortType == UnionCommodityPromotionSortPop.SORT_RATESORT) {
+            params.rateSort = "desc";
+        }
+        UnionApi.getUnionDistributionGoodsList(params.toString(), new HttpBaseResponseCallback<UnionDistrubuteGoodsListResBean>() {
             @Override
             public void onSuccess(UnionDistrubuteGoodsListResBean data) {
                 mIsLoading = false;
@@ -141,14 +151,16 @@ public class UnionCommodityPromotionActivity extends DdbBaseActivity implements 
             mSortType = UnionCommodityPromotionSortPop.SORT_RATESORT;
             getData(1);
         } else if (id == R.id.tv_price_range) {
-            new UnionCommodityPromotionPriceRangePop(this, new UnionCommodityPromotionPriceRangePop.CallBack() {
+            mPriceRangePop = new UnionCommodityPromotionPriceRangePop(this, new UnionCommodityPromotionPriceRangePop.CallBack() {
                 @Override
                 public void getPriceRange(double minPrice, double maxPrice) {
+                    mPriceRangePop.dismiss();
                     mMinPrice = minPrice;
                     mMaxPrice = maxPrice;
                     getData(1);
                 }
-            }).showPopupWindow(findViewById(R.id.rel_search_sort));
+            });
+            mPriceRangePop.showPopupWindow(findViewById(R.id.rel_search_sort));
         } else if (id == R.id.tv_rule) {
             JumpManager.goWebView(this, UrlConfig.getUnionRule(), false);
         } else if (id == R.id.tv_tip_dismiss) {

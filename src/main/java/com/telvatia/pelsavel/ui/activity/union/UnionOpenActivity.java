@@ -115,7 +115,8 @@ public class UnionOpenActivity extends DdbBaseActivity implements View.OnClickLi
                     @Override
                     public void onSuccess(String response) {
                         dismissLoadingDialog();
-                        startActivity(new Intent(UnionOpenActivity.this, UnionHomeActivity.class));
+                        // 从推广联盟首页打开时回到那个首页（重建后显示新开通的信息），不另开一个
+                        startActivity(new Intent(UnionOpenActivity.this, UnionHomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                         finish();
                     }
 

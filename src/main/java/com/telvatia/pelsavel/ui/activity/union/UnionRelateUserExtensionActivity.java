@@ -12,6 +12,7 @@ import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.http.api.UnionApi;
 import com.telvatia.pelsavel.http.bean.user.UnionUserInfo;
 import com.telvatia.pelsavel.model.config.UrlConfig;
+import com.telvatia.pelsavel.model.eventbean.UnionBalanceChangeEventBean;
 import com.telvatia.pelsavel.ui.activity.main.MainActivity;
 import com.telvatia.pelsavel.util.StringUtil;
 import com.telvatia.pelsavel.util.toast.ToastUtil;
@@ -19,6 +20,8 @@ import com.telvatia.module.core.base.DdbBaseActivity;
 import com.telvatia.module.core.share.CommonShareDialog;
 import com.telvatia.module.core.ui.widget.CommonActionBar;
 import com.telvatia.module.core.utils.ClipBoardUtil;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 
@@ -117,6 +120,8 @@ public class UnionRelateUserExtensionActivity extends DdbBaseActivity implements
                             mInviteCode = code;
                             mInviteCodeTV.setText(code);
                             showEdit(false);
+                            // 联盟首页收到后重新取推广者信息，显示并分享新的邀请码
+                            EventBus.getDefault().post(new UnionBalanceChangeEventBean());
                         } else if (!StringUtil.isEmpty(answer.getString("msg"))) {
                             ToastUtil.show(answer.getString("msg"));
                         } else {

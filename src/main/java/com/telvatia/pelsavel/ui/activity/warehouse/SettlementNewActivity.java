@@ -160,6 +160,12 @@ public class SettlementNewActivity extends DdbBaseActivity implements View.OnCli
         }
         PackageDeliveryDataBean dataBean = new PackageDeliveryDataBean();
         dataBean.deliveryBean = mDeliveryBean;
+        dataBean.primeFreightSaveCostCurrency = mDeliveryBean.primeFreightSaveCostCurrency;
+        DeliveryListResBean resBean = TempManager.getResBean();
+        if (resBean != null) {
+            dataBean.isPrime = resBean.isPrime;
+            dataBean.topVip = resBean.topVip;
+        }
         dataBean.remark = ((EditText) findViewById(R.id.edit_remark)).getText().toString();
         PackageDeliveryDataBean.Address address = new PackageDeliveryDataBean.Address();
         address.addressId = mAddressBean.getAddressId();

@@ -64,6 +64,27 @@ public class GoodsDetailTest extends AppTest {
     }
 
     @Test
+    public void addingToTheTransferListGoesToTheListNotTheCart() throws Exception {
+        signIn();
+        backend.put("goods/detail/G1", GOODS);
+        backend.put("transport/add", "{}");
+        ShopingAgentGoodsDetailActivity detail = start(ShopingAgentGoodsDetailActivity.class,
+                intent(ShopingAgentGoodsDetailActivity.class).putExtra("spuCode", "G1"));
+        press(detail.findViewById(R.id.tv_daigou_detail_change_type));
+        press(detail.findViewById(R.id.tv_add_to_listing));
+        GoodsDetailPropertyActivity picker = start(GoodsDetailPropertyActivity.class, shadowOf(detail).getNextStartedActivity());
+
+        press(withText(picker.findViewById(R.id.property_view), "Red"));
+        press(picker.findViewById(R.id.btn_add));
+        idle();
+
+        String body = backend.requestsTo("transport/add").get(0).body;
+        assertTrue(body, body.contains("\"goodsId\":\"G1\"") && body.contains("Red"));
+        assertTrue(backend.requestsTo("cart/add-cart").isEmpty());
+        assertEquals(picker.getString(R.string.add_zy_list_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void thePlusOnScreenAddsASecondOneToTheCart() throws Exception {
         signIn();
         backend.put("goods/detail/G1", GOODS);

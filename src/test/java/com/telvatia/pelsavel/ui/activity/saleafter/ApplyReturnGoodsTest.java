@@ -1,8 +1,11 @@
 package com.telvatia.pelsavel.ui.activity.saleafter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -42,6 +45,18 @@ public class ApplyReturnGoodsTest extends AppTest {
         assertTrue(body, body.contains("\"applyType\":\"chargeback\"") && body.contains("\"Reason\":\"12\"")
                 && body.contains("Cracked on arrival"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theNoticeAgreedToOnceIsNotShownAgain() throws Exception {
+        signIn();
+        Intent apply = intent(ApplyReturnGoodsActivity.class).putExtra(ApplyReturnGoodsActivity.KEY_ITEM_ID, "I7");
+        ApplyReturnGoodsActivity first = start(ApplyReturnGoodsActivity.class, apply);
+        Intent notice = shadowOf(first).getNextStartedActivityForResult().intent;
+        start(ReturnGoodsNeedKnowActivity.class, notice).findViewById(R.id.btn_dismiss).performClick();
+
+        ApplyReturnGoodsActivity second = start(ApplyReturnGoodsActivity.class, apply);
+        assertNull(shadowOf(second).getNextStartedActivityForResult());
     }
 
     @Test

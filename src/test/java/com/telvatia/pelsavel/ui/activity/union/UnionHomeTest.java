@@ -6,17 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.http.bean.user.UnionUserInfo;
 import com.pridalix.widget.refresh.PridaLixRefreshListView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The promoter union home: the promoter's balance and code, and the users promoted this month; the invite code is changed. */
@@ -60,6 +63,8 @@ public class UnionHomeTest extends AppTest {
         idle();
         assertTrue(backend.requestsTo("distribution/user/custom-promo-code").get(0).body.contains("trackCode=NEW7"));
         assertEquals("NEW7", ((TextView) activity.findViewById(R.id.tv_invite_code)).getText().toString());
+        // the union home behind it fetches the promoter again, so its code is the new one when the user comes back
+        assertEquals(2, backend.requestsTo("distribution/user/info").size());
     }
 
     @Test
@@ -97,5 +102,24 @@ public class UnionHomeTest extends AppTest {
         assertEquals(activity.getString(R.string.no_more_data),
                 ((TextView) list.getChildAt(2).findViewById(R.id.footer_public_loading_more_text)).getText().toString());
         assertFalse(activity.findViewById(R.id.lin_empty_result).isShown());
+    }
+
+    @Test
+    public void theGoodsToPromoteAreAskedForInThePriceRangeGiven() throws Exception {
+        signIn();
+        backend.put("distribution/goods/list", "{\"totalCount\":1,\"goodsList\":[{\"spuCode\":\"s1\",\"enProductName\":\"Tea cup\",\"sellPrice\":5}]}");
+        UnionCommodityPromotionActivity activity = start(UnionCommodityPromotionActivity.class, intent(UnionCommodityPromotionActivity.class));
+        activity.findViewById(R.id.tv_price_range).performClick();
+        PopupWindow range = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) range.getContentView().findViewById(R.id.edit_min_price)).setText("3");
+        ((EditText) range.getContentView().findViewById(R.id.edit_max_price)).setText("8");
+        range.getContentView().findViewById(R.id.tv_confirm).performClick();
+        idle();
+
+        // the range goes under the names the goods list's request names, and the chooser closes
+        JSONObject sent = JSON.parseObject(backend.requestsTo("distribution/goods/list").get(1).body);
+        assertEquals(3.0, sent.getDoubleValue("startCost"), 0);
+        assertEquals(8.0, sent.getDoubleValue("endCost"), 0);
+        assertFalse(range.isShowing());
     }
 }

@@ -18,6 +18,8 @@ import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.mine.personal.activity.LoginManageAty;
 import com.telvatia.pelsavel.storage.prefer.CommonPrefer;
+import com.telvatia.pelsavel.ui.activity.union.withdraw.UnionBankTypeSelectActivity;
+import com.telvatia.pelsavel.ui.activity.union.withdraw.UnionEditBankCardSuccessActivity;
 import com.telvatia.pelsavel.ui.activity.union.withdraw.UnionWithDrawActivity;
 
 import org.junit.Test;
@@ -159,6 +161,22 @@ public class UnionPagesTest extends AppTest {
 
         assertTrue(backend.requestsTo("distribution/withdraws/apply").isEmpty());
         assertEquals(withdraw.getString(R.string.union_withdraw_input_amount), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aBankAddedFromTheWithdrawPageLeavesNoWithdrawPageWithoutIt() throws Exception {
+        signIn();
+        backend.put("distribution/user/info", "{\"enName\":\"Ann\",\"distributionUser\":{\"trackId\":\"PRM42\",\"balance\":12.5}}");
+        backend.put("users/get-integrals", "[]");
+        UnionHomeActivity home = start(UnionHomeActivity.class, intent(UnionHomeActivity.class));
+        home.findViewById(R.id.tv_withdraw).performClick();
+        UnionWithDrawActivity withdraw = start(UnionWithDrawActivity.class, shadowOf(home).getNextStartedActivity());
+        withdraw.findViewById(R.id.tv_add_bank).performClick();
+        assertEquals(UnionBankTypeSelectActivity.class.getName(), shadowOf(withdraw).getNextStartedActivity().getComponent().getClassName());
+
+        // the bank screens end on the success page, whose "go withdraw" opens a withdraw page that has the bank
+        start(UnionEditBankCardSuccessActivity.class, intent(UnionEditBankCardSuccessActivity.class).putExtra("account", "ICBC 6222"));
+        assertTrue(withdraw.isFinishing());
     }
 
     private static UnionHomeActivity home() throws Exception {

@@ -14,7 +14,10 @@ import android.widget.TextView;
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.http.bean.parcels.ExpertServiceGoodsResBean;
+import com.telvatia.pelsavel.http.bean.parcels.TransportArrayBean;
+import com.telvatia.pelsavel.http.bean.parcels.TransportBean;
 import com.telvatia.pelsavel.mine.order.activity.DeliveryGoodsListActivity;
+import com.telvatia.pelsavel.mine.order.activity.MoreServiceActivity;
 import com.telvatia.pelsavel.model.manager.TempManager;
 import com.telvatia.pelsavel.model.manager.jump.SchemeJumpManager;
 
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /** Ask for a customized logistics plan: the form, its goods and the request, then the success screen. */
 public class CustomizedLogisticsTest extends AppTest {
@@ -64,6 +68,31 @@ public class CustomizedLogisticsTest extends AppTest {
         assertEquals(CustomizedLogisticsSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertTrue(activity.isFinishing());
         start(CustomizedLogisticsSuccessActivity.class, success);
+    }
+
+    @Test
+    public void goodsChosenInTheWarehouseGoWithTheirWeight() throws Exception {
+        signIn();
+        backend.put("address/list", ADDRESSES);
+        backend.put("order/transport/custom-service", "{}");
+        TransportBean jacket = new TransportBean();
+        jacket.setGoodsName("Jacket");
+        jacket.setWeight("350");
+        jacket.isCheck = true;
+        TransportArrayBean order = new TransportArrayBean();
+        order.setItems(new ArrayList<>(Collections.singletonList(jacket)));
+        Activity warehouse = Robolectric.buildActivity(Activity.class).setup().get();
+        MoreServiceActivity.startActivity(warehouse, new ArrayList<>(Collections.singletonList(order)));
+        MoreServiceActivity more = start(MoreServiceActivity.class, shadowOf(warehouse).getNextStartedActivity());
+        more.findViewById(R.id.rel_customized_logistics_service).performClick();
+        CustomizedLogisticsActivity activity = start(CustomizedLogisticsActivity.class, shadowOf(more).getNextStartedActivity());
+        ((EditText) activity.findViewById(R.id.edit_email)).setText("ann@example.com");
+        ((EditText) activity.findViewById(R.id.edit_other_remark)).setText("Fragile");
+        activity.findViewById(R.id.tv_submit).performClick();
+        idle();
+
+        String body = backend.requestsTo("order/transport/custom-service").get(0).body;
+        assertTrue(body, body.contains("Jacket") && body.contains("\"weight\":\"350\""));
     }
 
     private static void assertAskedFor(Activity activity, int tip) {

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 public class SubmitPackageTest extends AppTest {
 
     private static final String ROUTE = "{\"deliveryId\":\"11\",\"deliveryCode\":\"EMS\",\"name\":\"Air EMS\",\"currencySymbol\":\"$\","
-            + "\"freightCost\":30,\"freightCostCurrency\":4.5,\"totalCostCurrency\":\"4.5\",\"delayInsuranceInfo\":{}}";
+            + "\"freightCost\":30,\"freightCostCurrency\":4.5,\"totalCostCurrency\":\"4.5\",\"primeFreightSaveCostCurrency\":2,\"cycle\":\"9 days\",\"delayInsuranceInfo\":{}}";
 
     /** The settlement opened from the warehouse the way the app does, with a second goods "Scarf". */
     private static SettlementNewActivity settlementOfTwoGoods() {
@@ -142,6 +142,12 @@ public class SubmitPackageTest extends AppTest {
         assertTrue(gift instanceof DialogShareGift && gift.isShowing());
         gift.findViewById(R.id.tv_share).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof GiftShareDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aNonMemberSeesWhatPrimeWouldSaveOnTheRoute() throws Exception {
+        PackageDeliveryInfoActivity activity = openDeliveryInfo();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.prime_entry_view).getVisibility());
     }
 
     @Test

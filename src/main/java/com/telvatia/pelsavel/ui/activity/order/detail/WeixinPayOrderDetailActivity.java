@@ -78,6 +78,16 @@ public class WeixinPayOrderDetailActivity extends DdbBaseActivity {
         }
         DaigouApi.getOrderPkgDetailNew(mOrderNo, new HttpBaseResponseCallback<OrderPkgDetailBean>() {
             @Override
+            public String getDataKey() {
+                return "Data";
+            }
+
+            @Override
+            public int getSuccessStateCode() {
+                return 10000;
+            }
+
+            @Override
             public void onSuccess(OrderPkgDetailBean data) {
                 if (data == null) {
                     mLoadingLayout.showNoData();

@@ -12,6 +12,7 @@ import com.telvatia.pelsavel.http.api.PayApi;
 import com.telvatia.pelsavel.http.bean.user.UnionUserInfo;
 import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
 import com.telvatia.pelsavel.model.eventbean.UnionBalanceChangeEventBean;
+import com.telvatia.pelsavel.model.eventbean.UnionBankEditSuccessEventBean;
 import com.telvatia.pelsavel.util.NumberUtil;
 import com.telvatia.pelsavel.util.StringUtil;
 import com.telvatia.pelsavel.util.toast.ToastUtil;
@@ -19,6 +20,8 @@ import com.telvatia.module.core.base.DdbBaseActivity;
 import com.telvatia.module.core.ui.widget.CommonActionBar;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 推广奖励提现：提现到账户余额或银行卡
@@ -66,6 +69,19 @@ public class UnionWithDrawActivity extends DdbBaseActivity implements View.OnCli
         findViewById(R.id.tv_modify_bank).setOnClickListener(this);
         findViewById(R.id.tv_all).setOnClickListener(this);
         findViewById(R.id.tv_submit).setOnClickListener(this);
+    }
+
+    @Override
+    public boolean openEventBus() {
+        return true;
+    }
+
+    /**
+     * 在这里添加的银行卡设置成功后关闭：成功页的“去提现”以最新的联盟用户信息（含银行卡）重新打开提现页
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEditSuccess(UnionBankEditSuccessEventBean event) {
+        finish();
     }
 
     private void selectBalance(boolean isBalance) {

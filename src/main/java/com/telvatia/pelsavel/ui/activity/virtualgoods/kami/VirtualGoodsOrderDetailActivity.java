@@ -102,6 +102,16 @@ public class VirtualGoodsOrderDetailActivity extends DdbBaseActivity {
         mRefreshLayout.setRefreshing(true);
         DaigouApi.getOrderPkgDetailNew(mOrderNo, new HttpBaseResponseCallback<OrderPkgDetailBean>() {
             @Override
+            public String getDataKey() {
+                return "Data";
+            }
+
+            @Override
+            public int getSuccessStateCode() {
+                return 10000;
+            }
+
+            @Override
             public void onSuccess(OrderPkgDetailBean data) {
                 mRefreshLayout.setRefreshing(false);
                 mItems.clear();

@@ -1,6 +1,8 @@
 package com.telvatia.pelsavel.ui.adapter.daigou.cartholder;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +58,24 @@ public class CartGoodsHolder extends RecyclerView.ViewHolder {
         itemView.findViewById(R.id.tv_real_price).setVisibility(View.GONE);
         itemView.findViewById(R.id.tv_low_stock_tip).setVisibility(View.GONE);
 
+        // 手动输入的数量同样记在 editCount，编辑完成时提交
+        mCountET.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                int count = NumberUtil.parseToInt(s.toString().trim(), 0);
+                if (mData != null && count > 0) {
+                    mData.editCount = count;
+                }
+            }
+        });
         mGoodsCB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

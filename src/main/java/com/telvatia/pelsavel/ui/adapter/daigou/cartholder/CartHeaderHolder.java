@@ -57,10 +57,10 @@ public class CartHeaderHolder extends RecyclerView.ViewHolder {
                 }
                 boolean wasEdit = mData.shopItem.isEdit;
                 mData.shopItem.isEdit = !wasEdit;
+                // 完成时也重画，没有改数量（不提交）时店铺同样退出编辑
+                mCallback.onEditModeChange();
                 if (wasEdit) {
                     mCallback.onGoodsCountEditComplete();
-                } else {
-                    mCallback.onEditModeChange();
                 }
             }
         });
