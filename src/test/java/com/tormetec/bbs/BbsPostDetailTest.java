@@ -178,7 +178,7 @@ public class BbsPostDetailTest extends AppTest {
         }
     }
 
-    private static PridaLixTitleBar titleBar(View view) {
+    static PridaLixTitleBar titleBar(View view) {
         if (view instanceof PridaLixTitleBar) {
             return (PridaLixTitleBar) view;
         }

@@ -2,9 +2,13 @@ package com.tormetec.bbs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
@@ -15,9 +19,11 @@ import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.storage.prefer.ConstantPrefer;
 import com.telvatia.pelsavel.ui.activity.main.MainActivity;
+import com.tormetec.bbs.activities.BbsPostDetailActivity;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The forum's community tab: its sections come from the forum configuration. */
 public class CommunityTest extends AppTest {
@@ -51,6 +57,36 @@ public class CommunityTest extends AppTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewBBSActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra("url").contains("tid=31"));
+    }
+
+    @Test
+    public void aReportedPostLeavesTheCommunityList() throws Exception {
+        signIn();
+        backend.put("bbs/api/forum_config", "{\"1\":{\"id\":\"1\",\"name\":\"All\",\"forumList\":[]},\"threadDetailOpenType\":\"0\"}");
+        backend.put("bbs/api/everyone_list", "[{\"tid\":\"31\",\"fid\":\"12\",\"subjectAll\":\"First haul\",\"author\":\"ann\"},"
+                + "{\"tid\":\"32\",\"fid\":\"12\",\"subjectAll\":\"Second haul\",\"author\":\"bob\"}]");
+        backend.put("bbs/api/thread_detail", "{\"threadData\":{\"pid\":\"9\",\"fid\":\"12\",\"subject\":\"First haul\"},"
+                + "\"lightData\":{\"count\":\"1\",\"isLike\":\"0\"}}");
+        backend.put("bbs/api/user_shield", "\"\"");
+        backend.put("bbs/api/report", "\"\"");
+        MainActivity activity = start(MainActivity.class, intent(MainActivity.class));
+        idleFor(600);
+        activity.findViewById(R.id.rl_community).performClick();
+        idle();
+        assertTrue(tap(activity.getWindow().getDecorView(), "First haul"));
+        Activity detail = start(BbsPostDetailActivity.class, shadowOf(activity).getNextStartedActivity());
+        BbsPostDetailTest.titleBar(detail.getWindow().getDecorView()).getmMenu12mge().performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.telvatia.pelsavel.bbs.R.id.ll_report).performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        idle();
+        report.findViewById(com.telvatia.pelsavel.bbs.R.id.bbs_ll_post_detail_report_dilog_advertisement).performClick();
+        idle();
+        report.findViewById(com.telvatia.pelsavel.bbs.R.id.bbs_post_tv_detail_report_dilog_submit).performClick();
+        idle();
+
+        assertTrue(detail.isFinishing());
+        assertNull(withText(activity.getWindow().getDecorView(), "First haul"));
+        assertNotNull(withText(activity.getWindow().getDecorView(), "Second haul"));
     }
 
     /** The detail page choice is kept in a store the tests' reset does not clear. */

@@ -16,15 +16,22 @@ import com.telvatia.pelsavel.http.bean.bbs.BbsAtMeMsgCountBean;
 import com.telvatia.pelsavel.http.bean.home.community.BbsHomeConfigResponse;
 import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
 import com.telvatia.pelsavel.storage.prefer.ConstantPrefer;
+import com.telvatia.module.core.bean.EventBean;
 import com.telvatia.module.core.views.AbstractTitleRelativeLayout;
 import com.tormetec.bbs.adapter.BbsComonViewPagerAdapter;
 import com.tormetec.bbs.manager.BbsSearchHistoryManager;
+import com.tormetec.bbs.widget.BbsAllSayAllView;
+import com.tormetec.bbs.widget.BbsAllSayChoiceView;
 import com.tormetec.bbs.widget.BbsAllSayView;
 import com.tormetec.bbs.widget.BbsMasterView;
 import com.tormetec.bbs.widget.BbsNoviceView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.pridalix.widget.LoadingLayout;
 import com.telvatia.module.core.views.HackyViewPager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +57,35 @@ public class CommunityFragment extends Fragment {
     private SlidingTabLayout mTabLayout;
     private HackyViewPager mViewPager;
     private boolean isLoaded = false;
+    private List<AbstractTitleRelativeLayout> mViews;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /**
+     * 帖子详情里举报（屏蔽）的帖子（事件 22，data 是 tid）从各列表里去掉
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onBlockPost(EventBean bean) {
+        if (bean.getType() != 22 || mViews == null) return;
+        for (AbstractTitleRelativeLayout view : mViews) {
+            if (view instanceof BbsAllSayView) {
+                ((BbsAllSayChoiceView) ((BbsAllSayView) view).getBbsAllSayChoiceView()).handleBlockTid(bean.getData());
+                ((BbsAllSayAllView) ((BbsAllSayView) view).getBbsAllSayAllView()).handleBlockTid(bean.getData());
+            } else if (view instanceof BbsMasterView) {
+                ((BbsMasterView) view).handleBlockTid(bean.getData());
+            }
+        }
+    }
 
     @Nullable
     @Override
@@ -103,7 +139,7 @@ public class CommunityFragment extends Fragment {
     private void showPages(BbsHomeConfigResponse config) {
         isLoaded = true;
         mLoadingLayout.showSuccess();
-        List<AbstractTitleRelativeLayout> views = new ArrayList<>();
+        List<AbstractTitleRelativeLayout> views = mViews = new ArrayList<>();
         views.add(new BbsAllSayView(getContext(), config.bean1, this::refreshMsg));
         if (config.bean2 != null) {
             views.add(new BbsMasterView(getContext(), config.bean2));

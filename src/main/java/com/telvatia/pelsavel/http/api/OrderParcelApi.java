@@ -153,7 +153,7 @@ public class OrderParcelApi {
     }
 
     public static void getPostOrderInfo(final String id, HttpBaseResponseCallback2<PostOrderBean> responseCallback, Object tag) {
-        HttpUtil.getV1(UrlProvider.getPostOrderInfoUrl(LoginPrefer.getUserId(), id), null, responseCallback, tag);
+        HttpUtil.getV1(UrlProvider.getPostOrderInfoUrl(id, LoginPrefer.getUserId()), null, responseCallback, tag);
     }
 
     /**
@@ -204,7 +204,7 @@ public class OrderParcelApi {
     public static void cancelPackage(String id, HttpBaseResponseCallback2<String> responseCallback, Object tag) {
         // This sends a JSON POST with null params; the user id and package id are carried only in
         // the URL.
-        HttpUtil.postWithJsonParamsV1(UrlProvider.getCancelPackageUrl(LoginPrefer.getUserId(), id), null, responseCallback, tag);
+        HttpUtil.postWithJsonParamsV1(UrlProvider.getCancelPackageUrl(id, LoginPrefer.getUserId()), null, responseCallback, tag);
     }
 
     public static void getDomesticExpressGoodsData(String id, HttpCallback<DomesticExpressCompanyBean> httpCallback, Object tag) {

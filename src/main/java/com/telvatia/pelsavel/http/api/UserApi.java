@@ -370,9 +370,7 @@ public class UserApi {
     }
 
     public static void getPointRecord(int page, int pageSize, HttpBaseResponseCallback<List<PointRecord>> callback, Object tag) {
-        // UrlProvider takes pageSize before page, the reverse of this method's parameters. Keep
-        // that order when editing, or the two values are silently swapped.
-        HttpUtil.getV1(UrlProvider.getPointRecordUrl(LoginPrefer.getUserId(), pageSize, page), null, callback, tag);
+        HttpUtil.getV1(UrlProvider.getPointRecordUrl(LoginPrefer.getUserId(), page, pageSize), null, callback, tag);
     }
 
     /**
@@ -380,7 +378,7 @@ public class UserApi {
      * Any change to the URL arguments must be made in both methods.
      */
     public static void getPointRecord2(int page, int pageSize, HttpBaseResponseCallback<Integer> callback, Object tag) {
-        HttpUtil.getV1(UrlProvider.getPointRecordUrl(LoginPrefer.getUserId(), pageSize, page), null, callback, tag);
+        HttpUtil.getV1(UrlProvider.getPointRecordUrl(LoginPrefer.getUserId(), page, pageSize), null, callback, tag);
     }
 
     /**

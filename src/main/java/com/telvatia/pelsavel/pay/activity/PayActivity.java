@@ -318,7 +318,7 @@ public class PayActivity extends PridaLixBaseActivity {
                 // 网页支付结果（paypalResult）由 CommonH5PalResultData 按这里存的来源处理
                 SaveCommonH5PayResultInfoBean info = new SaveCommonH5PayResultInfoBean();
                 info.from = from;
-                info.orderNo = invoice;
+                info.orderNo = getIntent().getStringExtra("pay_orderNo");
                 info.selectBeanName = selected.getName();
                 info.currencySymbol = selected.getCurrencySymbol();
                 info.currencyMoney = selected.getCurrencyMoney();

@@ -22,6 +22,8 @@ import com.telvatia.pelsavel.receiver.PushMessageReceiver;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.NotificationMessage;
 
@@ -61,6 +63,23 @@ public class PackageOrderDetailTest extends AppTest {
         assertEquals(View.GONE, track.findViewById(R.id.loading_layout).getVisibility());
         assertTrue(track.findViewById(R.id.tv_express_company).isShown() && track.findViewById(R.id.tv_consignee).isShown());
         assertTrue(((TextView) track.findViewById(R.id.tv_consignee)).getText().toString().contains("Ann Lee"));
+    }
+
+    @Test
+    public void cancellingThePackageAsksToCancelThatPackage() throws Exception {
+        signIn();
+        backend.put("package/package-info", "{\"PackageId\":8,\"PackageNo\":\"P800\",\"Items\":[{\"GoodsName\":\"Jacket\"}],"
+                + "\"OpList\":[{\"Name\":\"Cancel\",\"code\":500}]}");
+        backend.putFull("package/new_cancel/8/1001", "{\"state\":10000,\"msg\":\"\",\"data\":\"\"}");
+        PackageOrderDetailActivity activity = start(PackageOrderDetailActivity.class,
+                intent(PackageOrderDetailActivity.class).putExtra("packageId", "8"));
+        assertTrue(tap(activity.findViewById(R.id.tabFlowLayout), "Cancel"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        idle();
+
+        // package then user, as the url names them
+        assertEquals(1, backend.requestsTo("package/new_cancel/8/1001").size());
+        assertEquals(activity.getString(R.string.cancel_package_success), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

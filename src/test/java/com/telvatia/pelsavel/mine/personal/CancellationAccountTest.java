@@ -14,6 +14,7 @@ import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.mine.personal.activity.CancellationAccountActivity;
 import com.telvatia.pelsavel.mine.personal.activity.LoginManageAty;
+import com.telvatia.pelsavel.ui.activity.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -26,6 +27,12 @@ public class CancellationAccountTest extends AppTest {
         signIn();
         backend.put("user/login-type", "{\"loginToken\":\"ann@mail.example\"}");
         backend.put("user/oauth/log-off-user", "\"ok\"");
+        backend.putFull("oauth2/personalcenter/1001", "{\"Code\":10000,\"user_info\":{\"User_Name\":\"ann\"}}");
+        MainActivity main = start(MainActivity.class, intent(MainActivity.class));
+        main.findViewById(R.id.rl_mine).performClick();
+        idle();
+        TextView name = main.getSupportFragmentManager().findFragmentByTag("main_tab_mine").getView().findViewById(R.id.tv_user_name);
+        assertEquals("ann", name.getText().toString());
         LoginManageAty manage = start(LoginManageAty.class, intent(LoginManageAty.class));
         manage.findViewById(R.id.rl_account_cancellation).performClick();
         CancellationAccountActivity activity = start(CancellationAccountActivity.class, shadowOf(manage).getNextStartedActivity());
@@ -42,6 +49,8 @@ public class CancellationAccountTest extends AppTest {
         assertTrue(body, body.contains("\"reason\":\"" + reason + "\"") && body.contains("\"password\":\"abc12345\""));
         assertFalse(LoginManager.isLogin());
         assertTrue(activity.isFinishing());
+        // the Mine tab no longer shows the closed account
+        assertEquals("", name.getText().toString());
     }
 
     @Test

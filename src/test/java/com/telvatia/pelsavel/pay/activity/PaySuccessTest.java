@@ -25,7 +25,7 @@ public class PaySuccessTest extends AppTest {
 
     @Test
     public void aReportedSuccessOpensTheResultForThePaidOrder() throws Exception {
-        PayActivity cashier = payOnAPage(3);
+        PayActivity cashier = payOnAPage(3, "D200");
         backend.put("distribution/user-shop/order-info", "{\"distributionOrder\":1,\"alreadyApplied\":0}");
         backend.put("advert/vert", "[]");
         // the payment page reports its result through the app's jump protocol; only this test says "paid"
@@ -38,7 +38,7 @@ public class PaySuccessTest extends AppTest {
         PaySuccessActivity success = start(PaySuccessActivity.class, result);
         // with notifications off the result asks to turn them on
         assertTrue(ShadowDialog.getLatestDialog() instanceof OpenPushDialog && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("orderNo=T100", backend.requestsTo("distribution/user-shop/order-info").get(0).body);
+        assertEquals("orderNo=D200", backend.requestsTo("distribution/user-shop/order-info").get(0).body);
         assertEquals(View.VISIBLE, success.findViewById(R.id.tv_promoter_share).getVisibility());
         // no banners for this place: no empty banner box either
         assertFalse(success.findViewById(R.id.order_pay_success_banner).isShown());
@@ -46,7 +46,7 @@ public class PaySuccessTest extends AppTest {
 
     @Test
     public void aCancelledPaymentOpensNoResult() throws Exception {
-        PayActivity cashier = payOnAPage(3);
+        PayActivity cashier = payOnAPage(3, "D200");
         IndexJumpManager.outJump(cashier, "paypalResult", "https://m.example/pay?result=cancel", false);
         assertNull(shadowOf(cashier).getNextStartedActivity());
         assertTrue(backend.requestsTo("distribution/user-shop/order-info").isEmpty());
@@ -54,7 +54,7 @@ public class PaySuccessTest extends AppTest {
 
     @Test
     public void aPaidRechargeShowsItsAmountOnTheResult() throws Exception {
-        PayActivity cashier = payOnAPage(13);
+        PayActivity cashier = payOnAPage(13, null);
         IndexJumpManager.outJump(cashier, "paypalResult", "https://m.example/pay?result=success", false);
         PaySuccessActivity success = start(PaySuccessActivity.class, shadowOf(cashier).getNextStartedActivity());
         TextView amount = success.findViewById(R.id.tv_recharge_amount);
@@ -62,12 +62,13 @@ public class PaySuccessTest extends AppTest {
         assertEquals("$25.00", amount.getText().toString());
     }
 
-    private static PayActivity payOnAPage(int from) throws Exception {
+    private static PayActivity payOnAPage(int from, String orderNo) throws Exception {
         signIn();
         String payUrl = System.getProperty("kv_api_server_host") + "front/payment/paypal/pay";
         backend.put("payment/trade/T100", "{\"needPayMoney\":\"25.00\",\"payments\":[{\"name\":\"paypal\",\"currencySymbol\":\"$\",\"currencyMoney\":25,\"payUrl\":\"" + payUrl + "\"}]}");
         backend.put("payment/paypal/pay", "{\"payUrl\":\"https://pay.example/checkout/T100\"}");
-        PayActivity cashier = start(PayActivity.class, intent(PayActivity.class).putExtra("invoice", "T100").putExtra("from", from));
+        PayActivity cashier = start(PayActivity.class, intent(PayActivity.class).putExtra("invoice", "T100").putExtra("from", from)
+                .putExtra("pay_orderNo", orderNo));
         cashier.findViewById(R.id.btn_pay).performClick();
         idle();
         shadowOf(cashier).getNextStartedActivity(); // the payment page

@@ -11,7 +11,7 @@ import com.telvatia.pelsavel.util.StringUtil;
 import com.telvatia.pelsavel.util.toast.ToastUtil;
 import com.telvatia.module.core.base.PridaLixBaseActivity;
 import com.telvatia.module.core.utils.ClickUtils;
-import com.telvatia.module.core.utils.LoginUtils;
+import com.telvatia.module.core.LoginManager;
 import com.telvatia.dotdotlibrary.view.PasswordEditText;
 
 /**
@@ -79,7 +79,7 @@ public class CancellationAccountActivity extends PridaLixBaseActivity {
             public void onSuccess(Object response) {
                 if (isFinishing()) return;
                 dismissLoadingDialog();
-                LoginUtils.loginOut(CancellationAccountActivity.this);
+                LoginManager.loginOut(CancellationAccountActivity.this);
                 MainActivity.sGoIndex();
                 finish();
             }

@@ -12,7 +12,7 @@ import com.telvatia.module.core.base.BaseSwipeBackActivity;
 import com.telvatia.module.core.router.Router;
 import com.telvatia.module.core.ui.widget.CommonActionBar;
 import com.telvatia.module.core.utils.DataUtils;
-import com.telvatia.module.core.utils.LoginUtils;
+import com.telvatia.module.core.LoginManager;
 import com.telvatia.dotdotlibrary.view.PasswordEditText;
 import com.pridalix.widget.ClearEditText;
 
@@ -96,7 +96,7 @@ public class ChangeEmailActivity extends BaseSwipeBackActivity implements View.O
                 mLinSuccess.setVisibility(View.VISIBLE);
             }), this);
         } else if (id == R.id.tv_login_again) {
-            LoginUtils.loginOut(this);
+            LoginManager.loginOut(this);
             Router.goLogin(this);
             finish();
         }

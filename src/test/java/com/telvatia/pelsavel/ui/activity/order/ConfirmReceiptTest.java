@@ -43,7 +43,10 @@ public class ConfirmReceiptTest extends AppTest {
     @Test
     public void aRatedPackageIsSignedForAndTheSuccessScreenFollows() throws Exception {
         backend.put("package/package/sign", "\"ok\"");
+        backend.putFull("package/PmPackagesInfo/P7/1001", "{\"state\":10000,\"msg\":\"\",\"List\":{\"area\":\"Lima\"}}");
         ConfirmReceiptActivity activity = open(0);
+        // the package's destination, asked for by package then user as the url names them
+        assertTrue(((TextView) activity.findViewById(R.id.tv_destination)).getText().toString().endsWith("Lima"));
         assertEquals(View.GONE, activity.findViewById(R.id.ll_buy).getVisibility());
         rate(activity, R.id.score_view_package, 4);
         rate(activity, R.id.score_view_logistics, 5);

@@ -14,8 +14,8 @@ import org.junit.Test;
 /** Points record: the first page of point records. */
 public class PointRecordTest extends AppTest {
 
-    // the app puts the page size (100) before the page number (1) in the path
-    private static final String RECORDS = "users/point/1001/100/1";
+    // the url names the page (1), then the page size (100)
+    private static final String RECORDS = "users/point/1001/1/100";
 
     @Test
     public void listsThePointRecords() throws Exception {
