@@ -14,12 +14,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.http.api.ZyApi;
 import com.telvatia.pelsavel.http.bean.zy.ZyKeywordsBean;
 import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
-import com.telvatia.pelsavel.storage.prefer.CachePrefer;
+import com.telvatia.pelsavel.model.manager.search.TransportSearchManager;
+import com.telvatia.pelsavel.storage.prefer.CommonPrefer;
 import com.telvatia.pelsavel.util.ArrayUtil;
 import com.telvatia.pelsavel.util.StringUtil;
 import com.telvatia.module.core.LanguageManager;
@@ -36,7 +36,6 @@ import java.util.List;
  */
 public class SearchActivity extends DdbBaseActivity implements View.OnClickListener {
 
-    private static final String KEY_HISTORY = "zy_search_history";
     private static final int MAX_HISTORY = 10;
 
     private EditText mSearchET;
@@ -118,12 +117,10 @@ public class SearchActivity extends DdbBaseActivity implements View.OnClickListe
 
     private void loadHistory() {
         mHistoryList.clear();
-        String json = CachePrefer.getInstance().getString(KEY_HISTORY, null);
-        if (!StringUtil.isEmpty(json)) {
-            List<String> list = JSON.parseArray(json, String.class);
-            if (list != null) {
-                mHistoryList.addAll(list);
-            }
+        // 历史记录由 TransportSearchManager 保存（结果页再搜也写这里），最新的在最后
+        String[] keys = TransportSearchManager.getHistoryKeys();
+        for (int i = keys == null ? -1 : keys.length - 1; i >= 0 && mHistoryList.size() < MAX_HISTORY; i--) {
+            mHistoryList.add(keys[i]);
         }
         findViewById(R.id.search_ll_container).setVisibility(mHistoryList.isEmpty() ? View.GONE : View.VISIBLE);
         mHistoryLayout.setAdapter(new TagAdapter<String>(mHistoryList) {
@@ -146,14 +143,17 @@ public class SearchActivity extends DdbBaseActivity implements View.OnClickListe
         if (StringUtil.isEmpty(keyword)) {
             return;
         }
-        mHistoryList.remove(keyword);
-        mHistoryList.add(0, keyword);
-        while (mHistoryList.size() > MAX_HISTORY) {
-            mHistoryList.remove(mHistoryList.size() - 1);
-        }
-        CachePrefer.getInstance().setString(KEY_HISTORY, JSON.toJSONString(mHistoryList));
+        TransportSearchManager.saveSearchKey(keyword);
         loadHistory();
-        startActivity(new Intent(this, SearchResultActivity.class).putExtra(SearchResultActivity.KEYWORD, keyword));
+        startActivityForResult(new Intent(this, SearchResultActivity.class).putExtra(SearchResultActivity.KEYWORD, keyword), 1000);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == 1000) { // 结果页又搜了别的词
+            loadHistory();
+        }
     }
 
     @Override
@@ -164,7 +164,7 @@ public class SearchActivity extends DdbBaseActivity implements View.OnClickListe
         } else if (id == R.id.search_img_clear) {
             mSearchET.setText("");
         } else if (id == R.id.search_img_clear_all) {
-            CachePrefer.getInstance().setString(KEY_HISTORY, null);
+            CommonPrefer.getInstance().remove("search");
             loadHistory();
         }
     }

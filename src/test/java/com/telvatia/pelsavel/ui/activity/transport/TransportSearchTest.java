@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.ui.activity.transport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -44,6 +46,23 @@ public class TransportSearchTest extends AppTest {
         RecyclerView list = activity.findViewById(R.id.rv_search_result_list);
         assertEquals(2 + 1, list.getAdapter().getItemCount());
         assertEquals("2", ((TextView) activity.findViewById(R.id.tv_transport_list_goods_num)).getText().toString());
+    }
+
+    @Test
+    public void aKeywordSearchedOnTheResultsIsInTheSearchHistory() throws Exception {
+        backend.put("crawler/search-product", "{\"toPage\":1,\"datas\":[]}");
+        SearchActivity search = start(SearchActivity.class, intent(SearchActivity.class));
+        ((EditText) search.findViewById(R.id.edit_search)).setText("mug");
+        search.findViewById(R.id.tv_text_search).performClick();
+        Intent results = shadowOf(search).getNextStartedActivity();
+        SearchResultActivity activity = start(SearchResultActivity.class, results);
+        EditText again = activity.findViewById(R.id.edit_search);
+        again.setText("tea");
+        again.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        shadowOf(search).receiveResult(results, shadowOf(activity).getResultCode(), null);
+        assertNotNull(withText(search.findViewById(R.id.tagFlowLayout_history), "tea"));
+        assertNotNull(withText(search.findViewById(R.id.tagFlowLayout_history), "mug"));
     }
 
     @Test
