@@ -8,12 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.http.bean.addservice.FinePhotoNeedBean;
 import com.telvatia.pelsavel.http.bean.parcels.BuyableServiceExtBean;
-import com.telvatia.pelsavel.http.params.AdditionalGoodsParam;
 import com.telvatia.pelsavel.mine.order.adapter.AddServiceItemAdapter;
 import com.telvatia.pelsavel.model.bean.OrderSplitBean;
 import com.telvatia.pelsavel.model.manager.TempManager;
 import com.telvatia.pelsavel.model.manager.jump.JumpManager;
-import com.telvatia.pelsavel.ui.activity.order.PriorityStorageActivity;
+import com.telvatia.pelsavel.ui.views.order.OrderDetailHeadView;
 import com.telvatia.pelsavel.ui.activity.order.change_pkg.ChangePkgActivity;
 import com.telvatia.pelsavel.ui.activity.order.change_pkg.ChangePkgEditActivity;
 import com.telvatia.pelsavel.ui.activity.order.split.OrderSplitActivity;
@@ -133,15 +132,7 @@ public class AddServiceSelectActivity extends PridaLixBaseActivity {
                 startActivity(new Intent(this, ChangePkgEditActivity.class).putExtra("key_order_no", data.orderNo).putExtra("service_ext_bean", bean));
             } else if (bean.serviceNo == AddServiceMapping.PRIORITY_WAREHOUSING && ArrayUtil.hasData(data.items)) {
                 // 优先入库有自己的购买页，与订单详情相同
-                AdditionalGoodsParam param = new AdditionalGoodsParam();
-                AdditionalGoodsParam.Service service = new AdditionalGoodsParam.Service();
-                service.orderNo = data.orderNo;
-                service.serviceNo = String.valueOf(bean.serviceNo);
-                service.quantity = 1;
-                service.itemBarcode = data.items.get(0).itemBarcode;
-                param.goodsServiceList = new ArrayList<>();
-                param.goodsServiceList.add(service);
-                startActivity(new Intent(this, PriorityStorageActivity.class).putExtra("data", param).putExtra("orderState", data.items.get(0).orderState));
+                OrderDetailHeadView.onPriorityStorage(this, data.orderNo, data.items.get(0).itemBarcode, data.items.get(0).orderState);
             } else {
                 startActivity(new Intent(this, ChangePkgActivity.class).putExtra("data", data).putExtra("service_ext_bean", bean));
             }

@@ -493,16 +493,21 @@ public class OrderDetailHeadView extends RelativeLayout {
      * item's barcode. That barcode is read without a bounds check, so Items must be non-empty.
      */
     private void onPriorityStorage(OrderPkgDetailBean model) {
+        onPriorityStorage(getContext(), model.OrderPkgNo, model.Items.get(0).ItemBarcode, model.OrderState);
+    }
+
+    /** The priority storage purchase page for one order (also opened from the value-added service picker). */
+    public static void onPriorityStorage(Context context, String orderNo, String itemBarcode, String orderState) {
         AdditionalGoodsParam additionalGoodsParam = new AdditionalGoodsParam();
         AdditionalGoodsParam.Service service = new AdditionalGoodsParam.Service();
-        service.orderNo = model.OrderPkgNo;
+        service.orderNo = orderNo;
         service.scenario = 0;
         service.serviceNo = "10013";
         service.quantity = 1;
-        service.itemBarcode = model.Items.get(0).ItemBarcode;
+        service.itemBarcode = itemBarcode;
         additionalGoodsParam.goodsServiceList = new ArrayList<>();
         additionalGoodsParam.goodsServiceList.add(service);
-        getContext().startActivity(new Intent(getContext(), PriorityStorageActivity.class).putExtra("data", additionalGoodsParam).putExtra("orderState", model.OrderState));
+        context.startActivity(new Intent(context, PriorityStorageActivity.class).putExtra("data", additionalGoodsParam).putExtra("orderState", orderState));
     }
 
     /**
