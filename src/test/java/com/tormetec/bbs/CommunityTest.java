@@ -62,9 +62,12 @@ public class CommunityTest extends AppTest {
     @Test
     public void aReportedPostLeavesTheCommunityList() throws Exception {
         signIn();
-        backend.put("bbs/api/forum_config", "{\"1\":{\"id\":\"1\",\"name\":\"All\",\"forumList\":[]},\"threadDetailOpenType\":\"0\"}");
-        backend.put("bbs/api/everyone_list", "[{\"tid\":\"31\",\"fid\":\"12\",\"subjectAll\":\"First haul\",\"author\":\"ann\"},"
-                + "{\"tid\":\"32\",\"fid\":\"12\",\"subjectAll\":\"Second haul\",\"author\":\"bob\"}]");
+        backend.put("bbs/api/forum_config", "{\"1\":{\"id\":\"1\",\"name\":\"All\",\"forumList\":[]},"
+                + "\"3\":{\"id\":\"3\",\"name\":\"Novices\",\"forumList\":[{\"name\":\"Guides\",\"fid\":\"12\"}]},\"threadDetailOpenType\":\"0\"}");
+        String posts = "[{\"tid\":\"31\",\"fid\":\"12\",\"subjectAll\":\"First haul\",\"author\":\"ann\"},"
+                + "{\"tid\":\"32\",\"fid\":\"12\",\"subjectAll\":\"Second haul\",\"author\":\"bob\"}]";
+        backend.put("bbs/api/everyone_list", posts);
+        backend.put("bbs/api/new_wiki_list", posts);
         backend.put("bbs/api/thread_detail", "{\"threadData\":{\"pid\":\"9\",\"fid\":\"12\",\"subject\":\"First haul\"},"
                 + "\"lightData\":{\"count\":\"1\",\"isLike\":\"0\"}}");
         backend.put("bbs/api/user_shield", "\"\"");
@@ -72,6 +75,8 @@ public class CommunityTest extends AppTest {
         MainActivity activity = start(MainActivity.class, intent(MainActivity.class));
         idleFor(600);
         activity.findViewById(R.id.rl_community).performClick();
+        idle();
+        assertTrue(tap(activity.getWindow().getDecorView(), "Novices"));
         idle();
         assertTrue(tap(activity.getWindow().getDecorView(), "First haul"));
         Activity detail = start(BbsPostDetailActivity.class, shadowOf(activity).getNextStartedActivity());
@@ -85,6 +90,7 @@ public class CommunityTest extends AppTest {
         idle();
 
         assertTrue(detail.isFinishing());
+        // gone from the All and the Novices lists alike
         assertNull(withText(activity.getWindow().getDecorView(), "First haul"));
         assertNotNull(withText(activity.getWindow().getDecorView(), "Second haul"));
     }

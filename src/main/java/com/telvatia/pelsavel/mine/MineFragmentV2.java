@@ -954,7 +954,7 @@ public class MineFragmentV2 extends BaseFragment_2 implements View.OnClickListen
         super.onResume();
         // Pending orders refresh on resume only while the fragment is attached, visible and has a
         // root view.
-        if (isAdded() && isVisible() && mRootView != null) {
+        if (isAdded() && isVisible() && rootView != null) {
             refreshPendingOrder();
         }
     }

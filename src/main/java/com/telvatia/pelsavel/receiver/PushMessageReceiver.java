@@ -276,10 +276,10 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 break;
             case 30203:
                 //某个物流订单查询物流
-                //需要参数item:物流单号
+                //需要参数item:订单号
                 if (!StringUtil.isEmpty(bean.item)) {
                     Intent query = new Intent(context, ExpressQueryActivity.class);
-                    query.putExtra("key", bean.item);
+                    query.putExtra(ExpressQueryActivity.ORDER_NO, bean.item);
                     startActivityWithLogin(context, query);
                 } else {
                     launch(context);

@@ -83,6 +83,8 @@ public class CommunityFragment extends Fragment {
                 ((BbsAllSayAllView) ((BbsAllSayView) view).getBbsAllSayAllView()).handleBlockTid(bean.getData());
             } else if (view instanceof BbsMasterView) {
                 ((BbsMasterView) view).handleBlockTid(bean.getData());
+            } else if (view instanceof BbsNoviceView) {
+                ((BbsNoviceView) view).handleBlockTid(bean.getData());
             }
         }
     }

@@ -72,6 +72,8 @@ public class PayTest extends AppTest {
         backend.put("user/payment/check-has-password", "{\"hasSetPwd\":1}");
         backend.putFull("payment/balance/T100", "{\"state\":1,\"msg\":\"Wrong pay password\",\"data\":null}");
         PayActivity cashier = start(PayActivity.class, intent(PayActivity.class).putExtra("invoice", "T100").putExtra("from", 3));
+        // the balance needs no address: no row asks for one
+        assertFalse(cashier.findViewById(R.id.lin_empty_address).isShown());
         cashier.findViewById(R.id.btn_pay).performClick();
         idle();
 

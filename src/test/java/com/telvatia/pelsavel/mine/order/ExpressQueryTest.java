@@ -33,6 +33,20 @@ public class ExpressQueryTest extends AppTest {
     }
 
     @Test
+    public void aWaybillWithoutStepsSaysSo() throws Exception {
+        signIn();
+        backend.putFull("orderpkg/delivery/1001/D1001", "{\"Code\":10000,\"Message\":\"\",\"Data\":["
+                + "{\"DeliveryCompany\":\"yto\",\"DeliveryCompanyName\":\"YTO\",\"WaybillNum\":\"YT123\",\"Items\":[]},"
+                + "{\"DeliveryCompany\":\"sf\",\"DeliveryCompanyName\":\"SF\",\"WaybillNum\":\"SF456\",\"Items\":[]}]}");
+        backend.putFull("transport/express/yto/YT123", "{\"Code\":10000,\"Data\":[]}");
+        ExpressQueryActivity activity = start(ExpressQueryActivity.class,
+                intent(ExpressQueryActivity.class).putExtra(ExpressQueryActivity.ORDER_NO, "D1001"));
+        idle();
+
+        assertTrue(onScreen(withText(activity.getWindow().getDecorView(), "No tracking information yet")));
+    }
+
+    @Test
     public void withoutAnOrderNumberTheScreenCloses() {
         signIn();
         ExpressQueryActivity activity = start(ExpressQueryActivity.class, intent(ExpressQueryActivity.class));

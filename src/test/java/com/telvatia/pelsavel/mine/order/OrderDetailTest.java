@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 
+import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -56,17 +60,40 @@ public class OrderDetailTest extends AppTest {
 
         WeixinPayOrderDetailActivity detail = start(WeixinPayOrderDetailActivity.class, next);
         assertEquals("Top-up", ((TextView) detail.findViewById(R.id.tv_goods_name)).getText().toString());
+        // the order number is drawn, not clipped off by the body's scroll box
+        assertTrue(withText(detail.getWindow().getDecorView(), "W1001").getGlobalVisibleRect(new Rect()));
     }
 
     @Test
-    public void aVirtualGoodsOrderShowsItsGoods() throws Exception {
+    public void aVirtualGoodsOrderShowsItsGoodsAndTheirCards() throws Exception {
         signIn();
         backend.putFull("orderpkg/detail/v2/1001/V1001", "{\"state\":10000,\"msg\":\"\",\"Data\":{\"OrderPkgNo\":\"V1001\","
-                + "\"Items\":[{\"GoodsName\":\"Game card\"},{\"GoodsName\":\"Gift card\"}]}}");
+                + "\"Items\":[{\"GoodsName\":\"Game card\",\"ItemCardList\":[{\"CardNo\":\"C111\",\"CardPws\":\"P111\"},"
+                + "{\"CardNo\":\"C222\",\"CardPws\":\"P222\"}]},{\"GoodsName\":\"Gift card\"}]}}");
         VirtualGoodsOrderDetailActivity activity = start(VirtualGoodsOrderDetailActivity.class,
                 intent(VirtualGoodsOrderDetailActivity.class).putExtra("from", "car").putExtra("data", "V1001"));
 
         ListView list = activity.findViewById(R.id.virtual_order_detail_list);
         assertEquals(2, ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount());
+        TextView secondCard = withText(list, "Card number: C222");
+        assertTrue(onScreen(secondCard));
+        assertTrue(onScreen(withText(list, "Password: P222")));
+        assertTrue(tap((View) secondCard.getParent(), "Copy"));
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("C222", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void aTopUpOrderShowsItsAccount() throws Exception {
+        signIn();
+        backend.putFull("orderpkg/detail/v2/1001/R1001", "{\"state\":10000,\"msg\":\"\",\"Data\":{\"OrderPkgNo\":\"R1001\","
+                + "\"Items\":[{\"GoodsName\":\"Phone top-up\",\"ItemRechargeInfo\":[{\"RechargeAccount\":\"5550100\","
+                + "\"RechargeName\":\"Ann Lee\"}]},{\"GoodsName\":\"Game top-up\"}]}}");
+        VirtualGoodsOrderDetailActivity activity = start(VirtualGoodsOrderDetailActivity.class,
+                intent(VirtualGoodsOrderDetailActivity.class).putExtra("from", "recharge").putExtra("data", "R1001"));
+
+        ListView list = activity.findViewById(R.id.virtual_order_detail_list);
+        assertTrue(onScreen(withText(list, "Top-up account: 5550100")));
+        assertTrue(onScreen(withText(list, "Real name: Ann Lee")));
     }
 }

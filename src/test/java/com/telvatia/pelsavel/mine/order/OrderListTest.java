@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.pridalix.widget.LoadingLayout;
 import com.telvatia.pelsavel.AppTest;
@@ -36,6 +37,27 @@ public class OrderListTest extends AppTest {
             adapter = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
         }
         assertEquals(2, adapter.getCount());
+    }
+
+    @Test
+    public void aScrolledRowOfSeveralGoodsShowsNoOtherOrdersGoods() throws Exception {
+        signIn();
+        String four = ",{\"OrderPkgNo\":\"D4\",\"Items\":[{\"GoodsName\":\"Pen\"},{\"GoodsName\":\"Ink\"},{\"GoodsName\":\"Pad\"},{\"GoodsName\":\"Tape\"}]}";
+        backend.putFull(FIRST_PAGE, "{\"Code\":10000,\"Message\":\"\",\"TotalPage\":1,\"List\":["
+                + "{\"OrderPkgNo\":\"D1\",\"Items\":[{\"GoodsName\":\"Cup\",\"RealCount\":1,\"StatusName\":\"Bought\"}]},"
+                + "{\"OrderPkgNo\":\"D2\",\"Items\":[{\"GoodsName\":\"Bowl\"},{\"GoodsName\":\"Dish\"}]}"
+                + four + four + four + four + four + "]}");
+        OrderActivity activity = start(OrderActivity.class,
+                intent(OrderActivity.class).putExtra("which", OrderActivity.ORDER_TYPE_ALL));
+        ListView list = activity.findViewById(R.id.fragment_general_order_list);
+        assertTrue(onScreen(withText(list, "Cup")));
+
+        // scrolled down past the cup's order, the rows are drawn anew for the next orders
+        list.scrollListBy(list.getHeight());
+        idle();
+        assertTrue(list.getFirstVisiblePosition() > 0);
+        TextView cup = withText(list, "Cup");
+        assertTrue(cup == null || !cup.isShown());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.mine.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -33,6 +34,37 @@ public class MyBillTest extends AppTest {
         assertEquals("+10.00", text(bind(list, 0), R.id.tv_record));
         assertEquals("-10.00", text(bind(list, 1), R.id.tv_record));
         assertEquals("Order 1000", text(bind(list, 1), R.id.tv_name));
+    }
+
+    @Test
+    public void aRefusedNextPageOffersARetryAndTheEndSaysSo() throws Exception {
+        signIn();
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 15; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"note\":\"Order ").append(i).append("\",\"time\":\"2026-12-01\",\"out_money\":1}");
+        }
+        backend.putFull("wallet/1001/1/15", "{\"state\":0,\"list\":{\"balance\":5,\"record\":[" + rows + "]}}");
+        WalletActivity wallet = start(WalletActivity.class, intent(WalletActivity.class));
+        wallet.findViewById(R.id.wallet_tv_forward_expense_list).performClick();
+        MyBillActivity activity = start(MyBillActivity.class, shadowOf(wallet).getNextStartedActivity());
+        RecyclerView list = ((RefreshRecyclerView) activity.findViewById(R.id.refresh_recycler_view)).getRecyclerView();
+        View root = activity.getWindow().getDecorView();
+
+        list.scrollToPosition(15); // page 2 is not served: it fails
+        idle();
+        list.scrollToPosition(15);
+        idle();
+        assertTrue(onScreen(withText(root, "Load failed, tap to retry")));
+
+        backend.putFull("wallet/1001/2/15", "{\"state\":0,\"list\":{\"balance\":5,\"record\":["
+                + "{\"note\":\"Order 15\",\"time\":\"2026-12-02\",\"out_money\":1},"
+                + "{\"note\":\"Order 16\",\"time\":\"2026-12-02\",\"out_money\":1}]}}");
+        assertTrue(tap(root, "Load failed, tap to retry"));
+        idle();
+        list.scrollToPosition(17);
+        idle();
+        assertTrue(onScreen(withText(root, "Order 16")));
+        assertTrue(onScreen(withText(root, "No more data")));
     }
 
     @Test

@@ -45,6 +45,17 @@ public class PaySuccessTest extends AppTest {
     }
 
     @Test
+    public void aBatchPaymentsResultHasNoPromoterRow() throws Exception {
+        // the order list's batch pay opens the cashier without an order number
+        PayActivity cashier = payOnAPage(3, null);
+        backend.put("advert/vert", "[]");
+        IndexJumpManager.outJump(cashier, "paypalResult", "https://m.example/pay?result=success", false);
+        PaySuccessActivity success = start(PaySuccessActivity.class, shadowOf(cashier).getNextStartedActivity());
+        assertTrue(backend.requestsTo("distribution/user-shop/order-info").isEmpty());
+        assertFalse(success.findViewById(R.id.tv_promoter_share).isShown());
+    }
+
+    @Test
     public void aCancelledPaymentOpensNoResult() throws Exception {
         PayActivity cashier = payOnAPage(3, "D200");
         IndexJumpManager.outJump(cashier, "paypalResult", "https://m.example/pay?result=cancel", false);

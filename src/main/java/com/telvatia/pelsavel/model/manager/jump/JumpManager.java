@@ -507,6 +507,7 @@ public class JumpManager {
             intent.putExtra(SettlementNewActivity.PAYPAL_PAY_ADDRESS_ID, PayPal);
         // The selected list is handed over through TempManager, not the intent.
         TempManager.arraySelect = arraySelect;
+        TempManager.resBean = null; // a new submission starts without the last one's routes
         context.startActivity(intent);
     }
 

@@ -71,7 +71,7 @@ public class PendingOrderActivity extends DdbBaseActivity {
         if (!isRefresh) {
             mLoadingLayout.showLoading();
         }
-        OrderParcelApi.getPendingOrder(1, new HttpBaseResponseCallback<PendingOrderResponse>() {
+        OrderParcelApi.getPendingOrder(20, new HttpBaseResponseCallback<PendingOrderResponse>() {
             @Override
             public void onSuccess(PendingOrderResponse data) {
                 if (data != null && ArrayUtil.hasData(data.orders)) {

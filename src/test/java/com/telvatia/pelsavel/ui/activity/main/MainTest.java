@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.telvatia.pelsavel.login.activity.LoginNewActivity;
 import com.telvatia.pelsavel.mine.MineFragmentV2;
 import com.telvatia.pelsavel.shoppingcart.CartTest;
 import com.telvatia.pelsavel.storage.prefer.CommonPrefer;
+import com.telvatia.pelsavel.ui.activity.order.PendingOrderActivity;
 import com.telvatia.pelsavel.shoppingcart.fragment.DaigouCartFragmentV2;
 import com.telvatia.pelsavel.ui.adapter.home.holder.index.IndexFloorHolder_1;
 import com.telvatia.pelsavel.ui.fragment.home.IndexFragment;
@@ -24,6 +26,8 @@ import com.telvatia.pelsavel.ui.views.home.DiscoveryRebateView;
 import com.tormetec.bbs.fragment.CommunityFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 3: the main screen and its five tabs. */
@@ -117,6 +121,29 @@ public class MainTest extends AppTest {
         assertTrue(onScreen(mall));
         mall.performClick();
         assertEquals("https://m.example/mall", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void backOnTheMineTabTheToDoCountIsFresh() throws Exception {
+        signIn();
+        backend.put("order/site/unconfirm-sort", "[{\"flag\":1,\"itemList\":[{\"order_no\":\"D5\"},{\"order_no\":\"D6\"}]}]");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent(MainActivity.class)).setup();
+        MainActivity activity = main.get();
+        idle();
+        tap(activity, R.id.rl_mine);
+        View mine = shown(activity).getView();
+        TextView count = mine.findViewById(R.id.tv_pending_count);
+        assertEquals(activity.getString(R.string.mine_pending_count, 2), count.getText().toString());
+        mine.findViewById(R.id.rel_pending).performClick();
+        assertEquals(PendingOrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // one of the two is settled there, then back to the Mine tab
+        backend.put("order/site/unconfirm-sort", "[{\"flag\":1,\"itemList\":[{\"order_no\":\"D6\"}]}]");
+        main.pause().stop().restart().resume();
+        idle();
+        assertEquals(activity.getString(R.string.mine_pending_count, 1), count.getText().toString());
+        activity.finish();
+        main.pause().stop().destroy();
     }
 
     @Test

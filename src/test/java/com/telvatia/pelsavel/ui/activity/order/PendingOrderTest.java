@@ -32,6 +32,8 @@ public class PendingOrderTest extends AppTest {
         backend.put("order/site/unconfirm-list", "{\"orders\":[{\"shop_name\":\"Shop A\",\"flag_name\":\"Held\",\"order_no\":\"D5\","
                 + "\"opList\":[{\"Code\":106,\"Name\":\"Confirm delivery\"}]}]}");
         PendingOrderActivity activity = start(PendingOrderActivity.class, page);
+        // the screen has no paging: it asks for a page that holds the list
+        assertTrue(backend.requestsTo("order/site/unconfirm-list").get(0).query.contains("pageSize=20"));
 
         ListView list = activity.findViewById(R.id.list_view);
         assertEquals(1 + 1, list.getAdapter().getCount());

@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.ui.activity.warehouse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,6 @@ import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.http.bean.parcels.TransportArrayBean;
 import com.telvatia.pelsavel.http.bean.parcels.TransportBean;
 import com.telvatia.pelsavel.mine.transport.activity.CouponSelectActivity;
-import com.telvatia.pelsavel.model.manager.TempManager;
 import com.telvatia.pelsavel.model.manager.jump.JumpManager;
 import com.telvatia.pelsavel.pay.activity.PayActivity;
 import com.telvatia.pelsavel.ui.dialog.DialogShareGift;
@@ -67,7 +67,6 @@ public class SubmitPackageTest extends AppTest {
     /** Goods chosen in the warehouse open the submit screen; the chosen route leads to the delivery info screen. */
     private Intent chooseRoute() throws Exception {
         signIn();
-        TempManager.resBean = null;
         backend.put("address/list", "[{\"AddressId\":\"9\",\"AddressName\":\"Ann Lee\",\"AddressPhone\":\"555\",\"AddressCountry\":\"US\","
                 + "\"AddressCountryId\":\"1\",\"AddressState\":\"CA\",\"AddressCity\":\"LA\",\"AddressStreet\":\"1 Main St\",\"isDefault\":\"1\"}]");
         backend.put("package/parcel/get-user-privilege", "{}");
@@ -182,6 +181,21 @@ public class SubmitPackageTest extends AppTest {
     }
 
     @Test
+    public void aSecondPackageAsksForTheRoutesToItsOwnAddress() throws Exception {
+        chooseRoute(); // package 1 goes to the US address by Air EMS
+        backend.put("address/list", "[{\"AddressId\":\"10\",\"AddressName\":\"Cal Roy\",\"AddressCountry\":\"CA\",\"AddressCountryId\":\"2\",\"isDefault\":\"1\"}]");
+        backend.put("package/parcel/app-delivery-list", "{\"isPrime\":1,\"deliveryList\":[" + ROUTE.replace("Air EMS", "Air DHL") + "]}");
+        Activity warehouse = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpManager.commitTransport(warehouse, goods(), null, null);
+        SettlementNewActivity settlement = start(SettlementNewActivity.class, shadowOf(warehouse).getNextStartedActivity());
+        settlement.findViewById(R.id.ll_select_route_open).performClick();
+        DeliveryRouteActivity route = start(DeliveryRouteActivity.class, shadowOf(settlement).getNextStartedActivityForResult().intent);
+
+        assertTrue(backend.requestsTo("package/parcel/app-delivery-list").get(1).body.contains("\"10\""));
+        assertNotNull(withText(route.findViewById(R.id.recycler_view), "Air DHL"));
+    }
+
+    @Test
     public void severalGoodsAreListedOnTheirOwnScreen() throws Exception {
         signIn();
         backend.put("address/list", "[]");
@@ -207,6 +221,20 @@ public class SubmitPackageTest extends AppTest {
         }
         assertTrue(tap(settlement.findViewById(R.id.routeView), "Open"));
         assertEquals(DeliveryRouteActivity.class.getName(), shadowOf(settlement).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSoldOutSpecialRouteShowsItsTip() throws Exception {
+        signIn();
+        backend.put("address/list", "[{\"AddressId\":\"9\",\"AddressName\":\"Ann Lee\",\"isDefault\":\"1\"}]");
+        backend.put("package/parcel/get-user-privilege", "{}");
+        backend.put("package/parcel/app-delivery-list", "{\"deliveryList\":[" + ROUTE.replace("\"delayInsuranceInfo\"",
+                "\"isSpecial\":1,\"specialDetail\":{\"inventory\":0,\"tips\":\"Sold out today\"},\"delayInsuranceInfo\"") + "]}");
+        SettlementNewActivity settlement = settlementOfTwoGoods();
+        settlement.findViewById(R.id.ll_select_route_open).performClick();
+        DeliveryRouteActivity route = start(DeliveryRouteActivity.class, shadowOf(settlement).getNextStartedActivityForResult().intent);
+        idle();
+        assertTrue(onScreen(withText(route.findViewById(R.id.recycler_view), "Sold out today")));
     }
 
     @Test

@@ -10,9 +10,15 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.databinding.FooterRechargeOrderDetailBinding;
+import com.telvatia.pelsavel.databinding.ItemVirtualOrderCartBinding;
+import com.telvatia.pelsavel.databinding.ItemVirtualOrderDetailBinding;
 import com.telvatia.pelsavel.http.api.DaigouApi;
 import com.telvatia.pelsavel.http.bean.order.OrderPkgDetailBean;
 import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
@@ -21,12 +27,14 @@ import com.telvatia.pelsavel.util.ArrayUtil;
 import com.telvatia.pelsavel.util.NumberUtil;
 import com.telvatia.pelsavel.util.toast.ToastUtil;
 import com.telvatia.module.core.base.DdbBaseActivity;
+import com.telvatia.module.core.utils.ClipBoardUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 虚拟商品订单详情（卡密 / 充值）：订单中的商品、数量、金额和状态，下拉刷新
+ * 虚拟商品订单详情（卡密 / 充值）：订单中的商品、数量、金额和状态，商品的卡号卡密（可复制），
+ * 充值订单的充值账号，下拉刷新
  * extra: from ("car" 卡密 或 "recharge" 充值), data (订单号)
  */
 public class VirtualGoodsOrderDetailActivity extends DdbBaseActivity {
@@ -39,6 +47,7 @@ public class VirtualGoodsOrderDetailActivity extends DdbBaseActivity {
     private final List<OrderPkgDetailBean.NewItemsBean.ItemDatasBean> mItems = new ArrayList<>();
     private String mSymbol = "";
     private BaseAdapter mAdapter;
+    private FooterRechargeOrderDetailBinding mRechargeFooter;
 
     public static void goVirtualKamiGoodsOrderDetail(Context context, String orderNo) {
         context.startActivity(new Intent(context, VirtualGoodsOrderDetailActivity.class).putExtra("from", FROM_KAMI).putExtra("data", orderNo));
@@ -64,7 +73,12 @@ public class VirtualGoodsOrderDetailActivity extends DdbBaseActivity {
         });
         ListView listView = findViewById(R.id.virtual_order_detail_list);
         boolean isRecharge = FROM_RECHARGE.equals(getIntent().getStringExtra("from"));
-        listView.addFooterView(View.inflate(this, isRecharge ? R.layout.footer_recharge_order_detail : R.layout.footer_virtual_order_detail, null));
+        if (isRecharge) {
+            mRechargeFooter = FooterRechargeOrderDetailBinding.inflate(getLayoutInflater());
+            listView.addFooterView(mRechargeFooter.getRoot());
+        } else {
+            listView.addFooterView(View.inflate(this, R.layout.footer_virtual_order_detail, null));
+        }
         mAdapter = new BaseAdapter() {
             @Override
             public int getCount() {
@@ -83,14 +97,21 @@ public class VirtualGoodsOrderDetailActivity extends DdbBaseActivity {
 
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                View view = convertView != null ? convertView : View.inflate(VirtualGoodsOrderDetailActivity.this, R.layout.item_virtual_order_detail, null);
+                View view = convertView != null ? convertView : ItemVirtualOrderDetailBinding.inflate(getLayoutInflater(), parent, false).getRoot();
                 OrderPkgDetailBean.NewItemsBean.ItemDatasBean item = mItems.get(position);
                 DdtImageLoader.loadImage((ImageView) view.findViewById(R.id.item_virtual_order_detail_img), item.GoodsPic, 200, 200, R.drawable.default_square_back);
                 ((TextView) view.findViewById(R.id.item_virtual_order_detail_text_name)).setText(item.GoodsName);
                 ((TextView) view.findViewById(R.id.item_virtual_order_detail_text_barcode)).setText(item.ItemBarcode);
                 ((TextView) view.findViewById(R.id.item_virtual_order_detail_text_num)).setText("x" + item.RealCount);
                 ((TextView) view.findViewById(R.id.item_virtual_order_detail_text_price)).setText(mSymbol + NumberUtil.toStringWith2Point(item.UnitPrice));
-                view.findViewById(R.id.item_virtual_order_detail_rel_cartList).setVisibility(View.GONE);
+                ItemVirtualOrderDetailBinding binding = ItemVirtualOrderDetailBinding.bind(view);
+                boolean hasCards = ArrayUtil.hasData(item.ItemCardList);
+                binding.itemVirtualOrderDetailRelCartList.setVisibility(hasCards ? View.VISIBLE : View.GONE);
+                if (hasCards) {
+                    binding.itemVirtualOrderDetailTvItemCartNum.setText(getString(R.string.virtual_order_card_count, item.ItemCardList.size()));
+                    binding.itemVirtualOrderDetailRecyclerView.setLayoutManager(new LinearLayoutManager(VirtualGoodsOrderDetailActivity.this));
+                    binding.itemVirtualOrderDetailRecyclerView.setAdapter(new CardAdapter(item.ItemCardList));
+                }
                 return view;
             }
         };
@@ -121,6 +142,7 @@ public class VirtualGoodsOrderDetailActivity extends DdbBaseActivity {
                     if (ArrayUtil.hasData(data.Items)) {
                         mItems.addAll(data.Items);
                     }
+                    showRechargeInfo();
                 }
                 mAdapter.notifyDataSetChanged();
             }
@@ -131,5 +153,73 @@ public class VirtualGoodsOrderDetailActivity extends DdbBaseActivity {
                 ToastUtil.show(errorMsg);
             }
         }, VirtualGoodsOrderDetailActivity.class);
+    }
+
+    /** 充值订单：底部显示商品的充值账号、姓名和充值说明 */
+    private void showRechargeInfo() {
+        if (mRechargeFooter == null) {
+            return;
+        }
+        for (OrderPkgDetailBean.NewItemsBean.ItemDatasBean item : mItems) {
+            if (ArrayUtil.hasData(item.ItemRechargeInfo)) {
+                OrderPkgDetailBean.NewItemsBean.ItemDatasBean.ItemRecharge info = item.ItemRechargeInfo.get(0);
+                mRechargeFooter.tvRechargeAccount.setText(getString(R.string.recharge_order_account, info.RechargeAccount == null ? "" : info.RechargeAccount));
+                mRechargeFooter.tvRechargeRealName.setText(getString(R.string.recharge_order_real_name, info.RechargeName == null ? "" : info.RechargeName));
+                mRechargeFooter.tvRechargeInstruction.setText(getString(R.string.recharge_order_instruction, info.RechargeUseTypeDesc == null ? "" : info.RechargeUseTypeDesc));
+                return;
+            }
+        }
+    }
+
+    /** 商品的卡密列表：序号、卡号、卡密，各自可复制 */
+    private static class CardAdapter extends RecyclerView.Adapter<CardAdapter.Holder> {
+        private final List<OrderPkgDetailBean.NewItemsBean.ItemDatasBean.ItemCard> mCards;
+
+        CardAdapter(List<OrderPkgDetailBean.NewItemsBean.ItemDatasBean.ItemCard> cards) {
+            mCards = cards;
+        }
+
+        @NonNull
+        @Override
+        public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new Holder(ItemVirtualOrderCartBinding.inflate(android.view.LayoutInflater.from(parent.getContext()), parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull Holder holder, int position) {
+            final OrderPkgDetailBean.NewItemsBean.ItemDatasBean.ItemCard card = mCards.get(position);
+            Context context = holder.binding.getRoot().getContext();
+            holder.binding.itemVirtualOrderCartTvNo.setText(String.valueOf(position + 1));
+            holder.binding.itemVirtualOrderCartTvCartNo.setText(context.getString(R.string.virtual_order_card_no, card.CardNo == null ? "" : card.CardNo));
+            holder.binding.itemVirtualOrderCartTvCartPsw.setText(context.getString(R.string.virtual_order_card_psw, card.CardPws == null ? "" : card.CardPws));
+            holder.binding.itemVirtualOrderCartTvCopyCartNo.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ClipBoardUtil.setClipBoardContent(card.CardNo);
+                    ToastUtil.show(R.string.copy_success);
+                }
+            });
+            holder.binding.itemVirtualOrderCartTvCopyCartPsw.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ClipBoardUtil.setClipBoardContent(card.CardPws);
+                    ToastUtil.show(R.string.copy_success);
+                }
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return mCards.size();
+        }
+
+        static class Holder extends RecyclerView.ViewHolder {
+            final ItemVirtualOrderCartBinding binding;
+
+            Holder(ItemVirtualOrderCartBinding binding) {
+                super(binding.getRoot());
+                this.binding = binding;
+            }
+        }
     }
 }
