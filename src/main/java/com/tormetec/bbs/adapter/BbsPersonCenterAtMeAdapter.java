@@ -110,7 +110,7 @@ public class BbsPersonCenterAtMeAdapter extends RecyclerView.Adapter<BbsPersonCe
 
             // The dateline is in seconds and the formatter takes milliseconds, e.g. 1,700,000,000
             // becomes 1,700,000,000,000.
-            tvTime.setText(DateUtil.getChinaTime("yyyy-MM HH:mm", bean.getDateline() * 1000L));
+            tvTime.setText(DateUtil.getChinaTime("yyyy-MM-dd HH:mm", bean.getDateline() * 1000L));
             // The listener is set on every bind, so a recycled row always acts on its current
             // bean.
             tvCheckDetail.setOnClickListener(view -> {

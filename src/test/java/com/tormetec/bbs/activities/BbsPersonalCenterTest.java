@@ -89,6 +89,23 @@ public class BbsPersonalCenterTest extends AppTest {
     }
 
     @Test
+    public void aMentionShowsTheDayItWasMade() throws Exception {
+        signIn();
+        backend.put("bbs/api/get_user_thread", "[]");
+        backend.put("bbs/api/get_user_message_list", "{\"list\":[{\"id\":\"m1\",\"new\":\"0\",\"author\":\"bob\",\"subject\":\"Which size?\","
+                + "\"dateline\":1765000000,\"threadInfo\":{\"tid\":\"31\"},\"postInfo\":{\"fid\":\"12\",\"articleSummary\":\"Ask ann\"}}]}");
+        Activity caller = start(Activity.class, intent(Activity.class));
+        GlobalApplication.getInstance().goBbsPersonal(caller);
+        BbsPersonalCenterActivity activity = start(BbsPersonalCenterActivity.class, shadowOf(caller).getNextStartedActivity());
+        assertTrue(tap(activity.findViewById(R.id.sliding_tab_layout), activity.getString(R.string.bbs_personal_center_at_me)));
+        idle();
+
+        RecyclerView mentions = list(activity.getWindow().getDecorView(), BbsPersonCenterAtMeAdapter.class);
+        // 1765000000 is 6 December 2025, as the user's posts show it
+        assertTrue(((TextView) mentions.getChildAt(0).findViewById(R.id.tv_time)).getText().toString().startsWith("2025-12-06 "));
+    }
+
+    @Test
     public void signedOutTheLogInOpens() {
         Activity caller = start(Activity.class, intent(Activity.class));
         GlobalApplication.getInstance().goBbsPersonal(caller);

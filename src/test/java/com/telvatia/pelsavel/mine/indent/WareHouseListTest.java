@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.mine.indent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,5 +53,16 @@ public class WareHouseListTest extends AppTest {
         assertEquals("Warehouses unavailable", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((RadioGroup) activity.findViewById(R.id.rg_warehouse)).getChildCount());
         assertEquals(View.VISIBLE, ((LoadingLayout) activity.findViewById(R.id.loading_layout)).getChildAt(1).getVisibility()); // the net-error view
+    }
+
+    @Test
+    public void theTopTipShowsOnlyWhenAskedFor() throws Exception {
+        signIn();
+        backend.put("tool/warehouse/get-warehouse-list", "{\"tips\":[\"Write your id\"],\"warehouseList\":[{\"id\":1,\"name\":\"Shenzhen\"},{\"id\":2,\"name\":\"Hong Kong\"}]}");
+        WareHouseListActivity plain = start(WareHouseListActivity.class, intent(WareHouseListActivity.class));
+        assertFalse(plain.findViewById(R.id.tv_tip).isShown());
+        WareHouseListActivity tipped = start(WareHouseListActivity.class, intent(WareHouseListActivity.class)
+                .putExtra(WareHouseListActivity.IS_SHOW_TOP_TIP, true));
+        assertTrue(onScreen(withText(tipped.getWindow().getDecorView(), "Write your id")));
     }
 }

@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.mine.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,5 +44,19 @@ public class StationLetterReplyTest extends AppTest {
         shadowOf(letter).receiveResult(ask.intent, shadowOf(reply).getResultCode(), shadowOf(reply).getResultIntent());
         waitFor(20, 100, () -> backend.requestsTo("message/msglist").size() == 2);
         assertEquals(2, backend.requestsTo("message/msglist").size());
+    }
+
+    @Test
+    public void aLetterWithNothingToOpenShowsNoLink() throws Exception {
+        signIn();
+        backend.put("message/msglist", "{\"list\":[{\"id\":\"m1\",\"summary\":\"About your parcel\",\"type\":\"17\",\"flag\":\"3\",\"jump\":2},"
+                + "{\"id\":\"m2\",\"summary\":\"Order paid\"}]}");
+        MessageActivity box = start(MessageActivity.class, intent(MessageActivity.class));
+        RecyclerView list = box.findViewById(R.id.activity_message_v2_list);
+        waitFor(20, 100, () -> list.getChildCount() == 3);
+        list.getChildAt(1).findViewById(R.id.item_message_list_v2_rel_forward).performClick();
+        StationLetterDetailActivity letter = start(StationLetterDetailActivity.class, shadowOf(box).getNextStartedActivity());
+
+        assertFalse(letter.findViewById(R.id.tv_station_link).isShown());
     }
 }

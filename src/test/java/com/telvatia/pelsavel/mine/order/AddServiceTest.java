@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
@@ -19,11 +20,15 @@ import com.telvatia.pelsavel.http.bean.addservice.FinePhotoNeedBean;
 import com.telvatia.pelsavel.http.bean.parcels.BuyableServiceExtBean;
 import com.telvatia.pelsavel.http.bean.parcels.TransportArrayBean;
 import com.telvatia.pelsavel.http.bean.parcels.TransportBean;
+import com.telvatia.pelsavel.http.bean.parcels.TransportSaleAfterBean;
 import com.telvatia.pelsavel.http.params.AdditionalGoodsParam;
 import com.telvatia.pelsavel.mine.order.activity.AddServiceSelectActivity;
 import com.telvatia.pelsavel.model.manager.TempManager;
 import com.telvatia.pelsavel.pay.activity.PayActivity;
 import com.telvatia.pelsavel.model.bean.OrderSplitBean;
+import com.telvatia.pelsavel.model.bean.WarehouseItemBean;
+import com.telvatia.pelsavel.ui.activity.common.ImageScanActivity;
+import com.telvatia.pelsavel.utils.business.ImageScanUtils;
 import com.telvatia.pelsavel.ui.activity.order.DelayMaintainPeriodActivity;
 import com.telvatia.pelsavel.ui.activity.order.PriorityStorageActivity;
 import com.telvatia.pelsavel.ui.activity.order.change_pkg.ChangePkgActivity;
@@ -182,6 +187,36 @@ public class AddServiceTest extends AppTest {
         idle();
         assertEquals("2", ((EditText) edit.findViewById(R.id.et_service_mun_count)).getText().toString());
         assertTrue(backend.requestsTo("order/service/service-cost").get(1).body.contains("\"quantity\":2"));
+    }
+
+    @Test
+    public void finePhotosFromAnItemsPhotosOfferNoServiceOfAnOrderSeenBefore() throws Exception {
+        signIn();
+        TempManager.orderSplitBean = order(AddServiceMapping.SPLIT_ORDER_SERVICE); // left by an earlier order's detail page
+        TransportSaleAfterBean.ItemsEntity kettle = new TransportSaleAfterBean.ItemsEntity();
+        kettle.setGoodsName("Kettle");
+        kettle.setItemBarcode("K1");
+        kettle.isAdditionalAll = 1;
+        kettle.buyableServiceExtList = new ArrayList<>();
+        kettle.buyableServiceExtList.add(service(AddServiceMapping.HD_QC_PHOTO, "HD photos"));
+        TransportSaleAfterBean parcel = new TransportSaleAfterBean();
+        parcel.setOrderNo("D200");
+        parcel.setItems(new ArrayList<>());
+        parcel.getItems().add(kettle);
+        backend.put("order/service/additional-photo-list", "[{\"picUrl\":\"http://127.0.0.1/a.jpg\"}]");
+        Activity host = start(Activity.class, intent(Activity.class));
+        TextView viewPhotos = new TextView(host);
+        ImageScanUtils.handlePicture_2(host, viewPhotos, 1, "D200", "K1",
+                new WarehouseItemBean(WarehouseItemBean.TYPE_SALE_AFTER_ITEM, parcel, kettle, null, null), 0);
+        viewPhotos.performClick();
+        idle();
+        ImageScanActivity scan = start(ImageScanActivity.class, shadowOf(host).getNextStartedActivity());
+        assertTrue(tap(scan.getWindow().getDecorView(), "Fine photo"));
+
+        AddServiceSelectActivity select = start(AddServiceSelectActivity.class, shadowOf(scan).getNextStartedActivity());
+        RecyclerView services = select.findViewById(R.id.recycler_view_service);
+        assertEquals(1 + 1, services.getAdapter().getItemCount());
+        assertEquals("HD photos", ((TextView) services.getChildAt(1).findViewById(R.id.tv_service_name)).getText().toString());
     }
 
     @Test

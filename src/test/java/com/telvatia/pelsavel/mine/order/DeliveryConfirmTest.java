@@ -35,7 +35,7 @@ public class DeliveryConfirmTest extends AppTest {
 
         // the order number heads the held items
         TextView orderNo = activity.findViewById(R.id.header_order_detail_text_order_no);
-        assertEquals("Self help order: D5", orderNo.getText().toString());
+        assertEquals("Self-service order: D5", orderNo.getText().toString());
         assertTrue(orderNo.getBottom() <= activity.findViewById(R.id.ll_container).getTop());
 
         // the second held item, below the first, answered as a finger would

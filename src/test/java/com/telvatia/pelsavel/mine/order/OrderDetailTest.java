@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.mine.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,20 @@ public class OrderDetailTest extends AppTest {
         assertEquals("D1001", ((TextView) activity.findViewById(R.id.tv_order_no)).getText().toString());
         ListView list = activity.findViewById(R.id.listView);
         assertEquals(2, ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount());
+    }
+
+    @Test
+    public void anOrderWithoutPurchaserOrFakeTipShowsNeitherTheirButtons() throws Exception {
+        signIn();
+        backend.putFull("orderpkg/detail/v2/1001/D1001", "{\"state\":10000,\"msg\":\"\",\"Data\":{\"OrderPkgNo\":\"D1001\","
+                + "\"NewItems\":[{\"ItemDatas\":[{\"GoodsName\":\"Tea\"},{\"GoodsName\":\"Cup\"}]}]}}");
+        OrderDetailActivity activity = start(OrderDetailActivity.class,
+                intent(OrderDetailActivity.class).putExtra("data", "D1001"));
+        assertTrue(activity.findViewById(R.id.tv_order_no).isShown());
+        // reward and complaint go with the purchaser's panel, the detail link with the fake-goods tip
+        for (int id : new int[]{R.id.tv_reward, R.id.tv_complaint, R.id.tv_check_detail}) {
+            assertFalse(activity.findViewById(id).isShown());
+        }
     }
 
     @Test

@@ -49,6 +49,11 @@ public class AddServiceSelectActivity extends PridaLixBaseActivity {
 
     @Override
     protected void initData() {
+        if ("imageScanInto".equals(getIntent().getStringExtra("KEY_INTO_TYPE"))) {
+            // 图片浏览页只写入 sFinePhotoNeedBean、sRemarkBean；拆单/延期的数据是之前别的订单留下的
+            TempManager.orderSplitBean = null;
+            TempManager.delayMainPeriodBean = null;
+        }
         RecyclerView recyclerView = findViewById(R.id.recycler_view_service);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new AddServiceItemAdapter(this, collectServices(), bean -> {

@@ -274,11 +274,12 @@ public class SearchResultActivity extends SwipeBackActivity implements View.OnCl
     }
 
     /**
-     * A new keyword drops all filters and goes back to sort 0; currentPage is not reset here.
+     * A new keyword drops all filters and goes back to sort 0 and page 1.
      */
     private void getDataFromServer() {
         resetCondition();
         currentSort = 0;
+        currentPage = 1;
         getSearchResultByConditions(true,null,null,currentPage+"",
                 null,null,null,null,null,null,null,null,null,currentSort+"",null,null,null);
     }

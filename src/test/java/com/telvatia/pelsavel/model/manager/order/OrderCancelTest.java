@@ -1,6 +1,12 @@
 package com.telvatia.pelsavel.model.manager.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
@@ -8,6 +14,7 @@ import com.telvatia.pelsavel.http.bean.order.OrderBean;
 import com.telvatia.pelsavel.mine.order.activity.OrderSearchActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,5 +37,31 @@ public class OrderCancelTest extends AppTest {
 
         assertEquals(1, backend.requestsTo("order/cancel/1001/O123").size());
         assertEquals(activity.getString(R.string.cancel_order_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anActionBehindMoreIsReachedFromTheOrderRow() throws Exception {
+        signIn();
+        // more actions than the row has room for: the cancel comes last, behind "More"
+        StringBuilder ops = new StringBuilder();
+        for (int i = 1; i <= 15; i++) {
+            ops.append("{\"Code\":").append(400 + i).append(",\"Name\":\"Action ").append(i).append("\"},");
+        }
+        backend.putFull("orderpkg/list/1001/1/15", "{\"Code\":10000,\"TotalPage\":1,\"List\":[{\"OrderPkgNo\":\"O123\",\"OrderPkgId\":\"123\","
+                + "\"OrderPkgType\":1,\"Items\":[{\"GoodsName\":\"Tea\"}],\"OpList\":[" + ops + "{\"Code\":232,\"Name\":\"Cancel order\"}]}]}");
+        backend.put("order/order-reason/cancel-reason-list", "[]");
+        backend.putFull("order/cancel/1001/O123", "{\"state\":10000,\"msg\":\"\",\"data\":\"\"}");
+        OrderSearchActivity activity = start(OrderSearchActivity.class,
+                intent(OrderSearchActivity.class).putExtra(OrderSearchActivity.SEARCH_KEYWORD, "O123"));
+        View list = activity.findViewById(R.id.order_search_list);
+        TextView inline = withText(list, "Cancel order");
+        assertTrue(inline == null || !inline.isShown());
+
+        assertTrue(tap(list, activity.getString(R.string.more)));
+        PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(tap(more.getContentView(), "Cancel order"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        idle();
+        assertEquals(1, backend.requestsTo("order/cancel/1001/O123").size());
     }
 }

@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.model.manager.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -45,4 +46,16 @@ public class RemindDeliveryTest extends AppTest {
         assertEquals("We ship tomorrow", ((TextView) chat.findViewById(R.id.item_consult_detail_admin_text)).getText().toString());
     }
 
+    @Test
+    public void aThreadOfQuestionAndAnswerShowsBoth() throws Exception {
+        signIn();
+        backend.put("v1/purchase/remind_delivery_detail/1001/77", "{\"aboutId\":77,\"notifyDetails\":["
+                + "{\"userType\":1,\"addTime\":1700000000,\"detailContent\":\"When do you ship?\"},"
+                + "{\"userType\":0,\"addTime\":1700003600,\"detailContent\":\"We ship tomorrow\"}]}");
+        RemindDeliveryDetailActivity detail = start(RemindDeliveryDetailActivity.class,
+                intent(RemindDeliveryDetailActivity.class).putExtra("orderId", "77"));
+        View page = detail.getWindow().getDecorView();
+        assertTrue(onScreen(withText(page, "When do you ship?")));
+        assertTrue(onScreen(withText(page, "We ship tomorrow")));
+    }
 }

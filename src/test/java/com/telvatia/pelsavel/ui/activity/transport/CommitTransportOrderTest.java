@@ -64,6 +64,8 @@ public class CommitTransportOrderTest extends AppTest {
                 + "{\"warehouseId\":1,\"address\":\"Road 1\",\"consigneeName\":\"Warehouse One\"}]");
         CommitTransportOrderSuccessActivity done = start(CommitTransportOrderSuccessActivity.class, success);
         assertEquals("Road 1", ((TextView) done.findViewById(R.id.tv_address)).getText().toString());
+        // its heading says what happened, not a placeholder
+        assertTrue(onScreen(withText(done.getWindow().getDecorView(), "Transfer order submitted")));
     }
 
     @Test

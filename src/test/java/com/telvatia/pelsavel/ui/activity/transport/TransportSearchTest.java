@@ -66,6 +66,45 @@ public class TransportSearchTest extends AppTest {
     }
 
     @Test
+    public void aNewKeywordAfterScrollingAsksForItsFirstPage() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 10; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"title\":\"Mug ").append(i).append("\",\"price\":1,\"goodsUrl\":\"https://item.example.com/").append(i).append("\"}");
+        }
+        String found = "\"datas\":[{\"paginator\":{\"pages\":3},\"intResults\":[" + rows + "]}]}";
+        backend.put("crawler/search-product", "{\"toPage\":1," + found);
+        SearchResultActivity activity = start(SearchResultActivity.class,
+                intent(SearchResultActivity.class).putExtra(SearchResultActivity.KEYWORD, "mug"));
+        backend.put("crawler/search-product", "{\"toPage\":2," + found);
+        RecyclerView list = activity.findViewById(R.id.rv_search_result_list);
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
+        assertTrue(backend.requestsTo("crawler/search-product").get(1).toString().contains("toPage=2"));
+
+        EditText again = activity.findViewById(R.id.edit_search);
+        again.setText("tea");
+        again.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        String asked = backend.requestsTo("crawler/search-product").get(2).toString();
+        assertTrue(asked, asked.contains("keyword=tea") && asked.contains("toPage=1"));
+    }
+
+    @Test
+    public void theFirstResultsShowOnlyTheShadowTipWhichLeadsToTheCouponTip() throws Exception {
+        backend.put("crawler/search-product", "{\"toPage\":1,\"datas\":[{\"paginator\":{\"pages\":1},\"intResults\":["
+                + "{\"title\":\"Blue mug\",\"price\":12.5,\"goodsUrl\":\"https://item.example.com/1\"},"
+                + "{\"title\":\"Red mug\",\"price\":9,\"goodsUrl\":\"https://item.example.com/2\"}]}]}");
+        SearchResultActivity activity = start(SearchResultActivity.class,
+                intent(SearchResultActivity.class).putExtra(SearchResultActivity.KEYWORD, "mug"));
+        View shadowTip = activity.findViewById(R.id.rel_shadow_tip);
+        View couponTip = activity.findViewById(R.id.rel_coupon_tip);
+        assertTrue(shadowTip.isShown() && !couponTip.isShown());
+
+        shadowTip.performClick();
+        assertTrue(couponTip.isShown() && !shadowTip.isShown());
+    }
+
+    @Test
     public void nothingFoundShowsTheEmptyView() throws Exception {
         backend.put("crawler/search-product", "{\"toPage\":1,\"datas\":[]}");
         SearchResultActivity activity = start(SearchResultActivity.class,
