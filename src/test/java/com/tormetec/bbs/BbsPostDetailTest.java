@@ -12,14 +12,21 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.sina.weibo.sdk.openapi.WBAPIFactory;
+import com.telvatia.module.core.base.GlobalApplication;
+import com.telvatia.module.core.share.presenter.WeiBoPresenter;
+import com.telvatia.module.core.ui.activity.WebViewBBSActivity;
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.storage.prefer.ConstantPrefer;
 import com.telvatia.module.core.ui.widget.PridaLixTitleBar;
 import com.tormetec.bbs.activities.BbsCommonListTwoActivity;
+import com.tormetec.bbs.activities.BbsPersonalCenterActivity;
 import com.tormetec.bbs.activities.BbsPostDetailActivity;
 import com.tormetec.bbs.widget.BbsPostDetailReportDialog;
 import com.tormetec.bbs.widget.BbsPostDetailShareDialog;
 
+import org.junit.After;
 import org.junit.Test;
 
 import java.net.URLDecoder;
@@ -176,6 +183,34 @@ public class BbsPostDetailTest extends AppTest {
         for (String words : new String[] {"Red lamp", "Blue desk"}) {
             assertTrue(words, onScreen(withText(post, words)));
         }
+    }
+
+    @Test
+    public void aFavouriteOpenedAsAWebPageSharesUnderThePagesTitle() throws Exception {
+        signIn();
+        ConstantPrefer.setIsNativePostDetail("1"); // as a forum configuration opening posts as web pages leaves it
+        backend.put("bbs/api/get_user_thread", "[]");
+        backend.put("bbs/api/favorite_list", "{\"currentPage\":1,\"pageSize\":15,\"list\":["
+                + "{\"tid\":\"41\",\"fid\":\"12\",\"subject\":\"Boots guide\",\"dateline\":\"1765000000\"}]}");
+        Activity caller = start(Activity.class, intent(Activity.class));
+        GlobalApplication.getInstance().goBbsPersonal(caller);
+        BbsPersonalCenterActivity centre = start(BbsPersonalCenterActivity.class, shadowOf(caller).getNextStartedActivity());
+        assertTrue(tap(centre.getWindow().getDecorView(), centre.getString(R.string.bbs_personal_center_favorite)));
+        idle();
+        assertTrue(tap(centre.getWindow().getDecorView(), "Boots guide"));
+        WebViewBBSActivity page = start(WebViewBBSActivity.class, shadowOf(centre).getNextStartedActivity());
+        page.findViewById(R.id.activity_webView_img_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_weibo).performClick();
+
+        // the favourite hands no share text, so the page's own title is shared
+        String text = ((WBAPIFactory.Api) WeiBoPresenter.getWeiBoPresenter().getIWBAPI()).getPendingMessage().textObject.text;
+        assertTrue(text, text.contains(page.getString(R.string.bbs_detail)));
+    }
+
+    /** The detail page choice is kept in a store the tests' reset does not clear. */
+    @After
+    public void forgetTheDetailPageChoice() {
+        ConstantPrefer.setIsNativePostDetail(null);
     }
 
     static PridaLixTitleBar titleBar(View view) {

@@ -3,7 +3,10 @@ package com.telvatia.pelsavel.mine.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -73,5 +76,51 @@ public class OrderListTest extends AppTest {
         }
         LoadingLayout loading = (LoadingLayout) view;
         assertEquals(View.VISIBLE, loading.getChildAt(1).getVisibility()); // the net-error view
+    }
+
+    @Test
+    public void aTabWithoutSharePromptShowsNoShareRow() throws Exception {
+        signIn();
+        backend.putFull(FIRST_PAGE, "{\"Code\":10000,\"Message\":\"\",\"TotalPage\":1,\"List\":["
+                + "{\"OrderPkgNo\":\"D1001\",\"OrderPkgId\":\"1\",\"StatusName\":\"Paid\"}]}");
+        OrderActivity activity = start(OrderActivity.class,
+                intent(OrderActivity.class).putExtra("which", OrderActivity.ORDER_TYPE_ALL));
+
+        // the share-for-points row is asked for on the to-receive tab only
+        View page = activity.findViewById(R.id.fragment_general_order_list);
+        while (page.findViewById(R.id.rl_hint_share) == null) {
+            page = (View) page.getParent();
+        }
+        assertTrue(!onScreen(page.findViewById(R.id.rl_hint_share)));
+    }
+
+    @Test
+    public void aSeveralGoodsRowShowsCopyOnlyAfterABarcodeIsTapped() throws Exception {
+        signIn();
+        backend.putFull(FIRST_PAGE, "{\"Code\":10000,\"Message\":\"\",\"TotalPage\":1,\"List\":["
+                + "{\"OrderPkgNo\":\"D2\",\"Items\":[{\"GoodsName\":\"Bowl\",\"ItemBarcode\":\"B211\"},{\"GoodsName\":\"Dish\",\"ItemBarcode\":\"B222\"}]}]}");
+        OrderActivity activity = start(OrderActivity.class,
+                intent(OrderActivity.class).putExtra("which", OrderActivity.ORDER_TYPE_ALL));
+        ListView list = activity.findViewById(R.id.fragment_general_order_list);
+        assertTrue(onScreen(withText(list, "B222")));
+        assertTrue(!showsCopyWords(list));
+
+        assertTrue(tap(list, "B222"));
+        idle();
+        assertTrue(tap(list, "Copy"));
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("B222", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    private static boolean showsCopyWords(View view) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains("opy")) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (showsCopyWords(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 }

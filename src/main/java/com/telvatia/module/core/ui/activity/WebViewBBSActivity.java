@@ -152,8 +152,8 @@ public class WebViewBBSActivity extends BaseSwipeBackActivity implements View.On
             }
         });
         Intent intent = getIntent();
-        String title = intent.getStringExtra("title");
-        textTitle.setText(title);
+        titleFrom = intent.getStringExtra("title");
+        textTitle.setText(titleFrom);
         url = intent.getStringExtra("url");
         // The URL is normalised before the empty check, so the check applies to the normalised
         // value.

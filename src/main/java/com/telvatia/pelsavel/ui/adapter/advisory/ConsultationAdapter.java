@@ -18,7 +18,7 @@ import com.telvatia.pelsavel.util.ArrayUtil;
 import java.util.List;
 
 /**
- * 我的咨询列表；isShowFooter 为 true 时末尾显示加载更多
+ * 我的咨询列表；isShowFooter 为 true 时末尾显示"没有更多数据"
  */
 public class ConsultationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -62,6 +62,7 @@ public class ConsultationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) != TYPE_ITEM) {
+            holder.itemView.findViewById(R.id.ll_no_data).setVisibility(View.VISIBLE);
             return;
         }
         final AdvisoryListBean.NotifyItemsBean item = mNotifyItems.get(position);

@@ -29,6 +29,7 @@ public class MyConsultationTest extends AppTest {
 
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         assertEquals(2 + 1, list.getAdapter().getItemCount()); // a short page ends with the no-more footer
+        assertTrue(onScreen(withText(list, "No more data")));
         TextView unread = activity.findViewById(R.id.tv_msg_num);
         assertEquals(View.VISIBLE, unread.getVisibility());
         assertTrue(unread.getText().toString().contains("1"));
