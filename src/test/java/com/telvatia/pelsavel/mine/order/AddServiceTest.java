@@ -183,7 +183,7 @@ public class AddServiceTest extends AppTest {
             assertTrue(onScreen(edit.findViewById(id)));
         }
         assertEquals("Jacket", ((TextView) edit.findViewById(R.id.tv_name)).getText().toString());
-        assertTrue(tap(edit.getWindow().getDecorView(), "Service add"));
+        assertTrue(tap(edit.getWindow().getDecorView(), "+"));
         idle();
         assertEquals("2", ((EditText) edit.findViewById(R.id.et_service_mun_count)).getText().toString());
         assertTrue(backend.requestsTo("order/service/service-cost").get(1).body.contains("\"quantity\":2"));

@@ -2,6 +2,7 @@ package com.telvatia.pelsavel.pay.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,15 @@ public class CardPayTest extends AppTest {
         shadowOf(cashier).receiveResult(cardIntent, shadowOf(card).getResultCode(), shadowOf(card).getResultIntent());
         assertTrue(cashier.isFinishing());
         assertEquals(1000, shadowOf(cashier).getResultCode());
+    }
+
+    @Test
+    public void theSecurityCodeRowOpensItsExplanation() throws Exception {
+        CartPayActivity form = openCardForm();
+        form.findViewById(R.id.lin_safe_code).performClick();
+        idle();
+
+        assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Security code"));
     }
 
     private CartPayActivity openCardForm() throws Exception {

@@ -40,6 +40,25 @@ public class OrderCancelTest extends AppTest {
     }
 
     @Test
+    public void theChosenReasonIsSentWithTheCancel() throws Exception {
+        signIn();
+        backend.put("order/order-reason/cancel-reason-list", "[{\"id\":\"r1\",\"reasonDesc\":\"Wrong size\"},{\"id\":\"r2\",\"reasonDesc\":\"Too slow\"}]");
+        backend.putFull("order/cancel/1001/O123", "{\"state\":10000,\"msg\":\"\",\"data\":\"\"}");
+        OrderSearchActivity activity = start(OrderSearchActivity.class,
+                intent(OrderSearchActivity.class).putExtra(OrderSearchActivity.SEARCH_KEYWORD, "O123"));
+        OrderBean order = new OrderBean();
+        order.setOrderPkgNo("O123");
+
+        OrderManager.onOpItemClick(activity, 232, order, null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        idle();
+        assertTrue(tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Too slow"));
+        idle();
+
+        assertTrue(backend.requestsTo("order/cancel/1001/O123").get(0).body.contains("r2"));
+    }
+
+    @Test
     public void anActionBehindMoreIsReachedFromTheOrderRow() throws Exception {
         signIn();
         // more actions than the row has room for: the cancel comes last, behind "More"

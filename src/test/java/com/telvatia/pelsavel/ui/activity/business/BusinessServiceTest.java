@@ -1,6 +1,10 @@
 package com.telvatia.pelsavel.ui.activity.business;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.graphics.Color;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,5 +24,14 @@ public class BusinessServiceTest extends AppTest {
         assertEquals(1, backend.requestsTo("business-service/info").size());
         RecyclerView cases = activity.findViewById(R.id.recyclerView);
         assertEquals(6, cases.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theTitleIsNotWhiteOnTheLightPage() throws Exception {
+        backend.put("business-service/info", "{}");
+        BusinessServiceActivity activity = start(BusinessServiceActivity.class, intent(BusinessServiceActivity.class));
+
+        TextView title = withText(activity.getWindow().getDecorView(), "Business service");
+        assertNotEquals(Color.WHITE, title.getCurrentTextColor());
     }
 }

@@ -14,6 +14,8 @@ import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.daigou.activity.OrderConfirmActivityV2;
 import com.telvatia.pelsavel.shoppingcart.bean.OrderBean;
 
+import com.telvatia.pelsavel.daigou.activity.DaigouHomeActivity;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,6 +132,30 @@ public class GoodsDetailTest extends AppTest {
         TextView label = picker.findViewById(R.id.tv_goods_off_the_shelf_or_sold_out);
         assertTrue(onScreen(label) && label.getText().toString().equals(picker.getString(R.string.goods_sold_out)));
         assertFalse(picker.findViewById(R.id.btn_add).isShown() || picker.findViewById(R.id.btn_buy).isShown());
+    }
+
+    @Test
+    public void withoutPictureDetailsCheckOriginalOpensTheGoodsPage() throws Exception {
+        backend.put("goods/detail/G1", GOODS.replace("\"goodsId\"", "\"goodsLink\":\"https://item.example/G1\",\"goodsId\""));
+        ShopingAgentGoodsDetailActivity detail = start(ShopingAgentGoodsDetailActivity.class,
+                intent(ShopingAgentGoodsDetailActivity.class).putExtra("spuCode", "G1"));
+        TextView hint = detail.findViewById(R.id.tv_graphic_details);
+        assertTrue(hint.getText().toString().contains(detail.getString(R.string.check_original)));
+        android.text.style.ClickableSpan[] links = ((android.text.Spanned) hint.getText())
+                .getSpans(0, hint.getText().length(), android.text.style.ClickableSpan.class);
+        assertEquals(1, links.length);
+        links[0].onClick(hint);
+        assertEquals(DaigouHomeActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void ordinaryGoodsShowNoSecondHandFeeOrRiskRow() throws Exception {
+        backend.put("goods/detail/G1", GOODS);
+        ShopingAgentGoodsDetailActivity detail = start(ShopingAgentGoodsDetailActivity.class,
+                intent(ShopingAgentGoodsDetailActivity.class).putExtra("spuCode", "G1"));
+        assertTrue(onScreen(detail.findViewById(R.id.tv_daigou_detail_change_type)));
+        assertFalse(detail.findViewById(R.id.tv_second_hand_fee).isShown());
+        assertFalse(detail.findViewById(R.id.view_second_hand_remind).isShown());
     }
 
     private static GoodsDetailPropertyActivity openPicker() {

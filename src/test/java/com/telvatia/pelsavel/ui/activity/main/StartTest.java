@@ -60,6 +60,16 @@ public class StartTest extends AppTest {
     }
 
     @Test
+    public void afterChoosingEnglishTheCurrencyStepReadsInWords() {
+        GuideActivity activity = start(GuideActivity.class, intent(GuideActivity.class));
+        activity.findViewById(R.id.rb_en).performClick();
+        idle();
+        View page = activity.getWindow().getDecorView();
+        assertTrue(onScreen(withText(page, "Choose your currency")));
+        assertTrue(onScreen(withText(page, "Done")));
+    }
+
+    @Test
     public void guideSavesTheChosenLanguageAndCurrencyThenOpensTheMainScreen() throws Exception {
         backend.put("tool/currency/currency-list",
                 "[{\"code\":\"USD\",\"symbol\":\"USD $\",\"rate\":\"0.14\"},"

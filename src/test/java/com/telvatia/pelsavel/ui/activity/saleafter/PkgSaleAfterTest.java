@@ -28,7 +28,8 @@ public class PkgSaleAfterTest extends AppTest {
         signIn();
         backend.put("package/package/after-sale", "{\"packageInfo\":{\"packageId\":\"9\",\"packageNo\":\"P900\","
                 + "\"items\":[{\"itemBarcode\":\"B1\"},{\"itemBarcode\":\"B2\"}]},"
-                + "\"afterSaleTypeList\":[{\"id\":3,\"name\":\"Logistics\",\"tip\":\"We will ask the carrier\",\"subTypeList\":[{\"id\":31,\"name\":\"Lost parcel\"}]}]}");
+                + "\"afterSaleTypeList\":[{\"id\":3,\"name\":\"Logistics\",\"tip\":\"We will ask the carrier\",\"subTypeList\":[{\"id\":31,\"name\":\"Lost parcel\"}]},"
+                + "{\"id\":4,\"name\":\"Goods\",\"tip\":\"We will check the goods\",\"subTypeList\":[{\"id\":41,\"name\":\"Damaged\"}]}]}");
         Activity order = Robolectric.buildActivity(Activity.class).setup().get();
         SimpleJumpManager.goPkgSaleAfter(order, "9");
         return start(PkgSaleAfterActivity.class, shadowOf(order).getNextStartedActivity());
@@ -55,6 +56,18 @@ public class PkgSaleAfterTest extends AppTest {
         assertTrue(body, body.contains("\"packageId\":\"9\"") && body.contains("Not arrived after 60 days") && body.contains("31"));
         assertEquals(activity.getString(R.string.commit_success), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aReasonOfTheSecondTypeCanBePicked() throws Exception {
+        PkgSaleAfterActivity activity = open();
+        activity.findViewById(R.id.ll_type_select).performClick();
+        idle();
+        View types = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(onScreen(withText(types, "Damaged")));
+        tap(types, "Damaged");
+        assertEquals("Damaged", ((TextView) activity.findViewById(R.id.tv_type_select)).getText().toString());
+        assertEquals("We will check the goods", ((TextView) activity.findViewById(R.id.tv_tip)).getText().toString());
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.telvatia.pelsavel.model.manager.jump.IndexJumpManager;
 import com.telvatia.module.core.ui.dialog.RestMindDialog;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 49: the shopping-transfer home (route zyHome) and the mode chooser. */
@@ -60,6 +61,21 @@ public class ShopTranshipTest extends AppTest {
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(notice instanceof RestMindDialog);
         assertEquals("Your warehouse moved", ((TextView) notice.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void theWarehouseAddressOffersARetryWhenItFails() throws Exception {
+        signIn();
+        ShopTranshipActivity activity = start(ShopTranshipActivity.class, intent(ShopTranshipActivity.class));
+        activity.findViewById(R.id.img_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_warehouse_address).performClick();
+        Dialog address = ShadowDialog.getLatestDialog();
+        waitFor(40, 100, () -> address.findViewById(R.id.layout_net_error).isShown());
+
+        assertTrue(onScreen(address.findViewById(R.id.layout_net_error)));
+        address.findViewById(R.id.layout_net_error).performClick();
+        waitFor(40, 100, () -> backend.requestsTo("package/address/1001").size() == 2);
+        assertEquals(2, backend.requestsTo("package/address/1001").size());
     }
 
     @Test

@@ -50,7 +50,7 @@ public class UnionHomeTest extends AppTest {
         backend.put("users/get-integrals", "[]");
         backend.put("distribution/user/custom-promo-code", "{}");
         UnionHomeActivity home = start(UnionHomeActivity.class, intent(UnionHomeActivity.class));
-        assertTrue(tap(home.getWindow().getDecorView(), "Goto link user extension"));
+        assertTrue(tap(home.getWindow().getDecorView(), "Promote by link"));
         UnionRelateUserExtensionActivity activity = start(UnionRelateUserExtensionActivity.class,
                 shadowOf(home).getNextStartedActivity());
 
@@ -92,7 +92,7 @@ public class UnionHomeTest extends AppTest {
         backend.put("distribution/goods/list", "{\"totalCount\":2,\"invitationCode\":\"PRM42\",\"goodsList\":["
                 + "{\"spuCode\":\"s1\",\"enProductName\":\"Tea cup\",\"sellPrice\":5},{\"spuCode\":\"s2\",\"enProductName\":\"Fan\",\"sellPrice\":9}]}");
         UnionHomeActivity home = start(UnionHomeActivity.class, intent(UnionHomeActivity.class));
-        assertTrue(tap(home.getWindow().getDecorView(), "Goto goods extension"));
+        assertTrue(tap(home.getWindow().getDecorView(), "Promote goods"));
         UnionCommodityPromotionActivity activity = start(UnionCommodityPromotionActivity.class,
                 shadowOf(home).getNextStartedActivity());
 

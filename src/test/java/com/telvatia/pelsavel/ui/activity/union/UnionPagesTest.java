@@ -143,7 +143,7 @@ public class UnionPagesTest extends AppTest {
         assertEquals("12.50", balance.getText().toString());
         assertEquals("Bank A 6222", bank.getText().toString());
 
-        assertTrue(tap(withdraw.getWindow().getDecorView(), "Bank withdraw"));
+        assertTrue(tap(withdraw.getWindow().getDecorView(), "Withdraw to bank"));
         ((EditText) withdraw.findViewById(R.id.et)).setText("5");
         assertTrue(tap(withdraw.getWindow().getDecorView(), "Submit"));
         idle();
