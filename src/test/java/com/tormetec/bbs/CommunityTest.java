@@ -10,13 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.telvatia.dotdotlibrary.view.PasswordEditText;
 import com.telvatia.module.core.ui.activity.WebViewBBSActivity;
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.login.activity.LoginNewActivity;
+import com.telvatia.pelsavel.mine.setting.SettingActivity;
 import com.telvatia.pelsavel.storage.prefer.ConstantPrefer;
 import com.telvatia.pelsavel.ui.activity.main.MainActivity;
 import com.tormetec.bbs.activities.BbsPostDetailActivity;
@@ -114,5 +118,33 @@ public class CommunityTest extends AppTest {
         SlidingTabLayout tabs = activity.findViewById(com.telvatia.pelsavel.bbs.R.id.sliding_tab_layout);
         assertTrue(tabs.getMsgView(0).isShown());
         assertEquals("3", tabs.getMsgView(0).getText().toString());
+    }
+
+    @Test
+    public void afterLoggingOutAndInAsSomeoneElseTheTabShowsTheNewUsersCount() throws Exception {
+        signIn();
+        backend.put("bbs/api/forum_config", "{\"1\":{\"id\":\"1\",\"name\":\"All\",\"forumList\":[]}}");
+        backend.put("bbs/api/get_user_message", "{\"messageNumber\":3}");
+        MainActivity activity = start(MainActivity.class, intent(MainActivity.class));
+        idleFor(600);
+        activity.findViewById(R.id.rl_community).performClick();
+        idle();
+        SlidingTabLayout tabs = activity.findViewById(com.telvatia.pelsavel.bbs.R.id.sliding_tab_layout);
+        assertEquals("3", tabs.getMsgView(0).getText().toString());
+
+        // log out in the settings, then the other user signs in, who has no unread messages
+        backend.put("bbs/api/get_user_message", "{\"messageNumber\":0}");
+        start(SettingActivity.class, intent(SettingActivity.class)).findViewById(R.id.tv_setting_loginOut).performClick();
+        idle();
+        backend.put("auth/login", "{\"userId\":\"1002\",\"accessToken\":\"tok-2\",\"userName\":\"bob\"}");
+        LoginNewActivity login = start(LoginNewActivity.class, intent(LoginNewActivity.class));
+        ((EditText) login.findViewById(R.id.login_edit_email)).setText("bob@mail.example");
+        ((PasswordEditText) login.findViewById(R.id.login_edit_password)).setText("abc12345");
+        login.findViewById(R.id.tv_login).performClick();
+        idle();
+        activity.findViewById(R.id.rl_community).performClick();
+        idle();
+
+        assertFalse(tabs.getMsgView(0).isShown());
     }
 }

@@ -1,5 +1,9 @@
 package com.tormetec.bbs.fragment;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +20,7 @@ import com.telvatia.pelsavel.http.bean.bbs.BbsAtMeMsgCountBean;
 import com.telvatia.pelsavel.http.bean.home.community.BbsHomeConfigResponse;
 import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
 import com.telvatia.pelsavel.storage.prefer.ConstantPrefer;
+import com.telvatia.pelsavel.util.resource.BroadcastUtil;
 import com.telvatia.module.core.bean.EventBean;
 import com.telvatia.module.core.views.AbstractTitleRelativeLayout;
 import com.tormetec.bbs.adapter.BbsComonViewPagerAdapter;
@@ -59,15 +64,29 @@ public class CommunityFragment extends Fragment {
     private boolean isLoaded = false;
     private List<AbstractTitleRelativeLayout> mViews;
 
+    /**
+     * 登出或换人登录（user_change）：上一个用户的消息数去掉，再按现在的用户取
+     */
+    private final BroadcastReceiver mUserChangeReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (mTabLayout == null || mTabLayout.getTabCount() == 0) return;
+            mTabLayout.hideMsg(0);
+            refreshMsg();
+        }
+    };
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
+        BroadcastUtil.registerLocal(mUserChangeReceiver, new IntentFilter("user_change"));
     }
 
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        BroadcastUtil.unregisterLocal(mUserChangeReceiver);
         super.onDestroy();
     }
 
