@@ -107,28 +107,14 @@ public class CommunityTest extends AppTest {
 
     @Test
     public void theFirstTabShowsTheUnreadMessageCount() throws Exception {
-        signIn();
-        backend.put("bbs/api/forum_config", "{\"1\":{\"id\":\"1\",\"name\":\"All\",\"forumList\":[]}}");
-        backend.put("bbs/api/get_user_message", "{\"messageNumber\":3}");
-        MainActivity activity = start(MainActivity.class, intent(MainActivity.class));
-        idleFor(600);
-        activity.findViewById(R.id.rl_community).performClick();
-        idle();
-
-        SlidingTabLayout tabs = activity.findViewById(com.telvatia.pelsavel.bbs.R.id.sliding_tab_layout);
+        SlidingTabLayout tabs = communityTabsWithThreeUnread().findViewById(com.telvatia.pelsavel.bbs.R.id.sliding_tab_layout);
         assertTrue(tabs.getMsgView(0).isShown());
         assertEquals("3", tabs.getMsgView(0).getText().toString());
     }
 
     @Test
     public void afterLoggingOutAndInAsSomeoneElseTheTabShowsTheNewUsersCount() throws Exception {
-        signIn();
-        backend.put("bbs/api/forum_config", "{\"1\":{\"id\":\"1\",\"name\":\"All\",\"forumList\":[]}}");
-        backend.put("bbs/api/get_user_message", "{\"messageNumber\":3}");
-        MainActivity activity = start(MainActivity.class, intent(MainActivity.class));
-        idleFor(600);
-        activity.findViewById(R.id.rl_community).performClick();
-        idle();
+        MainActivity activity = communityTabsWithThreeUnread();
         SlidingTabLayout tabs = activity.findViewById(com.telvatia.pelsavel.bbs.R.id.sliding_tab_layout);
         assertEquals("3", tabs.getMsgView(0).getText().toString());
 
@@ -146,5 +132,17 @@ public class CommunityTest extends AppTest {
         idle();
 
         assertFalse(tabs.getMsgView(0).isShown());
+    }
+
+    /** A signed-in user with three unread forum messages opens the community tab of the main screen. */
+    private static MainActivity communityTabsWithThreeUnread() throws Exception {
+        signIn();
+        backend.put("bbs/api/forum_config", "{\"1\":{\"id\":\"1\",\"name\":\"All\",\"forumList\":[]}}");
+        backend.put("bbs/api/get_user_message", "{\"messageNumber\":3}");
+        MainActivity activity = start(MainActivity.class, intent(MainActivity.class));
+        idleFor(600);
+        activity.findViewById(R.id.rl_community).performClick();
+        idle();
+        return activity;
     }
 }

@@ -26,12 +26,8 @@ public class OrderListTest extends AppTest {
 
     @Test
     public void showsTheOrdersServed() throws Exception {
-        signIn();
-        backend.putFull(FIRST_PAGE, "{\"Code\":10000,\"Message\":\"\",\"TotalPage\":1,\"List\":["
-                + "{\"OrderPkgNo\":\"D1001\",\"OrderPkgId\":\"1\",\"StatusName\":\"Paid\",\"PayPrice\":\"12.5\",\"CurrencySymbol\":\"$\"},"
-                + "{\"OrderPkgNo\":\"D1002\",\"OrderPkgId\":\"2\",\"StatusName\":\"Shipped\",\"PayPrice\":\"8\",\"CurrencySymbol\":\"$\"}]}");
-        OrderActivity activity = start(OrderActivity.class,
-                intent(OrderActivity.class).putExtra("which", OrderActivity.ORDER_TYPE_ALL));
+        OrderActivity activity = allOrders("{\"OrderPkgNo\":\"D1001\",\"OrderPkgId\":\"1\",\"StatusName\":\"Paid\",\"PayPrice\":\"12.5\",\"CurrencySymbol\":\"$\"},"
+                + "{\"OrderPkgNo\":\"D1002\",\"OrderPkgId\":\"2\",\"StatusName\":\"Shipped\",\"PayPrice\":\"8\",\"CurrencySymbol\":\"$\"}");
 
         assertTrue(backend.requestsTo(FIRST_PAGE).get(0).query.contains("type=all"));
         ListView list = activity.findViewById(R.id.fragment_general_order_list);
@@ -44,14 +40,10 @@ public class OrderListTest extends AppTest {
 
     @Test
     public void aScrolledRowOfSeveralGoodsShowsNoOtherOrdersGoods() throws Exception {
-        signIn();
         String four = ",{\"OrderPkgNo\":\"D4\",\"Items\":[{\"GoodsName\":\"Pen\"},{\"GoodsName\":\"Ink\"},{\"GoodsName\":\"Pad\"},{\"GoodsName\":\"Tape\"}]}";
-        backend.putFull(FIRST_PAGE, "{\"Code\":10000,\"Message\":\"\",\"TotalPage\":1,\"List\":["
-                + "{\"OrderPkgNo\":\"D1\",\"Items\":[{\"GoodsName\":\"Cup\",\"RealCount\":1,\"StatusName\":\"Bought\"}]},"
+        OrderActivity activity = allOrders("{\"OrderPkgNo\":\"D1\",\"Items\":[{\"GoodsName\":\"Cup\",\"RealCount\":1,\"StatusName\":\"Bought\"}]},"
                 + "{\"OrderPkgNo\":\"D2\",\"Items\":[{\"GoodsName\":\"Bowl\"},{\"GoodsName\":\"Dish\"}]}"
-                + four + four + four + four + four + "]}");
-        OrderActivity activity = start(OrderActivity.class,
-                intent(OrderActivity.class).putExtra("which", OrderActivity.ORDER_TYPE_ALL));
+                + four + four + four + four + four);
         ListView list = activity.findViewById(R.id.fragment_general_order_list);
         assertTrue(onScreen(withText(list, "Cup")));
 
@@ -80,11 +72,7 @@ public class OrderListTest extends AppTest {
 
     @Test
     public void aTabWithoutSharePromptShowsNoShareRow() throws Exception {
-        signIn();
-        backend.putFull(FIRST_PAGE, "{\"Code\":10000,\"Message\":\"\",\"TotalPage\":1,\"List\":["
-                + "{\"OrderPkgNo\":\"D1001\",\"OrderPkgId\":\"1\",\"StatusName\":\"Paid\"}]}");
-        OrderActivity activity = start(OrderActivity.class,
-                intent(OrderActivity.class).putExtra("which", OrderActivity.ORDER_TYPE_ALL));
+        OrderActivity activity = allOrders("{\"OrderPkgNo\":\"D1001\",\"OrderPkgId\":\"1\",\"StatusName\":\"Paid\"}");
 
         // the share-for-points row is asked for on the to-receive tab only
         View page = activity.findViewById(R.id.fragment_general_order_list);
@@ -96,11 +84,7 @@ public class OrderListTest extends AppTest {
 
     @Test
     public void aSeveralGoodsRowShowsCopyOnlyAfterABarcodeIsTapped() throws Exception {
-        signIn();
-        backend.putFull(FIRST_PAGE, "{\"Code\":10000,\"Message\":\"\",\"TotalPage\":1,\"List\":["
-                + "{\"OrderPkgNo\":\"D2\",\"Items\":[{\"GoodsName\":\"Bowl\",\"ItemBarcode\":\"B211\"},{\"GoodsName\":\"Dish\",\"ItemBarcode\":\"B222\"}]}]}");
-        OrderActivity activity = start(OrderActivity.class,
-                intent(OrderActivity.class).putExtra("which", OrderActivity.ORDER_TYPE_ALL));
+        OrderActivity activity = allOrders("{\"OrderPkgNo\":\"D2\",\"Items\":[{\"GoodsName\":\"Bowl\",\"ItemBarcode\":\"B211\"},{\"GoodsName\":\"Dish\",\"ItemBarcode\":\"B222\"}]}");
         ListView list = activity.findViewById(R.id.fragment_general_order_list);
         assertTrue(onScreen(withText(list, "B222")));
         assertTrue(!showsCopyWords(list));
@@ -122,5 +106,12 @@ public class OrderListTest extends AppTest {
             }
         }
         return false;
+    }
+
+    /** The "all orders" list, as "my orders" opens it, for a signed-in user served these orders on one page. */
+    private static OrderActivity allOrders(String orders) throws Exception {
+        signIn();
+        backend.putFull(FIRST_PAGE, "{\"Code\":10000,\"Message\":\"\",\"TotalPage\":1,\"List\":[" + orders + "]}");
+        return start(OrderActivity.class, intent(OrderActivity.class).putExtra("which", OrderActivity.ORDER_TYPE_ALL));
     }
 }

@@ -23,17 +23,8 @@ public class OrderCancelTest extends AppTest {
 
     @Test
     public void confirmingTheCancelActionCancelsTheOrder() throws Exception {
-        signIn();
-        backend.put("order/order-reason/cancel-reason-list", "[]");
-        backend.putFull("order/cancel/1001/O123", "{\"state\":10000,\"msg\":\"\",\"data\":\"\"}");
-        OrderSearchActivity activity = start(OrderSearchActivity.class,
-                intent(OrderSearchActivity.class).putExtra(OrderSearchActivity.SEARCH_KEYWORD, "O123"));
-        OrderBean order = new OrderBean();
-        order.setOrderPkgNo("O123");
-
-        OrderManager.onOpItemClick(activity, 232, order, null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
-        idle();
+        OrderSearchActivity activity = searchOrder("[]");
+        confirmCancel(activity);
 
         assertEquals(1, backend.requestsTo("order/cancel/1001/O123").size());
         assertEquals(activity.getString(R.string.cancel_order_success), ShadowToast.getTextOfLatestToast());
@@ -41,17 +32,8 @@ public class OrderCancelTest extends AppTest {
 
     @Test
     public void theChosenReasonIsSentWithTheCancel() throws Exception {
-        signIn();
-        backend.put("order/order-reason/cancel-reason-list", "[{\"id\":\"r1\",\"reasonDesc\":\"Wrong size\"},{\"id\":\"r2\",\"reasonDesc\":\"Too slow\"}]");
-        backend.putFull("order/cancel/1001/O123", "{\"state\":10000,\"msg\":\"\",\"data\":\"\"}");
-        OrderSearchActivity activity = start(OrderSearchActivity.class,
-                intent(OrderSearchActivity.class).putExtra(OrderSearchActivity.SEARCH_KEYWORD, "O123"));
-        OrderBean order = new OrderBean();
-        order.setOrderPkgNo("O123");
-
-        OrderManager.onOpItemClick(activity, 232, order, null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
-        idle();
+        OrderSearchActivity activity = searchOrder("[{\"id\":\"r1\",\"reasonDesc\":\"Wrong size\"},{\"id\":\"r2\",\"reasonDesc\":\"Too slow\"}]");
+        confirmCancel(activity);
         assertTrue(tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Too slow"));
         idle();
 
@@ -60,7 +42,6 @@ public class OrderCancelTest extends AppTest {
 
     @Test
     public void anActionBehindMoreIsReachedFromTheOrderRow() throws Exception {
-        signIn();
         // more actions than the row has room for: the cancel comes last, behind "More"
         StringBuilder ops = new StringBuilder();
         for (int i = 1; i <= 15; i++) {
@@ -68,10 +49,7 @@ public class OrderCancelTest extends AppTest {
         }
         backend.putFull("orderpkg/list/1001/1/15", "{\"Code\":10000,\"TotalPage\":1,\"List\":[{\"OrderPkgNo\":\"O123\",\"OrderPkgId\":\"123\","
                 + "\"OrderPkgType\":1,\"Items\":[{\"GoodsName\":\"Tea\"}],\"OpList\":[" + ops + "{\"Code\":232,\"Name\":\"Cancel order\"}]}]}");
-        backend.put("order/order-reason/cancel-reason-list", "[]");
-        backend.putFull("order/cancel/1001/O123", "{\"state\":10000,\"msg\":\"\",\"data\":\"\"}");
-        OrderSearchActivity activity = start(OrderSearchActivity.class,
-                intent(OrderSearchActivity.class).putExtra(OrderSearchActivity.SEARCH_KEYWORD, "O123"));
+        OrderSearchActivity activity = searchOrder("[]");
         View list = activity.findViewById(R.id.order_search_list);
         TextView inline = withText(list, "Cancel order");
         assertTrue(inline == null || !inline.isShown());
@@ -82,5 +60,23 @@ public class OrderCancelTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
         idle();
         assertEquals(1, backend.requestsTo("order/cancel/1001/O123").size());
+    }
+
+    /** The order O123 found by its number, with these cancel reasons served and its cancel answered. */
+    private static OrderSearchActivity searchOrder(String reasons) throws Exception {
+        signIn();
+        backend.put("order/order-reason/cancel-reason-list", reasons);
+        backend.putFull("order/cancel/1001/O123", "{\"state\":10000,\"msg\":\"\",\"data\":\"\"}");
+        return start(OrderSearchActivity.class,
+                intent(OrderSearchActivity.class).putExtra(OrderSearchActivity.SEARCH_KEYWORD, "O123"));
+    }
+
+    /** Chooses the order's cancel action (code 232) and confirms it. */
+    private static void confirmCancel(OrderSearchActivity activity) {
+        OrderBean order = new OrderBean();
+        order.setOrderPkgNo("O123");
+        OrderManager.onOpItemClick(activity, 232, order, null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        idle();
     }
 }

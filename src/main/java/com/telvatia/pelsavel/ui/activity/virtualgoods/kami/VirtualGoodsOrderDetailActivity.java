@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -97,19 +96,25 @@ public class VirtualGoodsOrderDetailActivity extends DdbBaseActivity {
 
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                View view = convertView != null ? convertView : ItemVirtualOrderDetailBinding.inflate(getLayoutInflater(), parent, false).getRoot();
+                ItemVirtualOrderDetailBinding binding;
+                if (convertView == null) {
+                    binding = ItemVirtualOrderDetailBinding.inflate(getLayoutInflater(), parent, false);
+                    binding.itemVirtualOrderDetailRecyclerView.setLayoutManager(new LinearLayoutManager(VirtualGoodsOrderDetailActivity.this));
+                    binding.getRoot().setTag(binding);
+                } else {
+                    binding = (ItemVirtualOrderDetailBinding) convertView.getTag();
+                }
+                View view = binding.getRoot();
                 OrderPkgDetailBean.NewItemsBean.ItemDatasBean item = mItems.get(position);
-                DdtImageLoader.loadImage((ImageView) view.findViewById(R.id.item_virtual_order_detail_img), item.GoodsPic, 200, 200, R.drawable.default_square_back);
-                ((TextView) view.findViewById(R.id.item_virtual_order_detail_text_name)).setText(item.GoodsName);
-                ((TextView) view.findViewById(R.id.item_virtual_order_detail_text_barcode)).setText(item.ItemBarcode);
-                ((TextView) view.findViewById(R.id.item_virtual_order_detail_text_num)).setText("x" + item.RealCount);
-                ((TextView) view.findViewById(R.id.item_virtual_order_detail_text_price)).setText(mSymbol + NumberUtil.toStringWith2Point(item.UnitPrice));
-                ItemVirtualOrderDetailBinding binding = ItemVirtualOrderDetailBinding.bind(view);
+                DdtImageLoader.loadImage(binding.itemVirtualOrderDetailImg, item.GoodsPic, 200, 200, R.drawable.default_square_back);
+                binding.itemVirtualOrderDetailTextName.setText(item.GoodsName);
+                binding.itemVirtualOrderDetailTextBarcode.setText(item.ItemBarcode);
+                binding.itemVirtualOrderDetailTextNum.setText("x" + item.RealCount);
+                binding.itemVirtualOrderDetailTextPrice.setText(mSymbol + NumberUtil.toStringWith2Point(item.UnitPrice));
                 boolean hasCards = ArrayUtil.hasData(item.ItemCardList);
                 binding.itemVirtualOrderDetailRelCartList.setVisibility(hasCards ? View.VISIBLE : View.GONE);
                 if (hasCards) {
                     binding.itemVirtualOrderDetailTvItemCartNum.setText(getString(R.string.virtual_order_card_count, item.ItemCardList.size()));
-                    binding.itemVirtualOrderDetailRecyclerView.setLayoutManager(new LinearLayoutManager(VirtualGoodsOrderDetailActivity.this));
                     binding.itemVirtualOrderDetailRecyclerView.setAdapter(new CardAdapter(item.ItemCardList));
                 }
                 return view;
@@ -192,17 +197,15 @@ public class VirtualGoodsOrderDetailActivity extends DdbBaseActivity {
             holder.binding.itemVirtualOrderCartTvNo.setText(String.valueOf(position + 1));
             holder.binding.itemVirtualOrderCartTvCartNo.setText(context.getString(R.string.virtual_order_card_no, card.CardNo == null ? "" : card.CardNo));
             holder.binding.itemVirtualOrderCartTvCartPsw.setText(context.getString(R.string.virtual_order_card_psw, card.CardPws == null ? "" : card.CardPws));
-            holder.binding.itemVirtualOrderCartTvCopyCartNo.setOnClickListener(new View.OnClickListener() {
+            copyOnTap(holder.binding.itemVirtualOrderCartTvCopyCartNo, card.CardNo);
+            copyOnTap(holder.binding.itemVirtualOrderCartTvCopyCartPsw, card.CardPws);
+        }
+
+        private static void copyOnTap(View button, final String text) {
+            button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ClipBoardUtil.setClipBoardContent(card.CardNo);
-                    ToastUtil.show(R.string.copy_success);
-                }
-            });
-            holder.binding.itemVirtualOrderCartTvCopyCartPsw.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    ClipBoardUtil.setClipBoardContent(card.CardPws);
+                    ClipBoardUtil.setClipBoardContent(text);
                     ToastUtil.show(R.string.copy_success);
                 }
             });
