@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -244,6 +245,18 @@ public class UploadTest extends AppTest {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
+    }
+
+    @Test
+    public void aPickedFileOverTheLimitIsRefusedWithTheLimitInMegabytes() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SelectionCreator.lastRequest = null;
+        openChatAndAskForPicture("gallery");
+
+        // the picker turns down a file over the chat's limit (5 MB where the server sets none)
+        SelectionCreator.lastRequest.onMaxFileSizeListener.triggerLimit();
+        assertEquals("Files must be 5 MB or smaller", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

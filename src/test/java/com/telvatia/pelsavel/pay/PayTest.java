@@ -168,6 +168,61 @@ public class PayTest extends AppTest {
     }
 
     @Test
+    public void moreThanFourMethodsAreAllShownAfterMore() throws Exception {
+        signIn();
+        String payUrl = System.getProperty("kv_api_server_host") + "front/payment/giropay/pay";
+        backend.put("payment/trade/T100", "{\"needPayMoney\":\"25.00\",\"balance\":0,\"payments\":["
+                + "{\"name\":\"stripe\",\"showName\":\"Credit card\"},{\"name\":\"paypal\",\"showName\":\"PayPal\"},"
+                + "{\"name\":\"alipay\",\"showName\":\"Alipay\"},{\"name\":\"dhpay\",\"showName\":\"DHpay\"},"
+                + "{\"name\":\"ipaylinks\",\"showName\":\"Bank card\"},{\"name\":\"giropay\",\"showName\":\"Giropay\",\"payUrl\":\"" + payUrl + "\"}]}");
+        backend.put("payment/giropay/pay", "{\"payUrl\":\"https://pay.example/checkout/T100\"}");
+        PayActivity cashier = start(PayActivity.class, intent(PayActivity.class).putExtra("invoice", "T100").putExtra("from", 3));
+        ViewGroup rows = cashier.findViewById(R.id.tag_flow_layout);
+        idleFor(1000);
+        // four rows show, then the row that shows them all
+        assertFalse(withText(rows, "Giropay").isShown());
+        assertTrue(onScreen(cashier.findViewById(R.id.rel_pay_method_more)));
+
+        assertTrue(tap(cashier.findViewById(R.id.rel_pay_method_more), cashier.getString(R.string.pay_method_more)));
+        idle();
+        assertFalse(cashier.findViewById(R.id.rel_pay_method_more).isShown());
+        assertTrue(withText(rows, "Bank card").isShown());
+        assertTrue(tap(rows, "Giropay"));
+        idle();
+        cashier.findViewById(R.id.btn_pay).performClick();
+        idle();
+        assertEquals(1, backend.requestsTo("payment/giropay/pay").size());
+    }
+
+    @Test
+    public void aCurrencyPickedForTheMethodIsShownAndSentWithThePayment() throws Exception {
+        signIn();
+        String payUrl = System.getProperty("kv_api_server_host") + "front/payment/stripe/pay";
+        backend.put("payment/trade/T100", "{\"needPayMoney\":\"100.00\",\"balance\":0,\"payments\":["
+                + "{\"name\":\"stripe\",\"currencyMoney\":25,\"currencySymbol\":\"$\",\"currencyMoneyAndFee\":25,"
+                + "\"isSelectCurrencyCode\":true,\"payUrl\":\"" + payUrl + "\"}]}");
+        backend.put("tool/js/get-currency-list", "[{\"code\":\"EUR\",\"symbol\":\"EUR \u20ac\",\"realRate\":\"0.125\"},"
+                + "{\"code\":\"GBP\",\"symbol\":\"GBP \u00a3\",\"realRate\":\"0.1\"}]");
+        backend.put("payment/stripe/pay", "{\"payUrl\":\"https://pay.example/checkout/T100\"}");
+        PayActivity cashier = start(PayActivity.class, intent(PayActivity.class).putExtra("invoice", "T100").putExtra("from", 3));
+        ViewGroup rows = cashier.findViewById(R.id.tag_flow_layout);
+        TextView total = cashier.findViewById(R.id.tv_total);
+        for (String code : new String[]{"EUR", "GBP"}) {
+            idleFor(1000);
+            rows.getChildAt(0).findViewById(R.id.rel_rootView).performClick();
+            View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(tap(picker, code));
+            assertTrue(tap(picker, "Sure"));
+        }
+        assertEquals("GBP \u00a310.00", total.getText().toString());
+
+        idle();
+        cashier.findViewById(R.id.btn_pay).performClick();
+        idle();
+        assertEquals("configCurrencyCode=GBP", backend.requestsTo("payment/stripe/pay").get(0).query);
+    }
+
+    @Test
     public void withoutAnInvoiceTheCashierCloses() {
         PayActivity activity = start(PayActivity.class, intent(PayActivity.class));
         assertTrue(activity.isFinishing());

@@ -17,6 +17,7 @@ import com.telvatia.pelsavel.http.bean.pay.SaveCommonH5PayResultInfoBean;
 import com.telvatia.pelsavel.http.bean.transport.AddressBean;
 import com.telvatia.pelsavel.http.bean.transport.AddressBeanArray;
 import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
+import com.telvatia.pelsavel.model.eventbean.order.PaySuccessEventBean;
 import com.telvatia.pelsavel.model.manager.BalancePayManager;
 import com.telvatia.pelsavel.model.manager.jump.JumpManager;
 import com.telvatia.pelsavel.pay.adapter.PayTagAdapter;
@@ -35,6 +36,8 @@ import com.pridalix.widget.flowlayout.TagFlowLayout;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +72,7 @@ public class PayActivity extends PridaLixBaseActivity {
     private int from;
     private String invoice;
     private PaymentInfoBean mPaymentInfo;
+    private boolean mShowAllPay;
 
     public static PayActivity getInstance() {
         return instance;
@@ -112,6 +116,10 @@ public class PayActivity extends PridaLixBaseActivity {
         }
         String symbol = selected.getCurrencySymbol();
         mTvTotal.setText(StringUtil.isEmpty(symbol) ? mPaymentInfo.needPayMoney : symbol + NumberUtil.toCeilStringWith2Point(selected.getCurrencyMoneyAndFee()));
+        if (!StringUtil.isEmpty(selected.selectedCurrencyCode)) {
+            // 自选币种的支付方式（isSelectCurrencyCode）：交易金额按所选币种的实时汇率显示
+            mTvTotal.setText(selected.selectedCurrencySymbol + NumberUtil.toCeilStringWith2Point(NumberUtil.parseToDouble(mPaymentInfo.needPayMoney, 0) * NumberUtil.parseToDouble(selected.selectedCurrencyCodeRealRate, 0)));
+        }
         boolean hasFee = NumberUtil.parseToDouble(selected.getCurrencyFee(), 0) > 0;
         findViewById(R.id.rel_transaction_fee).setVisibility(hasFee ? View.VISIBLE : View.GONE);
         mTvTransactionFee.setText(hasFee ? (StringUtil.isEmpty(symbol) ? "" : symbol) + selected.getCurrencyFee() : "");
@@ -125,6 +133,12 @@ public class PayActivity extends PridaLixBaseActivity {
         findViewById(R.id.btn_pay).setOnClickListener(v -> {
             if (ClickUtils.isFastDoubleClick()) return;
             pay();
+        });
+        // 支付方式超过 4 种时列表只显示 4 条，点“更多”显示全部
+        findViewById(R.id.rel_pay_method_more).setOnClickListener(v -> {
+            mShowAllPay = true;
+            v.setVisibility(View.GONE);
+            mPayTagAdapter.setShowAllPay(true);
         });
     }
 
@@ -181,6 +195,7 @@ public class PayActivity extends PridaLixBaseActivity {
                 mPayTagAdapter.setBalanceCurrencyMoney(response.balance);
                 mPayTagAdapter.setDatas(response.payments);
                 mPayTagAdapter.notifyDataChanged();
+                findViewById(R.id.rel_pay_method_more).setVisibility(mPayTagAdapter.getCount() > 4 && !mShowAllPay ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -307,6 +322,10 @@ public class PayActivity extends PridaLixBaseActivity {
             ToastUtil.show(R.string.pay_error);
             return;
         }
+        if (!StringUtil.isEmpty(selected.selectedCurrencyCode)) {
+            // 自选币种同共用币种（PayTagAdapter 的 currencyPayUrl）：以 configCurrencyCode 参数带上所选币种
+            url += (url.contains("?") ? "&" : "?") + "configCurrencyCode=" + selected.selectedCurrencyCode;
+        }
         showLoadingDialog();
         PayApi.getClickPayData(url, new PayCallback<PaymentResultBean>() {
             @Override
@@ -364,6 +383,8 @@ public class PayActivity extends PridaLixBaseActivity {
      */
     public void paySuccess() {
         ToastUtil.show(R.string.pay_success);
+        // 同网页支付的结果（CommonH5PalResultData）：通知等待支付结果的页面（专家购咨询页）
+        EventBus.getDefault().post(new PaySuccessEventBean());
         setResult(1000, new Intent().putExtra("from", from).putExtra("invoice", invoice));
         finish();
     }

@@ -70,8 +70,8 @@ public class AbnormalRouteRemindDialog extends Dialog {
 
             @Override
             public void onFinish() {
-                // Enabling happens only when the countdown ends; whether the button starts
-                // disabled depends on the layout.
+                // The button starts disabled in the layout and is enabled only when the
+                // countdown ends.
                 mBtnAccept.setEnabled(true);
                 mBtnAccept.setText(R.string.abnormal_router_remind_confirm_copy);
             }

@@ -71,8 +71,8 @@ public class SubmitPkgRiskDialog extends Dialog {
             }
         });
 
-        // Submit stays enabled or disabled to match the agreement checkbox; its state before the
-        // first toggle comes from the layout.
+        // Submit starts disabled in the layout and then stays enabled or disabled to match the
+        // agreement checkbox.
         CheckBox ckAgree = findViewById(R.id.ck_agree);
         ckAgree.setOnCheckedChangeListener((compoundButton, b) -> tvSubmit.setEnabled(b));
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
+import com.telvatia.module.core.LanguageManager;
 import com.telvatia.pelsavel.model.manager.jump.IndexJumpManager;
 import com.telvatia.pelsavel.ui.activity.common.IndexSettingActivity;
 import com.telvatia.pelsavel.ui.activity.main.MainActivity;
@@ -21,6 +22,7 @@ import com.telvatia.pelsavel.ui.dialog.GetCouponTipDialog;
 import com.telvatia.pelsavel.ui.views.home.DiscoveryRebateView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,6 +76,23 @@ public class RebateTest extends AppTest {
         View discovery = content.getChildAt(content.getChildCount() - 1);
         assertTrue(discovery instanceof DiscoveryRebateView);
         assertEquals(View.VISIBLE, discovery.getVisibility());
+    }
+
+    @Test
+    public void theFlashSaleCountdownReadsHoursMinutesSeconds() throws Exception {
+        signIn();
+        LanguageManager.setEnglish(RuntimeEnvironment.getApplication());
+        backend.put("app/id-config", "{\"remainingTime\":3725}");
+        RebateActivity activity = open();
+
+        ViewGroup countdown = activity.findViewById(R.id.recycler_rebate_view).findViewById(R.id.lin_count_down);
+        assertTrue(onScreen(countdown));
+        StringBuilder read = new StringBuilder();
+        for (int i = 0; i < countdown.getChildCount(); i++) {
+            read.append(((TextView) countdown.getChildAt(i)).getText()).append(' ');
+        }
+        // 3725 s is 1 h 2 min 5 s; the seconds tick on while the screen opens
+        assertTrue(read.toString(), read.toString().startsWith("01 02 0"));
     }
 
     private static RebateActivity open() {

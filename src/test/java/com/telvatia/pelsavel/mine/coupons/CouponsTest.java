@@ -29,7 +29,8 @@ public class CouponsTest extends AppTest {
     @Test
     public void theUnusedTabListsTheCoupons() throws Exception {
         signIn();
-        backend.put("coupon/get-coupon-list", "{\"showCoupon\":[{\"couponNo\":\"C1\",\"couponType\":1,\"discountMoney\":5},"
+        backend.put("coupon/get-coupon-list", "{\"showCoupon\":[{\"couponNo\":\"C1\",\"couponType\":1,\"discountMoney\":5,"
+                + "\"status\":1,\"couponName\":\"Shipping coupon\",\"appEvent\":\"goods\"},"
                 + "{\"couponNo\":\"C2\",\"couponType\":1,\"discountMoney\":10}]}");
         CouponsActivityV2 activity = start(CouponsActivityV2.class, intent(CouponsActivityV2.class));
 
@@ -38,6 +39,10 @@ public class CouponsTest extends AppTest {
         RecyclerView list = activity.findViewById(R.id.fragment_coupons_general_rv);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.rel_no_coupon).getVisibility());
+        // a coupon with a Use-now button keeps its name readable, and the next coupon follows it
+        View root = activity.getWindow().getDecorView();
+        assertTrue(onScreen(withText(root, "Shipping coupon")));
+        assertTrue(onScreen(withText(root, "No.C2")));
     }
 
     @Test

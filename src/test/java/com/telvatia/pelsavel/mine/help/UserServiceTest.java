@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,6 +39,19 @@ public class UserServiceTest extends AppTest {
         String[] answers = detail.getResources().getStringArray(R.array.HelpCenterAnswer);
         assertEquals(questions[1], ((TextView) detail.findViewById(R.id.help_center_question)).getText().toString());
         assertEquals(answers[1], ((TextView) detail.findViewById(R.id.help_center_answer)).getText().toString());
+    }
+
+    @Test
+    public void theFirstOpenStatementNamesTheOfficialSiteInBlue() {
+        start(UserServiceActivity.class, intent(UserServiceActivity.class));
+        TextView remind = ShadowDialog.getLatestDialog().findViewById(R.id.tv_remind);
+        Spanned text = (Spanned) remind.getText();
+        int at = text.toString().indexOf("www.shop.example");
+
+        assertTrue(text.toString(), at >= 0);
+        ForegroundColorSpan[] blue = text.getSpans(at, at + 1, ForegroundColorSpan.class);
+        assertEquals(1, blue.length);
+        assertEquals(at, text.getSpanStart(blue[0]));
     }
 
     @Test

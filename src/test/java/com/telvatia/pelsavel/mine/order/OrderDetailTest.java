@@ -55,6 +55,26 @@ public class OrderDetailTest extends AppTest {
     }
 
     @Test
+    public void aTransportOrderShowsNeitherTipsNorARemarkEditItCannotUse() throws Exception {
+        signIn();
+        backend.putFull("orderpkg/detail/v2/1001/T1001", "{\"state\":10000,\"msg\":\"\",\"Data\":{\"OrderPkgNo\":\"T1001\",\"OrderPkgType\":3,"
+                + "\"cancelGoodsTime\":-1,\"currencySymbol\":\"$\",\"orderAddService\":[{\"name\":\"Fine photo\",\"amount\":0.93}],"
+                + "\"NewItems\":[{\"ItemDatas\":[{\"GoodsName\":\"Tea\"},{\"GoodsName\":\"Cup\"}]}]}}");
+        OrderDetailActivity activity = start(OrderDetailActivity.class,
+                intent(OrderDetailActivity.class).putExtra("data", "T1001"));
+        // no service to buy, so no tip pointing at one
+        assertFalse(activity.findViewById(R.id.tv_tip_dismiss).isShown());
+        ListView list = activity.findViewById(R.id.listView);
+        list.scrollListBy(list.getHeight() * 3);
+        idle();
+
+        TextView service = withText(list, "Fine photo");
+        assertTrue(onScreen(service) && onScreen(withText(list, "$0.93")));
+        assertFalse(activity.findViewById(R.id.tv_order_detail_edite_remark).isShown());
+        assertFalse(activity.findViewById(R.id.tv_service_active_tip).isShown());
+    }
+
+    @Test
     public void withoutAnOrderNumberTheScreenCloses() {
         signIn();
         OrderDetailActivity activity = start(OrderDetailActivity.class, intent(OrderDetailActivity.class));

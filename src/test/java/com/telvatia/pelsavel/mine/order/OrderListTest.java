@@ -96,6 +96,17 @@ public class OrderListTest extends AppTest {
         assertEquals("B222", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    @Test
+    public void anOrdersServicesAreNamedWithoutAnotherServicesWords() throws Exception {
+        OrderActivity activity = allOrders("{\"OrderPkgNo\":\"D1\",\"orderAddService\":[{\"name\":\"Fine photo\",\"amount\":0.93}],"
+                + "\"Items\":[{\"GoodsName\":\"Cup\"}]}");
+        ListView list = activity.findViewById(R.id.fragment_general_order_list);
+
+        assertTrue(onScreen(withText(list, "Fine photo")));
+        TextView other = withText(list, "Extend storage");
+        assertTrue(other == null || !other.isShown());
+    }
+
     private static boolean showsCopyWords(View view) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains("opy")) {
             return true;

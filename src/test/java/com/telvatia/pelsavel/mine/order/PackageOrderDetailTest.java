@@ -34,8 +34,10 @@ public class PackageOrderDetailTest extends AppTest {
     public void thePackagePushShowsThePackageAndItsNewestTrackingStep() throws Exception {
         signIn();
         backend.put("package/package-info", "{\"PackageId\":8,\"PackageNo\":\"P800\",\"PackageStatus\":\"Shipped\",\"DeliveryName\":\"EMS\","
-                + "\"AreaName\":\"US\",\"Consignee\":\"Ann Lee\",\"Items\":[{\"GoodsName\":\"Jacket\"}]}");
-        backend.put("delivery/package-track", "{\"packageTrace\":[{\"date\":1700000000,\"content\":\"Left the warehouse\"}]}");
+                + "\"AreaName\":\"US\",\"Consignee\":\"Ann Lee\",\"PackageTime\":1700000000,"
+                + "\"Items\":[{\"GoodsName\":\"Jacket\"},{\"GoodsName\":\"Lamp\"}]}");
+        backend.put("delivery/package-track", "{\"packageTrace\":[{\"date\":1700000000,\"content\":\"Left the warehouse\"},"
+                + "{\"date\":1699990000,\"content\":\"Packed\"}]}");
         NotificationMessage message = new NotificationMessage();
         message.notificationExtras = "{\"type\":30500,\"item\":\"8\"}";
         new PushMessageReceiver().onNotifyMessageOpened(RuntimeEnvironment.getApplication(), message);
@@ -49,6 +51,9 @@ public class PackageOrderDetailTest extends AppTest {
         assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.tv_pkg_no)).getText().toString().endsWith("P800"));
         assertEquals("EMS", ((TextView) list.getChildAt(1).findViewById(R.id.tv_express_company)).getText().toString());
         assertEquals("Left the warehouse", ((TextView) list.getChildAt(1).findViewById(R.id.tv_express_info)).getText().toString());
+        // seconds times 1000 in Beijing time, not an overflowed 1969 date
+        assertEquals("2023.11.15 06:13:20", ((TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("2023.11.15 06:13:20", ((TextView) list.getChildAt(1).findViewById(R.id.tv_express_time)).getText().toString());
     }
 
     @Test

@@ -25,13 +25,13 @@ public class SupplementTest extends AppTest {
     public void theSupplementOpensTheCashierForItsTrade() throws Exception {
         signIn();
         backend.putFull("orderpkg/detail_op/v2/1001/D5", "{\"Code\":10000,\"Data\":{\"orderPkgNo\":\"D5\",\"orderPkgId\":\"5\","
-                + "\"postSupPrice\":5,\"doLog\":\"The seller raised the postage\",\"currencySymbol\":\"$\",\"opList\":[{\"Code\":231,\"Name\":\"Pay supplement\"}],"
+                + "\"postSupPrice\":12.5,\"doLog\":\"The seller raised the postage\",\"currencySymbol\":\"$\",\"opList\":[{\"Code\":231,\"Name\":\"Pay supplement\"}],"
                 + "\"items\":[{\"itemId\":\"9\",\"goodsName\":\"Tea\",\"doLog\":\"Postage up\",\"realCount\":\"1\"}]}}");
         backend.put("order/pay/supplement", "{\"tradeNumber\":\"T55\"}");
         SupplementActivity activity = start(SupplementActivity.class, intent(SupplementActivity.class).putExtra("data", "D5"));
 
         ListView list = activity.findViewById(R.id.supplement_list);
-        assertEquals("$5.00", ((TextView) list.findViewById(R.id.header_supplement_list_text_post_sup_money)).getText().toString());
+        assertEquals("$12.50", ((TextView) list.findViewById(R.id.header_supplement_list_text_post_sup_money)).getText().toString());
         list.findViewById(R.id.header_supplement_list_btn_post_sup).performClick();
         idle();
 

@@ -116,6 +116,22 @@ public class WarehouseCommitTest extends AppTest {
         assertFalse(scarf.findViewById(R.id.transport_good_item_checkbox).isEnabled());
     }
 
+    @Test
+    public void storageTimesInMillisecondsAndAWeightWithDecimalsShowTheGoods() throws Exception {
+        signIn();
+        backend.put("package/parcel/app-list", "{\"warehouseList\":[{\"id\":2,\"warehouseId\":2,\"name\":\"Guangzhou\",\"itemTotal\":2,\"itemCount\":2}],"
+                + "\"orderList\":[{\"orderNo\":\"D100\",\"items\":[{\"itemId\":\"701\",\"goodsName\":\"Jacket\",\"warehouseId\":2,\"storageFeeExpiredTime\":1700000000000}]}],"
+                + "\"saleAfterList\":[{\"orderNo\":\"D300\",\"items\":[{\"goodsName\":\"Boots\",\"saleAfterStatus\":\"Returning\",\"warehouseId\":2,\"weight\":12.5,\"storageExpiredTime\":1700000000000}]}]}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderActivity.goPreExpressInstance(host);
+        OrderActivity orders = start(OrderActivity.class, shadowOf(host).getNextStartedActivity());
+        ListView list = orders.findViewById(R.id.list_view);
+        list.setSelection(list.getAdapter().getCount() - 1);
+        idle();
+
+        assertTrue(onScreen(withText(list, "12.50g/" + orders.getString(R.string.estimated_volume_package))));
+    }
+
     /** The warehouse goods row that shows this goods name. */
     private static View goodsRow(View view, String name) {
         View text = withText(view, name);

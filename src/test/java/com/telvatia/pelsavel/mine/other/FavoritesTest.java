@@ -49,6 +49,8 @@ public class FavoritesTest extends AppTest {
         activity.findViewById(R.id.text_clear).performClick();
         idle();
         assertTrue(activity.findViewById(R.id.tv_cancel).isShown());
+        // nothing ticked yet: the remove button waits for a tick
+        assertFalse(activity.findViewById(R.id.tv_cancel).isEnabled());
         CheckBox first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBox);
         assertEquals(View.VISIBLE, first.getVisibility());
         first.setPressed(true);

@@ -79,6 +79,8 @@ public class GiveTest extends AppTest {
         backend.put("virtual-goods/details", SKUS);
         UserAdvisoryDetailV2Activity advisory = start(UserAdvisoryDetailV2Activity.class,
                 intent(UserAdvisoryDetailV2Activity.class).putExtra("notifyId", "N1"));
+        // a closed consultation (no reply box) still shows its messages and the reward button
+        assertTrue(onScreen(advisory.findViewById(R.id.tv_reward)));
         advisory.findViewById(R.id.tv_reward).performClick();
         idle();
         assertTrue(backend.requestsTo("virtual-goods/details").get(0).query.contains("spuCode=R1"));

@@ -6,7 +6,7 @@ import java.util.List;
 public class SupplementBean {
 
     private List<OpBean> opList;
-    private int postSupPrice;
+    private double postSupPrice;
     private String currencySymbol;
     private double feeSupplement;
     private String doLog;
@@ -23,11 +23,11 @@ public class SupplementBean {
         this.opList = opList;
     }
 
-    public int getPostSupPrice() {
+    public double getPostSupPrice() {
         return postSupPrice;
     }
 
-    public void setPostSupPrice(int postSupPrice) {
+    public void setPostSupPrice(double postSupPrice) {
         this.postSupPrice = postSupPrice;
     }
 

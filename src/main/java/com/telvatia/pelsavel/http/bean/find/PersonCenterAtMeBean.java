@@ -7,7 +7,7 @@ public class PersonCenterAtMeBean {
     public String avatar;
     @JSONField(name = "new")
     private String newX;
-    private int dateline;
+    private long dateline;
     public ThreadInfoBean threadInfo;
     private PostInfoBean postInfo;
     private String id;
@@ -22,11 +22,11 @@ public class PersonCenterAtMeBean {
         this.newX = newX;
     }
 
-    public int getDateline() {
+    public long getDateline() {
         return dateline;
     }
 
-    public void setDateline(int dateline) {
+    public void setDateline(long dateline) {
         this.dateline = dateline;
     }
 

@@ -4,6 +4,6 @@ import java.io.Serializable;
 
 public class PriceBean implements Serializable {
 
-    public int priceCurrency;
+    public double priceCurrency;
     public double price;
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class MessageBeanV2 implements Serializable {
 
-    private int add_time;
+    private long add_time;
     private String add_time_Str;
     private int unread;
     private String id;
@@ -26,11 +26,11 @@ public class MessageBeanV2 implements Serializable {
     public String item_no;
     private String trade_no;
 
-    public int getAdd_time() {
+    public long getAdd_time() {
         return add_time;
     }
 
-    public void setAdd_time(int add_time) {
+    public void setAdd_time(long add_time) {
         this.add_time = add_time;
     }
 

@@ -34,8 +34,8 @@ public class CouponsList implements Serializable {
         private String couponDesc;
         private String businessRule;
         private String feeRule;
-        private int endTime;
-        private int startTime;
+        private long endTime;
+        private long startTime;
         private String appEvent;
         private String appLink;
         public List<String> countryList;
@@ -169,19 +169,19 @@ public class CouponsList implements Serializable {
             this.feeRule = feeRule;
         }
 
-        public int getEndTime() {
+        public long getEndTime() {
             return endTime;
         }
 
-        public void setEndTime(int endTime) {
+        public void setEndTime(long endTime) {
             this.endTime = endTime;
         }
 
-        public int getStartTime() {
+        public long getStartTime() {
             return startTime;
         }
 
-        public void setStartTime(int startTime) {
+        public void setStartTime(long startTime) {
             this.startTime = startTime;
         }
 

@@ -139,7 +139,7 @@ public class PackTrackBean {
                     private String pos;
                     private String desc;
                     private String date;
-                    private int timestamp;
+                    private long timestamp;
 
                     public String getPos() {
                         return pos;
@@ -165,11 +165,11 @@ public class PackTrackBean {
                         this.date = date;
                     }
 
-                    public int getTimestamp() {
+                    public long getTimestamp() {
                         return timestamp;
                     }
 
-                    public void setTimestamp(int timestamp) {
+                    public void setTimestamp(long timestamp) {
                         this.timestamp = timestamp;
                     }
 
@@ -189,7 +189,7 @@ public class PackTrackBean {
         private String hsCode;
         private int quantity;
         private String symbol;
-        private int declareValue;
+        private double declareValue;
         private String packageId;
         private String packageNo;
 
@@ -233,11 +233,11 @@ public class PackTrackBean {
             this.symbol = symbol;
         }
 
-        public int getDeclareValue() {
+        public double getDeclareValue() {
             return declareValue;
         }
 
-        public void setDeclareValue(int declareValue) {
+        public void setDeclareValue(double declareValue) {
             this.declareValue = declareValue;
         }
 
@@ -261,14 +261,14 @@ public class PackTrackBean {
 
     public static class PackageTraceBean {
 
-        private int date;
+        private long date;
         private String content;
 
-        public int getDate() {
+        public long getDate() {
             return date;
         }
 
-        public void setDate(int date) {
+        public void setDate(long date) {
             this.date = date;
         }
 

@@ -22,7 +22,7 @@ public class PackageOrderDetailBean {
     public String RewardGoodsSpu;
     public String videoUrl;
     public String PackageStatus;
-    public int PackageTime;
+    public long PackageTime;
     public String packerName;
     public String packerSpuCode;
     public String DeliveryLogo;

@@ -26,7 +26,7 @@ public class TransportBean implements Serializable {
     private String undelivery;
     public TipBean sensitiveProductTips;
     public TipBean fragileRiskTips;
-    public int storageFeeExpiredTime;
+    public long storageFeeExpiredTime;
     private String skuName;
     public int isAdditionalAll;
     public String mOrderNo;

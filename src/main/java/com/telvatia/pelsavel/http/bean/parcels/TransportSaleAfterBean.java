@@ -66,14 +66,14 @@ public class TransportSaleAfterBean implements Serializable {
         private String saleAfterStatus;
         public String serviceBarcode;
         public String expertsHint;
-        private int weight;
+        private double weight;
         public String storageFeeCountdownStr;
         public String storageFeeAccumulationStr;
         public String overdueCountdownStr;
         public int itemStatus;
         public int delayFlag;
         public long expirationTime;
-        public int storageExpiredTime;
+        public long storageExpiredTime;
 
         public String getPictureUrl() {
             return pictureUrl;
@@ -123,11 +123,11 @@ public class TransportSaleAfterBean implements Serializable {
             this.saleAfterStatus = saleAfterStatus;
         }
 
-        public int getWeight() {
+        public double getWeight() {
             return weight;
         }
 
-        public void setWeight(int weight) {
+        public void setWeight(double weight) {
             this.weight = weight;
         }
 

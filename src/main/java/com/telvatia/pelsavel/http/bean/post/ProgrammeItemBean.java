@@ -20,13 +20,13 @@ public class ProgrammeItemBean implements Serializable {
         public String currencySign;
         public String real_package_price;
         public String area_name;
-        public int receive_time;
-        public int delivery_time;
+        public long receive_time;
+        public long delivery_time;
         public String final_weight;
         public String length;
         public String width;
         public String height;
-        public int package_time;
+        public long package_time;
         public String delivery_logo;
         public String area_code;
         public List<DeclarationsBean> declarations;

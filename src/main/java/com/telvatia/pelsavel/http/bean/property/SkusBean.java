@@ -7,7 +7,7 @@ public class SkusBean implements Serializable {
 
     private List<SpuSkuPropertyBean> spuSkuProperty;
     private String currencySymbol;
-    private int sellPriceDCurrency;
+    private double sellPriceDCurrency;
     private int skuStatus;
     private String productBarCode;
     private double marketPriceDCurrency;
@@ -32,11 +32,11 @@ public class SkusBean implements Serializable {
         this.currencySymbol = currencySymbol;
     }
 
-    public int getSellPriceDCurrency() {
+    public double getSellPriceDCurrency() {
         return sellPriceDCurrency;
     }
 
-    public void setSellPriceDCurrency(int sellPriceDCurrency) {
+    public void setSellPriceDCurrency(double sellPriceDCurrency) {
         this.sellPriceDCurrency = sellPriceDCurrency;
     }
 

@@ -8,7 +8,7 @@ public class JiaGuBean implements Serializable {
     private String serviceName;
     private String currencySymbol;
     private double serviceTotalCostCurrency;
-    private int serviceOriginalCostCurrency;
+    private double serviceOriginalCostCurrency;
     public int isRecommend;
     private boolean check;
     public RecommendDetailBean recommendDetail;
@@ -50,11 +50,11 @@ public class JiaGuBean implements Serializable {
         this.serviceTotalCostCurrency = serviceTotalCostCurrency;
     }
 
-    public int getServiceOriginalCostCurrency() {
+    public double getServiceOriginalCostCurrency() {
         return serviceOriginalCostCurrency;
     }
 
-    public void setServiceOriginalCostCurrency(int serviceOriginalCostCurrency) {
+    public void setServiceOriginalCostCurrency(double serviceOriginalCostCurrency) {
         this.serviceOriginalCostCurrency = serviceOriginalCostCurrency;
     }
 

@@ -35,18 +35,12 @@ public class UnionPromotionRewardDetailBean {
          */
 
         public String orderNo;
-        /**
-         * Declared int while other times here are long; only 0 appears in the sample.
-         */
-        public int endTime;
+        public long endTime;
         public int dsUserId;
         public String dsUserName;
         public int type;
-        /**
-         * Commissions in this bean are int, whereas the other detail beans use double.
-         */
-        public int preCommission;
-        public int realCommission;
+        public double preCommission;
+        public double realCommission;
         public int isGrant;
         public String orderStatusName;
         public String grantStatusName;

@@ -16,7 +16,7 @@ public class WithdrawalsListBean implements Serializable {
         public int overtime;
         public String recordTypeIconUrl;
         public String itemPayType;
-        public int recordTime;
+        public long recordTime;
         public String canWithDrawMoney;
     }
 }

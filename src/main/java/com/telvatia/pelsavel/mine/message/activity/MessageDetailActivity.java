@@ -19,7 +19,7 @@ public class MessageDetailActivity extends BaseSwipeBackActivity {
         setContentView(R.layout.item_message_detail);
         findViewById(R.id.img_back).setOnClickListener(v -> scrollToFinishActivity());
         ((TextView) findViewById(R.id.text_title)).setText(R.string.message_detail);
-        // 发送方放入的是 int 型秒数，也兼容 long
+        // 发送方放入的是 long 型秒数，也兼容 int
         Object dateExtra = getIntent().getExtras() == null ? null : getIntent().getExtras().get("date");
         long date = dateExtra instanceof Number ? ((Number) dateExtra).longValue() : 0;
         ((TextView) findViewById(R.id.item_message_detail_date)).setText(date > 0 ? DateUtil.getChinaTime("yyyy.MM.dd HH:mm", date * 1000L) : "");

@@ -143,7 +143,7 @@ public class MyBillActivity extends PridaLixBaseActivity {
             String amount = record.getIn_money() > 0 ? "+" + NumberUtil.toCeilStringWith2Point(record.getIn_money())
                     : "-" + NumberUtil.toCeilStringWith2Point(record.getOut_money());
             ((TextView) view.findViewById(R.id.tv_record)).setText(amount);
-            ((TextView) view.findViewById(R.id.tv_remark)).setText(record.getNewBalance());
+            ((TextView) view.findViewById(R.id.tv_remark)).setText(getString(R.string.balance) + getString(R.string.colon) + "CN \uffe5" + record.getNewBalance());
         }
 
         @Override

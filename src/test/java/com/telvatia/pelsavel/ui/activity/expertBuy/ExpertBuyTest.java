@@ -7,17 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
-import com.telvatia.pelsavel.model.eventbean.order.PaySuccessEventBean;
 import com.telvatia.pelsavel.model.manager.jump.IndexJumpManager;
 import com.telvatia.pelsavel.pay.activity.PayActivity;
+import com.telvatia.pelsavel.ui.activity.myAdvisory.MyConsultationActivity;
+import com.telvatia.pelsavel.ui.activity.pay.PayPasswordInputActivity;
 import com.telvatia.pelsavel.ui.activity.common.IndexSettingActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -50,9 +51,17 @@ public class ExpertBuyTest extends AppTest {
         assertEquals("P77", pay.getStringExtra("invoice"));
         assertEquals(18, pay.getIntExtra("from", 0));
 
-        // paid: the success panel and its two ways on take the form's place
-        EventBus.getDefault().post(new PaySuccessEventBean());
+        // paid from the balance: the success panel and its two ways on take the form's place
+        backend.put("payment/trade/P77", "{\"needPayMoney\":\"30.00\",\"balance\":50,\"payments\":[{\"name\":\"balance\",\"currencyMoney\":30}]}");
+        backend.put("user/payment/check-has-password", "{\"hasSetPwd\":1}");
+        backend.put("payment/balance/P77", "{}");
+        PayActivity cashier = start(PayActivity.class, pay);
+        cashier.findViewById(R.id.btn_pay).performClick();
         idle();
+        Intent ask = shadowOf(cashier).getNextStartedActivity();
+        shadowOf(cashier).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra(PayPasswordInputActivity.PASSWORD, "123456"));
+        idle();
+        assertTrue(cashier.isFinishing());
         assertTrue(onScreen(advisory.findViewById(R.id.tv_check_detail)));
         assertFalse(advisory.findViewById(R.id.rel_commit).isShown());
     }
@@ -70,6 +79,21 @@ public class ExpertBuyTest extends AppTest {
         form.findViewById(R.id.tv_add).performClick();
         assertEquals(form.getString(R.string.content_limit), ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void theTitleBarOpensMyExpertConsultations() {
+        signIn();
+        IndexSettingActivity caller = start(IndexSettingActivity.class, intent(IndexSettingActivity.class));
+        IndexJumpManager.floorJump(caller, "expert", "");
+        ExpertBuyActivity expert = start(ExpertBuyActivity.class, shadowOf(caller).getNextStartedActivity());
+        View menu = expert.findViewById(R.id.actionbar).findViewById(R.id.iv_menu2);
+        assertTrue(onScreen(menu));
+
+        menu.performClick();
+        Intent mine = shadowOf(expert).getNextStartedActivity();
+        assertEquals(MyConsultationActivity.class.getName(), mine.getComponent().getClassName());
+        assertEquals("expert", mine.getStringExtra("type"));
     }
 
     private static ExpertBuyAdvisoryActivity openAdvisory() {

@@ -13,6 +13,7 @@ import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.daigou.activity.OrderConfirmActivityV2;
 import com.telvatia.pelsavel.shoppingcart.bean.OrderBean;
+import com.telvatia.pelsavel.storage.prefer.CommonPrefer;
 
 import com.telvatia.pelsavel.daigou.activity.DaigouHomeActivity;
 
@@ -156,6 +157,24 @@ public class GoodsDetailTest extends AppTest {
         assertTrue(onScreen(detail.findViewById(R.id.tv_daigou_detail_change_type)));
         assertFalse(detail.findViewById(R.id.tv_second_hand_fee).isShown());
         assertFalse(detail.findViewById(R.id.view_second_hand_remind).isShown());
+        assertFalse(detail.findViewById(R.id.tv_service_count).isShown());
+    }
+
+    @Test
+    public void aLinkedSecondHandGoodsKeepsTheCentsOfItsPriceFeeAndFreight() throws Exception {
+        signIn();
+        CommonPrefer.getInstance().setBoolean(CommonPrefer.KEY.IS_READ_LEISURE_NEED_KNOW, true);
+        backend.put("crawler", GOODS.replace("\"priceCurrency\":10}", "\"priceCurrency\":12.50},\"sourceType\":1,"
+                + "\"fee\":{\"price\":5.2,\"priceCurrency\":0.80},\"freight\":{\"price\":6,\"priceCurrency\":0.93}"));
+        ShopingAgentGoodsDetailActivity detail = start(ShopingAgentGoodsDetailActivity.class,
+                intent(ShopingAgentGoodsDetailActivity.class).putExtra(ShopingAgentGoodsDetailActivity.GOODS_URL, "https://item.example/G1"));
+        String fee = ((TextView) detail.findViewById(R.id.tv_second_hand_fee)).getText().toString();
+        assertTrue(fee, onScreen(detail.findViewById(R.id.tv_second_hand_fee)) && fee.endsWith("$0.80"));
+        assertEquals("≈US $0.93", ((TextView) detail.findViewById(R.id.tv_product_trans_money_us)).getText().toString());
+
+        press(detail.findViewById(R.id.btn_instance_daigou));
+        GoodsDetailPropertyActivity picker = start(GoodsDetailPropertyActivity.class, shadowOf(detail).getNextStartedActivity());
+        assertEquals("$12.50", ((TextView) picker.findViewById(R.id.daigou_product_pop_text_price)).getText().toString());
     }
 
     private static GoodsDetailPropertyActivity openPicker() {

@@ -113,6 +113,22 @@ public class UnionPagesTest extends AppTest {
     }
 
     @Test
+    public void aPromotionRewardShowsItsCentsAndDay() throws Exception {
+        UnionHomeActivity home = home();
+        backend.put("distribution/money/promoter-bonus", "{\"totalCount\":1,\"orderList\":["
+                + "{\"orderNo\":\"P1\",\"preCommission\":12.5,\"endTime\":1700000000,\"grantStatusName\":\"Settled\"}]}");
+        home.findViewById(R.id.tv_income_detail).performClick();
+        UnionIncomeDetailActivity detail = start(UnionIncomeDetailActivity.class, shadowOf(home).getNextStartedActivity());
+        assertTrue(tap(detail.getWindow().getDecorView(), detail.getString(R.string.union_bonus_detail_promotion)));
+        idle();
+
+        // the pager scrolls to the page when it is drawn; the row is shown with its cents and day
+        TextView money = withText(detail.getWindow().getDecorView(), "CN \uffe512.50");
+        assertTrue(money != null && money.isShown());
+        assertTrue(withText(detail.getWindow().getDecorView(), "2023-11-15 06:13:20").isShown());
+    }
+
+    @Test
     public void theWholeRewardIsWithdrawnToTheBalance() throws Exception {
         UnionHomeActivity home = home();
         backend.put("distribution/withdraws/apply", "\"ok\"");

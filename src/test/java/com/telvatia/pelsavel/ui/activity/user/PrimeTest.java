@@ -25,7 +25,7 @@ public class PrimeTest extends AppTest {
 
     private static final String SKUS = "{\"spuCode\":\"218563771257\",\"skus\":["
             + "{\"skuCode\":\"18563804794\",\"productBarCode\":\"P1-BAR\",\"currencySymbol\":\"$\",\"sellPriceDCurrency\":30},"
-            + "{\"skuCode\":\"18563804795\",\"productBarCode\":\"P2-BAR\",\"currencySymbol\":\"$\",\"sellPriceDCurrency\":50}]}";
+            + "{\"skuCode\":\"18563804795\",\"productBarCode\":\"P2-BAR\",\"currencySymbol\":\"$\",\"sellPriceDCurrency\":49.5}]}";
 
     @Test
     public void anUnpaidPrimeLevelShowsItsSavings() throws Exception {
@@ -104,7 +104,7 @@ public class PrimeTest extends AppTest {
         backend.put("order/service/create-service-order", "{\"tradeNumber\":\"S200\"}");
         PrimeOpenActivity activity = start(PrimeOpenActivity.class, intent(PrimeOpenActivity.class)
                 .putExtra("key_default_sku", PrimeOpenActivity.getSkuPrime_2()));
-        assertEquals("$50.00", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("$49.50", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
 
         ((CheckBox) activity.findViewById(R.id.checkbox_agreement)).setChecked(true);
         activity.findViewById(R.id.tv_go_pay).performClick();

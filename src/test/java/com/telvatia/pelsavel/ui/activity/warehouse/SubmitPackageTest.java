@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.ui.activity.warehouse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -37,6 +40,9 @@ public class SubmitPackageTest extends AppTest {
 
     private static final String ROUTE = "{\"deliveryId\":\"11\",\"deliveryCode\":\"EMS\",\"name\":\"Air EMS\",\"currencySymbol\":\"$\","
             + "\"freightCost\":30,\"freightCostCurrency\":4.5,\"totalCostCurrency\":\"4.5\",\"primeFreightSaveCostCurrency\":2,\"cycle\":\"9 days\",\"delayInsuranceInfo\":{}}";
+
+    /** The route chooseRoute offers. */
+    private String offered = ROUTE;
 
     /** The settlement opened from the warehouse the way the app does, with a second goods "Scarf". */
     private static SettlementNewActivity settlementOfTwoGoods() {
@@ -70,7 +76,7 @@ public class SubmitPackageTest extends AppTest {
         backend.put("address/list", "[{\"AddressId\":\"9\",\"AddressName\":\"Ann Lee\",\"AddressPhone\":\"555\",\"AddressCountry\":\"US\","
                 + "\"AddressCountryId\":\"1\",\"AddressState\":\"CA\",\"AddressCity\":\"LA\",\"AddressStreet\":\"1 Main St\",\"isDefault\":\"1\"}]");
         backend.put("package/parcel/get-user-privilege", "{}");
-        backend.put("package/parcel/app-delivery-list", "{\"deliveryList\":[" + ROUTE + "]}");
+        backend.put("package/parcel/app-delivery-list", "{\"deliveryList\":[" + offered + "]}");
         backend.put("package/parcel/set-delivery", "{}");
         // the warehouse list (an activity) hands the chosen goods over
         Activity warehouse = Robolectric.buildActivity(Activity.class).setup().get();
@@ -156,6 +162,63 @@ public class SubmitPackageTest extends AppTest {
 
         assertEquals(activity.getString(R.string.settlement_disagree_rule_toast), ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requestsTo("package/package/add").isEmpty());
+    }
+
+    /** A finger on the middle of the view through its window (a disabled view takes no tap). */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    @Test
+    public void theRiskNoticeSubmitsOnlyOnceItsBoxIsTicked() throws Exception {
+        offered = ROUTE.replace("\"delayInsuranceInfo\"", "\"deliveryRiskTips\":[{\"title\":\"Batteries\",\"content\":\"May be held\"},"
+                + "{\"title\":\"Liquids\",\"content\":\"May leak\"}],\"delayInsuranceInfo\"");
+        backend.put("package/package/add", "{\"tradeNumber\":\"T702\"}");
+        PackageDeliveryInfoActivity activity = openDeliveryInfo();
+        ((CheckBox) activity.findViewById(R.id.ck_rule)).setChecked(true);
+        activity.findViewById(R.id.tv_submit).performClick();
+        idle();
+        Dialog risk = ShadowDialog.getLatestDialog();
+        assertTrue(onScreen(withText(risk.findViewById(R.id.recycler_view), "Liquids")));
+
+        View submit = risk.findViewById(R.id.tv_submit);
+        assertTrue(onScreen(submit));
+        touch(submit);
+        assertTrue(backend.requestsTo("package/package/add").isEmpty());
+        touch(risk.findViewById(R.id.ck_agree));
+        touch(submit);
+        assertEquals(1, backend.requestsTo("package/package/add").size());
+    }
+
+    @Test
+    public void aRouteWithAbnormalTagsIsChosenOnlyAfterTheCountdown() throws Exception {
+        signIn();
+        backend.put("address/list", "[{\"AddressId\":\"9\",\"AddressName\":\"Ann Lee\",\"isDefault\":\"1\"}]");
+        backend.put("package/parcel/get-user-privilege", "{}");
+        backend.put("package/parcel/app-delivery-list", "{\"deliveryList\":[" + ROUTE.replace("\"delayInsuranceInfo\"",
+                "\"tagList\":[{\"tagType\":0,\"tagName\":\"Slow customs\"},{\"tagType\":0,\"tagName\":\"Remote area\"}],\"delayInsuranceInfo\"") + "]}");
+        backend.put("package/parcel/set-delivery", "{}");
+        SettlementNewActivity settlement = settlementOfTwoGoods();
+        settlement.findViewById(R.id.ll_select_route_open).performClick();
+        DeliveryRouteActivity route = start(DeliveryRouteActivity.class, shadowOf(settlement).getNextStartedActivityForResult().intent);
+        ((RecyclerView) route.findViewById(R.id.recycler_view)).getChildAt(1).performClick();
+        idle();
+        Dialog remind = ShadowDialog.getLatestDialog();
+        assertTrue(onScreen(withText(remind.findViewById(R.id.flow_layout_tag), "Remote area")));
+
+        View accept = remind.findViewById(R.id.btn_accept);
+        assertTrue(onScreen(accept));
+        touch(accept);
+        assertFalse(route.isFinishing());
+        idleFor(6000);
+        touch(accept);
+        assertTrue(route.isFinishing());
     }
 
     @Test

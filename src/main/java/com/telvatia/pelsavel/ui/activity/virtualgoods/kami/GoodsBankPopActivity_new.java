@@ -17,6 +17,7 @@ import com.telvatia.pelsavel.http.bean.virtual.VirtualGoodsBean;
 import com.telvatia.pelsavel.imageloader.DdtImageLoader;
 import com.telvatia.pelsavel.model.manager.TempManager;
 import com.telvatia.pelsavel.util.ArrayUtil;
+import com.telvatia.pelsavel.util.NumberUtil;
 import com.telvatia.pelsavel.util.toast.ToastUtil;
 import com.telvatia.module.core.base.DdbBaseActivity;
 import com.pridalix.widget.flowlayout.FlowLayout;
@@ -81,7 +82,7 @@ public class GoodsBankPopActivity_new extends DdbBaseActivity implements View.On
 
     private void selectSku(SkusBean sku) {
         mSelectSku = sku;
-        ((TextView) findViewById(R.id.daigou_product_pop_text_price)).setText(sku.getCurrencySymbol() + sku.getSellPriceDCurrency());
+        ((TextView) findViewById(R.id.daigou_product_pop_text_price)).setText(sku.getCurrencySymbol() + NumberUtil.toCeilStringWith2Point(sku.getSellPriceDCurrency()));
         ((TextView) findViewById(R.id.tv_goods_property)).setText(getSkuName(sku));
         boolean soldOut = sku.getSellableNum() == 0;
         findViewById(R.id.img_sold_out).setVisibility(soldOut ? View.VISIBLE : View.GONE);
