@@ -104,4 +104,17 @@ public class SearchGoodsTest extends AppTest {
         assertNull(shadowOf(search).getNextStartedActivity());
         assertEquals(search.getString(R.string.search_input_remind), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aSearchWithNoResultsSaysSoAndOffersBuyingByLink() throws Exception {
+        backend.put("crawler/search-product", "{\"datas\":[]}");
+        backend.put("app/search-fail-category", "{\"categoryList\":[],\"bannerDataSource\":[]}");
+        HomeSearchActivity search = start(HomeSearchActivity.class, intent(HomeSearchActivity.class));
+        ((EditText) search.findViewById(R.id.home_search_edit)).setText("zzqx");
+        search.findViewById(R.id.home_search_text_search).performClick();
+        DaigouSearchResultActivity results = start(DaigouSearchResultActivity.class, shadowOf(search).getNextStartedActivity());
+
+        assertTrue(onScreen(withText(results.getWindow().getDecorView(), "Sorry, nothing found for zzqx")));
+        assertTrue(onScreen(results.findViewById(R.id.tv_daigou_search_transport)));
+    }
 }

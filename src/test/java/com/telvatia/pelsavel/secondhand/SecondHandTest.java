@@ -55,4 +55,17 @@ public class SecondHandTest extends AppTest {
         // the header keeps its own height: the first floor below it is in the window
         assertTrue(onScreen((View) market.findViewById(R.id.tag_view_banner).getParent()));
     }
+
+    @Test
+    public void aBannerThatFailedLoadsAgainOnTap() throws Exception {
+        CommonPrefer.getInstance().setLong("second_hand_market_need_know_dialog_last_show_time",
+                System.currentTimeMillis() - 3600000L);
+        SecondHandActivity market = start(SecondHandActivity.class, intent(SecondHandActivity.class));
+        idle();
+        int asked = backend.requestsTo("/position").size();
+        assertTrue(tap(market.findViewById(R.id.second_banner_home), market.getString(R.string.click_to_reload)));
+        idle();
+
+        assertEquals(asked + 1, backend.requestsTo("/position").size());
+    }
 }

@@ -233,6 +233,11 @@ public class BannerView extends RelativeLayout {
 
         SecondMarketApi.getSecondActivesPlatformDatas("app", pageId, new HttpBaseResponseCallback<List<SecondRulesBean>>() {
             @Override
+            public void onAfter(int id) {
+                isRequestingData = false;
+            }
+
+            @Override
             public void onSuccess(List<SecondRulesBean> secondRulesBean) {
                 mLoadingLayout.showSuccess();
                 if (ArrayUtil.hasData(secondRulesBean)) {
@@ -311,6 +316,11 @@ public class BannerView extends RelativeLayout {
     public void getMineBanner(String pageId) {
 
         SecondMarketApi.getSecondActivesPlatformDatas("app", pageId, new HttpBaseResponseCallback<List<SecondRulesBean>>() {
+            @Override
+            public void onAfter(int id) {
+                isRequestingData = false;
+            }
+
             @Override
             public void onSuccess(List<SecondRulesBean> secondRulesBean) {
                 mLoadingLayout.showSuccess();

@@ -61,6 +61,12 @@ public class SettingCurrencyActivity extends BaseSwipeBackActivity {
             }
         });
         mNetLayout = (NetLayout<ScrollView>) findViewById(R.id.net_layout);
+        mNetLayout.setNetOperation(new NetLayout.INet() {
+            @Override
+            public void reLoad() {
+                reqCurrencyList();
+            }
+        });
         mCurrencyRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

@@ -7,6 +7,7 @@ import com.telvatia.module.core.utils.LoginUtils;
 import com.telvatia.pelsavel.model.config.UrlConfig;
 import com.telvatia.pelsavel.model.manager.jump.JumpManager;
 import com.telvatia.pelsavel.storage.prefer.CommonPrefer;
+import com.telvatia.pelsavel.storage.prefer.LoginPrefer;
 import com.telvatia.pelsavel.ui.activity.union.UnionHomeActivity;
 import com.telvatia.pelsavel.ui.activity.union.UnionShowV2Activity;
 
@@ -56,12 +57,12 @@ public class UnionManager {
         JumpManager.goWebView(context, UrlConfig.getIndividualAndGroupPartner());
     }
 
-    //推广码
+    //推广码，按用户存
     public static void setUnionCode(String code) {
-        CommonPrefer.getInstance().setString(KEY_UNION_CODE, code);
+        CommonPrefer.getInstance().setString(KEY_UNION_CODE + "_" + LoginPrefer.getUserId(), code);
     }
 
     public static String getUnionCode() {
-        return CommonPrefer.getInstance().getString(KEY_UNION_CODE, null);
+        return CommonPrefer.getInstance().getString(KEY_UNION_CODE + "_" + LoginPrefer.getUserId(), null);
     }
 }

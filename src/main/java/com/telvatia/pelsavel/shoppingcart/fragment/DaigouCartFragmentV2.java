@@ -222,6 +222,7 @@ public class DaigouCartFragmentV2 extends BaseFragment_2 {
     private void showNetError() {
         showMenu(false);
         mSelectAllCheckBox.setVisibility(View.GONE);
+        mEditAllTv.setVisibility(View.GONE);
         mLoadingLayout.showNetError();
     }
 

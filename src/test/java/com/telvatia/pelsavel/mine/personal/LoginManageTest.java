@@ -109,12 +109,17 @@ public class LoginManageTest extends AppTest {
     }
 
     @Test
-    public void aFailedLoadShowsTheErrorView() {
+    public void aFailedLoadShowsTheErrorView() throws Exception {
         signIn();
         LoginManageAty activity = start(LoginManageAty.class, intent(LoginManageAty.class));
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_net_error).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.login_manage_lin_data).getVisibility());
+
+        backend.put("user/login-type", "{\"loginToken\":\"annabel@example.com\",\"google\":true}");
+        tap(activity.getWindow().getDecorView(), "Tap to reload");
+        idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.login_manage_lin_data).getVisibility());
     }
 
     private static String text(LoginManageAty activity, int id) {

@@ -49,6 +49,18 @@ public class SettingCurrencyTest extends AppTest {
         assertFalse(activity.isFinishing());
     }
 
+    @Test
+    public void aFailedListLoadsAgainOnTap() throws Exception {
+        signIn();
+        SettingCurrencyActivity activity = start(SettingCurrencyActivity.class, intent(SettingCurrencyActivity.class));
+        idle();
+        backend.put("tool/currency/currency-list", LIST);
+        assertTrue(tap(activity.getWindow().getDecorView(), "Tap to reload"));
+        idle();
+
+        assertEquals(2, ((RadioGroup) activity.findViewById(R.id.rg_currency)).getChildCount());
+    }
+
     private static SettingCurrencyActivity open() throws Exception {
         signIn();
         CurrencyUtils.saveCurrency(RuntimeEnvironment.getApplication(), "CNY", "CNY ¥", "1");

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -65,6 +67,36 @@ public class MyBillTest extends AppTest {
         idle();
         assertTrue(onScreen(withText(root, "Order 16")));
         assertTrue(onScreen(withText(root, "No more data")));
+    }
+
+    @Test
+    public void aFailedPullEndsItsSpinnerSoTheNextPullLoads() throws Exception {
+        signIn();
+        backend.putFull("wallet/1001/1/15", "{\"state\":0,\"list\":{\"balance\":5,\"record\":["
+                + "{\"note\":\"Recharge\",\"time\":\"2026-12-01\",\"in_money\":12.5}]}}");
+        MyBillActivity activity = start(MyBillActivity.class, intent(MyBillActivity.class));
+        View root = activity.getWindow().getDecorView();
+
+        backend.reset(); // the refresh fails
+        pull(activity);
+        backend.putFull("wallet/1001/1/15", "{\"state\":0,\"list\":{\"balance\":5,\"record\":["
+                + "{\"note\":\"Order 1000\",\"time\":\"2026-12-02\",\"out_money\":0.93}]}}");
+        pull(activity);
+
+        assertTrue(onScreen(withText(root, "Order 1000")));
+    }
+
+    private static void pull(MyBillActivity activity) {
+        int[] at = new int[2];
+        activity.findViewById(R.id.refresh_recycler_view).getLocationInWindow(at);
+        View window = activity.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, at[1] + 50, 0));
+        for (int y = 100; y <= 600; y += 100) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 500, at[1] + 50 + y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 500, at[1] + 650, 0));
+        idle();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.ui.popWindow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,8 @@ import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.daigou.activity.DaigouHomeActivity;
 import com.telvatia.pelsavel.model.manager.jump.JumpManager;
+import com.telvatia.pelsavel.storage.prefer.LoginPrefer;
+import com.telvatia.pelsavel.ui.activity.union.UnionHomeActivity;
 import com.telvatia.pelsavel.ui.activity.main.MainActivity;
 import com.telvatia.pelsavel.ui.dialog.common.UnionShareDialog_2;
 
@@ -46,6 +49,19 @@ public class DaigouShareTest extends AppTest {
         Dialog qrcode = ShadowDialog.getLatestDialog();
         assertTrue(qrcode instanceof CommonQrcodeDialog);
         assertTrue(((ImageView) qrcode.findViewById(R.id.iv_qrcode)).getDrawable() != null);
+    }
+
+    @Test
+    public void aSharedPageCarriesNoEarlierUsersPromoterCode() throws Exception {
+        signIn();
+        backend.put("distribution/user/info", "{\"distributionUser\":{\"trackId\":\"PRM42\"}}");
+        start(UnionHomeActivity.class, intent(UnionHomeActivity.class));
+        LoginPrefer.getInstance().setString(LoginPrefer.Tag.USER_ID, "2002"); // another user signs in on the phone
+        backend.put("crawler", "{\"goodsName\":\"Linen shirt\",\"picUrl\":\"http://127.0.0.1/shirt.jpg\"}");
+        openShare().findViewById(R.id.ll_weibo).performClick();
+
+        String text = ((WBAPIFactory.Api) WeiBoPresenter.getWeiBoPresenter().getIWBAPI()).getPendingMessage().textObject.text;
+        assertFalse(text, text.contains("PRM42"));
     }
 
     @Test

@@ -336,18 +336,17 @@ public class LoginManageAty extends BaseSwipeBackActivity implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        // Every click, including back and the error-retry view, is ignored until the login types
-        // have loaded once.
-        if (loginTypeBean == null) {
-            return;
-        }
-
+        // Every click but back and the error-retry view is ignored until the login types have
+        // loaded once.
         int i = v.getId();
         if (i == R.id.img_back) {
             scrollToFinishActivity();
 
         } else if (i == R.id.layout_net_error) {
             getDataFromServer();
+
+        } else if (loginTypeBean == null) {
+            return;
 
         } else if (i == R.id.login_manage_rel_phone) {
             getPhoneCountryData();

@@ -14,6 +14,7 @@ import com.telvatia.pelsavel.http.bean.pay.ExpenseRecordResult;
 import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
 import com.telvatia.pelsavel.util.ArrayUtil;
 import com.telvatia.pelsavel.util.NumberUtil;
+import com.telvatia.pelsavel.util.toast.ToastUtil;
 import com.telvatia.module.core.base.PridaLixBaseActivity;
 import com.pridalix.widget.LoadingLayout;
 import com.pridalix.widget.refresh.RefreshRecyclerView;
@@ -111,6 +112,9 @@ public class MyBillActivity extends PridaLixBaseActivity {
                 if (isFinishing()) return;
                 if (mDatas.isEmpty()) {
                     mLoadingLayout.showNetError();
+                } else if (refresh) {
+                    ToastUtil.show(error);
+                    mRefreshView.notifyDataSetChanged();
                 } else {
                     mRefreshView.showError();
                 }

@@ -158,6 +158,8 @@ public class ShopBagActivity extends PridaLixBaseActivity {
             public void onError(String errMsg, int errCode) {
                 if (!isRefresh) {
                     mLoadingLayout.showNetError();
+                } else if (currentPage > 1) {
+                    mRecyclerView.showErroNet();
                 }
                 ToastUtil.show(errMsg);
             }
@@ -175,8 +177,8 @@ public class ShopBagActivity extends PridaLixBaseActivity {
             mRecyclerView.showNoMoreData();
             return;
         }
-        // Passed as a refresh, so a failed page-load shows only a toast and keeps the list on
-        // screen.
+        // Passed as a refresh, so a failed page-load keeps the list on screen and offers a retry in
+        // its footer.
         getProductsFromServer(currentPage, true);
     }
 

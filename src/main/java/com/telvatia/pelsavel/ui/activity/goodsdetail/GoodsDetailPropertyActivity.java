@@ -78,6 +78,7 @@ public class GoodsDetailPropertyActivity extends DdbBaseActivity implements View
         mGoodsDetail = TempManager.iGoodsDetail;
         TempManager.iGoodsDetail = null;
         String goodsUrl = getIntent().getStringExtra("goods_url");
+        mLoadingLayout.setReloadingClick(v -> loadGoods(goodsUrl));
         if (mGoodsDetail == null && !StringUtil.isEmpty(goodsUrl)) {
             loadGoods(goodsUrl);
         } else if (mGoodsDetail != null) {

@@ -139,8 +139,13 @@ public class SettlementNewActivity extends DdbBaseActivity implements View.OnCli
             goDeliveryInfo();
         } else {
             // 选择配送线路
-            if (mAddressBean == null || mPrivilegeBean == null) {
+            if (mAddressBean == null) {
                 ToastUtil.show(R.string.settlement_select_address_first);
+                return;
+            }
+            if (mPrivilegeBean == null) {
+                // the privileges failed to load: load them again, the next tap opens the routes
+                getUserPrivilege();
                 return;
             }
             Intent intent = new Intent(this, DeliveryRouteActivity.class);

@@ -58,4 +58,20 @@ public class RemindDeliveryTest extends AppTest {
         assertTrue(onScreen(withText(page, "When do you ship?")));
         assertTrue(onScreen(withText(page, "We ship tomorrow")));
     }
+
+    @Test
+    public void aFailedThreadSaysSoAndATapLoadsItAgain() throws Exception {
+        signIn();
+        backend.putFull("v1/purchase/remind_delivery_detail/1001/77", "{\"state\":500,\"msg\":\"Thread not ready\",\"data\":null}");
+        RemindDeliveryDetailActivity detail = start(RemindDeliveryDetailActivity.class,
+                intent(RemindDeliveryDetailActivity.class).putExtra("orderId", "77"));
+        View page = detail.getWindow().getDecorView();
+        assertTrue(onScreen(withText(page, "Thread not ready")));
+
+        backend.putFull("v1/purchase/remind_delivery_detail/1001/77", "{\"state\":0,\"msg\":\"\",\"data\":{\"aboutId\":77,\"notifyDetails\":["
+                + "{\"userType\":0,\"addTime\":1700000000,\"detailContent\":\"We ship tomorrow\"}]}}");
+        assertTrue(tap(page, "Thread not ready"));
+        idle();
+        assertTrue(onScreen(withText(page, "We ship tomorrow")));
+    }
 }

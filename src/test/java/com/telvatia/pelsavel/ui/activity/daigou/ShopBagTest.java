@@ -57,6 +57,27 @@ public class ShopBagTest extends AppTest {
     }
 
     @Test
+    public void aFailedNextPageCanBeAskedAgainAtTheListsEnd() throws Exception {
+        StringBuilder page = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            page.append(i > 0 ? "," : "").append("{\"goodsId\":\"p").append(i).append("\",\"title\":\"Scarf ").append(i).append("\"}");
+        }
+        backend.put("shoppingguide/get-product-by-pack", "{\"productList\":[" + page + "]}");
+        ShopBagActivity activity = start(ShopBagActivity.class, intent(ShopBagActivity.class).putExtra(ShopBagActivity.SHOPBAGID, "88"));
+        backend.putFull("shoppingguide/get-product-by-pack", "{\"state\":1,\"msg\":\"busy\",\"data\":null}");
+        RecyclerView goods = firstList(activity.findViewById(R.id.recycler_view));
+        goods.smoothScrollToPosition(goods.getAdapter().getItemCount() - 1);
+        idleFor(1500);
+        assertEquals(2, backend.requestsTo("shoppingguide/get-product-by-pack").size());
+
+        backend.putFull("shoppingguide/get-product-by-pack",
+                "{\"state\":0,\"msg\":\"\",\"data\":{\"productList\":[{\"goodsId\":\"p10\",\"title\":\"Hat\"}]}}");
+        assertTrue(tap(goods, activity.getString(R.string.load_fail_tap_retry)));
+        idleFor(1000);
+        assertEquals(12, goods.getAdapter().getItemCount()); // eleven goods and the footer
+    }
+
+    @Test
     public void withoutABagIdTheScreenCloses() {
         ShopBagActivity activity = start(ShopBagActivity.class, intent(ShopBagActivity.class));
         assertTrue(activity.isFinishing());

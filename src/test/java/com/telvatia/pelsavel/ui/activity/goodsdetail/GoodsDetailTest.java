@@ -16,6 +16,7 @@ import com.telvatia.pelsavel.shoppingcart.bean.OrderBean;
 import com.telvatia.pelsavel.storage.prefer.CommonPrefer;
 
 import com.telvatia.pelsavel.daigou.activity.DaigouHomeActivity;
+import com.telvatia.pelsavel.ui.activity.daigou.DaigouSearchResultActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -175,6 +176,36 @@ public class GoodsDetailTest extends AppTest {
         press(detail.findViewById(R.id.btn_instance_daigou));
         GoodsDetailPropertyActivity picker = start(GoodsDetailPropertyActivity.class, shadowOf(detail).getNextStartedActivity());
         assertEquals("$12.50", ((TextView) picker.findViewById(R.id.daigou_product_pop_text_price)).getText().toString());
+    }
+
+    @Test
+    public void aLinkPickerThatFailedToLoadLoadsAgainOnTap() throws Exception {
+        signIn();
+        backend.put("crawler/search-product", "{\"datas\":[]}");
+        backend.put("app/search-fail-category", "{\"categoryList\":[],\"bannerDataSource\":[]}");
+        DaigouSearchResultActivity results = start(DaigouSearchResultActivity.class,
+                intent(DaigouSearchResultActivity.class).putExtra(DaigouSearchResultActivity.KEY_WORDS, "https://item.example/G1"));
+        GoodsDetailPropertyActivity picker = start(GoodsDetailPropertyActivity.class, shadowOf(results).getNextStartedActivity());
+        assertFalse(picker.findViewById(R.id.tv_goods_name).isShown());
+
+        backend.put("crawler", GOODS);
+        assertTrue(tap(picker.getWindow().getDecorView(), picker.getString(R.string.click_to_reload)));
+        idle();
+        assertTrue(onScreen(withText(picker.getWindow().getDecorView(), "Tea cup")));
+    }
+
+    @Test
+    public void aLinkThatCouldNotBeReadOffersReloadingIt() throws Exception {
+        signIn();
+        ShopingAgentGoodsDetailActivity detail = start(ShopingAgentGoodsDetailActivity.class,
+                intent(ShopingAgentGoodsDetailActivity.class).putExtra(ShopingAgentGoodsDetailActivity.GOODS_URL, "https://item.example/G1"));
+        assertTrue(onScreen(withText(detail.getWindow().getDecorView(), detail.getString(R.string.data_detail_fail_remind))));
+
+        backend.put("crawler", GOODS);
+        press(detail.findViewById(R.id.tv_reload));
+        idle();
+        assertEquals("Tea cup", ((TextView) detail.findViewById(R.id.tv_product_name)).getText().toString());
+        assertFalse(detail.findViewById(R.id.tv_reload).isShown());
     }
 
     private static GoodsDetailPropertyActivity openPicker() {

@@ -197,6 +197,19 @@ public class SubmitPackageTest extends AppTest {
     }
 
     @Test
+    public void privilegesThatFailedToLoadAreLoadedAgainForTheRoutes() throws Exception {
+        signIn();
+        backend.put("address/list", "[{\"AddressId\":\"9\",\"AddressName\":\"Ann Lee\",\"isDefault\":\"1\"}]");
+        SettlementNewActivity settlement = settlementOfTwoGoods();
+        backend.put("package/parcel/get-user-privilege", "{}");
+        settlement.findViewById(R.id.ll_select_route_open).performClick();
+        idle();
+        settlement.findViewById(R.id.ll_select_route_open).performClick();
+        assertEquals(DeliveryRouteActivity.class.getName(),
+                shadowOf(settlement).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
     public void aRouteWithAbnormalTagsIsChosenOnlyAfterTheCountdown() throws Exception {
         signIn();
         backend.put("address/list", "[{\"AddressId\":\"9\",\"AddressName\":\"Ann Lee\",\"isDefault\":\"1\"}]");
