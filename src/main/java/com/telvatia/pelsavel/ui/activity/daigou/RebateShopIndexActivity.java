@@ -166,7 +166,7 @@ public class RebateShopIndexActivity extends PridaLixBaseActivity {
             mRecyclerView.showNoMoreData();
             return;
         }
-        getProductsByPkgIdFromServer(currentPage, false);
+        getProductsByPkgIdFromServer(currentPage, true);
     }
 
 
@@ -247,6 +247,7 @@ public class RebateShopIndexActivity extends PridaLixBaseActivity {
                         mAdapter.setAllData(shopDetailBean, productList);
                         if (ArrayUtil.hasData(productList)) {
                             emptyView.setVisibility(View.GONE);
+                            mRecyclerView.setCanLoadMore(true);
                             mRecyclerView.notifyDataSetChanged();
                         } else {
                             emptyView.setVisibility(View.VISIBLE);
@@ -279,6 +280,8 @@ public class RebateShopIndexActivity extends PridaLixBaseActivity {
             public void onError(String errMsg, int errCode) {
                 if (!isRefresh) {
                     mLoadingLayout.showNetError();
+                } else if (currentPage > 1) {
+                    mRecyclerView.showErroNet();
                 }
                 ToastUtil.show(errMsg);
             }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -75,6 +77,59 @@ public class ShopBagTest extends AppTest {
         assertTrue(tap(goods, activity.getString(R.string.load_fail_tap_retry)));
         idleFor(1000);
         assertEquals(12, goods.getAdapter().getItemCount()); // eleven goods and the footer
+    }
+
+    @Test
+    public void aRefreshThatBringsGoodsToAnEmptyShopPagesOn() throws Exception {
+        backend.put("shoppingguide/shop-detail", "{\"shopId\":\"s7\",\"shopName\":\"Silk house\",\"productPackageId\":91}");
+        backend.put("shoppingguide/get-product-by-pack", "{\"productList\":[]}");
+        RebateShopIndexActivity activity = start(RebateShopIndexActivity.class,
+                intent(RebateShopIndexActivity.class).putExtra(RebateShopIndexActivity.SHOP_ID, "s7"));
+        StringBuilder page = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            page.append(i > 0 ? "," : "").append("{\"goodsId\":\"p").append(i).append("\",\"title\":\"Scarf ").append(i).append("\"}");
+        }
+        backend.put("shoppingguide/get-product-by-pack", "{\"productList\":[" + page + "]}");
+        // a finger pulls the list down to refresh it
+        int[] at = new int[2];
+        activity.findViewById(R.id.recycler_view).getLocationInWindow(at);
+        View window = activity.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, at[1] + 50, 0));
+        for (int y = 100; y <= 600; y += 100) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 500, at[1] + 50 + y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 500, at[1] + 650, 0));
+        idleFor(1500);
+        assertEquals(2, backend.requestsTo("shoppingguide/get-product-by-pack").size());
+
+        RecyclerView goods = firstList(activity.findViewById(R.id.recycler_view));
+        goods.smoothScrollToPosition(goods.getAdapter().getItemCount() - 1);
+        idleFor(1500);
+        assertEquals(3, backend.requestsTo("shoppingguide/get-product-by-pack").size());
+        assertTrue(backend.requestsTo("shoppingguide/get-product-by-pack").get(2).query.contains("currPage=2"));
+    }
+
+    @Test
+    public void aShopsFailedNextPageKeepsItsGoodsAndOffersARetry() throws Exception {
+        StringBuilder page = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            page.append(i > 0 ? "," : "").append("{\"goodsId\":\"p").append(i).append("\",\"title\":\"Scarf ").append(i).append("\"}");
+        }
+        backend.put("shoppingguide/shop-detail", "{\"shopId\":\"s7\",\"shopName\":\"Silk house\",\"productPackageId\":91}");
+        backend.put("shoppingguide/get-product-by-pack", "{\"productList\":[" + page + "]}");
+        RebateShopIndexActivity activity = start(RebateShopIndexActivity.class,
+                intent(RebateShopIndexActivity.class).putExtra(RebateShopIndexActivity.SHOP_ID, "s7"));
+        backend.putFull("shoppingguide/get-product-by-pack", "{\"state\":1,\"msg\":\"busy\",\"data\":null}");
+        RecyclerView goods = firstList(activity.findViewById(R.id.recycler_view));
+        goods.smoothScrollToPosition(goods.getAdapter().getItemCount() - 1);
+        idleFor(1500);
+        assertEquals(2, backend.requestsTo("shoppingguide/get-product-by-pack").size());
+
+        // the goods stay on screen, and the list's end offers to ask again
+        goods.smoothScrollToPosition(goods.getAdapter().getItemCount() - 1);
+        idleFor(500);
+        assertTrue(onScreen(withText(goods, activity.getString(R.string.load_fail_tap_retry))));
     }
 
     @Test
