@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -189,6 +191,19 @@ public abstract class AppTest {
             }
         }
         return false;
+    }
+
+    /** A finger pulls the window down from just inside the view (pull to refresh), then lets go. */
+    protected static void pullDown(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, at[1] + 50, 0));
+        for (int y = 100; y <= 600; y += 100) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 500, at[1] + 50 + y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 500, at[1] + 650, 0));
     }
 
     protected static Intent intent(Class<? extends Activity> cls) {

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -87,15 +85,7 @@ public class MyBillTest extends AppTest {
     }
 
     private static void pull(MyBillActivity activity) {
-        int[] at = new int[2];
-        activity.findViewById(R.id.refresh_recycler_view).getLocationInWindow(at);
-        View window = activity.getWindow().getDecorView();
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, at[1] + 50, 0));
-        for (int y = 100; y <= 600; y += 100) {
-            window.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 500, at[1] + 50 + y, 0));
-        }
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 500, at[1] + 650, 0));
+        pullDown(activity.findViewById(R.id.refresh_recycler_view));
         idle();
     }
 

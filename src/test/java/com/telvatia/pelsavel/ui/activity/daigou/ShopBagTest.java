@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -91,15 +89,7 @@ public class ShopBagTest extends AppTest {
         }
         backend.put("shoppingguide/get-product-by-pack", "{\"productList\":[" + page + "]}");
         // a finger pulls the list down to refresh it
-        int[] at = new int[2];
-        activity.findViewById(R.id.recycler_view).getLocationInWindow(at);
-        View window = activity.getWindow().getDecorView();
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, at[1] + 50, 0));
-        for (int y = 100; y <= 600; y += 100) {
-            window.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 500, at[1] + 50 + y, 0));
-        }
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 500, at[1] + 650, 0));
+        pullDown(activity.findViewById(R.id.recycler_view));
         idleFor(1500);
         assertEquals(2, backend.requestsTo("shoppingguide/get-product-by-pack").size());
 

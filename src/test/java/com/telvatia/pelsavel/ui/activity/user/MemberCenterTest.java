@@ -2,8 +2,6 @@ package com.telvatia.pelsavel.ui.activity.user;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,15 +44,7 @@ public class MemberCenterTest extends AppTest {
         backend.put("activity/privilege/get-user-privilege", "{\"userLevel\":2,\"nextLevel\":3,\"isSvip\":0,\"levelPrivilege\":{}}");
         MemberCenterActivity activity = start(MemberCenterActivity.class, intent(MemberCenterActivity.class));
 
-        int[] at = new int[2];
-        activity.findViewById(R.id.view_pager).getLocationInWindow(at);
-        View window = activity.getWindow().getDecorView();
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, at[1] + 50, 0));
-        for (int y = 100; y <= 600; y += 100) {
-            window.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 500, at[1] + 50 + y, 0));
-        }
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 500, at[1] + 650, 0));
+        pullDown(activity.findViewById(R.id.view_pager));
         idle();
 
         assertEquals(2, backend.requestsTo("activity/privilege/get-user-privilege").size());
