@@ -5,6 +5,7 @@ import android.widget.CheckBox;
 
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.storage.prefer.CommonPrefer;
+import com.telvatia.pelsavel.ui.dialog.LeisureFishKownDialog;
 import com.telvatia.module.core.base.PridaLixBaseActivity;
 
 /**
@@ -38,6 +39,8 @@ public class LeisureFishNeedKonwActivity extends PridaLixBaseActivity {
 
     @Override
     protected void initEvent() {
+        // 免责条款
+        findViewById(R.id.tv_leisure_fish_need_kown_statement).setOnClickListener(v -> new LeisureFishKownDialog(this).show());
         findViewById(closeViewId()).setOnClickListener(v -> {
             // closed unread: the openers close the goods page or ask again next time on RESULT_OK
             setResult(RESULT_OK);

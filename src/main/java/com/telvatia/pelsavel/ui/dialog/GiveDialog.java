@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.telvatia.module.core.utils.DataUtils;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.http.bean.property.SkuListBean;
 import com.telvatia.pelsavel.imageloader.DdtImageLoader;
@@ -44,7 +45,7 @@ public class GiveDialog extends Dialog {
             ((TextView) findViewById(NAME_IDS[i])).setText(bean.getName2());
             SkuListBean.PriceBean price = bean.getPrice();
             if (price != null) {
-                ((TextView) findViewById(PRICE_IDS[i])).setText(price.getCurrencySymbol() + price.getPriceCurrency());
+                ((TextView) findViewById(PRICE_IDS[i])).setText(price.getCurrencySymbol() + DataUtils.formalFloat(price.getPriceCurrency()));
             }
             final int position = i;
             itemView.setOnClickListener(new View.OnClickListener() {

@@ -16,6 +16,7 @@ import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.mine.coupons.activity.CouponsActivityV2;
 import com.telvatia.pelsavel.mine.coupons.activity.ShareGiftActivity;
 import com.telvatia.pelsavel.ui.activity.main.MainActivity;
+import com.telvatia.pelsavel.ui.activity.goodsdetail.VirtualKamiGoodsDetailActivity;
 
 import com.telvatia.pelsavel.ui.dialog.AddCouponDialog;
 
@@ -23,14 +24,14 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** My coupons: the unused tab loads at once; a coupon code is redeemed from the add dialog. */
+/** My coupons: the unused tab loads at once and Use now opens a coupon's goods; a coupon code is redeemed from the add dialog. */
 public class CouponsTest extends AppTest {
 
     @Test
     public void theUnusedTabListsTheCoupons() throws Exception {
         signIn();
         backend.put("coupon/get-coupon-list", "{\"showCoupon\":[{\"couponNo\":\"C1\",\"couponType\":1,\"discountMoney\":5,"
-                + "\"status\":1,\"couponName\":\"Shipping coupon\",\"appEvent\":\"goods\"},"
+                + "\"status\":1,\"couponName\":\"Shipping coupon\",\"appEvent\":\"goodsDetail\",\"appLink\":\"2,K88\"},"
                 + "{\"couponNo\":\"C2\",\"couponType\":1,\"discountMoney\":10}]}");
         CouponsActivityV2 activity = start(CouponsActivityV2.class, intent(CouponsActivityV2.class));
 
@@ -43,6 +44,11 @@ public class CouponsTest extends AppTest {
         View root = activity.getWindow().getDecorView();
         assertTrue(onScreen(withText(root, "Shipping coupon")));
         assertTrue(onScreen(withText(root, "No.C2")));
+        // Use now opens the coupon's goods (the adapter and the jump check the same tap)
+        assertTrue(tap(root, "Use now"));
+        Intent goods = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VirtualKamiGoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("K88", goods.getStringExtra("spuCode"));
     }
 
     @Test

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A package's declaration changed from its detail: the change is sent and the detail loads the package again. */
+/** A package's declaration changed from its detail: the change is sent with its cents and the detail loads the package again. */
 public class PackageDeclareChangeTest extends AppTest {
 
     @Test
@@ -25,8 +27,8 @@ public class PackageDeclareChangeTest extends AppTest {
         signIn();
         backend.put("package/package-info", "{\"PackageId\":8,\"PackageNo\":\"P800\",\"isLimitEditDeclareAmount\":true,\"Items\":[{\"GoodsName\":\"Jacket\"}]}");
         backend.put("delivery/package-track", "{\"packageTrace\":[],\"modCustomsFlg\":0,\"symbol\":\"$\",\"totalDeclaration\":20,"
-                + "\"customs\":[{\"nameEn\":\"Jacket\",\"quantity\":1,\"declareValue\":20,\"packageId\":\"8\",\"packageNo\":\"P800\"},"
-                + "{\"nameEn\":\"Lamp\",\"quantity\":2,\"declareValue\":5,\"packageId\":\"8\",\"packageNo\":\"P800\"}]}");
+                + "\"customs\":[{\"nameEn\":\"Jacket\",\"quantity\":1,\"declareValue\":12.50,\"packageId\":\"8\",\"packageNo\":\"P800\"},"
+                + "{\"nameEn\":\"Lamp\",\"quantity\":2,\"declareValue\":7.25,\"packageId\":\"8\",\"packageNo\":\"P800\"}]}");
         backend.put("package/package/update-declare", "{}");
         PackageOrderDetailActivity detail = start(PackageOrderDetailActivity.class,
                 intent(PackageOrderDetailActivity.class).putExtra("packageId", "8"));
@@ -35,9 +37,18 @@ public class PackageDeclareChangeTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_declare_change_agree).performClick();
         ShadowActivity.IntentForResult change = shadowOf(detail).getNextStartedActivityForResult();
         DeclareDetailActivity declare = start(DeclareDetailActivity.class, change.intent);
+        // values keep their cents: 12.50 and 2 x 7.25 = 14.50, total 27.00; 8.75 typed is sent as 8.75
+        View terms = declare.findViewById(R.id.ll_declare_term);
+        assertTrue(onScreen(withText(terms, "14.50")));
+        assertEquals("27.00", ((TextView) declare.findViewById(R.id.tv_declare_detail_total)).getText().toString());
+        EditText value = terms.findViewById(R.id.tv_decalre_value);
+        assertEquals("12.50", value.getText().toString());
+        value.setText("8.75");
+        assertEquals("23.25", ((TextView) declare.findViewById(R.id.tv_declare_detail_total)).getText().toString());
         assertTrue(tap(declare.getWindow().getDecorView(), declare.getString(R.string.confirm)));
         idle();
-        assertTrue(backend.requestsTo("package/package/update-declare").get(0).body.contains("\"packageNo\":\"P800\""));
+        String body = backend.requestsTo("package/package/update-declare").get(0).body;
+        assertTrue(body, body.contains("\"packageNo\":\"P800\"") && body.contains("declareValue\\\":8.75"));
 
         shadowOf(detail).receiveResult(change.intent, shadowOf(declare).getResultCode(), shadowOf(declare).getResultIntent());
         waitFor(20, 100, () -> backend.requestsTo("package/package-info").size() == 2);

@@ -8,13 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.PopupWindow;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.sina.weibo.sdk.openapi.WBAPIFactory;
 import com.telvatia.module.core.share.CommonQrcodeDialog;
 import com.telvatia.module.core.share.presenter.WeiBoPresenter;
@@ -31,11 +36,13 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Job 114: sharing a goods page from the shopping web page's menu: to Weibo, or as a QR code. */
 public class DaigouShareTest extends AppTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theMenuSharesTheGoodsPageToWeiboAndAsAQrCode() throws Exception {
         backend.put("crawler", "{\"goodsName\":\"Linen shirt\",\"picUrl\":\"http://127.0.0.1/shirt.jpg\"}");
         UnionShareDialog_2 share = openShare();
@@ -46,9 +53,12 @@ public class DaigouShareTest extends AppTest {
 
         UnionShareDialog_2 again = openShare();
         again.findViewById(R.id.ll_qrcode).performClick();
+        idle();
         Dialog qrcode = ShadowDialog.getLatestDialog();
         assertTrue(qrcode instanceof CommonQrcodeDialog);
-        assertTrue(((ImageView) qrcode.findViewById(R.id.iv_qrcode)).getDrawable() != null);
+        // the code as the dialog shows it (whole, with the icon over its middle) reads back as the shared link
+        String link = decode((View) qrcode.findViewById(R.id.iv_qrcode).getParent());
+        assertTrue(link, link.contains("item.htm%3Fid%3D42") && text.contains(link));
     }
 
     @Test
@@ -105,6 +115,15 @@ public class DaigouShareTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(dialog), dialog instanceof UnionShareDialog_2);
         return (UnionShareDialog_2) dialog;
+    }
+
+    private static String decode(View shown) throws Exception {
+        Bitmap shot = Bitmap.createBitmap(shown.getWidth(), shown.getHeight(), Bitmap.Config.ARGB_8888);
+        shown.draw(new Canvas(shot));
+        int[] pixels = new int[shot.getWidth() * shot.getHeight()];
+        shot.getPixels(pixels, 0, shot.getWidth(), 0, 0, shot.getWidth(), shot.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(shot.getWidth(), shot.getHeight(), pixels)))).getText();
     }
 
     private static WebView webViewIn(View view) {

@@ -86,11 +86,11 @@ public class DeclareDetailActivity extends PridaLixBaseActivity {
         EditText etValue = view.findViewById(R.id.tv_decalre_value);
         TextView tvTotal = view.findViewById(R.id.tv_decalre_total);
         etCount.setText(String.valueOf(bean.getQuantity()));
-        etValue.setText(String.valueOf(bean.getDeclareValue()));
+        etValue.setText(NumberUtil.toStringWith2Point(bean.getDeclareValue()));
         Runnable update = () -> {
             bean.setQuantity(NumberUtil.parseToInt(etCount.getText().toString(), 0));
-            bean.setDeclareValue(NumberUtil.parseToInt(etValue.getText().toString(), 0));
-            tvTotal.setText(String.valueOf(bean.getQuantity() * bean.getDeclareValue()));
+            bean.setDeclareValue(NumberUtil.parseToDouble(etValue.getText().toString(), 0));
+            tvTotal.setText(NumberUtil.toStringWith2Point(bean.getQuantity() * bean.getDeclareValue()));
             refreshTotal();
         };
         TextWatcher watcher = new TextWatcher() {
@@ -118,11 +118,11 @@ public class DeclareDetailActivity extends PridaLixBaseActivity {
     }
 
     private void refreshTotal() {
-        int total = 0;
+        double total = 0;
         for (PackTrackBean.CustomsBean bean : mCustoms) {
             total += bean.getQuantity() * bean.getDeclareValue();
         }
-        mTvTotal.setText(String.valueOf(total));
+        mTvTotal.setText(NumberUtil.toStringWith2Point(total));
     }
 
     private void submit() {

@@ -13,8 +13,10 @@ import com.telvatia.pelsavel.model.manager.jump.JumpManager;
 import com.telvatia.pelsavel.secondhand.activity.SecondHandActivity;
 import com.telvatia.pelsavel.storage.prefer.CommonPrefer;
 import com.telvatia.pelsavel.ui.activity.common.IndexSettingActivity;
+import com.telvatia.pelsavel.ui.dialog.LeisureFishKownDialog;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 38: the notices read before ordering; once agreed to they are not shown again. */
 public class NeedKnowTest extends AppTest {
@@ -49,5 +51,17 @@ public class NeedKnowTest extends AppTest {
         notice.findViewById(R.id.btn_leisure_fish_need_kown_sure).performClick();
         assertTrue(notice.isFinishing());
         assertTrue(CommonPrefer.getInstance().getBoolean("is_read_leisure_need_know", false));
+    }
+
+    @Test
+    public void theSecondHandNoticeStatementOpensTheXianyuStatement() {
+        SecondHandActivity market = start(SecondHandActivity.class, intent(SecondHandActivity.class));
+        LeisureFishNeedKonwActivity notice = start(LeisureFishNeedKonwActivity.class,
+                shadowOf(market).getNextStartedActivityForResult().intent);
+
+        assertTrue(tap(notice.getWindow().getDecorView(), "Statement"));
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LeisureFishKownDialog);
+        assertTrue(onScreen(ShadowDialog.getLatestDialog().findViewById(R.id.tv_leisure_fish_title)));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import com.telvatia.pelsavel.ui.activity.virtualgoods.recharge.RechargeGoodsDeta
 import com.telvatia.pelsavel.ui.dialog.RechargePriceDialog;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -57,18 +59,33 @@ public class VirtualGoodsTest extends AppTest {
 
         backend.put("virtual-goods/confirm", "{\"spuCode\":\"V1\",\"selectedSku\":\"V1-50\",\"num\":\"2\",\"businessType\":3,"
                 + "\"productName\":\"Game card\",\"priceInfo\":{\"currencySymbol\":\"$\",\"totalForeignAmount\":100,"
-                + "\"totalPriceForeign\":100,\"needToPayPrice\":100}}");
+                + "\"totalPriceForeign\":100,\"proPriceForeign\":0,\"needToPayPrice\":100}}");
         backend.put("virtual-goods/create", "{\"tradeNumber\":\"T7\"}");
         VirtualGoodsOrderConfirmActivity order = start(VirtualGoodsOrderConfirmActivity.class, confirm);
         assertTrue(backend.requestsTo("virtual-goods/confirm").get(0).body.contains("num=2"));
         assertEquals("50 points", ((TextView) order.findViewById(R.id.virtual_order_confirm_good_text_sku)).getText().toString());
-        order.findViewById(R.id.virtual_order_confirm_commit_btn).performClick();
+        // the cost detail names its amounts and reads "Submit" once, on the row that submits
+        order.findViewById(R.id.tv_cost_detail).performClick();
+        View cost = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(cost.findViewById(R.id.tv_cost_detail_total_money).getParent(), withText(cost, order.getString(R.string.cart_detail_goods_total)).getParent());
+        assertEquals(cost.findViewById(R.id.popwindow_confirm_commit_btn), withText(cost, "Submit").getParent());
+        idleFor(1000); // a second tap, past the double-tap guard
+        assertTrue(tap(cost, "Submit"));
         idle();
         String body = backend.requestsTo("virtual-goods/create").get(0).body;
         assertTrue(body, body.contains("\"sku\":\"V1-50\"") && body.contains("\"count\":2") && body.contains("\"detailBusinessType\":1"));
         Intent pay = shadowOf(order).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("T7", pay.getStringExtra("invoice"));
+    }
+
+    @Test
+    public void aCardCodeGoodsWhoseAnswerIsAnErrorStillNamesItsScreen() {
+        signIn();
+        IndexSettingActivity caller = start(IndexSettingActivity.class, intent(IndexSettingActivity.class));
+        SimpleJumpManager.goGoodsDetailKami(caller, "V1");
+        VirtualKamiGoodsDetailActivity detail = start(VirtualKamiGoodsDetailActivity.class, shadowOf(caller).getNextStartedActivity());
+        assertEquals(detail.getString(R.string.goods_detail_title), ((TextView) detail.findViewById(R.id.text_title)).getText().toString());
     }
 
     @Test

@@ -108,7 +108,7 @@ public class IndexRebateHolder extends RecyclerView.ViewHolder implements View.O
         // Old dots are cleared so that repeated setData calls do not stack indicators.
         linPointGroup.removeAllViews();
         // 每页分类数为 8
-        mPageNum = (int) Math.ceil(DataUtils.div(mGridViewClassify.getCount(), 8.0F, 0));
+        mPageNum = (int) Math.ceil(DataUtils.div(mGridViewClassify.getCount(), 8.0F, 1));
         for (int i = 0; i < mPageNum; i++) {
             TextView point = new TextView(mContext);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ResourceUtil.getDimen(R.dimen.dm12),
