@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,6 +47,8 @@ public class SearchGoodsTest extends AppTest {
         assertEquals(2, list.getAdapter().getItemCount());
         // at phone size the window lays the first result out where a user sees it
         assertTrue(onScreen(list.getRecyclerView().getChildAt(0)));
+        // the price keeps its cents
+        assertEquals("12.50", ((TextView) list.getRecyclerView().getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
     }
 
     @Test

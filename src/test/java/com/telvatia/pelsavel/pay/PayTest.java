@@ -2,12 +2,15 @@ package com.telvatia.pelsavel.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telvatia.pelsavel.AppTest;
@@ -116,7 +119,7 @@ public class PayTest extends AppTest {
         signIn();
         backend.put("payment/trade/T100", "{\"needPayMoney\":\"180.00\",\"balance\":0,\"payments\":["
                 + "{\"name\":\"stripe\",\"currencyMoney\":25,\"currencySymbol\":\"US $\",\"currencyMoneyAndFee\":26.5,"
-                + "\"currencyFee\":\"1.50\",\"rate\":\"1 USD = 7.2 CNY\"},"
+                + "\"currencyFee\":\"1.5\",\"rate\":\"1 USD = 7.2 CNY\"},"
                 + "{\"name\":\"paypal\",\"currencyMoney\":23,\"currencySymbol\":\"EUR \u20ac\",\"currencyMoneyAndFee\":23,"
                 + "\"rate\":\"1 EUR = 7.8 CNY\"}]}");
         PayActivity cashier = start(PayActivity.class, intent(PayActivity.class).putExtra("invoice", "T100").putExtra("from", 3));
@@ -133,6 +136,13 @@ public class PayTest extends AppTest {
         assertEquals(rows.getWidth(), rows.getChildAt(1).getWidth());
         rows.getChildAt(1).findViewById(R.id.rel_rootView).performClick();
         assertEquals("EUR \u20ac23.00", total.getText().toString());
+        // the chosen method's mark differs from the other's
+        int[] mark = new int[2];
+        for (int i = 0; i < 2; i++) {
+            ImageView check = rows.getChildAt(i).findViewById(R.id.pay_img_checked);
+            mark[i] = ((GradientDrawable) check.getDrawable().getCurrent()).getColor().getDefaultColor();
+        }
+        assertNotEquals(mark[0], mark[1]);
         // this method has no fee
         assertEquals(View.GONE, cashier.findViewById(R.id.rel_transaction_fee).getVisibility());
         assertEquals("1 EUR = 7.8 CNY", ((TextView) cashier.findViewById(R.id.tv_exchange_rate)).getText().toString());

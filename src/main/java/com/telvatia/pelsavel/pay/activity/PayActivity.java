@@ -122,7 +122,7 @@ public class PayActivity extends PridaLixBaseActivity {
         }
         boolean hasFee = NumberUtil.parseToDouble(selected.getCurrencyFee(), 0) > 0;
         findViewById(R.id.rel_transaction_fee).setVisibility(hasFee ? View.VISIBLE : View.GONE);
-        mTvTransactionFee.setText(hasFee ? (StringUtil.isEmpty(symbol) ? "" : symbol) + selected.getCurrencyFee() : "");
+        mTvTransactionFee.setText(hasFee ? (StringUtil.isEmpty(symbol) ? "" : symbol) + NumberUtil.toCeilStringWith2Point(NumberUtil.parseToDouble(selected.getCurrencyFee(), 0)) : "");
         findViewById(R.id.lin_exchange_rate).setVisibility(StringUtil.isEmpty(selected.rate) ? View.GONE : View.VISIBLE);
         mTvExchangeRate.setText(StringUtil.isEmpty(selected.rate) ? "" : selected.rate);
     }

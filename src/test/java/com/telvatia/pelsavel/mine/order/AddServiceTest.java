@@ -153,6 +153,31 @@ public class AddServiceTest extends AppTest {
     }
 
     @Test
+    public void splittingByNoteTakesANoteForEverySubOrder() throws Exception {
+        signIn();
+        backend.put("order/service/service-cost", "{\"symbol\":\"$\",\"currency\":\"USD\",\"totalMoney\":20,\"totalForeignMoney\":3,\"isPrime\":true}");
+        backend.put("order/service/create-service-order", "{\"tradeNumber\":\"T502\"}");
+        OrderGoodsSplitActivity goods = start(OrderGoodsSplitActivity.class, intent(OrderGoodsSplitActivity.class)
+                .putExtra("key_data", order(AddServiceMapping.SPLIT_ORDER_SERVICE).items.get(0)).putExtra("key_order_no", "D100"));
+        ((androidx.viewpager.widget.ViewPager) goods.findViewById(R.id.view_pager)).setCurrentItem(1);
+        idle();
+        View page = goods.getSupportFragmentManager().getFragments().get(1).getView();
+        page.findViewById(R.id.btn_add).performClick();
+        idle();
+        android.view.ViewGroup notes = page.findViewById(R.id.ll_item);
+        assertEquals(3, notes.getChildCount());
+        for (int i = 0; i < 3; i++) { // each sub-order's note is a row of its own that can be typed in
+            EditText note = notes.getChildAt(i).findViewById(R.id.et_remark);
+            assertTrue(note.getWidth() > notes.getWidth() / 2);
+            note.setText("Box " + (i + 1));
+        }
+        page.findViewById(R.id.tv_submit).performClick();
+        idle();
+        String body = backend.requestsTo("order/service/create-service-order").get(0).body;
+        assertTrue(body, body.contains("Box 3") && body.contains("\"quantity\":3") && body.contains("\"scenario\":1"));
+    }
+
+    @Test
     public void anotherServiceIsNotOrderedBeforeItsTermsAreAccepted() throws Exception {
         signIn();
         backend.put("order/service/service-cost", "{\"symbol\":\"$\",\"currency\":\"USD\",\"totalMoney\":6,\"totalForeignMoney\":1,\"isPrime\":true}");

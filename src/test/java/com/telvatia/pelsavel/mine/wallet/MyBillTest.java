@@ -24,8 +24,8 @@ public class MyBillTest extends AppTest {
     public void theBillListsIncomeAndSpending() throws Exception {
         signIn();
         backend.putFull("wallet/1001/1/15", "{\"state\":0,\"list\":{\"balance\":5,\"rate\":\"7\",\"record\":["
-                + "{\"note\":\"Recharge\",\"time\":\"2026-12-01\",\"in_money\":10,\"newBalance\":\"15.00\"},"
-                + "{\"note\":\"Order 1000\",\"time\":\"2026-12-02\",\"out_money\":10,\"newBalance\":\"5.00\"}]}}");
+                + "{\"note\":\"Recharge\",\"time\":\"2026-12-01\",\"balance\":5,\"in_money\":10},"
+                + "{\"note\":\"Order 1000\",\"time\":\"2026-12-02\",\"balance\":15,\"out_money\":10}]}}");
         WalletActivity wallet = start(WalletActivity.class, intent(WalletActivity.class));
         wallet.findViewById(R.id.wallet_tv_forward_expense_list).performClick();
         MyBillActivity activity = start(MyBillActivity.class, shadowOf(wallet).getNextStartedActivity());
@@ -34,6 +34,7 @@ public class MyBillTest extends AppTest {
         assertEquals("+10.00", text(bind(list, 0), R.id.tv_record));
         assertEquals("-10.00", text(bind(list, 1), R.id.tv_record));
         assertEquals("Order 1000", text(bind(list, 1), R.id.tv_name));
+        assertEquals("Balance: CN \uffe55.00", text(bind(list, 1), R.id.tv_remark)); // 15 before, 10 out
     }
 
     @Test

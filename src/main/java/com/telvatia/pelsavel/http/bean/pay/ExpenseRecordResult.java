@@ -1,5 +1,9 @@
 package com.telvatia.pelsavel.http.bean.pay;
 
+import com.telvatia.pelsavel.util.NumberUtil;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.List;
 
 public class ExpenseRecordResult {
@@ -58,7 +62,6 @@ public class ExpenseRecordResult {
         private String balance;
         private double in_money;
         private double out_money;
-        private String newBalance;
 
         public String getNote() {
             return note;
@@ -100,12 +103,13 @@ public class ExpenseRecordResult {
             this.out_money = out_money;
         }
 
+        /**
+         * The server sends the balance before this record; the balance after it adds in_money and
+         * takes out out_money.
+         */
         public String getNewBalance() {
-            return newBalance;
-        }
-
-        public void setNewBalance(String newBalance) {
-            this.newBalance = newBalance;
+            return BigDecimal.valueOf(NumberUtil.parseToDouble(balance, 0)).add(BigDecimal.valueOf(in_money))
+                    .subtract(BigDecimal.valueOf(out_money)).setScale(2, RoundingMode.HALF_UP).toPlainString();
         }
 
     }

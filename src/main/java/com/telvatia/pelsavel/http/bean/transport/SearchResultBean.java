@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.http.bean.transport;
 
 import com.telvatia.pelsavel.http.beantransfer.IDaigouSearch;
+import com.telvatia.pelsavel.util.NumberUtil;
 import java.util.List;
 
 public class SearchResultBean {
@@ -275,7 +276,7 @@ public class SearchResultBean {
 
             @Override
             public String getDaigouGoodsPrice() {
-                return String.valueOf(price);
+                return NumberUtil.toStringWith2Point(price);
             }
 
             @Override
@@ -285,7 +286,7 @@ public class SearchResultBean {
 
             @Override
             public String getDaigouGoodsOriginalPrice() {
-                return String.valueOf(reservePrice);
+                return NumberUtil.toStringWith2Point(reservePrice);
             }
 
             @Override

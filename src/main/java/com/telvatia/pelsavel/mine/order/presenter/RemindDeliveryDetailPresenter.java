@@ -26,8 +26,8 @@ public class RemindDeliveryDetailPresenter {
     }
 
     public void startHttp() {
-        // 与创建催发货（v1/purchase/create_remind_delivery/）同一组接口
-        String url = URLRequest.REQUEST_URL_NEW_FRAME + "v1/purchase/remind_delivery_detail/" + userId + "/" + orderId;
+        // 催发货详情（URLRequest.URL_DAIGOU_REMIND_DELIVERY_DETAIL），与创建催发货同一组接口
+        String url = URLRequest.URL_DAIGOU_REMIND_DELIVERY_DETAIL + userId + "/" + orderId;
         HttpUtil.getV1(url, null, new HttpBaseResponseCallback<RemindDetailBean>() {
             @Override
             public void onBefore(Request request, int id) {

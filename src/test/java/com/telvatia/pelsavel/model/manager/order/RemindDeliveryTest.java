@@ -38,7 +38,7 @@ public class RemindDeliveryTest extends AppTest {
         Intent thread = shadowOf(activity).getNextStartedActivity();
         assertEquals("77", thread.getStringExtra("orderId"));
 
-        backend.put("v1/purchase/remind_delivery_detail/1001/77", "{\"aboutId\":77,\"notifyDetails\":["
+        backend.put("v1/purchase/remind_delivery/1001/77", "{\"aboutId\":77,\"notifyDetails\":["
                 + "{\"userType\":0,\"addTime\":1700000000,\"detailContent\":\"We ship tomorrow\"}]}");
         RemindDeliveryDetailActivity detail = start(RemindDeliveryDetailActivity.class, thread);
         LinearLayout chat = detail.findViewById(R.id.activity_consult_detail_lin_chat);
@@ -49,12 +49,13 @@ public class RemindDeliveryTest extends AppTest {
     @Test
     public void aThreadOfQuestionAndAnswerShowsBoth() throws Exception {
         signIn();
-        backend.put("v1/purchase/remind_delivery_detail/1001/77", "{\"aboutId\":77,\"notifyDetails\":["
+        backend.put("v1/purchase/remind_delivery/1001/77", "{\"aboutId\":77,\"notifyDetails\":["
                 + "{\"userType\":1,\"addTime\":1700000000,\"detailContent\":\"When do you ship?\"},"
                 + "{\"userType\":0,\"addTime\":1700003600,\"detailContent\":\"We ship tomorrow\"}]}");
         RemindDeliveryDetailActivity detail = start(RemindDeliveryDetailActivity.class,
                 intent(RemindDeliveryDetailActivity.class).putExtra("orderId", "77"));
         View page = detail.getWindow().getDecorView();
+        assertEquals("GET", backend.requestsTo("v1/purchase/remind_delivery/1001/77").get(0).method);
         assertTrue(onScreen(withText(page, "When do you ship?")));
         assertTrue(onScreen(withText(page, "We ship tomorrow")));
     }
@@ -62,13 +63,13 @@ public class RemindDeliveryTest extends AppTest {
     @Test
     public void aFailedThreadSaysSoAndATapLoadsItAgain() throws Exception {
         signIn();
-        backend.putFull("v1/purchase/remind_delivery_detail/1001/77", "{\"state\":500,\"msg\":\"Thread not ready\",\"data\":null}");
+        backend.putFull("v1/purchase/remind_delivery/1001/77", "{\"state\":500,\"msg\":\"Thread not ready\",\"data\":null}");
         RemindDeliveryDetailActivity detail = start(RemindDeliveryDetailActivity.class,
                 intent(RemindDeliveryDetailActivity.class).putExtra("orderId", "77"));
         View page = detail.getWindow().getDecorView();
         assertTrue(onScreen(withText(page, "Thread not ready")));
 
-        backend.putFull("v1/purchase/remind_delivery_detail/1001/77", "{\"state\":0,\"msg\":\"\",\"data\":{\"aboutId\":77,\"notifyDetails\":["
+        backend.putFull("v1/purchase/remind_delivery/1001/77", "{\"state\":0,\"msg\":\"\",\"data\":{\"aboutId\":77,\"notifyDetails\":["
                 + "{\"userType\":0,\"addTime\":1700000000,\"detailContent\":\"We ship tomorrow\"}]}}");
         assertTrue(tap(page, "Thread not ready"));
         idle();

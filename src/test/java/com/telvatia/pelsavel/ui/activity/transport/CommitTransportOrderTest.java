@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,6 +51,9 @@ public class CommitTransportOrderTest extends AppTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         idle();
         list.findViewById(R.id.tv_confirm).performClick();
+        // the agreement reads as agreed and the contraband check as on, as the order goes out
+        assertTrue(((CompoundButton) list.findViewById(R.id.checkbox_agree)).isChecked());
+        assertTrue(((CompoundButton) list.findViewById(R.id.check_contraband_switch)).isChecked());
         activity.findViewById(R.id.tv_commit_transport_order).performClick();
         idle();
 

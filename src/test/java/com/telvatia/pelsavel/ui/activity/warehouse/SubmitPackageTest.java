@@ -98,6 +98,8 @@ public class SubmitPackageTest extends AppTest {
 
         ((EditText) settlement.findViewById(R.id.edit_remark)).setText("Keep the box");
         shadowOf(settlement).receiveResult(routeIntent, shadowOf(route).getResultCode(), shadowOf(route).getResultIntent());
+        // a route without insurance offers no insurance switch
+        assertFalse(settlement.findViewById(R.id.checkbox_indemni).isShown());
         settlement.findViewById(R.id.rel_create_waybill).performClick();
         Intent info = shadowOf(settlement).getNextStartedActivity();
         assertEquals(PackageDeliveryInfoActivity.class.getName(), info.getComponent().getClassName());
