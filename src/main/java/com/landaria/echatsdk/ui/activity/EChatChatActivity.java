@@ -2688,7 +2688,7 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
                     executorProvider.getUiExecutor().execute(new Runnable() {
                         @Override
                         public void run() {
-                            tvLookPic.setText("正在加载");
+                            tvLookPic.setText(I18nUtils.getInstance(EChatChatActivity.this).getString("loading"));
                         }
                     });
                 } else {
@@ -3433,7 +3433,7 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
                             .callback(new PermissionUtils.PermissionCallback() {
                                 @Override
                                 public void onGranted() {
-                                    ToastUtils.showShort("正在下载");
+                                    ToastUtils.showShort(I18nUtils.getInstance(EChatChatActivity.this).getString("downloading"));
                                     downloadToDcim(url, fileName);
                                 }
 
@@ -5864,7 +5864,7 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            ToastUtils.showLong("打开文件错误");
+            ToastUtils.showLong(I18nUtils.getInstance(context).getString("openFail"));
         }
     }
 

@@ -126,7 +126,7 @@ public class GaodeMapActivity extends EChatListActivity implements AMapLocationL
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
-            actionBar.setTitle("地图");
+            actionBar.setTitle(R.string.echat_map);
         }
 
         mapView = (MapView) findViewById(R.id.map);
