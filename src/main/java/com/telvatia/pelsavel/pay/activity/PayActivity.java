@@ -120,9 +120,10 @@ public class PayActivity extends PridaLixBaseActivity {
             // 自选币种的支付方式（isSelectCurrencyCode）：交易金额按所选币种的实时汇率显示
             mTvTotal.setText(selected.selectedCurrencySymbol + NumberUtil.toCeilStringWith2Point(NumberUtil.parseToDouble(mPaymentInfo.needPayMoney, 0) * NumberUtil.parseToDouble(selected.selectedCurrencyCodeRealRate, 0)));
         }
-        boolean hasFee = NumberUtil.parseToDouble(selected.getCurrencyFee(), 0) > 0;
+        double fee = NumberUtil.parseToDouble(selected.getCurrencyFee(), 0);
+        boolean hasFee = fee > 0;
         findViewById(R.id.rel_transaction_fee).setVisibility(hasFee ? View.VISIBLE : View.GONE);
-        mTvTransactionFee.setText(hasFee ? (StringUtil.isEmpty(symbol) ? "" : symbol) + NumberUtil.toCeilStringWith2Point(NumberUtil.parseToDouble(selected.getCurrencyFee(), 0)) : "");
+        mTvTransactionFee.setText(hasFee ? (StringUtil.isEmpty(symbol) ? "" : symbol) + NumberUtil.toCeilStringWith2Point(fee) : "");
         findViewById(R.id.lin_exchange_rate).setVisibility(StringUtil.isEmpty(selected.rate) ? View.GONE : View.VISIBLE);
         mTvExchangeRate.setText(StringUtil.isEmpty(selected.rate) ? "" : selected.rate);
     }

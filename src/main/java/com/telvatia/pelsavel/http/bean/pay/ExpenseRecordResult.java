@@ -1,9 +1,8 @@
 package com.telvatia.pelsavel.http.bean.pay;
 
 import com.telvatia.pelsavel.util.NumberUtil;
+import com.telvatia.pelsavel.util.StringUtil;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.util.List;
 
 public class ExpenseRecordResult {
@@ -108,8 +107,7 @@ public class ExpenseRecordResult {
          * takes out out_money.
          */
         public String getNewBalance() {
-            return BigDecimal.valueOf(NumberUtil.parseToDouble(balance, 0)).add(BigDecimal.valueOf(in_money))
-                    .subtract(BigDecimal.valueOf(out_money)).setScale(2, RoundingMode.HALF_UP).toPlainString();
+            return NumberUtil.toStringWith2Point(StringUtil.sub(StringUtil.sum(NumberUtil.parseToDouble(balance, 0), in_money), out_money));
         }
 
     }
