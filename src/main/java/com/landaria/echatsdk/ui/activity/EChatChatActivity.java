@@ -2681,7 +2681,7 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
             long lastUpdateTime = System.currentTimeMillis();
 
             @Override
-            public void onProgress(long total, long finished) {
+            public void onProgress(long finished, long total) {
                 // An unknown total (zero or less) shows a loading text instead of a percentage,
                 // which avoids dividing by zero.
                 if (total <= 0) {
@@ -3402,6 +3402,8 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
                 }
             }
         });
+        // The row's words retry as the picture does (a disabled picture is mid-attempt).
+        bottomLayout.setOnClickListener(v -> { if (backImage.isEnabled()) backImage.performClick(); });
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

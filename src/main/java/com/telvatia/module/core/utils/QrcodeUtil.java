@@ -7,6 +7,7 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,6 +18,7 @@ public class QrcodeUtil {
         Map<EncodeHintType,Object> hints = new HashMap<>();
         // UTF-8 hint so non-ASCII content encodes correctly.
         hints.put(EncodeHintType.CHARACTER_SET,"utf-8");
+        hints.put(EncodeHintType.ERROR_CORRECTION,ErrorCorrectionLevel.H);
         try {
             BitMatrix matrix = codeWriter.encode(content, BarcodeFormat.QR_CODE,w,h,hints);
             // Row-major layout, index y*w+x, e.g. w=200 puts (5,2) at 405.

@@ -11,6 +11,7 @@ import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
 import com.telvatia.pelsavel.util.StringUtil;
 import com.telvatia.pelsavel.util.toast.ToastUtil;
 import com.telvatia.module.core.base.BaseSwipeBackActivity;
+import com.telvatia.module.core.ui.widget.CommonActionBar;
 import com.telvatia.module.core.utils.ClickUtils;
 import com.telvatia.module.core.utils.DataUtils;
 import com.telvatia.dotdotlibrary.view.PasswordEditText;
@@ -32,6 +33,7 @@ public class BindingNoBindActivity extends BaseSwipeBackActivity implements View
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bind_new_email);
+        ((CommonActionBar) findViewById(R.id.actionbar)).setOnBackClickListener(v -> scrollToFinishActivity());
         mEditEmail = findViewById(R.id.bind_edit_email);
         mEditCode = findViewById(R.id.bind_edit_code);
         mEditPassword = findViewById(R.id.login_edit_password);

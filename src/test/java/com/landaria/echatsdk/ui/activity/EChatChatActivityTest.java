@@ -11,11 +11,15 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.landaria.echatsdk.R;
 import com.landaria.echatsdk.connect.ConnectManager;
 import com.landaria.echatsdk.core.EChatCore;
 import com.landaria.echatsdk.core.NotificationReceiver;
@@ -30,6 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.StandInChatServer;
 
@@ -159,5 +166,44 @@ public class EChatChatActivityTest extends AppTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
 
         assertEquals("This visitor is blocked.", String.valueOf(message.getText()));
+    }
+
+    @Test
+    public void aPicturesFullImageCountsItsDownloadInPercentsUpTo100() throws Exception {
+        EChatChatActivity activity = openFromNotification();
+        backend.putFull("files/parcel.png", new String(new char[48000]).replace('\0', 'x'));
+        String files = System.getProperty("kv_api_server_host") + "files/";
+        page(activity).callEchatNative("{\"functionName\":\"previewImage\",\"value\":{\"current\":1,\"urls\":[{\"smallImg\":\""
+                + files + "small.png\",\"sourceImg\":\"" + files + "parcel.png\"}]}}");
+        waitFor(50, 100, () -> activity.getWindow().getDecorView().findViewById(R.id.tv_look_pic) != null);
+        TextView full = activity.getWindow().getDecorView().findViewById(R.id.tv_look_pic);
+        List<String> shown = new ArrayList<>();
+        full.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            public void afterTextChanged(Editable s) { shown.add(s.toString()); }
+        });
+        ((View) full.getParent()).performClick();
+        for (int i = 0; i < 50 && backend.requestsTo("/parcel.png").isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        // the first part is shown after the second the window waits between updates
+        Thread.sleep(1100);
+        waitFor(50, 100, () -> full.getVisibility() != View.VISIBLE);
+
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.endsWith("%"))
+                && shown.stream().filter(t -> t.endsWith("%")).allMatch(t -> Integer.parseInt(t.replace("%", "")) <= 100));
+    }
+
+    @Test
+    public void offlineTheRowsWordsRetryAsItsPictureDoes() throws Exception {
+        EChatChatActivity activity = openFromNotification();
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle();
+
+        assertTrue(tap(activity.bottomLayout, "Connection failed, tap to retry"));
+        assertFalse(activity.backImage.isEnabled());
     }
 }

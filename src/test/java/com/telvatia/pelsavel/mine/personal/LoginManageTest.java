@@ -89,6 +89,7 @@ public class LoginManageTest extends AppTest {
         Intent bind = shadowOf(manage).getNextStartedActivity();
         BindingNoBindActivity activity = start(BindingNoBindActivity.class, bind);
         View page = activity.getWindow().getDecorView();
+        assertTrue(onScreen(withText(page, "Bind email")));
 
         ((EditText) activity.findViewById(R.id.bind_edit_email)).setText("ann@mail.example");
         assertTrue(tap(page, "Get code"));

@@ -40,6 +40,7 @@ public class PaySuccessTest extends AppTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof OpenPushDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("orderNo=D200", backend.requestsTo("distribution/user-shop/order-info").get(0).body);
         assertEquals(View.VISIBLE, success.findViewById(R.id.tv_promoter_share).getVisibility());
+        assertEquals(success.getString(R.string.pay_success), ((TextView) success.findViewById(R.id.tv_paysuccess_title)).getText().toString());
         // no banners for this place: no empty banner box either
         assertFalse(success.findViewById(R.id.order_pay_success_banner).isShown());
     }

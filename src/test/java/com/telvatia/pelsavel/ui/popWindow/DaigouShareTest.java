@@ -59,6 +59,12 @@ public class DaigouShareTest extends AppTest {
         // the code as the dialog shows it (whole, with the icon over its middle) reads back as the shared link
         String link = decode((View) qrcode.findViewById(R.id.iv_qrcode).getParent());
         assertTrue(link, link.contains("item.htm%3Fid%3D42") && text.contains(link));
+        for (String shortLink : new String[] {"https://a.b", "https://m.shop.example/haul/2024"}) { // 11 and 32 characters
+            Dialog shown = new CommonQrcodeDialog(qrcode.getContext(), shortLink);
+            shown.show();
+            idle();
+            assertEquals(shortLink, decode((View) shown.findViewById(R.id.iv_qrcode).getParent()));
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.telvatia.pelsavel.mine.mypackage.activity;
 
+import android.view.View;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
@@ -42,6 +43,8 @@ public class MallExpressDetailsActivity extends PridaLixBaseActivity {
     protected void initView() {
         mLoadingLayout = findViewById(R.id.loading_layout);
         mListView = findViewById(R.id.list_view);
+        findViewById(R.id.lin_hk_address).setVisibility(View.GONE);
+        findViewById(R.id.ll_special_hint).setVisibility(View.GONE);
     }
 
     @Override

@@ -200,7 +200,7 @@ public class GoodsDetailPropertyActivity extends DdbBaseActivity implements View
         }
         String unselect = mPropertyView.getFirtUnselectProperty();
         if (!StringUtil.isEmpty(unselect)) {
-            ToastUtil.show(getString(R.string.please_select) + unselect);
+            ToastUtil.show(getString(R.string.please_select) + getString(R.string.spacing) + unselect);
             return;
         }
         mCount = Math.max(1, NumberUtil.parseToInt(mNumET.getText().toString().trim(), mCount));

@@ -19,6 +19,8 @@ import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.databinding.DialogHomeNoticeBinding;
 import com.telvatia.pelsavel.http.api.HomeApi;
 import com.telvatia.pelsavel.http.api.LoginApi;
+import com.telvatia.pelsavel.http.bean.home.ActiveContentip;
+import com.telvatia.pelsavel.http.bean.home.CommonConfigBean;
 import com.telvatia.pelsavel.http.bean.home.SuperCodeConfigBean;
 import com.telvatia.pelsavel.http.bean.home.index.BannerItem;
 import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
@@ -42,12 +44,14 @@ import com.telvatia.module.core.WarnCacheManager;
 import com.telvatia.module.core.base.DdbBaseActivity;
 import com.telvatia.module.core.manager.SuperCodeDataManager;
 import com.tormetec.bbs.fragment.CommunityFragment;
+import com.google.gson.Gson;
 import com.pridalix.widget.refresh.PridalixRefreshView;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.lang.ref.WeakReference;
+import java.util.List;
 
 /**
  * 主页面：首页，发现，社区，购物车，我的 五个tab
@@ -159,6 +163,34 @@ public class MainActivity extends DdbBaseActivity implements MainMenuView.Callba
             public void onSuccess(SuperCodeConfigBean response) {
                 if (response != null) {
                     SuperCodeDataManager.saveSuperCodeConfigData(response);
+                }
+            }
+
+            @Override
+            public void onError(String msg, int errorCode) {
+
+            }
+        }, this);
+        // 各页的活动文案（ActiveCopyWritingTip 按页面 code 读取）
+        HomeApi.getActiveContentTipDatas(null, new HttpBaseResponseCallback<List<ActiveContentip>>() {
+            @Override
+            public void onSuccess(List<ActiveContentip> response) {
+                if (response != null) {
+                    CommonPrefer.getInstance().setString(CommonPrefer.KEY.ACTIVE_COPYWRIT_TIP, new Gson().toJson(response));
+                }
+            }
+
+            @Override
+            public void onError(String msg, int errorCode) {
+
+            }
+        }, this);
+        // 启动页公共配置：登录页的谷歌登录开关、注册弹窗图片
+        HomeApi.getStartUpCommonConfig(new HttpBaseResponseCallback<CommonConfigBean>() {
+            @Override
+            public void onSuccess(CommonConfigBean response) {
+                if (response != null) {
+                    CommonPrefer.getInstance().setString(CommonPrefer.KEY.START_UP_CONFIG, new Gson().toJson(response));
                 }
             }
 

@@ -52,6 +52,9 @@ public class UnionManagerActivity extends DdbBaseActivity {
                 boolean isGroup = info.applyType == 2;
                 findViewById(R.id.ll_group_extra).setVisibility(isGroup ? View.VISIBLE : View.GONE);
                 setText(R.id.tv_group_name, info.groupName);
+                if (info.groupProperty == 1 || info.groupProperty == 2) {
+                    setText(R.id.tv_group_type, getString(info.groupProperty == 1 ? R.string.union_for_profit : R.string.union_not_for_profit));
+                }
                 if (info.withdrawsInfo != null) {
                     setText(R.id.tv_withdraw_account, join(info.withdrawsInfo.bankName, info.withdrawsInfo.bankAccount));
                 }

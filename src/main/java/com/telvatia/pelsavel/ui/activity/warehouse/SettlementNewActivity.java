@@ -14,6 +14,7 @@ import com.telvatia.pelsavel.http.bean.package2.UserPrivilegeBean;
 import com.telvatia.pelsavel.http.bean.parcels.TransportArrayBean;
 import com.telvatia.pelsavel.http.bean.transport.AddressBean;
 import com.telvatia.pelsavel.http.bean.transport.DeliveryListResBean;
+import com.telvatia.pelsavel.http.bean.transport.SettlementRequestNewBean;
 import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
 import com.telvatia.pelsavel.model.bean.PackageDeliveryDataBean;
 import com.telvatia.pelsavel.model.manager.TempManager;
@@ -172,6 +173,21 @@ public class SettlementNewActivity extends DdbBaseActivity implements View.OnCli
             dataBean.topVip = resBean.topVip;
         }
         dataBean.remark = ((EditText) findViewById(R.id.edit_remark)).getText().toString();
+        // the insurances switched on for the route go with the package
+        if (ArrayUtil.hasData(mDeliveryBean.buyableInsuranceList)) {
+            dataBean.insuranceList = new ArrayList<>();
+            for (DeliveryListResBean.DeliveryListBean.InsuranceBean bean : mDeliveryBean.buyableInsuranceList) {
+                if (bean.isChecked) {
+                    SettlementRequestNewBean.InsuranceList insurance = new SettlementRequestNewBean.InsuranceList();
+                    insurance.insuranceId = bean.insuranceId;
+                    insurance.insuranceName = bean.insuranceName;
+                    insurance.insurancePrice = bean.insuredAmount;
+                    insurance.insuranceCost = bean.insuranceCost;
+                    insurance.recommendType = bean.recommendType;
+                    dataBean.insuranceList.add(insurance);
+                }
+            }
+        }
         PackageDeliveryDataBean.Address address = new PackageDeliveryDataBean.Address();
         address.addressId = mAddressBean.getAddressId();
         address.consignee = mAddressBean.getAddressName();

@@ -256,6 +256,7 @@ public class SettlementSelectedRouteDetailView extends RelativeLayout {
         // The insurance row starts hidden on every fill and is shown only when a recommended
         // insurance is found.
         llDeliveryIndemni.setVisibility(View.GONE);
+        insuranceDelayBean = null;
         if (selectedDeliveryData.buyableInsuranceList != null) {
             if (ArrayUtil.hasData(selectedDeliveryData.buyableInsuranceList)) {
                 // The loop does not stop at the first match, so if several insurances have

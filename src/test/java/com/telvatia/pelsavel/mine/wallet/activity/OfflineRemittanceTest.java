@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.mine.wallet.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -39,6 +40,8 @@ public class OfflineRemittanceTest extends AppTest {
     @Test
     public void withoutTheConfirmationNothingIsSent() throws Exception {
         RemittanceFillInfoActivity form = openForm();
+        // before a way is picked there is nothing to commit
+        assertFalse(form.findViewById(R.id.btn_commit).isEnabled());
         fill(form);
         form.findViewById(R.id.btn_commit).performClick();
         assertEquals(form.getString(R.string.rechare_offline_remittance_confirm_info), ShadowToast.getTextOfLatestToast());

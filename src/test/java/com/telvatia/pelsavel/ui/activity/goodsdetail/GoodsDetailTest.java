@@ -110,8 +110,9 @@ public class GoodsDetailTest extends AppTest {
         backend.put("goods/detail/G1", GOODS);
         GoodsDetailPropertyActivity picker = openPicker();
 
+        assertFalse(picker.findViewById(R.id.tv_tip).isShown());
         press(picker.findViewById(R.id.btn_add));
-        assertEquals(picker.getString(R.string.please_select) + "Colour", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please select Colour", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requestsTo("cart/add-cart").isEmpty());
     }
 

@@ -16,6 +16,7 @@ import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.login.activity.LoginNewActivity;
 import com.telvatia.pelsavel.mine.MineFragmentV2;
+import com.telvatia.pelsavel.pay.activity.PaySuccessActivity;
 import com.telvatia.pelsavel.shoppingcart.CartTest;
 import com.telvatia.pelsavel.storage.prefer.CommonPrefer;
 import com.telvatia.pelsavel.ui.activity.order.PendingOrderActivity;
@@ -206,6 +207,21 @@ public class MainTest extends AppTest {
         // the notice picture is shown at a size one can read, not as an icon
         View notice = ShadowDialog.getLatestDialog().findViewById(R.id.iv_notice);
         assertTrue(onScreen(notice) && notice.getWidth() > notice.getResources().getDisplayMetrics().widthPixels / 2);
+    }
+
+    /** Jobs 47 and 10: the start stores the pages' copy and the start-up config; the pay result and the login read them. */
+    @Test
+    public void theStartLoadsThePageCopyAndTheStartUpConfig() throws Exception {
+        backend.put("forward/double-eleven-announcement", "[{\"code\":\"pay_success_1\",\"contentCn\":\"Stored free\",\"contentEn\":\"Stored free\"},"
+                + "{\"code\":\"user_center_1\",\"contentCn\":\"Hi\",\"contentEn\":\"Hi\"}]");
+        backend.put("tool/config/get-config", "{\"isOpenAppGoogleLogin\":0}");
+        start(MainActivity.class, intent(MainActivity.class));
+        signIn();
+        TextView copy = start(PaySuccessActivity.class, intent(PaySuccessActivity.class).putExtra("from", 3))
+                .findViewById(R.id.tv_pay_success_active_tip);
+        assertTrue(onScreen(copy) && "Stored free".equals(copy.getText().toString()));
+        LoginNewActivity login = start(LoginNewActivity.class, intent(LoginNewActivity.class));
+        assertEquals(View.GONE, login.findViewById(R.id.login_google_count).getVisibility());
     }
 
     private static void tap(MainActivity activity, int id) {

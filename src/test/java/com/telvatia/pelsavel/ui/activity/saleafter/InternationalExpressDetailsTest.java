@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.mine.mypackage.activity.MallExpressDetailsActivity;
 import com.telvatia.pelsavel.mine.order.activity.PackageOrderDetailActivity;
 
 import org.junit.Test;
@@ -54,5 +56,12 @@ public class InternationalExpressDetailsTest extends AppTest {
         assertEquals("Track it on the carrier's site",
                 ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.tv_describe)).getText().toString());
         assertTrue(onScreen(activity.findViewById(R.id.tv_number_link)));
+    }
+
+    @Test
+    public void aShopOrdersTrackingHasNoHongKongAddressRowOrSpecialHint() {
+        MallExpressDetailsActivity mall = start(MallExpressDetailsActivity.class, intent(MallExpressDetailsActivity.class));
+        assertEquals(View.GONE, mall.findViewById(R.id.lin_hk_address).getVisibility());
+        assertEquals(View.GONE, mall.findViewById(R.id.ll_special_hint).getVisibility());
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,6 +36,8 @@ public class SelfTransshipmentTest extends AppTest {
         IndexJumpManager.h5OutJump(caller, "pkgZy", false);
         SelfTransshipmentActivity activity = start(SelfTransshipmentActivity.class, shadowOf(caller).getNextStartedActivity());
         ShadowActivity page = shadowOf(activity);
+        CompoundButton contraband = activity.findViewById(R.id.switch_check_contraband);
+        assertTrue(contraband.isChecked() && !contraband.isEnabled());
 
         ((EditText) activity.findViewById(R.id.item_self_transshipment_list_edit_title)).setText("Tea");
         ((EditText) activity.findViewById(R.id.item_self_transshipment_list_edit_price)).setText("12");

@@ -43,6 +43,18 @@ public class UnionHomeTest extends AppTest {
     }
 
     @Test
+    public void theSettingsOfAGroupPromoterShowItsGroupType() throws Exception {
+        signIn();
+        backend.put("distribution/user/info", "{\"distributionUser\":{\"trackId\":\"PRM42\"},\"applyType\":2,\"groupProperty\":1,\"groupName\":\"Tea club\"}");
+        backend.put("distribution/user/get-month-promote-users", "{\"listResult\":[]}");
+        backend.put("users/get-integrals", "[]");
+        UnionHomeActivity home = start(UnionHomeActivity.class, intent(UnionHomeActivity.class));
+        home.findViewById(R.id.tv_setting).performClick();
+        UnionManagerActivity settings = start(UnionManagerActivity.class, shadowOf(home).getNextStartedActivity());
+        assertEquals(settings.getString(R.string.union_for_profit), ((TextView) settings.findViewById(R.id.tv_group_type)).getText().toString());
+    }
+
+    @Test
     public void thePromoterChangesTheInviteCode() throws Exception {
         signIn();
         backend.put("distribution/user/info", "{\"distributionUser\":{\"trackId\":\"PRM42\"}}");

@@ -25,7 +25,7 @@ public class PrimeTest extends AppTest {
 
     private static final String SKUS = "{\"spuCode\":\"218563771257\",\"skus\":["
             + "{\"skuCode\":\"18563804794\",\"productBarCode\":\"P1-BAR\",\"currencySymbol\":\"$\",\"sellPriceDCurrency\":30},"
-            + "{\"skuCode\":\"18563804795\",\"productBarCode\":\"P2-BAR\",\"currencySymbol\":\"$\",\"sellPriceDCurrency\":49.5}]}";
+            + "{\"skuCode\":\"18563804795\",\"productBarCode\":\"P2-BAR\",\"currencySymbol\":\"$\",\"sellPriceDCurrency\":49.5,\"marketPriceDCurrency\":59}]}";
 
     @Test
     public void anUnpaidPrimeLevelShowsItsSavings() throws Exception {
@@ -105,6 +105,9 @@ public class PrimeTest extends AppTest {
         PrimeOpenActivity activity = start(PrimeOpenActivity.class, intent(PrimeOpenActivity.class)
                 .putExtra("key_default_sku", PrimeOpenActivity.getSkuPrime_2()));
         assertEquals("$49.50", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
+        // the market price beside it is named as the original price
+        assertEquals(activity.getString(R.string.prime_open_original_price) + " $59.00", ((TextView) activity.findViewById(R.id.tv_promotion)).getText()
+                + " " + ((TextView) activity.findViewById(R.id.tv_promotion_price)).getText());
 
         ((CheckBox) activity.findViewById(R.id.checkbox_agreement)).setChecked(true);
         activity.findViewById(R.id.tv_go_pay).performClick();

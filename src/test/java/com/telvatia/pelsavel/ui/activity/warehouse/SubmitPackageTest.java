@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.kyleduo.switchbutton.SwitchButton;
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.http.bean.parcels.TransportArrayBean;
@@ -70,14 +71,28 @@ public class SubmitPackageTest extends AppTest {
         return list;
     }
 
-    /** Goods chosen in the warehouse open the submit screen; the chosen route leads to the delivery info screen. */
-    private Intent chooseRoute() throws Exception {
+    private void serveAddressAndRoutes() throws Exception {
         signIn();
         backend.put("address/list", "[{\"AddressId\":\"9\",\"AddressName\":\"Ann Lee\",\"AddressPhone\":\"555\",\"AddressCountry\":\"US\","
                 + "\"AddressCountryId\":\"1\",\"AddressState\":\"CA\",\"AddressCity\":\"LA\",\"AddressStreet\":\"1 Main St\",\"isDefault\":\"1\"}]");
         backend.put("package/parcel/get-user-privilege", "{}");
         backend.put("package/parcel/app-delivery-list", "{\"deliveryList\":[" + offered + "]}");
         backend.put("package/parcel/set-delivery", "{}");
+    }
+
+    /** The route list opened from the settlement picks the route in the row; the settlement shows it. */
+    private static void pickRoute(SettlementNewActivity settlement, int row) {
+        settlement.findViewById(R.id.ll_select_route_open).performClick();
+        Intent routeIntent = shadowOf(settlement).getNextStartedActivityForResult().intent;
+        DeliveryRouteActivity route = start(DeliveryRouteActivity.class, routeIntent);
+        ((RecyclerView) route.findViewById(R.id.recycler_view)).getChildAt(row).performClick();
+        idle();
+        shadowOf(settlement).receiveResult(routeIntent, shadowOf(route).getResultCode(), shadowOf(route).getResultIntent());
+    }
+
+    /** Goods chosen in the warehouse open the submit screen; the chosen route leads to the delivery info screen. */
+    private Intent chooseRoute() throws Exception {
+        serveAddressAndRoutes();
         // the warehouse list (an activity) hands the chosen goods over
         Activity warehouse = Robolectric.buildActivity(Activity.class).setup().get();
         JumpManager.commitTransport(warehouse, goods(), null, null);
@@ -107,7 +122,10 @@ public class SubmitPackageTest extends AppTest {
     }
 
     private PackageDeliveryInfoActivity openDeliveryInfo() throws Exception {
-        Intent info = chooseRoute();
+        return openDeliveryInfo(chooseRoute());
+    }
+
+    private PackageDeliveryInfoActivity openDeliveryInfo(Intent info) throws Exception {
         backend.put("coupon/package-coupon-list", "{\"showCoupon\":[]}");
         backend.putFull("oauth2/personalcenter/1001", "{\"Code\":10000,\"user_info\":{\"Point\":0}}");
         return start(PackageDeliveryInfoActivity.class, info);
@@ -149,6 +167,40 @@ public class SubmitPackageTest extends AppTest {
         assertTrue(gift instanceof DialogShareGift && gift.isShowing());
         gift.findViewById(R.id.tv_share).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof GiftShareDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static final String COVER = "\"buyableInsuranceList\":[{\"insuranceId\":7,\"insuranceName\":\"Delay cover\",\"recommendType\":\"1\",\"minOrderPrice\":1.5}],";
+
+    @Test
+    public void aDelayCoverSwitchedOnAtTheSettlementGoesWithThePackage() throws Exception {
+        offered = "{" + COVER + ROUTE.substring(1);
+        backend.put("package/package/add", "{\"tradeNumber\":\"T703\"}");
+        serveAddressAndRoutes();
+        SettlementNewActivity settlement = settlementOfTwoGoods();
+        pickRoute(settlement, 1);
+        ((SwitchButton) settlement.findViewById(R.id.checkbox_indemni)).setChecked(true);
+        settlement.findViewById(R.id.rel_create_waybill).performClick();
+        PackageDeliveryInfoActivity activity = openDeliveryInfo(shadowOf(settlement).getNextStartedActivity());
+        assertEquals("$1.50", ((TextView) activity.findViewById(R.id.tv_insurance_delay_value)).getText().toString());
+        assertEquals("$4.50", ((TextView) activity.findViewById(R.id.tv_forecast_cash)).getText().toString());
+        ((CheckBox) activity.findViewById(R.id.ck_rule)).setChecked(true);
+        activity.findViewById(R.id.tv_submit).performClick();
+        idle();
+        String body = backend.requestsTo("package/package/add").get(0).body;
+        assertTrue(body, body.contains("\"insuranceId\":7"));
+    }
+
+    @Test
+    public void aRouteWithoutARecommendedCoverShowsNoneAfterOneWithIt() throws Exception {
+        offered = "{" + COVER + ROUTE.substring(1) + ",{" + COVER.replace("\"1\"", "\"2\"").replace("Delay", "Loss")
+                + ROUTE.substring(1).replace("11", "12").replace("Air EMS", "Sea freight").replace("4.5", "3");
+        serveAddressAndRoutes();
+        SettlementNewActivity settlement = settlementOfTwoGoods();
+        pickRoute(settlement, 1);
+        assertTrue(settlement.findViewById(R.id.checkbox_indemni).isShown());
+        pickRoute(settlement, 2);
+        assertFalse(settlement.findViewById(R.id.checkbox_indemni).isShown());
+        assertEquals("$3.00", ((TextView) settlement.findViewById(R.id.tv_forecast_cash)).getText().toString());
     }
 
     @Test
