@@ -141,7 +141,7 @@ public class DownloadService extends IntentService {
                         }
 
                         @Override
-                        public void onProgress(final long total, final long loaded) {
+                        public void onProgress(final long loaded, final long total) {
                             long current = System.currentTimeMillis();
                             if (current - lastProgressTime > 1000) {
                                 finalFileMsg.progress = (int) (((float) loaded / (float) total) * 100);

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.telvatia.module.core.ui.widget.CommonActionBar;
 import com.telvatia.pelsavel.bbs.R;
 import com.telvatia.pelsavel.util.resource.ResourceUtil;
 import com.tormetec.bbs.fragment.PersonCenterAtMeFragment;
@@ -23,7 +24,8 @@ public class BbsPersonalCenterActivity extends BaseBbsActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.module_bbs_layout_tab_pager);
+        setContentView(R.layout.module_bbs_activity_personal_center);
+        ((CommonActionBar) findViewById(R.id.actionbar)).setOnBackClickListener(v -> scrollToFinishActivity());
         final String[] titles = {ResourceUtil.getString(R.string.bbs_personal_center_my_post),
                 ResourceUtil.getString(R.string.bbs_personal_center_at_me), ResourceUtil.getString(R.string.bbs_personal_center_favorite)};
         ViewPager viewPager = findViewById(R.id.view_pager);

@@ -2,15 +2,23 @@ package com.landaria.echatsdk.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.landaria.echatsdk.core.EChatCore;
+import com.landaria.echatsdk.core.SdkCore;
 import com.landaria.echatsdk.cp.CCContentProvider;
 import com.landaria.echatsdk.datalib.entity.ChatMessage;
 import com.landaria.echatsdk.datalib.entity.FileData;
+import com.landaria.echatsdk.model.WebSocketMessage;
 import com.landaria.echatsdk.ui.chat.ChatActivity;
 import com.landaria.echatsdk.ui.chat.ChatPresenter;
 import com.telvatia.pelsavel.AppTest;
@@ -21,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /** Chat SDK job 108: a file the chat page asks for is downloaded from the server and kept on the device. */
@@ -81,5 +91,40 @@ public class DownloadTest extends AppTest {
         assertNotNull(saved);
         assertEquals("How to send a parcel", new String(Files.readAllBytes(new File(saved.getFilePath()).toPath()), "UTF-8"));
         assertEquals(saved.getFilePath(), stored.getNativeExtra().get("localFile"));
+    }
+
+    @Test
+    public void theChatWindowsFileDownloadCountsInPercentsUpTo100() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(CCContentProvider.class, "com.telvatia.pelsavel.echatsdk.ddcc");
+        String api = System.getProperty("kv_api_server_host").replaceAll("/$", "");
+        backend.putFull("files/manual.txt", new String(new char[48000]).replace('\0', 'x'));
+        final WebSocketMessage message = new WebSocketMessage();
+        message.setClientFileId("f1");
+        message.setData("{\"fileType\":2,\"msgType\":2,\"clientFileId\":\"f1\",\"fileName\":\"manual.txt\",\"remoteFileUrl\":\"" + api + "/files/manual.txt\"}");
+        background(() -> {
+            SdkCore.getInstance().getWebSocketMessageDataSource().saveBySync(message);
+            return null;
+        });
+        final List<Integer> shown = new ArrayList<>();
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if ("downloadProgress".equals(intent.getStringExtra("extra_sdk_name"))) {
+                    shown.add(com.landaria.echatsdk.utils.JsonUtil.fromJson(intent.getStringExtra("extra_sdk_messge")).optInt("progress"));
+                }
+            }
+        }, new IntentFilter("com.landaria.echatsdk.action.new_msg_received"));
+
+        DownloadService.startDownload(app, "f1", 1);
+        Robolectric.buildService(DownloadService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        for (int i = 0; i < 50 && backend.requestsTo("/manual.txt").isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        // the window's page hears of the download once a second has passed
+        Thread.sleep(1100);
+        waitFor(30, 100, () -> shown.size() > 1);
+
+        assertTrue(shown.toString(), shown.stream().anyMatch(p -> p > 0) && shown.stream().allMatch(p -> p <= 100));
     }
 }

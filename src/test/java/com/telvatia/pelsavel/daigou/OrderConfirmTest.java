@@ -25,6 +25,7 @@ import com.telvatia.pelsavel.daigou.activity.OrderConfirmCouponSelectActivity;
 import com.telvatia.pelsavel.pay.activity.PayActivity;
 import com.telvatia.pelsavel.shoppingcart.CartTest;
 import com.telvatia.pelsavel.storage.prefer.CommonPrefer;
+import com.telvatia.pelsavel.ui.activity.common.CountryAreaActivity;
 import com.telvatia.pelsavel.ui.activity.main.MainActivity;
 import com.telvatia.pelsavel.ui.activity.order.EditFinePhotoActivity;
 
@@ -71,6 +72,7 @@ public class OrderConfirmTest extends AppTest {
         confirm.findViewById(R.id.tv_order_coupon).performClick();
         Intent pick = shadowOf(confirm).getNextStartedActivity();
         OrderConfirmCouponSelectActivity select = start(OrderConfirmCouponSelectActivity.class, pick);
+        assertTrue(onScreen(withText(select.findViewById(R.id.common_action_bar), select.getString(R.string.coupon_select_title))));
         RecyclerView coupons = select.findViewById(R.id.coupon_order_select_recyclerView);
         assertEquals(2, coupons.getAdapter().getItemCount());
         coupons.getChildAt(0).performClick();
@@ -80,6 +82,7 @@ public class OrderConfirmTest extends AppTest {
         assertEquals("Five off", ((TextView) confirm.findViewById(R.id.tv_order_coupon)).getText().toString());
         confirm.findViewById(R.id.tv_goods_detail).performClick();
         idle();
+        assertEquals("Hide details", ((TextView) confirm.findViewById(R.id.tv_hide_detail)).getText().toString());
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.rel_coupon_sub).getVisibility());
         assertEquals("-$5.00", ((TextView) confirm.findViewById(R.id.tv_coupon_sub)).getText().toString());
         // the coupon re-prices the order, then goes with it
@@ -218,6 +221,22 @@ public class OrderConfirmTest extends AppTest {
         assertFalse(footer(confirm).findViewById(R.id.ck_no_more_tip).isShown());
         assertTrue(footer(confirm).findViewById(R.id.tv_warehouse_in_original_box_remind).isShown());
         assertTrue(CommonPrefer.getInstance().getBoolean("is_daigou_original_box_no_more_remind_checked", false));
+    }
+
+    @Test
+    public void theChosenDestinationCountryIsShownOnItsRow() throws Exception {
+        signIn();
+        backend.put("cart/list-cart", String.format(CONFIRM, 0));
+        OrderConfirmActivityV2 confirm = openConfirm();
+        RecyclerView list = confirm.findViewById(R.id.recycler_viewiew);
+        list.getChildAt(0).findViewById(R.id.footer_daigou_order_commit_rel).performClick();
+        Intent pick = shadowOf(confirm).getNextStartedActivityForResult().intent;
+        assertEquals(CountryAreaActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(confirm).receiveResult(pick, CountryAreaActivity.RESULT_CODE_SELECT,
+                new Intent().putExtra("countryBean", "{\"areaId\":5,\"areaEnName\":\"France\"}"));
+        idle();
+        TextView country = list.getChildAt(0).findViewById(R.id.footer_daigou_order_commit_country);
+        assertTrue(onScreen(country) && "France".equals(country.getText().toString()));
     }
 
     private static View footer(Activity confirm) {

@@ -106,6 +106,9 @@ public class IMLoginTest extends AppTest {
         assertEquals(IMRegisterSuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("8613800000000", next.getStringExtra("phone_key"));
         assertTrue(LoginManager.isLogin());
+        // the success screen offers to bind an e-mail now or later
+        IMRegisterSuccessActivity done = start(IMRegisterSuccessActivity.class, next);
+        assertTrue(tap(done.getWindow().getDecorView(), done.getString(R.string.email_bind_now)));
     }
 
     /** A refused registration of the phone takes the waiting dialog down and tells why. */

@@ -54,6 +54,13 @@ public class SecondHandTest extends AppTest {
         assertTrue(backend.requestsTo("/position").toString().contains("position=app_flea_banner_main"));
         // the header keeps its own height: the first floor below it is in the window
         assertTrue(onScreen((View) market.findViewById(R.id.tag_view_banner).getParent()));
+        // each market's icon takes blank room in the sentence, never its words
+        android.text.Spanned markets = (android.text.Spanned) ((TextView) market.findViewById(R.id.tv_sub_title)).getText();
+        Object[] icons = markets.getSpans(0, markets.length(), android.text.style.ImageSpan.class);
+        assertEquals(3, icons.length);
+        for (Object icon : icons) {
+            assertEquals("", markets.subSequence(markets.getSpanStart(icon), markets.getSpanEnd(icon)).toString().trim());
+        }
     }
 
     @Test

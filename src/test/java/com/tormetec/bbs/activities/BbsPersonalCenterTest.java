@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvatia.module.core.base.GlobalApplication;
+import com.telvatia.module.core.ui.widget.CommonActionBar;
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.bbs.R;
 import com.telvatia.pelsavel.login.activity.LoginNewActivity;
@@ -43,6 +44,10 @@ public class BbsPersonalCenterTest extends AppTest {
         View row = posts.getChildAt(0);
         assertEquals("My haul", ((TextView) row.findViewById(R.id.tv_subject)).getText().toString());
         assertEquals("Two pairs", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        assertTrue(onScreen(withText(activity.findViewById(R.id.actionbar), activity.getString(R.string.bbs_personal_center_title))));
+        ((CommonActionBar) activity.findViewById(R.id.actionbar)).getBackView().performClick();
+        idleFor(1000);
+        assertTrue(activity.isFinishing());
     }
 
     @Test

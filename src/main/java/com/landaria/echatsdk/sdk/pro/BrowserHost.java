@@ -5,8 +5,9 @@ public interface BrowserHost {
         return 0;
     }
 
+    /** The bridge hands this to its "video" handler as the player mode (Video.MODE_DOWNLOAD / MODE_PLAY). */
     default int getOptionalMask() {
-        return 0;
+        return com.landaria.echatsdk.ui.handle.Video.MODE_DOWNLOAD;
     }
 
     default long getSessionId() {

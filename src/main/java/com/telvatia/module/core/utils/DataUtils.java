@@ -98,6 +98,13 @@ public class DataUtils {
     }
 
     /**
+     * float 按写出的值相乘（如 12.35f × 2 为 24.7，不是 24.700000762939453）
+     */
+    public static double mul(float v1, float v2) {
+        return new BigDecimal(Float.toString(v1)).multiply(new BigDecimal(Float.toString(v2))).doubleValue();
+    }
+
+    /**
      * 除法，结果四舍五入保留 scale 位；除数为 0 时为 0
      */
     public static double div(double v1, double v2, int scale) {

@@ -30,11 +30,13 @@ import com.telvatia.pelsavel.model.bean.FinePhotoGoodsBean;
 import com.telvatia.pelsavel.model.bean.FinePhotoShopBean;
 import com.telvatia.pelsavel.pay.activity.PayActivity;
 import com.telvatia.pelsavel.shoppingcart.bean.OrderBean;
+import com.telvatia.pelsavel.ui.activity.common.CountryAreaActivity;
 import com.telvatia.pelsavel.ui.widget.ShopCartBalanceView;
 import com.telvatia.pelsavel.util.ArrayUtil;
 import com.telvatia.pelsavel.util.NumberUtil;
 import com.telvatia.pelsavel.util.StringUtil;
 import com.telvatia.pelsavel.util.toast.ToastUtil;
+import com.telvatia.pelsavel.utils.business.OrderCountryUtils;
 import com.telvatia.module.core.base.PridaLixBaseActivity;
 import com.telvatia.module.core.ui.widget.CommonActionBar;
 import com.telvatia.module.core.ui.widget.StickyRestUserView;
@@ -72,6 +74,7 @@ public class OrderConfirmActivityV2 extends PridaLixBaseActivity {
      */
     private boolean mIsTakePhoto = true;
     private static final int REQUEST_COUPON = 120;
+    private static final int REQUEST_COUNTRY = 121;
     /**
      * 每个店铺的选择，按 shopId 对应
      */
@@ -199,6 +202,9 @@ public class OrderConfirmActivityV2 extends PridaLixBaseActivity {
                 loadConfirmList();
             }
         });
+        // 收货国家：选中后存起来，国家行从存的国家读
+        mAdapter.setCountryClickLister(v -> startActivityForResult(new Intent(this, CountryAreaActivity.class)
+                .putExtra("countryBean", OrderCountryUtils.getCountry(this)), REQUEST_COUNTRY));
         mRecyclerView.setAdapter(mAdapter);
         // 各平台的增值服务价格（二手等平台的加急购买、优先入库、精修拍摄）
         DaigouApi.getConfirmServiceInfo(new HttpBaseResponseCallback<List<DaigouServiceInfo>>() {
@@ -467,6 +473,9 @@ public class OrderConfirmActivityV2 extends PridaLixBaseActivity {
             selectCoupon((DaigouShoppingCartBean.UserCoupons) data.getSerializableExtra(OrderConfirmCouponSelectActivity.COUPON));
         } else if (requestCode == mAdapter.SECOND_HAND_FINE_PHOTO_REMARK_REQ && resultCode == RESULT_OK && data != null) {
             mAdapter.setSecondFinePhotoRemark(data.getStringExtra("remark"));
+        } else if (requestCode == REQUEST_COUNTRY && resultCode == CountryAreaActivity.RESULT_CODE_SELECT && data != null) {
+            OrderCountryUtils.saveCountry(this, data.getStringExtra("countryBean"));
+            mAdapter.notifyItemChanged(0);
         }
     }
 }

@@ -5,10 +5,12 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.daigou.adapter.OrderConfirmCouponSelectAdapter;
 import com.telvatia.pelsavel.databinding.ActivityOrderconfirmCouponSelectBinding;
 import com.telvatia.pelsavel.http.bean.daigou.DaigouShoppingCartBean;
 import com.telvatia.module.core.base.DdbBaseActivity;
+import com.telvatia.module.core.ui.widget.CommonActionBar;
 
 import java.util.ArrayList;
 
@@ -26,6 +28,7 @@ public class OrderConfirmCouponSelectActivity extends DdbBaseActivity {
         super.onCreate(savedInstanceState);
         ActivityOrderconfirmCouponSelectBinding binding = ActivityOrderconfirmCouponSelectBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        setFinishView(((CommonActionBar) findViewById(R.id.common_action_bar)).getBackView());
         ArrayList<DaigouShoppingCartBean.UserCoupons> coupons = (ArrayList<DaigouShoppingCartBean.UserCoupons>) getIntent().getSerializableExtra(COUPON_LIST);
         OrderConfirmCouponSelectAdapter adapter = new OrderConfirmCouponSelectAdapter(this, position -> {
             setResult(RESULT_OK, new Intent().putExtra(COUPON, coupons.get(position)));

@@ -258,6 +258,18 @@ public class ChatActivityTest extends AppTest {
     }
 
     @Test
+    public void aVideoTheChatPageOpensPlaysFullScreen() throws Exception {
+        setUpSdk();
+        ChatActivity activity = openChat();
+        page(activity).callEchatNative("{\"functionName\":\"video\",\"value\":{\"url\":\""
+                + System.getProperty("kv_api_server_host") + "files/box.mp4\",\"fileName\":\"box.mp4\"}}");
+        idle();
+
+        android.view.ViewGroup content = activity.findViewById(android.R.id.content);
+        assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof com.echat.jzvd.JZVideoPlayer);
+    }
+
+    @Test
     public void clearAllForgetsTheChatsData() throws Exception {
         setUpSdk();
         ChatActivity activity = openChat();

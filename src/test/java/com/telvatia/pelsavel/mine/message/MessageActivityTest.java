@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.GradientDrawable;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvatia.pelsavel.AppTest;
@@ -34,6 +36,9 @@ public class MessageActivityTest extends AppTest {
         TextView second = list.getChildAt(1).findViewById(R.id.item_message_list_v2_title);
         assertEquals("Order paid", second.getText().toString());
         assertTrue(onScreen(second));
+        // a read message's grey title reads on its row
+        GradientDrawable row = (GradientDrawable) list.getChildAt(1).findViewById(R.id.item_message_list_v2_rel_forward).getBackground();
+        assertTrue(ColorUtils.calculateContrast(second.getCurrentTextColor(), row.getColor().getDefaultColor()) >= 4.5);
         assertTrue(list.getHeight() > list.getRootView().getHeight() / 2);
         assertFalse(activity.findViewById(R.id.layout_no_data_text).isShown());
         // push is on: the push row is closed, and its close icon with it

@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.mine.other;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
@@ -28,6 +29,14 @@ public class ZyAddressTest extends AppTest {
         ListView list = activity.findViewById(R.id.listView);
         assertEquals(2, ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount());
         assertEquals("· Write your id\n· No batteries", ((TextView) activity.findViewById(R.id.tv_tip)).getText().toString());
+    }
+
+    @Test
+    public void withoutTipsNoTipLineShows() throws Exception {
+        signIn();
+        backend.put("tool/warehouse/get-warehouse-address", "[{\"warehouseId\":1,\"address\":\"Road 1\"}]");
+        ZyAddressActivity activity = start(ZyAddressActivity.class, intent(ZyAddressActivity.class));
+        assertFalse(activity.findViewById(R.id.tv_tip).isShown());
     }
 
     @Test

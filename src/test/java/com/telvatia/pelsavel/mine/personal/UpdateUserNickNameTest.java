@@ -40,6 +40,7 @@ public class UpdateUserNickNameTest extends AppTest {
         signIn();
         UpdateUserNickNameActivity activity = start(UpdateUserNickNameActivity.class, intent(UpdateUserNickNameActivity.class));
         EditText nickName = activity.findViewById(R.id.edit_nick_name);
+        assertFalse(activity.findViewById(R.id.tv_confirm).isEnabled());
         nickName.setText("Annie");
         nickName.setText("");
 

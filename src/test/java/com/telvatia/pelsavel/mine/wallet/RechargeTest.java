@@ -75,5 +75,6 @@ public class RechargeTest extends AppTest {
 
         assertTrue(backend.requestsTo("user/money/app-get-recharge-no").isEmpty());
         assertEquals(activity.getString(R.string.recharge_money_empty), ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) activity.findViewById(R.id.tv_tip)).getText().toString()); // no notice, no stray word
     }
 }

@@ -105,6 +105,7 @@ public class UsableWithdrawalsTest extends AppTest {
                 intent(UsableWithdrawalsActivity.class).putExtra(UsableWithdrawalsActivity.BALANCE, 20d));
         tapApply(activity);
         ApplyWithdrawalsActivity apply = start(ApplyWithdrawalsActivity.class, shadowOf(activity).getNextStartedActivityForResult().intent);
+        assertTrue(onScreen(withText(apply.getWindow().getDecorView(), apply.getString(R.string.wallet_can_withdraw_money))));
         ((EditText) apply.findViewById(R.id.edit_apply_money)).setText("25");
         apply.findViewById(R.id.tv_apply).performClick();
         idle();

@@ -1,12 +1,14 @@
 package com.telvatia.pelsavel.model.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.widget.EditText;
 
 import com.telvatia.pelsavel.AppTest;
@@ -52,6 +54,9 @@ public class GiveTest extends AppTest {
         Dialog give = ShadowDialog.getLatestDialog();
         assertTrue(onScreen(give.findViewById(R.id.rl_2)));
         assertTrue(tap(give.getWindow().getDecorView(), "Tip:Lunch;"));
+        // the chosen reward looks chosen
+        assertNotEquals(((GradientDrawable) give.findViewById(R.id.rl_1).getBackground().getCurrent()).getColor(),
+                ((GradientDrawable) give.findViewById(R.id.rl_2).getBackground().getCurrent()).getColor());
         give.findViewById(R.id.btn_give).performClick();
         idle();
 

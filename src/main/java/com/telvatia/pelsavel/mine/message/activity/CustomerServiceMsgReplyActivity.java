@@ -49,6 +49,8 @@ public class CustomerServiceMsgReplyActivity extends BaseSwipeBackActivity {
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         root.addView(sendBox, params);
         mEditText = sendBox.findViewById(R.id.edit_text);
+        // The send box starts its button disabled (ReplyMsgSendBoxView enables it on input); this screen checks the text in reply()
+        sendBox.findViewById(R.id.btn_send_msg).setEnabled(true);
         sendBox.findViewById(R.id.btn_send_msg).setOnClickListener(v -> reply());
     }
 

@@ -288,6 +288,8 @@ public class GoodsDetailPropertyActivity extends DdbBaseActivity implements View
         AddGoodsBeanV2.ShopItemsBean shopItem = new AddGoodsBeanV2.ShopItemsBean();
         if (mGoodsDetail.shop() != null) {
             shopItem.setShopId(mGoodsDetail.shop().getShopId());
+            shopItem.setShopLink(mGoodsDetail.shop().getShopUrl());
+            shopItem.setShopNick(mGoodsDetail.shop().getShopName());
         }
         shopItem.setShopSource(mGoodsDetail.goodsPrefix());
         AddGoodsBeanV2.ShopItemsBean.GoodsItemsBean goodsItem = new AddGoodsBeanV2.ShopItemsBean.GoodsItemsBean();

@@ -20,6 +20,7 @@ import com.telvatia.pelsavel.util.ArrayUtil;
 import com.telvatia.pelsavel.util.StringUtil;
 import com.telvatia.pelsavel.util.toast.ToastUtil;
 import com.telvatia.module.core.base.DdbBaseActivity;
+import com.telvatia.module.core.ui.widget.CommonActionBar;
 
 import java.util.ArrayList;
 
@@ -39,6 +40,7 @@ public class PriorityStorageActivity extends DdbBaseActivity implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_priority_storage_service);
+        setFinishView(((CommonActionBar) findViewById(R.id.common_action_bar)).getBackView());
         mParam = (AdditionalGoodsParam) getIntent().getSerializableExtra("data");
         mOrderState = String.valueOf(getIntent().getExtras() == null ? "" : getIntent().getExtras().get("orderState"));
         if (mParam == null || !ArrayUtil.hasData(mParam.goodsServiceList)) {

@@ -25,5 +25,6 @@ public class UnionStrategyActivity extends DdbBaseActivity {
             }
         });
         setFinishView(findViewById(R.id.tv_union_stroll_around));
+        setFinishView(findViewById(R.id.rl_back));
     }
 }

@@ -10,6 +10,7 @@ import com.telvatia.pelsavel.http.bean.virtual.VirtualGoodsBean;
 import com.telvatia.pelsavel.ui.adapter.user.PrimeOpenCouponAdapter;
 import com.telvatia.pelsavel.util.ArrayUtil;
 import com.telvatia.module.core.base.DdbBaseActivity;
+import com.telvatia.module.core.ui.widget.CommonActionBar;
 import com.pridalix.widget.LoadingLayout;
 import com.pridalix.widget.refresh.PridaLixRefreshListView;
 
@@ -23,6 +24,7 @@ public class PrimeOpenCouponActivity extends DdbBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_prime_open_coupon);
+        setFinishView(((CommonActionBar) findViewById(R.id.common_action_bar)).getBackView());
         VirtualGoodsBean.UserPrimeCouPon couPon = (VirtualGoodsBean.UserPrimeCouPon) getIntent().getSerializableExtra("conpon_list_datas");
         LoadingLayout loadingLayout = findViewById(R.id.longding_layout_prime_open_coupon);
         PridaLixRefreshListView listView = findViewById(R.id.ry_prime_open_coupon);

@@ -61,6 +61,7 @@ public class SettlementGoodsListActivity extends DdbBaseActivity {
                 DdtImageLoader.loadImage((ImageView) itemView.findViewById(R.id.img_goods), bean.getPictureUrl(), 200, 200, R.drawable.default_square_back);
                 ((TextView) itemView.findViewById(R.id.tv_goods_name)).setText(bean.getGoodsName());
                 ((TextView) itemView.findViewById(R.id.tv_goods_property)).setText(bean.getSkuName());
+                itemView.findViewById(R.id.tv_goods_property).setVisibility(StringUtil.isEmpty(bean.getSkuName()) ? View.GONE : View.VISIBLE);
                 ((TextView) itemView.findViewById(R.id.tv_goods_num)).setText("x" + bean.getRealCount());
                 ((TextView) itemView.findViewById(R.id.tv_goods_size)).setText(bean.getVolume());
                 List<TransportBean.TipBean> tips = new ArrayList<>();

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 public class GoodsDetailTest extends AppTest {
 
     private static final String GOODS = "{\"goodsId\":\"G1\",\"spuCode\":\"G1\",\"soldOutTag\":1,\"goodsName\":\"Tea cup\",\"goodsPrefix\":\"TB\","
-            + "\"currencySymbol\":\"$\",\"unitPrice\":{\"price\":10,\"priceCurrency\":10},\"shop\":{\"shopId\":\"s1\"},"
+            + "\"currencySymbol\":\"$\",\"unitPrice\":{\"price\":10,\"priceCurrency\":10},\"shop\":{\"shopId\":\"s1\",\"shopName\":\"Cup shop\"},"
             + "\"productProps\":[{\"propId\":\"1\",\"propName\":\"Colour\",\"valueName\":\"Red\"},"
             + "{\"propId\":\"1\",\"propName\":\"Colour\",\"valueName\":\"Blue\"}],"
             + "\"skus\":[{\"skuCode\":\"G1-Red\",\"spuCode\":\"G1\",\"currencySymbol\":\"$\",\"sellPriceD\":10,\"sellPriceDCurrency\":10,\"sellableNum\":5},"
@@ -44,6 +44,7 @@ public class GoodsDetailTest extends AppTest {
 
         String body = backend.requestsTo("cart/add-cart").get(0).body;
         assertTrue(body, body.contains("\"goodsCode\":\"TB--G1_Red\"") && body.contains("\"count\":\"1\""));
+        assertTrue(body, body.contains("\"shopNick\":\"Cup shop\""));
         assertEquals(picker.getString(R.string.add_cart_success), ShadowToast.getTextOfLatestToast());
         assertTrue(picker.isFinishing());
     }
@@ -114,6 +115,17 @@ public class GoodsDetailTest extends AppTest {
         press(picker.findViewById(R.id.btn_add));
         assertEquals("Please select Colour", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requestsTo("cart/add-cart").isEmpty());
+    }
+
+    @Test
+    public void theSquarePictureBannerIsShownWhole() throws Exception {
+        signIn();
+        backend.put("goods/detail/G1", GOODS);
+        ShopingAgentGoodsDetailActivity detail = start(ShopingAgentGoodsDetailActivity.class,
+                intent(ShopingAgentGoodsDetailActivity.class).putExtra("spuCode", "G1"));
+        View banner = detail.findViewById(R.id.banner_roll);
+        assertTrue(banner.getHeight() > 0 && banner.getHeight() == banner.getWidth());
+        assertEquals(banner.getHeight(), detail.findViewById(R.id.img_banner).getHeight());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.ui.activity.myAdvisory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,5 +71,6 @@ public class MyConsultationTest extends AppTest {
         assertTrue(list.getChildAt(0).getTop() >= 0);
         assertTrue(list.getChildAt(3).getBottom() <= list.getHeight());
         assertTrue(onScreen(detail.findViewById(R.id.tv_reward)));
+        assertFalse(detail.findViewById(R.id.btn_send_msg).isEnabled());
     }
 }

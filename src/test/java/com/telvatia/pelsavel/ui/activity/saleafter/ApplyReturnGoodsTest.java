@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
@@ -31,8 +34,11 @@ public class ApplyReturnGoodsTest extends AppTest {
                 .putExtra(ApplyReturnGoodsActivity.KEY_ORDER_ID, "O5").putExtra(ApplyReturnGoodsActivity.KEY_ITEM_ID, "I7"));
         assertEquals("Blue mug", ((TextView) activity.findViewById(R.id.tv_goods_name)).getText().toString());
 
-        activity.findViewById(R.id.tv_return).performClick();
+        TextView chosen = activity.findViewById(R.id.tv_return);
+        chosen.performClick();
         idle();
+        // the chosen type's white words read on its button
+        assertTrue(ColorUtils.calculateContrast(chosen.getCurrentTextColor(), ((GradientDrawable) chosen.getBackground()).getColor().getDefaultColor()) >= 4.5);
         activity.findViewById(R.id.rl_select_reason).performClick();
         ListView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
         reasons.getAdapter().getView(0, null, reasons).findViewById(R.id.tv).performClick();

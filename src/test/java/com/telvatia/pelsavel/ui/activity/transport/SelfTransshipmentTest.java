@@ -40,7 +40,8 @@ public class SelfTransshipmentTest extends AppTest {
         assertTrue(contraband.isChecked() && !contraband.isEnabled());
 
         ((EditText) activity.findViewById(R.id.item_self_transshipment_list_edit_title)).setText("Tea");
-        ((EditText) activity.findViewById(R.id.item_self_transshipment_list_edit_price)).setText("12");
+        ((EditText) activity.findViewById(R.id.item_self_transshipment_list_edit_price)).setText("12.35");
+        assertEquals("¥ 12.35", ((TextView) activity.findViewById(R.id.item_self_transshipment_total_price)).getText().toString());
         activity.findViewById(R.id.item_self_transshipment_list_rel_type).performClick();
         page.receiveResult(page.getNextStartedActivity(), 1000, new Intent().putExtra("data", "食品"));
         activity.findViewById(R.id.footer_self_transshipment_check_rules).performClick();

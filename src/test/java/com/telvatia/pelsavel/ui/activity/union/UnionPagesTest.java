@@ -23,6 +23,7 @@ import com.telvatia.pelsavel.ui.activity.union.withdraw.UnionEditBankCardSuccess
 import com.telvatia.pelsavel.ui.activity.union.withdraw.UnionWithDrawActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -148,6 +149,7 @@ public class UnionPagesTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text widths
     public void anAmountIsWithdrawnToTheBank() throws Exception {
         UnionHomeActivity home = home();
         backend.put("distribution/withdraws/apply", "\"ok\"");
@@ -157,7 +159,8 @@ public class UnionPagesTest extends AppTest {
         TextView bank = withdraw.findViewById(R.id.tv_bank_info);
         assertTrue(onScreen(balance) && onScreen(bank));
         assertEquals("12.50", balance.getText().toString());
-        assertEquals("Bank A 6222", bank.getText().toString());
+        assertEquals("Bank of International Settlements and Long Names 6222", bank.getText().toString());
+        assertTrue(bank.getRight() <= withdraw.findViewById(R.id.tv_modify_bank).getLeft()); // a long bank name stays clear of Modify
 
         assertTrue(tap(withdraw.getWindow().getDecorView(), "Withdraw to bank"));
         ((EditText) withdraw.findViewById(R.id.et)).setText("5");
@@ -202,7 +205,7 @@ public class UnionPagesTest extends AppTest {
     private static UnionHomeActivity home(String enName) throws Exception {
         signIn();
         backend.put("distribution/user/info", "{\"avatar\":\"\",\"enName\":\"" + enName + "\","
-                + "\"withdrawsInfo\":{\"bankName\":\"Bank A\",\"bankAccount\":\"6222\"},"
+                + "\"withdrawsInfo\":{\"bankName\":\"Bank of International Settlements and Long Names\",\"bankAccount\":\"6222\"},"
                 + "\"distributionUser\":{\"trackId\":\"PRM42\",\"balance\":12.5,\"memberLevel\":1,\"curMonthPromoteUsers\":0}}");
         backend.put("users/get-integrals", "[]");
         return start(UnionHomeActivity.class, intent(UnionHomeActivity.class));

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 37: virtual goods: a card code picked by its sku goes to its order confirm; a top-up needs its account twice. */
 public class VirtualGoodsTest extends AppTest {
 
-    private static final String CARD = "{\"spuCode\":\"V1\",\"productName\":\"Game card\",\"upAndDown\":1,\"skus\":[{\"skuCode\":\"V1-50\","
+    private static final String CARD = "{\"spuCode\":\"V1\",\"productName\":\"Game card\",\"upAndDown\":1,\"domesticFreight\":3,\"skus\":[{\"skuCode\":\"V1-50\","
             + "\"spuCode\":\"V1\",\"currencySymbol\":\"$\",\"sellPriceDCurrency\":50,\"sellableNum\":5,"
             + "\"spuSkuProperty\":[{\"propertyValueName\":\"50 points\"}]}]}";
 
@@ -55,6 +55,7 @@ public class VirtualGoodsTest extends AppTest {
         Intent confirm = shadowOf(pop).getNextStartedActivity();
         assertEquals(VirtualGoodsOrderConfirmActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals(2, confirm.getIntExtra("count", 0));
+        assertEquals(3f, confirm.getFloatExtra("domesticFreight", 0f), 0f);
         assertTrue(confirm.getStringExtra("data").contains("\"skuCode\":\"V1-50\""));
 
         backend.put("virtual-goods/confirm", "{\"spuCode\":\"V1\",\"selectedSku\":\"V1-50\",\"num\":\"2\",\"businessType\":3,"
@@ -137,6 +138,8 @@ public class VirtualGoodsTest extends AppTest {
         // the price row offers the prices in a dialog
         assertTrue(tap(topUp.getWindow().getDecorView(), topUp.getString(R.string.recharge_please_choose_price)));
         assertTrue(ShadowDialog.getLatestDialog() instanceof RechargePriceDialog && ShadowDialog.getLatestDialog().isShowing());
+        idle();
+        assertTrue(onScreen(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "$50.00")));
         ShadowDialog.getLatestDialog().dismiss();
 
         topUp.findViewById(R.id.tv_recharge_detail_commit).performClick();

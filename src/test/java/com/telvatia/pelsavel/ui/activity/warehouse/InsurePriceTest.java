@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.ui.activity.warehouse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,5 +32,12 @@ public class InsurePriceTest extends AppTest {
         assertTrue(tap(terms.getWindow().getDecorView(), "Agree and insure"));
         assertEquals(602, shadowOf(activity).getResultCode());
         assertEquals("120", shadowOf(activity).getResultIntent().getStringExtra("price"));
+    }
+
+    @Test
+    public void withNoValueToStartWithSubmitWaitsForOne() {
+        Intent intent = intent(InsurePriceActivity.class).putExtra("minPrice", "0").putExtra("maxPrice", "500").putExtra("symbol", "$");
+        InsurePriceActivity activity = start(InsurePriceActivity.class, intent);
+        assertFalse(activity.findViewById(R.id.insured_value_btn_submit).isEnabled());
     }
 }

@@ -11,6 +11,7 @@ import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.ui.activity.order.split.fragment.SplitNumEditFragment;
 import com.telvatia.pelsavel.ui.activity.order.split.fragment.SplitRemarkEditFragment;
 import com.telvatia.module.core.base.DdbBaseActivity;
+import com.telvatia.module.core.ui.widget.CommonActionBar;
 
 /**
  * 拆分一件商品：按数量拆分 / 按备注拆分 两种方式
@@ -22,6 +23,7 @@ public class OrderGoodsSplitActivity extends DdbBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_goods_split);
+        setFinishView(((CommonActionBar) findViewById(R.id.common_action_bar)).getBackView());
         final Fragment[] fragments = new Fragment[]{new SplitNumEditFragment(), new SplitRemarkEditFragment()};
         for (Fragment fragment : fragments) {
             fragment.setArguments(getIntent().getExtras());

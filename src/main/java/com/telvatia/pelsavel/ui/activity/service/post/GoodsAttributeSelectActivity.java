@@ -20,6 +20,7 @@ import com.telvatia.pelsavel.ui.dialog.ContrabandAttributeSelectDialog;
 import com.telvatia.pelsavel.util.ArrayUtil;
 import com.telvatia.pelsavel.view.GoodsAttributeSelectView;
 import com.telvatia.module.core.base.DdbBaseActivity;
+import com.telvatia.module.core.ui.widget.CommonActionBar;
 import com.pridalix.widget.LoadingLayout;
 
 import java.io.Serializable;
@@ -42,6 +43,7 @@ public class GoodsAttributeSelectActivity extends DdbBaseActivity implements Goo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_post_attribute_select);
+        setFinishView(((CommonActionBar) findViewById(R.id.common_action_bar)).getBackView());
         List<PostAttributeBean.Children> selected = (List<PostAttributeBean.Children>) getIntent().getSerializableExtra("key_selected");
         if (selected != null) {
             mSelectedList.addAll(selected);

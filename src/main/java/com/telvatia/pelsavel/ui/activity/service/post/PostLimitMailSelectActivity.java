@@ -14,6 +14,7 @@ import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
 import com.telvatia.pelsavel.util.ArrayUtil;
 import com.telvatia.module.core.LanguageManager;
 import com.telvatia.module.core.base.DdbBaseActivity;
+import com.telvatia.module.core.ui.widget.CommonActionBar;
 import com.pridalix.widget.LoadingLayout;
 
 import java.io.Serializable;
@@ -33,7 +34,8 @@ public class PostLimitMailSelectActivity extends DdbBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_post_limit_mail_select);
+        setContentView(R.layout.activity_post_limit_mail_select_page);
+        setFinishView(((CommonActionBar) findViewById(R.id.common_action_bar)).getBackView());
         List<RestricedGoodBean> selected = (List<RestricedGoodBean>) getIntent().getSerializableExtra("key_limit_selected");
         if (selected != null) {
             mSelectedList.addAll(selected);

@@ -135,7 +135,8 @@ public class GoodsBankPopActivity_new extends DdbBaseActivity implements View.On
             startActivity(new Intent(this, VirtualGoodsOrderConfirmActivity.class)
                     .putExtra("data", JSON.toJSONString(mSelectSku))
                     .putExtra("currentUserSku", JSON.toJSONString(userSku))
-                    .putExtra("count", mCount));
+                    .putExtra("count", mCount)
+                    .putExtra("domesticFreight", (float) mGoodsBean.domesticFreight));
             finish();
         }
     }

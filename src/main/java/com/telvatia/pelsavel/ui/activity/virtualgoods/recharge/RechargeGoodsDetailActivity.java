@@ -46,6 +46,7 @@ import com.telvatia.module.core.ui.dialog.LoadingDialog;
 import com.telvatia.module.core.ui.widget.CommonActionBar;
 import com.telvatia.module.core.ui.widget.StickyRestUserView;
 import com.telvatia.module.core.ui.widget.swipebacklayout.app.SwipeBackActivity;
+import com.telvatia.module.core.utils.DataUtils;
 import com.telvatia.module.core.utils.LoginUtils;
 import com.pridalix.widget.ClearEditText;
 import com.pridalix.widget.LoadingLayout;
@@ -491,8 +492,8 @@ public class RechargeGoodsDetailActivity extends SwipeBackActivity implements Vi
         linPreferential.setVisibility(View.VISIBLE);
         // Example: with symbol "$", a discount of 2.00 and a total of 18.00, the labels read
         // "-$2.00" and "$18.00".
-        tvPreferentialPrice.setText("-" + confirmResBean.getPriceInfo().getCurrencySymbol() + confirmResBean.getPriceInfo().getProPriceForeign());
-        tvPrice.setText(confirmResBean.getPriceInfo().getCurrencySymbol() + confirmResBean.getPriceInfo().getTotalForeignAmount());
+        tvPreferentialPrice.setText("-" + confirmResBean.getPriceInfo().getCurrencySymbol() + DataUtils.formalFloat(confirmResBean.getPriceInfo().getProPriceForeign()));
+        tvPrice.setText(confirmResBean.getPriceInfo().getCurrencySymbol() + DataUtils.formalFloat(confirmResBean.getPriceInfo().getTotalForeignAmount()));
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.http.bean.property.SkusBean;
 import com.telvatia.pelsavel.util.ArrayUtil;
+import com.telvatia.module.core.utils.DataUtils;
 
 import java.util.List;
 
@@ -65,7 +66,7 @@ public class RechargePriceAdapter extends RecyclerView.Adapter<RechargePriceAdap
             }
             // Built as symbol plus amount, for example "$" and "10.00" give "$10.00"; a null part
             // prints as "null".
-            String marketPriceCurrency = skusBean.getCurrencySymbol() + skusBean.getSellPriceDCurrency();
+            String marketPriceCurrency = skusBean.getCurrencySymbol() + DataUtils.formalFloat(skusBean.getSellPriceDCurrency());
             holder.tvMarketPriceCurrentcy.setText(marketPriceCurrency);
         }
         // Applied first as the normal or selected style, then overridden below if out of stock.

@@ -29,6 +29,9 @@ public class LawServiceTest extends AppTest {
 
         form.findViewById(R.id.rel_service_type).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        idle();
+        // the chosen type stands beside its label, not over it
+        assertTrue(form.findViewById(R.id.tv_service_type).getLeft() >= form.findViewById(R.id.tv_service_type_title).getRight());
         ((EditText) form.findViewById(R.id.edit_email)).setText("a@b.example");
         ((EditText) form.findViewById(R.id.edit_content)).setText("A contract question");
         form.findViewById(R.id.tv_commit).performClick();
