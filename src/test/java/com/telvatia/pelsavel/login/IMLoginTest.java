@@ -100,6 +100,8 @@ public class IMLoginTest extends AppTest {
 
         String token = backend.requestsTo("im/token").get(0).body;
         assertTrue(token.contains("c-1") && token.contains("s-9"));
+        // the log-in looks the phone up under the same openId the registration gives it
+        assertTrue(backend.requestsTo("auth/login-openid").get(0).body.contains("openId=8613800000000"));
         String register = backend.requestsTo("auth/reg-openid").get(0).body;
         assertTrue(register.contains("openPlatform=im_whatsapp") && register.contains("openId=8613800000000"));
         Intent next = shadowOf(login).getNextStartedActivity();
@@ -129,6 +131,19 @@ public class IMLoginTest extends AppTest {
         assertEquals("Phone in use", ShadowToast.getTextOfLatestToast());
         assertFalse(waiting.isShowing());
         assertFalse(login.isFinishing());
+    }
+
+    /** A code the back-end refuses to trade takes the waiting dialog down and tells why. */
+    @Test
+    public void aRefusedCodeTakesTheWaitingDialogDown() throws Exception {
+        backend.putFull("im/token", "{\"state\":500,\"msg\":\"Code expired\",\"data\":null}");
+        LoginNewActivity login = tapIMLogin();
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("pelsavel-im://callback?code=c-1&state=s-9")));
+        waitFor(40, 250, () -> "Code expired".equals(ShadowToast.getTextOfLatestToast()));
+        idle();
+        assertFalse(waiting.isShowing());
     }
 
     /** Without coverage for the number no IM log-in starts: the screen drops its waiting dialog. */

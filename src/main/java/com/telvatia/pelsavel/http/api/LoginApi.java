@@ -91,12 +91,12 @@ public class LoginApi {
     }
 
     /**
-     * IM（WhatsApp）手机号登录，sub 为 IM 账号的 openid
+     * IM（WhatsApp）手机号登录，openId 为手机号（与注册时的 openId 相同），sub 作 openToken
      */
     public static void thirdLogin(String phone, String sub, HttpBaseResponseCallback<ThirdLoginBean> callback, Object tag) {
         Map<String, String> params = new HashMap<>();
-        params.put("openId", sub);
-        params.put("openToken", phone);
+        params.put("openId", phone);
+        params.put("openToken", sub);
         params.put("openPlatform", IM_PLATFORM);
         HttpUtil.post(UrlProvider.getThirdLoginUrl(), params, callback, tag);
     }

@@ -1112,6 +1112,7 @@ public class LoginNewActivity extends BaseSwipeBackActivity
                         String sub = dataobj.getString("sub");
                         getSbUserInfo(phone, sub);
                     } else {
+                        mLoadingIM.cancel();
                         ToastUtil.show(jobj.getString("msg"));
                     }
                 } catch (JSONException e) {

@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
@@ -35,7 +38,10 @@ public class ConfirmOrderInfoTest extends AppTest {
         String title = ((TextView) activity.findViewById(R.id.tv_order_title)).getText().toString();
         assertTrue(title, title.endsWith("D5"));
         assertEquals(1, ((ViewGroup) activity.findViewById(R.id.ll_item)).getChildCount());
-        withText(activity.findViewById(R.id.op_view), "Confirm info").performClick();
+        TextView confirm = withText(activity.findViewById(R.id.op_view), "Confirm info");
+        // its red words stand on the button's white, not on placeholder art
+        assertTrue(ColorUtils.calculateContrast(confirm.getCurrentTextColor(), ((GradientDrawable) confirm.getBackground()).getColor().getDefaultColor()) >= 3);
+        confirm.performClick();
         idle();
 
         assertEquals("PUT", backend.requestsTo("transport/confirm/1001/9/2").get(0).method);

@@ -105,6 +105,7 @@ public class PrimeTest extends AppTest {
         PrimeOpenActivity activity = start(PrimeOpenActivity.class, intent(PrimeOpenActivity.class)
                 .putExtra("key_default_sku", PrimeOpenActivity.getSkuPrime_2()));
         assertEquals("$49.50", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("Prime P2", ((TextView) activity.findViewById(R.id.tv_prime_2)).getText().toString());
         // the market price beside it is named as the original price
         assertEquals(activity.getString(R.string.prime_open_original_price) + " $59.00", ((TextView) activity.findViewById(R.id.tv_promotion)).getText()
                 + " " + ((TextView) activity.findViewById(R.id.tv_promotion_price)).getText());

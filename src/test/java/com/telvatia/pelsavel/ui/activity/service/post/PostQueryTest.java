@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pridalix.widget.refresh.PridaLixRefreshListView;
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.http.bean.post.PostAttributeBean;
@@ -46,6 +50,19 @@ public class PostQueryTest extends AppTest {
 
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(activity.getString(R.string.please_input_package_weight), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRouteOfTheSchemeListReadsItsNameFirst() throws Exception {
+        backend.put("logistic/search-logistic-list", "{\"data\":[{\"delivery_name\":\"Air EMS\",\"currencySign\":\"$\",\"real_package_price\":\"123.40\",\"delivery_time\":1700000000}]}");
+        QueryProgrammeActivity query = start(QueryProgrammeActivity.class, intent(QueryProgrammeActivity.class)
+                .putExtra(QueryProgrammeActivity.COUNTRY_AREA_ID_KEY, "3").putExtra(QueryProgrammeActivity.COUNTRY_AREA_NAME_KEY, "France"));
+        query.findViewById(R.id.tv_ok).performClick();
+        ProgrammeListActivity list = start(ProgrammeListActivity.class, shadowOf(query).getNextStartedActivity());
+        idle();
+        RecyclerView routes = ((PridaLixRefreshListView) list.findViewById(R.id.ry_programme_list)).getRecyclerView();
+        View route = routes.getChildAt(1);
+        assertTrue(route.findViewById(R.id.tv_programme_route_name).getBottom() <= route.findViewById(R.id.tv_programme_item_count).getTop());
     }
 
     private static PostQueryActivity open(String weight) {

@@ -1,8 +1,11 @@
 package com.telvatia.pelsavel.ui.activity.user.point;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +15,7 @@ import com.pridalix.widget.refresh.RefreshRecyclerView;
 import com.telvatia.module.core.utils.ClipBoardUtil;
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.mine.order.activity.OrderActivity;
 import com.telvatia.pelsavel.ui.activity.user.bean.WaitShareBean;
 
 import org.junit.Test;
@@ -31,10 +35,24 @@ public class WaitSharePostTest extends AppTest {
         assertEquals("Share to earn points", ((TextView) activity.findViewById(R.id.tv_wait_share_post_tip)).getText().toString());
         RecyclerView list = ((RefreshRecyclerView) activity.findViewById(R.id.rf_recycler_view)).getRecyclerView();
         assertEquals("Parcel P7", ((TextView) list.getChildAt(0).findViewById(R.id.tv_item_title)).getText().toString());
+        // the row reads its title before its description
+        assertTrue(list.getChildAt(0).findViewById(R.id.tv_item_title).getBottom() <= list.getChildAt(0).findViewById(R.id.tv_item_decrible).getTop());
 
         list.getChildAt(0).findViewById(R.id.tv_share_immediately).performClick();
         Dialog share = ShadowDialog.getLatestDialog();
         share.findViewById(R.id.ll_copy_link).performClick();
         assertEquals("https://example.com/s/7", ClipBoardUtil.getClipBordContent());
+    }
+
+    @Test
+    public void theOrderListsShareRowReadsItsPointsBesideItsWords() throws Exception {
+        signIn();
+        backend.put("package/package/get-not-shared-list", "{\"totalSize\":2,\"addPoint\":50,\"shareList\":[{\"title\":\"Parcel P7\"},{\"title\":\"Parcel P8\"}]}");
+        OrderActivity orders = start(OrderActivity.class, intent(OrderActivity.class).putExtra("which", "receiveSupp"));
+        idle();
+        View row = orders.findViewById(R.id.rl_hint_share);
+        TextView points = row.findViewById(R.id.tv_hint_share_integral2_en);
+        assertEquals("Earn 100 points", points.getText().toString());
+        assertTrue(((ViewGroup) row).getChildAt(0).getRight() <= points.getLeft());
     }
 }
