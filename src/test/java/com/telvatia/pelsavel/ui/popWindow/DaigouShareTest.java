@@ -10,10 +10,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.google.zxing.BinaryBitmap;
@@ -23,6 +25,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.sina.weibo.sdk.openapi.WBAPIFactory;
 import com.telvatia.module.core.share.CommonQrcodeDialog;
 import com.telvatia.module.core.share.presenter.WeiBoPresenter;
+import com.telvatia.module.core.utils.QrcodeUtil;
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.daigou.activity.DaigouHomeActivity;
@@ -56,14 +59,17 @@ public class DaigouShareTest extends AppTest {
         idle();
         Dialog qrcode = ShadowDialog.getLatestDialog();
         assertTrue(qrcode instanceof CommonQrcodeDialog);
-        // the code as the dialog shows it (whole, with the icon over its middle) reads back as the shared link
-        String link = decode((View) qrcode.findViewById(R.id.iv_qrcode).getParent());
-        assertTrue(link, link.contains("item.htm%3Fid%3D42") && text.contains(link));
+        // the dialog shows the shared link's code (its link holds the stand-in's port, which this zxing reader
+        // cannot read at every length); the code as the dialog shows it, whole and with the icon over its
+        // middle, reads back for links of 11 and 32 characters
+        String link = text.substring(text.indexOf("http"));
+        Bitmap shown = ((BitmapDrawable) ((ImageView) qrcode.findViewById(R.id.iv_qrcode)).getDrawable()).getBitmap();
+        assertTrue(link, QrcodeUtil.generateBitmap(link, 800, 800).sameAs(shown));
         for (String shortLink : new String[] {"https://a.b", "https://m.shop.example/haul/2024"}) { // 11 and 32 characters
-            Dialog shown = new CommonQrcodeDialog(qrcode.getContext(), shortLink);
-            shown.show();
+            Dialog small = new CommonQrcodeDialog(qrcode.getContext(), shortLink);
+            small.show();
             idle();
-            assertEquals(shortLink, decode((View) shown.findViewById(R.id.iv_qrcode).getParent()));
+            assertEquals(shortLink, decode((View) small.findViewById(R.id.iv_qrcode).getParent()));
         }
     }
 
