@@ -1036,8 +1036,8 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
                                                 handleDownloadFileProgress.put("functionName", "handleDownloadFileProgress");
                                                 JSONObject value = new JSONObject();
                                                 value.put("fileIdentity", identity);
-                                                value.put("total", 2321313);
-                                                value.put("current", 11112);
+                                                value.put("total", total);
+                                                value.put("current", current);
                                                 handleDownloadFileProgress.put("value", value);
                                                 loadJSFun(handleDownloadFileProgress.toString());
                                             } catch (JSONException e) {

@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -29,6 +30,8 @@ import com.landaria.echatsdk.ui.box.MessageBoxActivity;
 import com.landaria.echatsdk.ui.interfaces.WebViewJavascriptBridge;
 import com.telvatia.pelsavel.AppTest;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -193,6 +196,34 @@ public class EChatChatActivityTest extends AppTest {
 
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.endsWith("%"))
                 && shown.stream().filter(t -> t.endsWith("%")).allMatch(t -> Integer.parseInt(t.replace("%", "")) <= 100));
+    }
+
+    @Test
+    public void aFilesDownloadTellsThePageItsRealBytesUpTo100Percent() throws Exception {
+        EChatChatActivity activity = openFromNotification();
+        backend.putFull("files/manual.pdf", new String(new char[48000]).replace('\0', 'x'));
+        page(activity).callEchatNative("{\"functionName\":\"downloadFile\",\"value\":{\"fileName\":\"manual.pdf\",\"fileUrl\":\""
+                + System.getProperty("kv_api_server_host") + "files/manual.pdf\",\"fileIdentity\":\"d1\",\"fileSize\":48000}}");
+        WebView web = activity.getWebView();
+        List<Long> percents = new ArrayList<>();
+        String seen = null;
+        // each part the download hears of reaches the page in a task of the main looper: run them one by one
+        for (int i = 0; i < 100 && !String.valueOf(seen).contains("realFilePath"); i++) {
+            Thread.sleep(50);
+            while (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+                String js = shadowOf(web).getLastEvaluatedJavascript();
+                if (js != null && !js.equals(seen) && js.contains("handleDownloadFileProgress")) {
+                    JSONObject value = new JSONObject(new JSONArray("[" + js.substring(js.indexOf('(') + 1, js.lastIndexOf(')')) + "]")
+                            .getString(0)).getJSONObject("value");
+                    percents.add(value.getLong("current") * 100 / value.getLong("total"));
+                }
+                seen = js;
+            }
+        }
+
+        assertEquals(Long.valueOf(100), percents.get(percents.size() - 1));
+        assertTrue(percents.toString(), percents.stream().anyMatch(p -> p > 0 && p < 100));
     }
 
     @Test

@@ -50,11 +50,11 @@ public class PackageDeclareChangeTest extends AppTest {
         int symbols = 0;
         for (int i = 0; i < valueRow.getChildCount(); i++) symbols += valueRow.getChildAt(i).isShown() && withText(valueRow.getChildAt(i), "$") != null ? 1 : 0;
         assertEquals(1, symbols);
-        assertEquals("39.00", ((TextView) declare.findViewById(R.id.tv_declare_detail_total)).getText().toString());
+        assertEquals("$39.00", ((TextView) declare.findViewById(R.id.tv_declare_detail_total)).getText().toString());
         EditText value = terms.findViewById(R.id.tv_decalre_value);
         assertEquals("12.50", value.getText().toString());
         value.setText("8.75");
-        assertEquals("35.25", ((TextView) declare.findViewById(R.id.tv_declare_detail_total)).getText().toString());
+        assertEquals("$35.25", ((TextView) declare.findViewById(R.id.tv_declare_detail_total)).getText().toString());
         assertTrue(tap(declare.getWindow().getDecorView(), declare.getString(R.string.confirm)));
         idle();
         String body = backend.requestsTo("package/package/update-declare").get(0).body;

@@ -7,16 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.mine.order.activity.DeliveryExpertServiceActivity;
 import com.telvatia.pelsavel.mine.order.activity.MoreServiceActivity;
 import com.telvatia.pelsavel.mine.order.activity.OrderActivity;
+import com.telvatia.pelsavel.mine.order.fragment.PendingDeliveryFragment_2;
 import com.telvatia.pelsavel.model.manager.TempManager;
 import com.telvatia.pelsavel.ui.activity.warehouse.CustomizedLogisticsActivity;
 import com.telvatia.pelsavel.ui.activity.warehouse.SettlementNewActivity;
@@ -24,6 +31,8 @@ import com.telvatia.pelsavel.ui.activity.warehouse.SettlementNewActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** Goods waiting in the warehouse: chosen ones are handed to the package submit screen, the delivery expert or customized logistics. */
 public class WarehouseCommitTest extends AppTest {
@@ -130,6 +139,58 @@ public class WarehouseCommitTest extends AppTest {
         idle();
 
         assertTrue(onScreen(withText(list, "12.50g/" + orders.getString(R.string.estimated_volume_package))));
+    }
+
+    @Test
+    public void theFilterAsksByTheTypedNumberOrTheDayOptionAndCloses() throws Exception {
+        signIn();
+        backend.put("package/parcel/app-list", "{\"warehouseList\":[{\"id\":2,\"warehouseId\":2,\"name\":\"Guangzhou\",\"itemTotal\":2,\"itemCount\":2}],"
+                + "\"orderList\":[{\"orderNo\":\"D100\",\"items\":[{\"itemId\":\"701\",\"itemBarcode\":\"B1\",\"goodsName\":\"Jacket\",\"warehouseId\":2}]},"
+                + "{\"orderNo\":\"D200\",\"items\":[{\"itemId\":\"702\",\"itemBarcode\":\"B2\",\"goodsName\":\"Scarf\",\"warehouseId\":2}]}]}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderActivity.goPreExpressInstance(host);
+        OrderActivity orders = start(OrderActivity.class, shadowOf(host).getNextStartedActivity());
+        DrawerLayout drawer = orders.findViewById(R.id.drawer_layout);
+
+        openFilter(orders, drawer);
+        ((EditText) orders.findViewById(R.id.edit_str)).setText("B2");
+        touch(orders.findViewById(R.id.tv_confirm));
+        waitFor(20, 50, () -> { drawer.computeScroll(); return !drawer.isDrawerOpen(Gravity.RIGHT); });
+        assertFalse(drawer.isDrawerOpen(Gravity.RIGHT));
+        assertTrue(lastListQuery().contains("numberStr=B2"));
+
+        openFilter(orders, drawer);
+        ((EditText) orders.findViewById(R.id.edit_str)).setText("");
+        touch(orders.findViewById(R.id.rb_on_time_10d));
+        touch(orders.findViewById(R.id.tv_confirm));
+        waitFor(20, 50, () -> { drawer.computeScroll(); return !drawer.isDrawerOpen(Gravity.RIGHT); });
+        assertFalse(drawer.isDrawerOpen(Gravity.RIGHT));
+        assertTrue(lastListQuery().contains("arrivedTimeDayLimit=10"));
+        assertFalse(lastListQuery().contains("numberStr"));
+        PendingDeliveryFragment_2.isScreenOperation = false;
+    }
+
+    private static void openFilter(OrderActivity orders, DrawerLayout drawer) {
+        orders.findViewById(R.id.tv_screen).performClick();
+        // no frames are drawn here: the drawer slides in as each frame's computeScroll would move it
+        waitFor(20, 50, () -> { drawer.computeScroll(); return drawer.isDrawerOpen(Gravity.RIGHT); });
+        assertTrue(drawer.isDrawerOpen(Gravity.RIGHT));
+    }
+
+    private static String lastListQuery() {
+        List<backend.StandInBackend.Request> sent = backend.requestsTo("package/parcel/app-list");
+        return sent.get(sent.size() - 1).query;
+    }
+
+    /** A finger on the middle of the view through its window (a disabled view takes no tap). */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     /** The warehouse goods row that shows this goods name. */

@@ -32,6 +32,7 @@ public class DeclareDetailActivity extends PridaLixBaseActivity {
     private List<PackTrackBean.CustomsBean> mCustoms = new ArrayList<>();
     private String packageId;
     private String packageNo;
+    private String symbol;
 
     @Override
     protected int setView() {
@@ -59,6 +60,7 @@ public class DeclareDetailActivity extends PridaLixBaseActivity {
     protected void initData() {
         packageId = getIntent().getStringExtra("packageid");
         packageNo = getIntent().getStringExtra("packageno");
+        symbol = getIntent().getStringExtra("symbol");
         List<PackTrackBean.CustomsBean> customs = (List<PackTrackBean.CustomsBean>) getIntent().getSerializableExtra("customs");
         if (!ArrayUtil.hasData(customs)) {
             ToastUtil.show(R.string.data_error);
@@ -122,7 +124,7 @@ public class DeclareDetailActivity extends PridaLixBaseActivity {
         for (PackTrackBean.CustomsBean bean : mCustoms) {
             total += bean.getQuantity() * bean.getDeclareValue();
         }
-        mTvTotal.setText(NumberUtil.toStringWith2Point(total));
+        mTvTotal.setText(symbol + NumberUtil.toStringWith2Point(total));
     }
 
     private void submit() {

@@ -19,6 +19,7 @@ import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
 import com.telvatia.pelsavel.ui.dialog.ContrabandAttributeSelectDialog;
 import com.telvatia.pelsavel.util.ArrayUtil;
 import com.telvatia.pelsavel.view.GoodsAttributeSelectView;
+import com.telvatia.module.core.LanguageManager;
 import com.telvatia.module.core.base.DdbBaseActivity;
 import com.telvatia.module.core.ui.widget.CommonActionBar;
 import com.pridalix.widget.LoadingLayout;
@@ -90,6 +91,8 @@ public class GoodsAttributeSelectActivity extends DdbBaseActivity implements Goo
         };
         findViewById(R.id.ll_atrribute_uncertain_cn).setOnClickListener(uncertainListener);
         findViewById(R.id.ll_atrribute_uncertain_en).setOnClickListener(uncertainListener);
+        findViewById(R.id.ll_atrribute_uncertain_cn).setVisibility(LanguageManager.isChinese() ? View.VISIBLE : View.GONE);
+        findViewById(R.id.ll_atrribute_uncertain_en).setVisibility(LanguageManager.isChinese() ? View.GONE : View.VISIBLE);
         findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -65,6 +65,18 @@ public class PostQueryTest extends AppTest {
         assertTrue(route.findViewById(R.id.tv_programme_route_name).getBottom() <= route.findViewById(R.id.tv_programme_item_count).getTop());
     }
 
+    @Test
+    public void theGoodsTypePickerListsNotSureOnce() throws Exception {
+        backend.put("tool/express/get-cate", "[{\"name\":\"Clothes\",\"children\":[]},{\"name\":\"Food\",\"children\":[]}]");
+        PostQueryActivity activity = open("2.5");
+        activity.findViewById(R.id.rl_goods_type).performClick();
+        GoodsAttributeSelectActivity pick = start(GoodsAttributeSelectActivity.class, shadowOf(activity).getNextStartedActivity());
+        RecyclerView types = pick.findViewById(R.id.ry_attribute_goods);
+        waitFor(20, 100, () -> types.getChildCount() == 2);
+        assertEquals(2, types.getChildCount());
+        assertEquals(1, (pick.findViewById(R.id.ll_atrribute_uncertain_cn).isShown() ? 1 : 0) + (pick.findViewById(R.id.ll_atrribute_uncertain_en).isShown() ? 1 : 0));
+    }
+
     private static PostQueryActivity open(String weight) {
         PostQueryActivity activity = start(PostQueryActivity.class, intent(PostQueryActivity.class)
                 .putExtra(PostQueryActivity.COUNTRY_AREA_ID_KEY, "3").putExtra(PostQueryActivity.COUNTRY_AREA_NAME_KEY, "France"));
