@@ -157,6 +157,26 @@ public class OrderConfirmTest extends AppTest {
     }
 
     @Test
+    public void theFinePhotoDiscountIsNamedAfterTheMembersLevel() throws Exception {
+        signIn();
+        String level = "{\"userLevel\":\"Prime Gold\",";
+        backend.put("cart/list-cart", String.format(CONFIRM, 0).replaceFirst("\\{", level));
+        OrderConfirmActivityV2 confirm = openConfirm();
+        footer(confirm).findViewById(R.id.rl_fine_photo).performClick();
+        EditFinePhotoActivity fine = start(EditFinePhotoActivity.class, shadowOf(confirm).getNextStartedActivity());
+        backend.put("cart/list-cart", String.format(CONFIRM, 2).replaceFirst("\\{", level)
+                .replace("\"shopGoodsSurchargeForeign\"", "\"shopGoodsSurcharge\":2,\"shopGoodsDiscountForeign\":0.5,\"shopGoodsSurchargeForeign\""));
+        ViewGroup rows = fine.findViewById(R.id.list_view);
+        idle();
+        touch(rows.getChildAt(1).findViewById(R.id.cb)); // the pot's photo ticked: one photo, re-priced
+
+        // the discount reads under the level the confirm page handed over
+        assertEquals("-$0.5", ((TextView) fine.findViewById(R.id.tv_discount)).getText().toString());
+        TextView name = fine.findViewById(R.id.tv_prime_level_discount);
+        assertTrue(onScreen(name) && "Prime Gold".equals(name.getText().toString()));
+    }
+
+    @Test
     public void aSecondHandShopsPhotoRemarkComesBackToTheConfirmPage() throws Exception {
         signIn();
         backend.put("cart/list-cart", String.format(CONFIRM, 0).replace("\"shopSource\":\"taobao\"", "\"shopSource\":\"XY\""));

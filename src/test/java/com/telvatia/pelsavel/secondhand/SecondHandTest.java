@@ -64,6 +64,16 @@ public class SecondHandTest extends AppTest {
     }
 
     @Test
+    public void theHeaderShowsOneSearchBox() {
+        CommonPrefer.getInstance().setLong("second_hand_market_need_know_dialog_last_show_time",
+                System.currentTimeMillis() - 3600000L);
+        SecondHandActivity market = start(SecondHandActivity.class, intent(SecondHandActivity.class));
+        java.util.ArrayList<View> search = new java.util.ArrayList<>();
+        market.getWindow().getDecorView().findViewsWithText(search, "Search", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, search.size());
+    }
+
+    @Test
     public void aBannerThatFailedLoadsAgainOnTap() throws Exception {
         CommonPrefer.getInstance().setLong("second_hand_market_need_know_dialog_last_show_time",
                 System.currentTimeMillis() - 3600000L);

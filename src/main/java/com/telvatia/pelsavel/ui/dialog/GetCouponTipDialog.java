@@ -24,7 +24,7 @@ public class GetCouponTipDialog extends Dialog {
         TextView moneyTV = findViewById(R.id.tv_num_and_money);
         TextView cancelTV = findViewById(R.id.btn_cancel);
         TextView reloadTV = findViewById(R.id.btn_reload_or_dismiss);
-        moneyTV.setText(couponMoney);
+        moneyTV.setText("CN ￥" + couponMoney);
         if (isSuccess) {
             img.setImageResource(R.drawable.icon_get_coupon_success);
             titleTV.setText(R.string.get_coupon_success);

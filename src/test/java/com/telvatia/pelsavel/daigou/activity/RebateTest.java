@@ -54,6 +54,21 @@ public class RebateTest extends AppTest {
     }
 
     @Test
+    public void aCouponsAmountsReadInYuanOnItsCardAndWhenClaimed() throws Exception {
+        signIn();
+        backend.put("app/coupon-list", "{\"list\":[{\"couponId\":7,\"couponMoney\":\"5.50\",\"couponLimitMoney\":\"50.00\",\"status\":1},"
+                + "{\"couponId\":8,\"couponMoney\":\"12.30\",\"couponLimitMoney\":\"99.90\",\"status\":1}]}");
+        backend.put("coupon/pull-coupon", "{}");
+        RebateActivity activity = open();
+
+        View card = statusOf(activity).getRootView();
+        assertTrue(withText(card, "For orders over CN \uffe550.00") != null && withText(card, "For orders over CN \uffe599.90") != null);
+        statusOf(activity).performClick();
+        idle();
+        assertEquals("CN \uffe55.50", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_num_and_money)).getText().toString());
+    }
+
+    @Test
     public void aCouponThatCannotBeHadOnlyTellsSo() throws Exception {
         signIn();
         backend.put("app/coupon-list", COUPONS.replace("\"status\":1", "\"status\":3"));

@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.mine.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -31,6 +32,18 @@ public class WalletTest extends AppTest {
         TextView inCurrency = activity.findViewById(R.id.wallet_text_currency_money);
         assertEquals(View.VISIBLE, inCurrency.getVisibility());
         assertEquals("( $1.70 )", inCurrency.getText().toString());
+    }
+
+    @Test
+    public void theBalanceReadsWithItsYuanSymbol() throws Exception {
+        signIn();
+        CurrencyUtils.saveCurrency(RuntimeEnvironment.getApplication(), "USD", "USD $", "0.14");
+        backend.putFull(RECORDS, BALANCE);
+        WalletActivity activity = start(WalletActivity.class, intent(WalletActivity.class));
+
+        View money = activity.findViewById(R.id.wallet_text_money);
+        TextView symbol = withText((View) money.getParent(), "CN \uffe5");
+        assertTrue(symbol != null && onScreen(symbol) && onScreen(money));
     }
 
     @Test

@@ -109,6 +109,9 @@ public class EditFinePhotoActivity extends DdbBaseActivity implements EditFinePh
     public void onChangeSelect(String total, String discount, int num, double discountprice, DaigouShoppingCartBean.ShopItemsBean shopItemsBean) {
         mTotalPriceTV.setText(total);
         mDiscountTV.setText(discountprice > 0 ? "-" + discount : "");
+        // 优惠名：订单确认页传来的会员等级（mUserLevel），没有时为“优惠”
+        String level = getIntent().getStringExtra("mUserLevel");
+        ((TextView) findViewById(R.id.tv_prime_level_discount)).setText(discountprice <= 0 ? "" : StringUtil.isEmpty(level) ? getString(R.string.fine_photo_discount_price1) : level);
     }
 
     @Override

@@ -77,6 +77,13 @@ public class PostQueryTest extends AppTest {
         assertEquals(1, (pick.findViewById(R.id.ll_atrribute_uncertain_cn).isShown() ? 1 : 0) + (pick.findViewById(R.id.ll_atrribute_uncertain_en).isShown() ? 1 : 0));
     }
 
+    @Test
+    public void theFormNamesTheWarehouseOnce() {
+        ArrayList<View> named = new ArrayList<>();
+        open("2.5").getWindow().getDecorView().findViewsWithText(named, "Warehouse", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, named.size());
+    }
+
     private static PostQueryActivity open(String weight) {
         PostQueryActivity activity = start(PostQueryActivity.class, intent(PostQueryActivity.class)
                 .putExtra(PostQueryActivity.COUNTRY_AREA_ID_KEY, "3").putExtra(PostQueryActivity.COUNTRY_AREA_NAME_KEY, "France"));
