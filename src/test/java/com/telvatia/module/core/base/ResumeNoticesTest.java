@@ -108,6 +108,19 @@ public class ResumeNoticesTest extends AppTest {
     }
 
     @Test
+    public void theCopiedLinkOfferSaysWhatItOffers() throws Exception {
+        backend.put("index/super-code-config", "{\"domain\":[\"shop.example\"],\"keyword\":[\"item\"]}");
+        ClipBoardUtil.setClipBoardContent("look https://item.shop.example/item.htm?id=5");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent(MainActivity.class)).setup();
+        idle();
+        backToTheFront(main);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(onScreen(withText(dialog.getWindow().getDecorView(), "A shop link was found in the clipboard")));
+        main.pause().stop().destroy();
+    }
+
+    @Test
     public void aCodeThatCannotBeLookedUpOffersToRetry() throws Exception {
         ClipBoardUtil.setClipBoardContent("￥Zz98Yy76￥");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent(MainActivity.class)).setup();

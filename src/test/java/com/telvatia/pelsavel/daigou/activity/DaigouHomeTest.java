@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
@@ -50,6 +51,20 @@ public class DaigouHomeTest extends AppTest {
 
         activity.findViewById(R.id.daigou_home_rel_tocart).performClick();
         assertEquals(ShoppingCartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theMenusCartRowNamesTheCartOnce() throws Exception {
+        signIn();
+        IndexSettingActivity caller = start(IndexSettingActivity.class, intent(IndexSettingActivity.class));
+        JumpManager.goDaigouWebView(caller, ITEM);
+        DaigouHomeActivity activity = start(DaigouHomeActivity.class, shadowOf(caller).getNextStartedActivity());
+        activity.findViewById(R.id.daigou_home_text_more).performClick();
+        View cart = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_cart);
+
+        java.util.ArrayList<View> words = new java.util.ArrayList<>();
+        cart.findViewsWithText(words, activity.getString(R.string.shoppingcart), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, words.size());
     }
 
     @Test

@@ -39,6 +39,17 @@ public class MemberCenterTest extends AppTest {
     }
 
     @Test
+    public void theSvipGiftRowSaysWhatItOffers() throws Exception {
+        signIn();
+        backend.put("activity/privilege/get-user-privilege", "{\"userLevel\":2,\"nextLevel\":3,\"isSvip\":0,\"levelPrivilege\":{}}");
+        backend.put("activity/privilege/user-receive-status", "{\"upgradeGiftPointValue\":100,\"pointShowStatus\":false,\"svipShowStatus\":true}");
+        MemberCenterActivity activity = start(MemberCenterActivity.class, intent(MemberCenterActivity.class));
+
+        View row = activity.findViewById(R.id.rl_gift_svip);
+        assertTrue(onScreen(row) && onScreen(withText(row, activity.getString(R.string.member_gift_svip))));
+    }
+
+    @Test
     public void anSvipMemberSeesNoNextLevel() throws Exception {
         signIn();
         backend.put("activity/privilege/get-user-privilege", "{\"userLevel\":5,\"isSvip\":1,\"svipPrivilege\":{},\"nextLevelPrivilege\":{}}");

@@ -151,6 +151,20 @@ public class VirtualGoodsTest extends AppTest {
         assertTrue(backend.requestsTo("virtual-goods/create").isEmpty());
     }
 
+    @Test
+    public void theConfirmPageNamesTheCountItShows() throws Exception {
+        signIn();
+        backend.put("virtual-goods/confirm", "{\"spuCode\":\"V1\",\"selectedSku\":\"V1-50\",\"num\":\"2\",\"businessType\":3,"
+                + "\"productName\":\"Game card\",\"priceInfo\":{\"currencySymbol\":\"$\",\"totalForeignAmount\":101.98,"
+                + "\"totalPriceForeign\":101.98,\"proPriceForeign\":0,\"needToPayPrice\":101.98}}");
+        VirtualGoodsOrderConfirmActivity order = start(VirtualGoodsOrderConfirmActivity.class, intent(VirtualGoodsOrderConfirmActivity.class)
+                .putExtra("data", "{\"skuCode\":\"V1-50\",\"spuCode\":\"V1\",\"currencySymbol\":\"$\",\"sellPriceDCurrency\":50.99}").putExtra("count", 2));
+
+        TextView count = order.findViewById(R.id.virtual_order_confirm_good_text_num);
+        assertEquals("2", count.getText().toString());
+        assertTrue(onScreen(count) && count.getParent() == withText(order.getWindow().getDecorView(), order.getString(R.string.virtual_goods_confirm_count)).getParent());
+    }
+
     /** The top-up screen shows its checks in a toast of its own layout. */
     private static String toastText() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString();
