@@ -218,6 +218,16 @@ public class BbsPostTest extends AppTest {
     }
 
     @Test
+    public void withoutTheSectionsTheSectionPageStillOffersCancel() {
+        // no sections are served: the page shows its net error
+        BbsSelectSubjectActivity page = start(BbsSelectSubjectActivity.class, intent(BbsSelectSubjectActivity.class));
+        idle();
+        assertTrue(onScreen(page.findViewById(R.id.tv_cancel)));
+        page.findViewById(R.id.tv_cancel).performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
     public void aPostNeedsATitleAndAText() {
         signIn();
         BbsPostActivity post = start(BbsPostActivity.class, intent(BbsPostActivity.class));
