@@ -13,7 +13,11 @@ import com.telvatia.pelsavel.http.bean.user.points.PointCoupon;
 import com.telvatia.pelsavel.http.bean.user.points.PointCouponList;
 import com.telvatia.pelsavel.http.bean.user.points.PointValid;
 import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
+import com.telvatia.pelsavel.mine.order.fragment.GeneralOrderFragment;
+import com.telvatia.pelsavel.ui.activity.user.bean.WaitShareBean;
 import com.telvatia.pelsavel.ui.adapter.user.PointCouponAdapter;
+import com.telvatia.pelsavel.util.ArrayUtil;
+import com.telvatia.pelsavel.util.SpanUtil;
 import com.telvatia.pelsavel.util.StringUtil;
 import com.telvatia.pelsavel.util.toast.ToastUtil;
 import com.telvatia.module.core.base.DdbBaseActivity;
@@ -29,6 +33,7 @@ public class PointActivity_2 extends DdbBaseActivity implements View.OnClickList
     private LoadingLayout mLoadingLayout;
     private PridaLixRefreshListView mListView;
     private PointCouponAdapter mAdapter;
+    private WaitShareBean shareDatas;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,6 +90,22 @@ public class PointActivity_2 extends DdbBaseActivity implements View.OnClickList
                 mLoadingLayout.showNetError();
             }
         }, PointActivity_2.class);
+        UserApi.getWaitShareList(1, 20, new HttpBaseResponseCallback<WaitShareBean>() {
+            @Override
+            public void onSuccess(WaitShareBean response) {
+                if (response == null || !ArrayUtil.hasData(response.getShareList())) {
+                    return;
+                }
+                shareDatas = response;
+                int integerNumber = response.getTotalSize() * response.getAddPoint();
+                ((TextView) findViewById(R.id.tv_hint_share_number)).setText(getString(R.string.you_have, response.getTotalSize()));
+                ((TextView) findViewById(R.id.tv_hint_share_integral2)).setText(SpanUtil.getPannable(getString(R.string.pay_get_able_integer, integerNumber), String.valueOf(integerNumber), getResources().getColor(R.color.color_red)));
+            }
+
+            @Override
+            public void onError(String errorMsg, int errorCode) {
+            }
+        }, PointActivity_2.class);
     }
 
     @Override
@@ -92,8 +113,8 @@ public class PointActivity_2 extends DdbBaseActivity implements View.OnClickList
         int id = v.getId();
         if (id == R.id.tv_detail) {
             startActivity(new Intent(this, PointRecordActivity.class));
-        } else if (id == R.id.rl_hint_share) {
-            startActivity(new Intent(this, WaitSharePostActivity.class));
+        } else if (id == R.id.rl_hint_share && shareDatas != null) {
+            startActivity(new Intent(this, WaitSharePostActivity.class).putExtra(GeneralOrderFragment.SHARELIST, shareDatas));
         }
     }
 

@@ -2,12 +2,14 @@ package com.telvatia.pelsavel.ui.activity.user.point;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pridalix.widget.refresh.RefreshRecyclerView;
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 
@@ -41,6 +43,18 @@ public class PointMallTest extends AppTest {
 
         assertTrue(backend.requestsTo("point-mall/coupon").isEmpty());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theShareRowHandsItsPackagesToTheSharePage() throws Exception {
+        backend.put("package/package/get-not-shared-list", "{\"totalSize\":2,\"addPoint\":50,\"shareList\":[{\"title\":\"Parcel P7\"},{\"title\":\"Parcel P8\"}]}");
+        PointActivity_2 activity = open(100);
+        assertTrue(tap(activity.findViewById(R.id.rl_hint_share), "You have 2"));
+
+        WaitSharePostActivity share = start(WaitSharePostActivity.class, shadowOf(activity).getNextStartedActivity());
+        RecyclerView list = ((RefreshRecyclerView) share.findViewById(R.id.rf_recycler_view)).getRecyclerView();
+        assertEquals("Parcel P8", ((TextView) list.getChildAt(1).findViewById(R.id.tv_item_title)).getText().toString());
+        assertEquals(2, list.getChildCount());
     }
 
     private static PointActivity_2 open(int cost) throws Exception {
