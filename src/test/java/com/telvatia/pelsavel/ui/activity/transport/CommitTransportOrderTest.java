@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -167,5 +168,18 @@ public class CommitTransportOrderTest extends AppTest {
         activity.findViewById(R.id.tv_commit_transport_order).performClick();
         assertEquals(activity.getString(R.string.warehouse_in_original_box_toast), ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requestsTo("order/transport/create-diy-order").isEmpty());
+    }
+
+    @Test
+    public void theSuccessPageNamesEachPartOfTheWarehouseAddress() throws Exception {
+        signIn();
+        backend.put("tool/warehouse/get-warehouse-address", "[{\"warehouseId\":1,\"address\":\"Road 1\",\"zipCode\":\"510000\"}]");
+        CommitTransportOrderSuccessActivity done = start(CommitTransportOrderSuccessActivity.class,
+                intent(CommitTransportOrderSuccessActivity.class).putExtra("WarehouseId", 1));
+
+        TextView address = done.findViewById(R.id.tv_address);
+        TextView label = (TextView) ((ViewGroup) address.getParent()).getChildAt(0);
+        assertEquals(done.getString(R.string.address), label.getText().toString());
+        assertTrue(onScreen(label) && label.getRight() <= address.getLeft());
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -111,5 +112,17 @@ public class SelfTransshipmentTest extends AppTest {
         assertEquals("{\"catId\":1564}", backend.requestsTo("order/transport/category-risk").get(0).body);
         assertEquals("Batteries", ((TextView) activity.findViewById(R.id.item_self_transshipment_list_text_type)).getText().toString());
         assertTrue(ShadowDialog.getLatestDialog() instanceof RiskWarningDialog);
+    }
+
+    @Test
+    public void theResultPageNamesEachPartOfTheWarehouseAddress() throws Exception {
+        signIn();
+        backend.put("tool/warehouse/get-warehouse-address", "[{\"warehouseId\":1,\"address\":\"Road 1\",\"zipCode\":\"510000\"}]");
+        TranshipResultActivity done = start(TranshipResultActivity.class, intent(TranshipResultActivity.class));
+
+        TextView address = done.findViewById(R.id.sa_tv_address);
+        TextView label = (TextView) ((ViewGroup) address.getParent()).getChildAt(0);
+        assertEquals(done.getString(R.string.address), label.getText().toString());
+        assertTrue(onScreen(label) && label.getRight() <= address.getLeft());
     }
 }
