@@ -193,6 +193,17 @@ public abstract class AppTest {
         return false;
     }
 
+    /** A finger on the middle of the view through its window (a disabled view takes no tap). */
+    protected static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
     /** A finger pulls the window down from just inside the view (pull to refresh), then lets go. */
     protected static void pullDown(View view) {
         int[] at = new int[2];
