@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.view.View;
@@ -59,6 +60,13 @@ public class DaigouShareTest extends AppTest {
         idle();
         Dialog qrcode = ShadowDialog.getLatestDialog();
         assertTrue(qrcode instanceof CommonQrcodeDialog);
+        // its close button is the close placeholder, and shows on the dialog's white (at least 3:1)
+        ImageView close = qrcode.findViewById(R.id.iv_cancel);
+        assertEquals(R.drawable.svg_close_2, shadowOf(close.getDrawable()).getCreatedFromResId());
+        Bitmap drawnClose = Bitmap.createBitmap(close.getWidth(), close.getHeight(), Bitmap.Config.ARGB_8888);
+        close.draw(new Canvas(drawnClose));
+        int closeColour = drawnClose.getPixel(close.getWidth() / 2, close.getHeight() / 2);
+        assertTrue(Integer.toHexString(closeColour), 1.05 / (Color.luminance(closeColour) + 0.05) >= 3);
         // the dialog shows the shared link's code (its link holds the stand-in's port, which this zxing reader
         // cannot read at every length); the code as the dialog shows it, whole and with the icon over its
         // middle, reads back for links of 11 and 32 characters
