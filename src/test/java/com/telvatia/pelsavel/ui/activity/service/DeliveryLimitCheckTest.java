@@ -29,6 +29,7 @@ public class DeliveryLimitCheckTest extends AppTest {
                 + "{\"valid\":0,\"productName\":\"Sea\",\"productEnName\":\"Sea\"}]");
         DeliveryLimitCheckActivity check = start(DeliveryLimitCheckActivity.class, intent(DeliveryLimitCheckActivity.class));
         View search = check.findViewById(R.id.btn_search);
+        assertFalse(search.isEnabled()); // nothing ticked, no country yet
 
         ((CheckBox) check.findViewById(R.id.tag_delivery_limit_list).findViewById(R.id.ck)).setChecked(true);
         assertFalse(search.isEnabled());
