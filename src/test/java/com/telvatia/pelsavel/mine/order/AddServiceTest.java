@@ -319,4 +319,19 @@ public class AddServiceTest extends AppTest {
         assertEquals(photo.getString(R.string.fine_photo_pic_20), ShadowToast.getTextOfLatestToast());
         assertEquals("20", ((EditText) row.findViewById(R.id.et_num)).getText().toString());
     }
+
+    @Test
+    public void finePhotosWithoutADiscountShowNoDiscountLine() throws Exception {
+        signIn();
+        TempManager.sFinePhotoNeedBean = finePhotoNeed();
+        backend.put("order/service/service-cost", "{\"symbol\":\"$\",\"currency\":\"USD\",\"totalMoney\":12,\"totalForeignMoney\":1.8,\"isPrime\":true}");
+        AddServiceSelectActivity select = start(AddServiceSelectActivity.class, intent(AddServiceSelectActivity.class));
+        ((RecyclerView) select.findViewById(R.id.recycler_view_service)).getChildAt(1).performClick();
+        BuyFinePhotoServiceActivity photo = start(BuyFinePhotoServiceActivity.class, shadowOf(select).getNextStartedActivity());
+        ((ListView) photo.findViewById(R.id.list_view)).getChildAt(0).findViewById(R.id.tv_add).performClick();
+        idle();
+
+        assertEquals("$1.8", ((TextView) photo.findViewById(R.id.tv_total_price)).getText().toString());
+        assertTrue(!photo.findViewById(R.id.tv_discount).isShown() && !photo.findViewById(R.id.tv_prime_topVip).isShown());
+    }
 }

@@ -109,4 +109,21 @@ public class PackageOrderDetailTest extends AppTest {
         assertEquals("/pkgDetail", page.getStringExtra(PridalixFlutterActivity.FLUTTER_ENGINE_ROUTER));
         assertTrue(page.getStringExtra(PridalixFlutterActivity.FLUTTER_ENGINE_PARAM).contains("\"pkgId\":\"8\""));
     }
+
+    @Test
+    public void thePackagesOperationsReadApart() throws Exception {
+        signIn();
+        backend.put("package/package-info", "{\"PackageId\":8,\"PackageNo\":\"P800\",\"Items\":[{\"GoodsName\":\"Jacket\"}],"
+                + "\"OpList\":[{\"Name\":\"Sign for it\",\"code\":501},{\"Name\":\"Cancel\",\"code\":500}]}");
+        PackageOrderDetailActivity activity = start(PackageOrderDetailActivity.class,
+                intent(PackageOrderDetailActivity.class).putExtra("packageId", "8"));
+        ViewGroup ops = activity.findViewById(R.id.tabFlowLayout);
+        TextView sign = withText(ops, "Sign for it"), cancel = withText(ops, "Cancel");
+        int[] a = new int[2], b = new int[2];
+        sign.getLocationOnScreen(a);
+        cancel.getLocationOnScreen(b);
+        // the words of one operation end well before the next one's begin
+        float signEnd = a[0] + sign.getTotalPaddingLeft() + sign.getPaint().measureText("Sign for it");
+        assertTrue(b[0] + cancel.getTotalPaddingLeft() - signEnd >= 8 * activity.getResources().getDisplayMetrics().density);
+    }
 }

@@ -63,4 +63,17 @@ public class PendingOrderTest extends AppTest {
         CommonAgreementJumpManager.handleScheme(caller, "pridalix://app.user/pending");
         assertEquals(LoginNewActivity.class.getName(), shadowOf(caller).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void anAdvancePaymentsAmountStandsUnderItsLabel() throws Exception {
+        signIn();
+        backend.put("order/site/unconfirm-list", "{\"orders\":[{\"shop_name\":\"Shop A\",\"flag\":99,\"flag_name\":\"Advance\","
+                + "\"currencySymbol\":\"$\",\"totalAdvanceAmount\":12.35,\"orderTime\":1700000000,\"order_no\":\"D7\"}]}");
+        PendingOrderActivity activity = start(PendingOrderActivity.class, intent(PendingOrderActivity.class));
+        View row = ((ListView) activity.findViewById(R.id.list_view)).getChildAt(0);
+        View label = row.findViewById(R.id.tv_goods_amount), amount = row.findViewById(R.id.tv_goods_price);
+        assertEquals(activity.getString(R.string.advance_payment_amount), ((TextView) label).getText().toString());
+        // nothing comes between the label and its amount
+        assertEquals(label.getBottom(), amount.getTop());
+    }
 }

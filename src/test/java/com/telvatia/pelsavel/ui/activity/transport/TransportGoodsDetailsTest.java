@@ -10,6 +10,10 @@ import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.RuntimeEnvironment;
+import android.widget.TextView;
+import android.view.View;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
@@ -44,5 +48,21 @@ public class TransportGoodsDetailsTest extends AppTest {
 
         assertTrue(activity.isFinishing());
         assertEquals(activity.getString(R.string.grasp_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theWarehouseAddressFromTheMenuNamesEachValue() throws Exception {
+        signIn();
+        backend.putFull("package/address/1001", "{\"Code\":10000,\"FormatUserId\":\"SZ1001\",\"Area\":{\"ConsigneeName\":\"Pelsavel 1001\",\"Address\":\"Road 1\"}}");
+        TransportGoodsDetailsActivity activity = start(TransportGoodsDetailsActivity.class,
+                intent(TransportGoodsDetailsActivity.class).putExtra(TransportGoodsDetailsActivity.LOAD_URL, "https://item.example.com/item.htm?id=42"));
+        activity.findViewById(R.id.iv_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_warehouse_address).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(40, 100, () -> "Pelsavel 1001".contentEquals(((TextView) dialog.findViewById(R.id.sa_tv_consignee)).getText()));
+
+        // the consignee's name stands beside its label
+        View row = (View) dialog.findViewById(R.id.sa_tv_consignee).getParent();
+        assertTrue(onScreen(withText(row, activity.getString(R.string.consignee))));
     }
 }
