@@ -28,6 +28,7 @@ import com.telvatia.pelsavel.ui.activity.main.MainActivity;
 import com.telvatia.pelsavel.ui.activity.order.EditFinePhotoActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Checkout: the cart's settle button, the confirm page, and the order it builds. */
@@ -222,6 +223,20 @@ public class OrderConfirmTest extends AppTest {
         String order = backend.requestsTo("cart/build-order").get(0).body;
         assertTrue(order, order.contains("\"isUrgentBuyChecked\":true") && order.contains("\"serviceNo\":10002")
                 && order.contains("\"isSpeedArgee\":1"));
+    }
+
+    @Test
+    public void theUrgentBuyNoticeNamesItself() throws Exception {
+        signIn();
+        backend.put("cart/list-cart", String.format(CONFIRM, 0).replace("\"calInfo\"",
+                "\"shopServiceListInfo\":[{\"serviceNo\":\"10002\",\"enName\":\"Urgent\",\"symbol\":\"$\",\"foreignPrice\":3}],\"calInfo\""));
+        OrderConfirmActivityV2 confirm = openConfirm();
+        touch(footer(confirm).findViewById(R.id.rel_urgent_buy));
+        footer(confirm).findViewById(R.id.rl_speed_tip_is_agree).performClick();
+        idle();
+
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tv_order_speed_agree_dialog_title);
+        assertTrue(title.isShown() && confirm.getString(R.string.cart_detail_urgent_purchase).equals(title.getText().toString()));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,5 +59,18 @@ public class StationLetterReplyTest extends AppTest {
         StationLetterDetailActivity letter = start(StationLetterDetailActivity.class, shadowOf(box).getNextStartedActivity());
 
         assertFalse(letter.findViewById(R.id.tv_station_link).isShown());
+    }
+
+    @Test
+    public void theReplyScreenShowsTheLetterSummaryAsItsTitleAboveTheLetter() throws Exception {
+        signIn();
+        CustomerServiceMsgReplyActivity reply = start(CustomerServiceMsgReplyActivity.class, intent(CustomerServiceMsgReplyActivity.class)
+                .putExtra("data", "{\"id\":\"m1\",\"summary\":\"About your parcel\",\"detail_desc\":\"It is in the warehouse\"}"));
+        View title = withText(reply.getWindow().getDecorView(), "About your parcel");
+        View letter = withText(reply.getWindow().getDecorView(), "It is in the warehouse");
+        int[] t = new int[2], l = new int[2];
+        title.getLocationOnScreen(t);
+        letter.getLocationOnScreen(l);
+        assertTrue(t[1] + title.getHeight() <= l[1]);
     }
 }

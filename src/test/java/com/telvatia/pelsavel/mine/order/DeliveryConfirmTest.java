@@ -57,6 +57,21 @@ public class DeliveryConfirmTest extends AppTest {
     }
 
     @Test
+    public void theHeldItemsBarcodeAndQuantityStandBesideTheirNames() throws Exception {
+        signIn();
+        backend.putFull("orderpkg/detail_op/v2/1001/D5", "{\"Code\":10000,\"Data\":{\"OrderPkgType\":1,\"OrderPkgNo\":\"D5\","
+                + "\"OrderPkgId\":\"5\",\"Items\":[{\"ItemId\":\"9\",\"GoodsName\":\"Tea\",\"ItemBarcode\":\"B9\",\"RealCount\":\"2\",\"confirmedFlag\":1}]}}");
+        DeliveryConfirmActivity activity = start(DeliveryConfirmActivity.class,
+                intent(DeliveryConfirmActivity.class).putExtra("data", "D5"));
+
+        String[][] rows = {{"Goods barcode", "B9"}, {"Quantity", "2"}};
+        for (String[] row : rows) {
+            TextView value = withText(activity.findViewById(R.id.ll_container), row[1]);
+            assertTrue(row[1], onScreen(value) && onScreen(withText((View) value.getParent(), row[0])));
+        }
+    }
+
+    @Test
     public void aBlankAnswerIsNotSent() throws Exception {
         signIn();
         backend.putFull("orderpkg/detail_op/v2/1001/D5", "{\"Code\":10000,\"Data\":{\"OrderPkgType\":1,\"OrderPkgNo\":\"D5\","

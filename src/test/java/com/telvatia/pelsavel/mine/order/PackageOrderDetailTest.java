@@ -68,6 +68,25 @@ public class PackageOrderDetailTest extends AppTest {
         assertEquals(View.GONE, track.findViewById(R.id.loading_layout).getVisibility());
         assertTrue(track.findViewById(R.id.tv_express_company).isShown() && track.findViewById(R.id.tv_consignee).isShown());
         assertTrue(((TextView) track.findViewById(R.id.tv_consignee)).getText().toString().contains("Ann Lee"));
+        // the country heading the address says it is where the package goes
+        View country = track.findViewById(R.id.tv_destination_country);
+        assertTrue(onScreen(country) && onScreen(withText((View) country.getParent(), "Destination country")));
+    }
+
+    @Test
+    public void theGoodsPhotoButtonSaysWhatItOpens() throws Exception {
+        signIn();
+        backend.put("package/package-info", "{\"PackageId\":8,\"PackageNo\":\"P800\",\"DeliveryName\":\"EMS\","
+                + "\"Items\":[{\"GoodsName\":\"Jacket\",\"hdQcPhotoList\":[\"http://127.0.0.1/p1.jpg\"]},{\"GoodsName\":\"Lamp\"}]}");
+        backend.put("delivery/package-track", "{\"packageTrace\":[]}");
+        PackageOrderDetailActivity activity = start(PackageOrderDetailActivity.class,
+                intent(PackageOrderDetailActivity.class).putExtra("packageId", "8"));
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        list.scrollToPosition(3);
+        idle();
+
+        View photos = withText(list, "View photos");
+        assertTrue(photos != null && onScreen(photos) && photos.hasOnClickListeners());
     }
 
     @Test

@@ -140,6 +140,25 @@ public class WarehouseCommitTest extends AppTest {
     }
 
     @Test
+    public void aGoodsWeightAndVolumeStandBesideTheirNames() throws Exception {
+        signIn();
+        backend.put("package/parcel/app-list", "{\"warehouseList\":[{\"id\":2,\"warehouseId\":2,\"name\":\"Guangzhou\",\"itemTotal\":2,\"itemCount\":2}],"
+                + "\"orderList\":[{\"orderNo\":\"D100\",\"items\":[{\"itemId\":\"701\",\"goodsName\":\"Jacket\",\"warehouseId\":2,\"weight\":\"350\",\"volume\":\"20x10x5cm\"},"
+                + "{\"itemId\":\"702\",\"goodsName\":\"Scarf\",\"warehouseId\":2}]}]}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderActivity.goPreExpressInstance(host);
+        OrderActivity orders = start(OrderActivity.class, shadowOf(host).getNextStartedActivity());
+        View jacket = goodsRow(orders.getWindow().getDecorView(), "Jacket");
+
+        String[][] rows = {{"Weight (g):", "350"}, {"Volume:", "20x10x5cm"}};
+        for (String[] row : rows) {
+            TextView value = withText(jacket, row[1]);
+            TextView label = withText(jacket, row[0]);
+            assertTrue(row[1], onScreen(value) && onScreen(label) && label.getTop() == value.getTop() && label.getRight() < value.getLeft());
+        }
+    }
+
+    @Test
     public void theFilterAsksByTheTypedNumberOrTheDayOptionAndCloses() throws Exception {
         signIn();
         backend.put("package/parcel/app-list", "{\"warehouseList\":[{\"id\":2,\"warehouseId\":2,\"name\":\"Guangzhou\",\"itemTotal\":2,\"itemCount\":2}],"

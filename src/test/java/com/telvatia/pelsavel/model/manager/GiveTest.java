@@ -76,12 +76,25 @@ public class GiveTest extends AppTest {
         assertNull(shadowOf(advisory).getNextStartedActivity());
     }
 
+    @Test
+    public void aLongRewardNameLeavesItsPriceReadable() throws Exception {
+        openReward(SKUS.replace("\"valueName\":\"Coffee\"", "\"valueName\":\"A large coffee with two slices of cake\""));
+        Dialog give = ShadowDialog.getLatestDialog();
+        android.view.View name = give.findViewById(R.id.tv_1_1), price = give.findViewById(R.id.tv_1_2);
+        assertTrue(onScreen(price));
+        assertTrue(name.getRight() <= price.getLeft());
+    }
+
     private static UserAdvisoryDetailV2Activity openReward() throws Exception {
+        return openReward(SKUS);
+    }
+
+    private static UserAdvisoryDetailV2Activity openReward(String skus) throws Exception {
         signIn();
         backend.put("user/advisory/detail/N1", "{\"notifyId\":1,\"rewardGoodsSpu\":\"R1\",\"notifyDetails\":["
                 + "{\"userType\":1,\"senderName\":\"Me\",\"detailContent\":\"Where is my parcel?\"},"
                 + "{\"userType\":2,\"senderName\":\"Ann\",\"detailContent\":\"On its way\"}]}");
-        backend.put("virtual-goods/details", SKUS);
+        backend.put("virtual-goods/details", skus);
         UserAdvisoryDetailV2Activity advisory = start(UserAdvisoryDetailV2Activity.class,
                 intent(UserAdvisoryDetailV2Activity.class).putExtra("notifyId", "N1"));
         // a closed consultation (no reply box) still shows its messages and the reward button

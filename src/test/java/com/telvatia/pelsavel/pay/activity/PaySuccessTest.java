@@ -72,6 +72,8 @@ public class PaySuccessTest extends AppTest {
         TextView amount = success.findViewById(R.id.tv_recharge_amount);
         assertTrue(onScreen(amount));
         assertEquals("$25.00", amount.getText().toString());
+        TextView time = success.findViewById(R.id.tv_recharge_time);
+        assertTrue(onScreen(time) && onScreen(withText((View) time.getParent(), "Recharge time")));
     }
 
     private static PayActivity payOnAPage(int from, String orderNo) throws Exception {

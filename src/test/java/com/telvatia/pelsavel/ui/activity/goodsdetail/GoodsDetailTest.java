@@ -50,6 +50,20 @@ public class GoodsDetailTest extends AppTest {
     }
 
     @Test
+    public void theColourChoicesDoNotRunTogether() throws Exception {
+        signIn();
+        backend.put("goods/detail/G1", GOODS);
+        GoodsDetailPropertyActivity picker = openPicker();
+
+        View red = withText(picker.findViewById(R.id.property_view), "Red");
+        View blue = withText(picker.findViewById(R.id.property_view), "Blue");
+        int[] redAt = new int[2], blueAt = new int[2];
+        red.getLocationOnScreen(redAt);
+        blue.getLocationOnScreen(blueAt);
+        assertTrue(redAt[0] + red.getWidth() < blueAt[0]);
+    }
+
+    @Test
     public void buyingNowGoesToTheOrderConfirmWithTheNewCartLine() throws Exception {
         signIn();
         backend.put("goods/detail/G1", GOODS);
@@ -189,6 +203,21 @@ public class GoodsDetailTest extends AppTest {
         press(detail.findViewById(R.id.btn_instance_daigou));
         GoodsDetailPropertyActivity picker = start(GoodsDetailPropertyActivity.class, shadowOf(detail).getNextStartedActivity());
         assertEquals("$12.50", ((TextView) picker.findViewById(R.id.daigou_product_pop_text_price)).getText().toString());
+    }
+
+    @Test
+    public void aLinkedGoodsShowsItsShopAndItsRatingRows() throws Exception {
+        backend.put("crawler", GOODS.replace("\"shopName\":\"Cup shop\"}", "\"shopName\":\"Cup shop\",\"evaluateInfo\":["
+                + "{\"score\":4.8,\"highGap\":12},{\"score\":4.7,\"highGap\":-3},{\"score\":4.9,\"highGap\":0}]}"));
+        ShopingAgentGoodsDetailActivity detail = start(ShopingAgentGoodsDetailActivity.class,
+                intent(ShopingAgentGoodsDetailActivity.class).putExtra(ShopingAgentGoodsDetailActivity.GOODS_URL, "https://item.example/G1"));
+        View shop = detail.findViewById(R.id.ly_shop_info);
+        shop.requestRectangleOnScreen(new android.graphics.Rect(0, 0, shop.getWidth(), shop.getHeight()), true);
+        idle();
+        for (String words : new String[]{"Cup shop", "Shop rating", "Description", "Seller service", "Logistics service"}) {
+            assertTrue(words, onScreen(withText(shop, words)));
+        }
+        assertEquals("4.8", ((TextView) shop.findViewById(R.id.tv_composite_index)).getText().toString());
     }
 
     @Test

@@ -49,6 +49,21 @@ public class ConfirmOrderInfoTest extends AppTest {
     }
 
     @Test
+    public void theGoodsBarcodeAndQuantityStandBesideTheirNames() throws Exception {
+        signIn();
+        backend.putFull("orderpkg/detail_op/v2/1001/D5", "{\"Code\":10000,\"Data\":{\"OrderPkgType\":2,\"OrderPkgNo\":\"D5\","
+                + "\"OrderPkgId\":\"5\",\"Items\":[{\"ItemId\":\"9\",\"GoodsName\":\"Tea\",\"ItemBarcode\":\"B9\",\"RealCount\":2}]}}");
+        ConfirmOrderInfoActivity activity = start(ConfirmOrderInfoActivity.class,
+                intent(ConfirmOrderInfoActivity.class).putExtra(ConfirmOrderInfoActivity.KEY_ORDER_PKG_NO, "D5"));
+
+        String[][] rows = {{"Goods barcode", "B9"}, {"Quantity", "2"}};
+        for (String[] row : rows) {
+            TextView value = withText(activity.findViewById(R.id.ll_item), row[1]);
+            assertTrue(row[1], onScreen(value) && onScreen(withText((View) value.getParent(), row[0])));
+        }
+    }
+
+    @Test
     public void withoutAnOrderNumberTheScreenCloses() {
         signIn();
         ConfirmOrderInfoActivity activity = start(ConfirmOrderInfoActivity.class, intent(ConfirmOrderInfoActivity.class));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -86,6 +87,9 @@ public class UnionHomeTest extends AppTest {
         UnionUserInfo info = JSON.parseObject("{\"distributionUser\":{\"trackId\":\"PRM42\"}}", UnionUserInfo.class);
         UnionRelateUserExtensionActivity activity = start(UnionRelateUserExtensionActivity.class,
                 intent(UnionRelateUserExtensionActivity.class).putExtra("unionUserInfo", info));
+        // the code stands beside its name
+        TextView shown = activity.findViewById(R.id.tv_invite_code);
+        assertTrue(onScreen(shown) && onScreen(withText((View) shown.getParent(), activity.getString(R.string.union_promote_item1))));
         assertTrue(tap(activity.getWindow().getDecorView(), "Edit invite code"));
         ((EditText) activity.findViewById(R.id.et_invite_code)).setText("NEW7");
         assertTrue(tap(activity.getWindow().getDecorView(), "Save"));

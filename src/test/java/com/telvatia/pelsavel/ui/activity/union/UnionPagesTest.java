@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -127,6 +128,8 @@ public class UnionPagesTest extends AppTest {
         TextView money = withText(detail.getWindow().getDecorView(), "CN \uffe512.50");
         assertTrue(money != null && money.isShown());
         assertTrue(withText(detail.getWindow().getDecorView(), "2023-11-15 06:13:20").isShown());
+        // the amount is the expected reward, and says so beside it
+        assertTrue(withText((View) money.getParent(), detail.getString(R.string.union_reward_expected)).isShown());
     }
 
     @Test

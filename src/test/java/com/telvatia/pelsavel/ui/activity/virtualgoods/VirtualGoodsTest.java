@@ -69,6 +69,7 @@ public class VirtualGoodsTest extends AppTest {
         order.findViewById(R.id.tv_cost_detail).performClick();
         View cost = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(cost.findViewById(R.id.tv_cost_detail_total_money).getParent(), withText(cost, order.getString(R.string.cart_detail_goods_total)).getParent());
+        assertEquals(cost.findViewById(R.id.tv_total_price).getParent(), withText(cost, "Total").getParent());
         assertEquals(cost.findViewById(R.id.popwindow_confirm_commit_btn), withText(cost, "Submit").getParent());
         assertEquals("Collapse", ((TextView) cost.findViewById(R.id.tv_popwindow_cost_detail)).getText().toString());
         idleFor(1000); // a second tap, past the double-tap guard

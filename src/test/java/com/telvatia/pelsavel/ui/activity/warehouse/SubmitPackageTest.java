@@ -202,6 +202,24 @@ public class SubmitPackageTest extends AppTest {
     }
 
     @Test
+    public void theChosenRoutesLimitsStandBesideTheirNames() throws Exception {
+        offered = ROUTE.replace("\"cycle\"", "\"table\":{\"deliveryLimit\":\"7-15 days\",\"sizeLimitOfMaxLength\":\"120cm\","
+                + "\"weightLimit\":\"30kg\",\"declaredLimit\":\"$800\"},\"cycle\"");
+        serveAddressAndRoutes();
+        SettlementNewActivity settlement = settlementOfTwoGoods();
+        pickRoute(settlement, 1);
+        View route = settlement.findViewById(R.id.routeView);
+        String[][] rows = {{settlement.getString(R.string.delivery_time), "7-15 days"}, {"Size limit", "120cm"},
+                {"Weight limit", "30kg"}, {"Declared value limit", "$800"}};
+        for (String[] row : rows) {
+            TextView value = withText(route, row[1]);
+            value.requestRectangleOnScreen(new android.graphics.Rect(0, 0, value.getWidth(), value.getHeight()), true);
+            idle();
+            assertTrue(row[1], onScreen(value) && onScreen(withText((View) value.getParent(), row[0])));
+        }
+    }
+
+    @Test
     public void aNonMemberSeesWhatPrimeWouldSaveOnTheRoute() throws Exception {
         PackageDeliveryInfoActivity activity = openDeliveryInfo();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.prime_entry_view).getVisibility());
@@ -352,6 +370,29 @@ public class SubmitPackageTest extends AppTest {
         DeliveryRouteActivity route = start(DeliveryRouteActivity.class, shadowOf(settlement).getNextStartedActivityForResult().intent);
         idle();
         assertTrue(onScreen(withText(route.findViewById(R.id.recycler_view), "Sold out today")));
+    }
+
+    @Test
+    public void aRoutesLimitsAndTimesStandBesideTheirNames() throws Exception {
+        signIn();
+        backend.put("address/list", "[{\"AddressId\":\"9\",\"AddressName\":\"Ann Lee\",\"isDefault\":\"1\"}]");
+        backend.put("package/parcel/get-user-privilege", "{}");
+        backend.put("package/parcel/app-delivery-list", "{\"deliveryList\":[" + ROUTE.replace("\"delayInsuranceInfo\"",
+                "\"table\":{\"sizeLimitOfMaxLength\":\"150cm\",\"weightLimit\":\"30kg\",\"declaredLimit\":\"$500\"},"
+                + "\"punctuality\":{\"punctualityRate\":\"85\",\"deliveryCycleFromPwEnglish\":\"7-10 days\",\"deliveryCycleFromPw\":\"7-10 days\"},"
+                + "\"delayInsuranceInfo\"") + "]}");
+        SettlementNewActivity settlement = settlementOfTwoGoods();
+        settlement.findViewById(R.id.ll_select_route_open).performClick();
+        DeliveryRouteActivity route = start(DeliveryRouteActivity.class, shadowOf(settlement).getNextStartedActivityForResult().intent);
+        idle();
+
+        View list = route.findViewById(R.id.recycler_view);
+        String[][] rows = {{"Delivery time", "7-10 days"}, {"Size limit", "150cm"}, {"Weight limit", "30kg"},
+                {"Declared value limit", "$500"}, {"On-time rate", "85%"}};
+        for (String[] row : rows) {
+            TextView value = withText(list, row[1]);
+            assertTrue(row[1], value.isShown() && withText((View) value.getParent(), row[0]).isShown());
+        }
     }
 
     @Test

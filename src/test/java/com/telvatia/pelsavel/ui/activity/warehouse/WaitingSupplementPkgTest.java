@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.ui.activity.warehouse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -50,5 +51,21 @@ public class WaitingSupplementPkgTest extends AppTest {
 
         assertEquals(View.GONE, activity.findViewById(R.id.rel_bottom).getVisibility());
         assertEquals(null, ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter());
+    }
+    @Test
+    public void theDetailShowsTheMemberSavingBesideItsName() throws Exception {
+        signIn();
+        backend.put("package/package/get-supplement-list", "{\"currencySymbol\":\"$\",\"supplementMoney\":\"6.25\",\"listResult\":["
+                + "{\"packageNo\":\"P1\",\"packageId\":\"1\",\"orderItems\":[],\"packageInfo\":{\"packageTimeStr\":\"2026-12-01\","
+                + "\"currencySymbol\":\"$\",\"vipDiscount\":87.5},\"supplementRecord\":{\"deltaPrice\":6.25}}]}");
+        WaitingSupplementPkgActivity activity = start(WaitingSupplementPkgActivity.class, intent(WaitingSupplementPkgActivity.class));
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        list.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_detail).performClick();
+        idle();
+
+        android.app.Dialog detail = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View tip = detail.findViewById(R.id.tv_vip_save_tip);
+        assertTrue(onScreen(tip));
+        assertTrue(detail.findViewById(R.id.tv_vip_save_label).getRight() <= tip.getLeft());
     }
 }
