@@ -100,6 +100,7 @@ public class BbsSearchTest extends AppTest {
     /** The forum search, opened from the guides page's search bar. */
     private static BbsSearchActivity openSearch() {
         StrategySummaryActivity guides = start(StrategySummaryActivity.class, intent(StrategySummaryActivity.class));
+        assertEquals(guides.findViewById(com.telvatia.pelsavel.R.id.iv_back).getParent(), guides.findViewById(com.telvatia.pelsavel.R.id.rl_search_community).getParent());
         guides.findViewById(com.telvatia.pelsavel.R.id.rl_search_community).performClick();
         Intent search = shadowOf(guides).getNextStartedActivity();
         assertEquals(BbsSearchActivity.class.getName(), search.getComponent().getClassName());

@@ -21,6 +21,7 @@ public class BindingEmailTest extends AppTest {
         signIn();
         backend.put("user/info/bind-email", "\"ok\"");
         BindingEmailActivity activity = start(BindingEmailActivity.class, intent(BindingEmailActivity.class));
+        assertTrue(activity.findViewById(R.id.edit_register_email).getTop() < activity.findViewById(R.id.edit_login_psw).getTop());
         ((EditText) activity.findViewById(R.id.edit_register_email)).setText("ann@example.com");
         ((EditText) activity.findViewById(R.id.edit_login_psw)).setText("secret123");
         activity.findViewById(R.id.tv_bind).performClick();

@@ -29,6 +29,7 @@ public class CardPayTest extends AppTest {
     public void aFilledCardIsSentAndARefusalKeepsTheFormOpenUntilTheCardIsAccepted() throws Exception {
         CartPayActivity card = openCardForm();
         assertFalse(card.findViewById(R.id.btn_pay).isEnabled());
+        assertEquals(card.findViewById(R.id.img_visa).getTop(), card.findViewById(R.id.img_american_express).getTop());
 
         ((EditText) card.findViewById(R.id.edit_owner_last_name)).setText("Doe");
         ((EditText) card.findViewById(R.id.edit_owner_name)).setText("Jane");

@@ -30,6 +30,7 @@ public class PayPasswordTest extends AppTest {
     public void theSameSixDigitsTwiceSetThePassword() throws Exception {
         backend.put("user/payment/add-password", "\"ok\"");
         SettingPayPasswordActivity setting = openSetting();
+        assertEquals(setting.findViewById(R.id.piv_0).getTop(), setting.findViewById(R.id.rl_delete).getTop());
 
         type(setting, "123456");
         assertEquals(setting.getString(R.string.pay_pwd_input_again), ((android.widget.TextView) setting.findViewById(R.id.tv_tip)).getText().toString());
