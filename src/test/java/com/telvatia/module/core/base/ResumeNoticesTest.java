@@ -101,22 +101,10 @@ public class ResumeNoticesTest extends AppTest {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PridalixUrlNewDialog);
+        assertTrue(onScreen(withText(dialog.getWindow().getDecorView(), "A shop link was found in the clipboard")));
         dialog.findViewById(R.id.tv_open_now).performClick();
         Intent goods = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(PridalixFlutterActivity.class.getName(), goods.getComponent().getClassName());
-        main.pause().stop().destroy();
-    }
-
-    @Test
-    public void theCopiedLinkOfferSaysWhatItOffers() throws Exception {
-        backend.put("index/super-code-config", "{\"domain\":[\"shop.example\"],\"keyword\":[\"item\"]}");
-        ClipBoardUtil.setClipBoardContent("look https://item.shop.example/item.htm?id=5");
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent(MainActivity.class)).setup();
-        idle();
-        backToTheFront(main);
-
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(onScreen(withText(dialog.getWindow().getDecorView(), "A shop link was found in the clipboard")));
         main.pause().stop().destroy();
     }
 

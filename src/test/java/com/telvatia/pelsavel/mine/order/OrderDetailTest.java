@@ -75,50 +75,30 @@ public class OrderDetailTest extends AppTest {
     }
 
     @Test
-    public void theOrdersRemarkAndBillingAddressStandBesideTheirNames() throws Exception {
+    public void theOrdersValuesStandBesideTheirNamesAndItsPhotoButtonSaysWhatItOpens() throws Exception {
         signIn();
         backend.putFull("orderpkg/detail/v2/1001/D1001", "{\"state\":10000,\"msg\":\"\",\"Data\":{\"OrderPkgNo\":\"D1001\","
-                + "\"OrderRemark\":\"Fragile\",\"hasPayAddress\":true,\"payAddress\":{\"payCountry\":\"US\",\"payState\":\"CA\","
-                + "\"payCity\":\"LA\",\"payAddress\":\"1 Main St\"},\"NewItems\":[{\"ItemDatas\":[{\"GoodsName\":\"Tea\"},{\"GoodsName\":\"Cup\"}]}]}}");
+                + "\"OrderTime\":1700000000,\"OrderRemark\":\"Fragile\",\"hasPayAddress\":true,\"payAddress\":{\"payCountry\":\"US\","
+                + "\"payState\":\"CA\",\"payCity\":\"LA\",\"payAddress\":\"1 Main St\"},\"NewItems\":[{\"ItemDatas\":[{\"GoodsName\":\"Tea\","
+                + "\"itemPhotoInfo\":{\"hdQcPhotoList\":[\"http://127.0.0.1/p1.jpg\"]}},{\"GoodsName\":\"Cup\"}]}]}}");
         OrderDetailActivity activity = start(OrderDetailActivity.class,
                 intent(OrderDetailActivity.class).putExtra("data", "D1001"));
         ListView list = activity.findViewById(R.id.listView);
-        list.scrollListBy(list.getHeight() * 3);
-        idle();
 
-        String[][] rows = {{"Remark", "Fragile"}, {"Billing address", "US CA LA 1 Main St"}};
-        for (String[] row : rows) {
-            TextView value = withText(list, row[1]);
-            assertTrue(row[1], onScreen(value) && onScreen(withText((View) value.getParent(), row[0])));
-        }
-    }
-
-    @Test
-    public void theOrderNumberAndTimeStandBesideTheirNames() throws Exception {
-        signIn();
-        backend.putFull("orderpkg/detail/v2/1001/D1001", "{\"state\":10000,\"msg\":\"\",\"Data\":{\"OrderPkgNo\":\"D1001\","
-                + "\"OrderTime\":1700000000,\"NewItems\":[{\"ItemDatas\":[{\"GoodsName\":\"Tea\"},{\"GoodsName\":\"Cup\"}]}]}}");
-        OrderDetailActivity activity = start(OrderDetailActivity.class,
-                intent(OrderDetailActivity.class).putExtra("data", "D1001"));
-
-        String[][] rows = {{"Order No.", "D1001"}, {"Order time", "2023-11-15 06:13:20"}};
-        for (String[] row : rows) {
-            TextView value = withText(activity.findViewById(R.id.listView), row[1]);
-            assertTrue(row[1], onScreen(value) && onScreen(withText((View) value.getParent(), row[0])));
-        }
-    }
-
-    @Test
-    public void theGoodsPhotoButtonSaysWhatItOpens() throws Exception {
-        signIn();
-        backend.putFull("orderpkg/detail/v2/1001/D1001", "{\"state\":10000,\"msg\":\"\",\"Data\":{\"OrderPkgNo\":\"D1001\","
-                + "\"NewItems\":[{\"ItemDatas\":[{\"GoodsName\":\"Tea\",\"itemPhotoInfo\":{\"hdQcPhotoList\":[\"http://127.0.0.1/p1.jpg\"]}},"
-                + "{\"GoodsName\":\"Cup\"}]}]}}");
-        OrderDetailActivity activity = start(OrderDetailActivity.class,
-                intent(OrderDetailActivity.class).putExtra("data", "D1001"));
-
-        View photos = withText(activity.findViewById(R.id.listView), "View photos");
+        View photos = withText(list, "View photos");
         assertTrue(photos != null && photos.isShown() && photos.hasOnClickListeners());
+        String[][] header = {{"Order No.", "D1001"}, {"Order time", "2023-11-15 06:13:20"}};
+        String[][] footer = {{"Remark", "Fragile"}, {"Billing address", "US CA LA 1 Main St"}};
+        for (String[][] rows : new String[][][] {header, footer}) {
+            if (rows == footer) {
+                list.scrollListBy(list.getHeight() * 3);
+                idle();
+            }
+            for (String[] row : rows) {
+                TextView value = withText(list, row[1]);
+                assertTrue(row[1], onScreen(value) && onScreen(withText((View) value.getParent(), row[0])));
+            }
+        }
     }
 
     @Test

@@ -60,7 +60,7 @@ public class PackageOrderDetailTest extends AppTest {
     public void aPackageWithoutTrackingStepsStillShowsItsCarrierAndRecipient() throws Exception {
         signIn();
         backend.put("package/package-info", "{\"PackageId\":8,\"PackageNo\":\"P800\",\"DeliveryName\":\"EMS\",\"AreaName\":\"US\","
-                + "\"Consignee\":\"Ann Lee\",\"Items\":[{\"GoodsName\":\"Jacket\"},{\"GoodsName\":\"Lamp\"}]}");
+                + "\"Consignee\":\"Ann Lee\",\"Items\":[{\"GoodsName\":\"Jacket\",\"hdQcPhotoList\":[\"http://127.0.0.1/p1.jpg\"]},{\"GoodsName\":\"Lamp\"}]}");
         backend.put("delivery/package-track", "{\"packageTrace\":[]}");
         PackageOrderDetailActivity activity = start(PackageOrderDetailActivity.class,
                 intent(PackageOrderDetailActivity.class).putExtra("packageId", "8"));
@@ -71,20 +71,10 @@ public class PackageOrderDetailTest extends AppTest {
         // the country heading the address says it is where the package goes
         View country = track.findViewById(R.id.tv_destination_country);
         assertTrue(onScreen(country) && onScreen(withText((View) country.getParent(), "Destination country")));
-    }
-
-    @Test
-    public void theGoodsPhotoButtonSaysWhatItOpens() throws Exception {
-        signIn();
-        backend.put("package/package-info", "{\"PackageId\":8,\"PackageNo\":\"P800\",\"DeliveryName\":\"EMS\","
-                + "\"Items\":[{\"GoodsName\":\"Jacket\",\"hdQcPhotoList\":[\"http://127.0.0.1/p1.jpg\"]},{\"GoodsName\":\"Lamp\"}]}");
-        backend.put("delivery/package-track", "{\"packageTrace\":[]}");
-        PackageOrderDetailActivity activity = start(PackageOrderDetailActivity.class,
-                intent(PackageOrderDetailActivity.class).putExtra("packageId", "8"));
+        // a goods row with photos says what its button opens
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         list.scrollToPosition(3);
         idle();
-
         View photos = withText(list, "View photos");
         assertTrue(photos != null && onScreen(photos) && photos.hasOnClickListeners());
     }
