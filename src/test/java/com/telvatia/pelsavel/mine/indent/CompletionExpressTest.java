@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -44,7 +43,9 @@ public class CompletionExpressTest extends AppTest {
         Intent companies = page.getNextStartedActivity();
         backend.putFull("transport/delivery", "{\"Code\":10000,\"List\":[{\"id\":\"3\",\"name\":\"SF Express\"},{\"id\":\"4\",\"name\":\"YTO\"}]}");
         ExpressListAty list = start(ExpressListAty.class, companies);
-        ListView listView = (ListView) ((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0);
+        // the company list carries its bar: what to choose, and a way back
+        assertTrue(onScreen(withText(list.findViewById(R.id.actionbar), list.getString(R.string.express_company_remind))));
+        ListView listView = list.findViewById(R.id.list_view);
         assertEquals(2, listView.getAdapter().getCount());
         listView.performItemClick(null, 0, 0);
         ShadowActivity chooser = shadowOf(list);
@@ -79,5 +80,23 @@ public class CompletionExpressTest extends AppTest {
         idle();
         assertEquals(activity.getString(R.string.completion_express_update), ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requestsTo("transport/fillExpressno/1001").isEmpty());
+    }
+
+    @Test
+    public void theCourierAndNumberCarryTheirNames() throws Exception {
+        signIn();
+        CompletionExpressActivity activity = start(CompletionExpressActivity.class, fromDeliveryConfirm("SF Express", "3", "SF123456"));
+        assertTrue(onScreen(withText(activity.findViewById(R.id.completion_express_rel), "Courier")));
+        assertEquals(activity.getString(R.string.express_no),
+                ((TextView) activity.findViewById(R.id.completion_express_text_2)).getText().toString());
+    }
+
+    @Test
+    public void aLongWarehouseNameLeavesItsLabelUncovered() throws Exception {
+        signIn();
+        CompletionExpressActivity activity = start(CompletionExpressActivity.class, fromDeliveryConfirm(null, null, null)
+                .putExtra("WarehouseName", "Shenzhen Bao'an Consolidation Warehouse North"));
+        TextView label = withText(activity.findViewById(R.id.rel_choose_storage), "Choose warehouse");
+        assertTrue(label.getRight() <= activity.findViewById(R.id.tv_choose_storage).getLeft());
     }
 }

@@ -5,11 +5,13 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.http.api.ExpressApi;
 import com.telvatia.pelsavel.http.bean.express.ExpressCompanyBean;
 import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
 import com.telvatia.pelsavel.util.toast.ToastUtil;
 import com.telvatia.module.core.base.BaseSwipeBackActivity;
+import com.telvatia.module.core.ui.widget.CommonActionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,8 +29,9 @@ public class ExpressListAty extends BaseSwipeBackActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ListView listView = new ListView(this);
-        setContentView(listView);
+        setContentView(R.layout.activity_express_list);
+        ((CommonActionBar) findViewById(R.id.actionbar)).setOnBackClickListener(v -> finish());
+        ListView listView = findViewById(R.id.list_view);
         mAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<>());
         listView.setAdapter(mAdapter);
         listView.setOnItemClickListener((parent, view, position, id) -> {
