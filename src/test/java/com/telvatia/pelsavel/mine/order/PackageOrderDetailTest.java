@@ -83,11 +83,19 @@ public class PackageOrderDetailTest extends AppTest {
     public void cancellingThePackageAsksToCancelThatPackage() throws Exception {
         signIn();
         backend.put("package/package-info", "{\"PackageId\":8,\"PackageNo\":\"P800\",\"Items\":[{\"GoodsName\":\"Jacket\"}],"
-                + "\"OpList\":[{\"Name\":\"Cancel\",\"code\":500}]}");
+                + "\"OpList\":[{\"Name\":\"Sign for it\",\"code\":501},{\"Name\":\"Cancel\",\"code\":500}]}");
         backend.putFull("package/new_cancel/8/1001", "{\"state\":10000,\"msg\":\"\",\"data\":\"\"}");
         PackageOrderDetailActivity activity = start(PackageOrderDetailActivity.class,
                 intent(PackageOrderDetailActivity.class).putExtra("packageId", "8"));
-        assertTrue(tap(activity.findViewById(R.id.tabFlowLayout), "Cancel"));
+        ViewGroup ops = activity.findViewById(R.id.tabFlowLayout);
+        TextView sign = withText(ops, "Sign for it"), cancel = withText(ops, "Cancel");
+        int[] a = new int[2], b = new int[2];
+        sign.getLocationOnScreen(a);
+        cancel.getLocationOnScreen(b);
+        // the words of one operation end well before the next one's begin
+        float signEnd = a[0] + sign.getTotalPaddingLeft() + sign.getPaint().measureText("Sign for it");
+        assertTrue(b[0] + cancel.getTotalPaddingLeft() - signEnd >= 8 * activity.getResources().getDisplayMetrics().density);
+        assertTrue(tap(ops, "Cancel"));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
         idle();
 
@@ -117,22 +125,5 @@ public class PackageOrderDetailTest extends AppTest {
         assertEquals(PridalixFlutterActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("/pkgDetail", page.getStringExtra(PridalixFlutterActivity.FLUTTER_ENGINE_ROUTER));
         assertTrue(page.getStringExtra(PridalixFlutterActivity.FLUTTER_ENGINE_PARAM).contains("\"pkgId\":\"8\""));
-    }
-
-    @Test
-    public void thePackagesOperationsReadApart() throws Exception {
-        signIn();
-        backend.put("package/package-info", "{\"PackageId\":8,\"PackageNo\":\"P800\",\"Items\":[{\"GoodsName\":\"Jacket\"}],"
-                + "\"OpList\":[{\"Name\":\"Sign for it\",\"code\":501},{\"Name\":\"Cancel\",\"code\":500}]}");
-        PackageOrderDetailActivity activity = start(PackageOrderDetailActivity.class,
-                intent(PackageOrderDetailActivity.class).putExtra("packageId", "8"));
-        ViewGroup ops = activity.findViewById(R.id.tabFlowLayout);
-        TextView sign = withText(ops, "Sign for it"), cancel = withText(ops, "Cancel");
-        int[] a = new int[2], b = new int[2];
-        sign.getLocationOnScreen(a);
-        cancel.getLocationOnScreen(b);
-        // the words of one operation end well before the next one's begin
-        float signEnd = a[0] + sign.getTotalPaddingLeft() + sign.getPaint().measureText("Sign for it");
-        assertTrue(b[0] + cancel.getTotalPaddingLeft() - signEnd >= 8 * activity.getResources().getDisplayMetrics().density);
     }
 }

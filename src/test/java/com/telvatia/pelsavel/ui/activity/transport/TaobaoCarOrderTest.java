@@ -43,6 +43,9 @@ public class TaobaoCarOrderTest extends AppTest {
         String body = backend.requestsTo("transport/add").get(0).body;
         assertTrue(body, body.contains("\"shopName\":\"Shop One\"") && body.contains("\"name\":\"Blue mug\"") && body.contains("\"num\":2"));
         assertTrue(ShadowDialog.getLatestDialog() instanceof TransportAddSuccessDialog);
+        // the dialog says the goods were added
+        TextView header = ShadowDialog.getLatestDialog().findViewById(R.id.tv_header);
+        assertEquals(activity.getString(R.string.add_zy_list_success), header.getText().toString());
     }
 
     @Test
@@ -60,22 +63,5 @@ public class TaobaoCarOrderTest extends AppTest {
 
         assertEquals(activity.getString(R.string.transport_select_remind), ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requestsTo("transport/add").isEmpty());
-    }
-
-    @Test
-    public void theAddedDialogSaysTheGoodsWereAdded() throws Exception {
-        signIn();
-        backend.put("transport/select", "[]");
-        backend.put("transport/add", "{}");
-        TaobaoCarOrderActivity activity = start(TaobaoCarOrderActivity.class, intent(TaobaoCarOrderActivity.class));
-        WebViewFragment cart = (WebViewFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        ViewGroup container = cart.getView().findViewById(R.id.rl_webview_container);
-        Object bridge = shadowOf(((PridalixWebView) container.getChildAt(0)).getWebView()).getJavascriptInterface("andriod");
-        bridge.getClass().getMethod("getData", String.class).invoke(bridge, "{\"code\":\"success\",\"data\":[{\"shop\":{\"shopName\":\"Shop One\"},"
-                + "\"shopsource\":\"taobao\",\"goods\":[{\"name\":\"Blue mug\",\"price\":\"12.5\",\"num\":\"2\"},{\"name\":\"Red mug\",\"price\":\"9.05\",\"num\":\"1\"}]}]}");
-        idle();
-
-        TextView header = ShadowDialog.getLatestDialog().findViewById(R.id.tv_header);
-        assertEquals(activity.getString(R.string.add_zy_list_success), header.getText().toString());
     }
 }

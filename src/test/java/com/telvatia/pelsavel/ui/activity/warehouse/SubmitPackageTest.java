@@ -374,13 +374,11 @@ public class SubmitPackageTest extends AppTest {
 
     @Test
     public void aRoutesLimitsAndTimesStandBesideTheirNames() throws Exception {
-        signIn();
-        backend.put("address/list", "[{\"AddressId\":\"9\",\"AddressName\":\"Ann Lee\",\"isDefault\":\"1\"}]");
-        backend.put("package/parcel/get-user-privilege", "{}");
-        backend.put("package/parcel/app-delivery-list", "{\"deliveryList\":[" + ROUTE.replace("\"delayInsuranceInfo\"",
+        offered = ROUTE.replace("\"delayInsuranceInfo\"",
                 "\"table\":{\"sizeLimitOfMaxLength\":\"150cm\",\"weightLimit\":\"30kg\",\"declaredLimit\":\"$500\"},"
                 + "\"punctuality\":{\"punctualityRate\":\"85\",\"deliveryCycleFromPwEnglish\":\"7-10 days\",\"deliveryCycleFromPw\":\"7-10 days\"},"
-                + "\"delayInsuranceInfo\"") + "]}");
+                + "\"delayInsuranceInfo\"");
+        serveAddressAndRoutes();
         SettlementNewActivity settlement = settlementOfTwoGoods();
         settlement.findViewById(R.id.ll_select_route_open).performClick();
         DeliveryRouteActivity route = start(DeliveryRouteActivity.class, shadowOf(settlement).getNextStartedActivityForResult().intent);
