@@ -36,6 +36,7 @@ import com.landaria.echatsdk.model.UploadMediaObject;
 import com.landaria.echatsdk.core.model.VisEvt;
 import com.landaria.echatsdk.model.VoiceMessage;
 import com.landaria.echatsdk.ui.base.EWebviewActivity;
+import com.landaria.echatsdk.ui.browser.half.WebViewBottomDialogActivity;
 import com.landaria.echatsdk.ui.browser.normal.BrowserActivity;
 import com.landaria.echatsdk.ui.interfaces.WebviewBridgeCallback;
 import com.landaria.echatsdk.utils.EChatMessageSubscription;
@@ -3833,7 +3834,7 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
                 } else if ("default".equals(openModal)) {
                     ChatGroupIds.openUrl(EChatChatActivity.this, url, ContextCompat.getColor(this, R.color.echatColorPrimary), ContextCompat.getColor(this, R.color.echatColorPrimaryDark));
                 } else if ("half".equals(openModal)) {
-                    WebviewBottomDialogActivity.start(this, url, flights);
+                    WebViewBottomDialogActivity.start(this, url, flights, SdkCore.getInstance().getCompanyId());
                 }
             }
         }

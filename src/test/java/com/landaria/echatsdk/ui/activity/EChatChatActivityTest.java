@@ -27,6 +27,7 @@ import com.landaria.echatsdk.core.NotificationReceiver;
 import com.landaria.echatsdk.cp.CCContentProvider;
 import com.landaria.echatsdk.service.EChatService;
 import com.landaria.echatsdk.ui.box.MessageBoxActivity;
+import com.landaria.echatsdk.ui.browser.half.WebViewBottomDialogActivity;
 import com.landaria.echatsdk.ui.interfaces.WebViewJavascriptBridge;
 import com.telvatia.pelsavel.AppTest;
 
@@ -236,5 +237,21 @@ public class EChatChatActivityTest extends AppTest {
 
         assertTrue(tap(activity.bottomLayout, "Connection failed, tap to retry"));
         assertFalse(activity.backImage.isEnabled());
+    }
+
+    @Test
+    public void thePagesHalfWindowOpensAndItsCloseEndsIt() throws Exception {
+        EChatChatActivity activity = openFromNotification();
+        page(activity).callEchatNative("{\"functionName\":\"openUrl\",\"value\":{\"url\":\""
+                + System.getProperty("kv_api_server_host") + "help\",\"openType\":\"half\",\"registerBridge\":0}}");
+        idle();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewBottomDialogActivity.class.getName(), opened.getComponent().getClassName());
+        WebViewBottomDialogActivity half = start(WebViewBottomDialogActivity.class, opened);
+        assertTrue(half.bottomSheetDialog.isShowing());
+
+        touch(half.bottomSheetDialog.toolbarClose);
+        idle();
+        assertTrue(half.isFinishing());
     }
 }

@@ -25,7 +25,7 @@ public class StationLetterReplyTest extends AppTest {
     @Test
     public void aSentReplyToAServiceLetterReloadsTheMessages() throws Exception {
         signIn();
-        backend.put("message/msglist", "{\"list\":[{\"id\":\"m1\",\"summary\":\"About your parcel\",\"type\":\"17\",\"flag\":\"3\",\"jump\":2},"
+        backend.put("message/msglist", "{\"list\":[{\"id\":\"m1\",\"summary\":\"About your parcel\",\"type\":\"17\",\"flag\":\"3\",\"jump\":2,\"add_time\":1764993600},"
                 + "{\"id\":\"m2\",\"summary\":\"Order paid\"}]}");
         backend.put("message/sendmsg/1001", "{}");
         MessageActivity box = start(MessageActivity.class, intent(MessageActivity.class));
@@ -36,6 +36,7 @@ public class StationLetterReplyTest extends AppTest {
         letter.findViewById(R.id.tv_station_link).performClick();
         ShadowActivity.IntentForResult ask = shadowOf(letter).getNextStartedActivityForResult();
         CustomerServiceMsgReplyActivity reply = start(CustomerServiceMsgReplyActivity.class, ask.intent);
+        assertTrue(onScreen(withText(reply.getWindow().getDecorView(), "2025-12-06")));
         ((EditText) reply.findViewById(R.id.edit_text)).setText("Please hold it");
         reply.findViewById(R.id.btn_send_msg).performClick();
         idle();

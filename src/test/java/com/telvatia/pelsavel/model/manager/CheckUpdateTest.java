@@ -3,9 +3,11 @@ package com.telvatia.pelsavel.model.manager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
@@ -26,8 +28,11 @@ public class CheckUpdateTest extends AppTest {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, dialog.findViewById(R.id.dialog_app_update_btn_later).getVisibility());
-        dialog.cancel();
-        idle();
+        // its X is the close placeholder, not the logo's picture, and leaves it
+        ImageView close = dialog.findViewById(R.id.dialog_app_update_img);
+        assertEquals(R.drawable.svg_close_2, shadowOf(close.getDrawable()).getCreatedFromResId());
+        touch(close);
+        assertFalse(dialog.isShowing());
         assertTrue(activity.isFinishing());
     }
 

@@ -39,7 +39,7 @@ public class CustomerServiceMsgReplyActivity extends BaseSwipeBackActivity {
         }
         findViewById(R.id.img_back).setOnClickListener(v -> scrollToFinishActivity());
         ((TextView) findViewById(R.id.text_title)).setText(mMessage.getString("summary"));
-        ((TextView) findViewById(R.id.item_message_detail_date)).setText(mMessage.getString("strAddTime"));
+        ((TextView) findViewById(R.id.item_message_detail_date)).setText(StringUtil.isEmpty(mMessage.getString("strAddTime")) ? mMessage.getString("add_time_Str") : mMessage.getString("strAddTime"));
         HtmlUtil.setText((TextView) findViewById(R.id.item_message_detail_content), mMessage.getString("detail_desc"));
 
         // 回复输入框固定在底部

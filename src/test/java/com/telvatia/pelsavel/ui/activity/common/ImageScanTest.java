@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -40,5 +41,10 @@ public class ImageScanTest extends AppTest {
         assertEquals(2, ((ViewPager) scan.findViewById(R.id.view_pager)).getAdapter().getCount());
         assertEquals(scan.getString(R.string.open_goods_and_photo),
                 ((TextView) scan.findViewById(R.id.tv_is_open_pkg_to_photo_remind)).getText().toString());
+        // the viewer's way out is the close placeholder, and it leaves the viewer
+        ImageView close = scan.findViewById(R.id.img_custom_photo_top);
+        assertEquals(R.drawable.svg_close_2, shadowOf(close.getDrawable()).getCreatedFromResId());
+        touch(close);
+        assertTrue(scan.isFinishing());
     }
 }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,6 +32,7 @@ import com.tormetec.bbs.fragment.CommunityFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 3: the main screen and its five tabs. */
@@ -198,6 +202,7 @@ public class MainTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theHomePopUpShowsTheStoredNotice() {
         CommonPrefer.getInstance().setLargeString("home_notice_msg", "{\"img\":\"https://img.example/notice.png\"}");
         start(MainActivity.class, intent(MainActivity.class));
@@ -207,6 +212,14 @@ public class MainTest extends AppTest {
         // the notice picture is shown at a size one can read, not as an icon
         View notice = ShadowDialog.getLatestDialog().findViewById(R.id.iv_notice);
         assertTrue(onScreen(notice) && notice.getWidth() > notice.getResources().getDisplayMetrics().widthPixels / 2);
+        // its close lies on the dimmed page: the X sits on a ground of its own that hides the page, at least 3:1
+        View close = ShadowDialog.getLatestDialog().findViewById(R.id.iv_close);
+        Bitmap drawn = Bitmap.createBitmap(close.getWidth(), close.getHeight(), Bitmap.Config.ARGB_8888);
+        close.draw(new Canvas(drawn));
+        int x = drawn.getPixel(close.getWidth() / 2, close.getHeight() / 2), ground = drawn.getPixel(0, 0);
+        assertEquals(Integer.toHexString(ground), 255, Color.alpha(ground));
+        double ratio = (Math.max(Color.luminance(x), Color.luminance(ground)) + 0.05) / (Math.min(Color.luminance(x), Color.luminance(ground)) + 0.05);
+        assertTrue(Integer.toHexString(x) + " on " + Integer.toHexString(ground), onScreen(close) && ratio >= 3);
     }
 
     /** Jobs 47 and 10: the start stores the pages' copy and the start-up config; the pay result and the login read them. */

@@ -94,9 +94,11 @@ public class PointActivity_2 extends DdbBaseActivity implements View.OnClickList
             @Override
             public void onSuccess(WaitShareBean response) {
                 if (response == null || !ArrayUtil.hasData(response.getShareList())) {
+                    findViewById(R.id.rl_hint_share).setVisibility(View.GONE);
                     return;
                 }
                 shareDatas = response;
+                findViewById(R.id.rl_hint_share).setVisibility(View.VISIBLE);
                 int integerNumber = response.getTotalSize() * response.getAddPoint();
                 ((TextView) findViewById(R.id.tv_hint_share_number)).setText(getString(R.string.you_have, response.getTotalSize()));
                 ((TextView) findViewById(R.id.tv_hint_share_integral2)).setText(SpanUtil.getPannable(getString(R.string.pay_get_able_integer, integerNumber), String.valueOf(integerNumber), getResources().getColor(R.color.color_red)));
@@ -104,6 +106,7 @@ public class PointActivity_2 extends DdbBaseActivity implements View.OnClickList
 
             @Override
             public void onError(String errorMsg, int errorCode) {
+                findViewById(R.id.rl_hint_share).setVisibility(View.GONE);
             }
         }, PointActivity_2.class);
     }

@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.ui.activity.user.point;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,12 +50,22 @@ public class PointMallTest extends AppTest {
     public void theShareRowHandsItsPackagesToTheSharePage() throws Exception {
         backend.put("package/package/get-not-shared-list", "{\"totalSize\":2,\"addPoint\":50,\"shareList\":[{\"title\":\"Parcel P7\"},{\"title\":\"Parcel P8\"}]}");
         PointActivity_2 activity = open(100);
+        assertTrue(onScreen(activity.findViewById(R.id.rl_hint_share)));
         assertTrue(tap(activity.findViewById(R.id.rl_hint_share), "You have 2"));
 
         WaitSharePostActivity share = start(WaitSharePostActivity.class, shadowOf(activity).getNextStartedActivity());
         RecyclerView list = ((RefreshRecyclerView) share.findViewById(R.id.rf_recycler_view)).getRecyclerView();
         assertEquals("Parcel P8", ((TextView) list.getChildAt(1).findViewById(R.id.tv_item_title)).getText().toString());
         assertEquals(2, list.getChildCount());
+    }
+
+    @Test
+    public void theShareRowIsHiddenWithNothingToShare() throws Exception {
+        backend.put("package/package/get-not-shared-list", "{\"totalSize\":0,\"addPoint\":50,\"shareList\":[]}");
+        PointActivity_2 activity = open(100);
+
+        assertFalse(onScreen(activity.findViewById(R.id.rl_hint_share)));
+        assertTrue(onScreen(activity.findViewById(R.id.tv_detail)));
     }
 
     private static PointActivity_2 open(int cost) throws Exception {
