@@ -47,14 +47,20 @@ import okhttp3.Dispatcher;
 public abstract class AppTest {
 
     protected static StandInBackend backend;
+    private static String host;
 
-    /** Before the first Application is made: it may read the base urls while it starts. */
+    /**
+     * Before the first Application is made: it may read the base urls while it starts. A test of another graphics
+     * mode runs in a sandbox of its own, with its own statics and so its own back-end; the setting is one for the
+     * whole JVM, so each test points it back at its own sandbox's back-end (reset below).
+     */
     @BeforeClass
     public static void startBackend() throws Exception {
         if (backend == null) {
             backend = new StandInBackend(Files.createTempDirectory("standin").toFile());
-            System.setProperty("kv_api_server_host", backend.start());
+            host = backend.start();
         }
+        System.setProperty("kv_api_server_host", host);
     }
 
     /**
@@ -64,6 +70,7 @@ public abstract class AppTest {
     @Before
     public void reset() throws Exception {
         backend.reset();
+        System.setProperty("kv_api_server_host", host);
         // the chat SDK makes its log hosts from this host when it starts (never its built-in outside host)
         Utils.init(RuntimeEnvironment.getApplication());
         EChatCustoms.setHostUrl(System.getProperty("kv_api_server_host"));
