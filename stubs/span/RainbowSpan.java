@@ -12,7 +12,8 @@ import android.text.style.UpdateAppearance;
 
 public class RainbowSpan extends CharacterStyle implements UpdateAppearance {
 
-    private static final int[] COLORS = {Color.RED, Color.YELLOW, Color.GREEN, Color.CYAN, Color.BLUE, Color.MAGENTA};
+    // deep tones of each hue, so that every part of the words reads on white
+    private static final int[] COLORS = {0xFFC62828, 0xFF8D6E00, 0xFF2E7D32, 0xFF006F7A, 0xFF1565C0, 0xFF8E24AA};
 
     public RainbowSpan(Context context) {
     }

@@ -11,6 +11,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
+import com.telvatia.pelsavel.widget.R;
+
 /**
  * 带清除按钮的输入框：有焦点且有内容时右侧显示清除图标，点击清空
  */
@@ -34,7 +36,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     private void init() {
         mClearDrawable = getCompoundDrawables()[2];
         if (mClearDrawable == null) {
-            mClearDrawable = ContextCompat.getDrawable(getContext(), android.R.drawable.ic_menu_close_clear_cancel);
+            mClearDrawable = ContextCompat.getDrawable(getContext(), R.drawable.search_icon_clear_normal);
         }
         if (mClearDrawable != null) {
             mClearDrawable.setBounds(0, 0, mClearDrawable.getIntrinsicWidth(), mClearDrawable.getIntrinsicHeight());

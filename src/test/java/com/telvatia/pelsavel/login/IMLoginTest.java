@@ -11,10 +11,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyteto.mobile.sdk.im.ui.IMVerificationActivity;
@@ -71,6 +74,9 @@ public class IMLoginTest extends AppTest {
         assertEquals(1, list.getAdapter().getItemCount());
         View row = list.getChildAt(0);
         assertEquals("WhatsApp", ((TextView) row.findViewById(com.cyteto.mobile.sdk.android.R.id.tv_provider)).getText());
+        // the app's picture shows on its row's colour
+        assertTrue(ColorUtils.calculateContrast(((GradientDrawable) ((ImageView) row.findViewById(com.cyteto.mobile.sdk.android.R.id.iv_provider_icon)).getDrawable()).getColor().getDefaultColor(),
+                ((GradientDrawable) row.getBackground()).getColor().getDefaultColor()) >= 3);
         row.performClick();
         // the SDK follows the app link's redirect on a thread of its own
         waitFor(40, 250, () -> shadowOf(screen).peekNextStartedActivity() != null);

@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
@@ -12,6 +18,7 @@ import com.telvatia.pelsavel.ui.activity.main.MainActivity;
 import com.telvatia.pelsavel.ui.dialog.SignDialogNew;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,12 +28,25 @@ public class DailySignTest extends AppTest {
     private static final String CENTER = "{\"Code\":10000,\"sign\":0,\"user_info\":{\"User_Name\":\"ann\"}}";
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void signingInShowsTheDaysTasks() throws Exception {
         signIn();
         backend.putFull("oauth2/personalcenter/1001", CENTER);
+        backend.put("activity/privilege/get-user-privilege", "{\"userLevel\":3,\"isSvip\":0,\"growth\":120}");
         backend.putFull("users/dailycheck/1001", "{\"state\":10000,\"msg\":\"\",\"Data\":{\"ve\":true,\"ip\":false}}");
-        View sign = mineTab().findViewById(R.id.ll_sign);
+        View header = mineTab().findViewById(R.id.rl_top);
+        View sign = header.findViewById(R.id.ll_sign);
         assertEquals(View.VISIBLE, sign.getVisibility());
+        // the member's level badge and growth points read on the header's teal (its edge beside the avatar, clear of the rounded corners)
+        Bitmap drawn = Bitmap.createBitmap(header.getWidth(), header.getHeight(), Bitmap.Config.ARGB_8888);
+        header.draw(new Canvas(drawn));
+        View level = header.findViewById(R.id.iv_level);
+        Bitmap badge = Bitmap.createBitmap(level.getWidth(), level.getHeight(), Bitmap.Config.ARGB_8888);
+        level.draw(new Canvas(badge));
+        int teal = drawn.getPixel(1, header.getHeight() / 2), mark = badge.getPixel(level.getWidth() / 2, level.getHeight() / 2), ground = badge.getPixel(0, 0);
+        int words = ((TextView) header.findViewById(R.id.tv_grow_value)).getCurrentTextColor();
+        assertTrue(Integer.toHexString(mark) + " on " + Integer.toHexString(ground), Color.alpha(ground) == 255 && ColorUtils.calculateContrast(mark, ground) >= 3);
+        assertTrue(Integer.toHexString(words) + " on " + Integer.toHexString(teal), ColorUtils.calculateContrast(words, teal) >= 4.5);
         sign.performClick();
         idle();
 

@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.shoppingcart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -159,6 +160,16 @@ public class CartTest extends AppTest {
             marker = list.getChildAt(i).findViewById(R.id.rel_six_year);
         }
         assertTrue(marker != null && onScreen(marker));
+    }
+
+    @Test
+    public void theUnavailableGoodsHeaderSaysItClearsThem() throws Exception {
+        signIn();
+        backend.put("cart/list-cart", CART.replace("\"select\":0,", "\"select\":0,\"isTimeout\":1,"));
+        View cart = openCart();
+        // the header of the unavailable goods names what its tap does, not "Edit"
+        assertTrue(tap(cart.findViewById(R.id.recycler_viewiew), cart.getContext().getString(R.string.clear_invalid_goods)));
+        assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), cart.getContext().getString(R.string.clear_invalid_goods_tip)));
     }
 
     @Test

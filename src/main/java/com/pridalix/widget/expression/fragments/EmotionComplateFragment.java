@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import com.pridalix.widget.expression.utils.EmotionUtils;
 import com.pridalix.widget.expression.utils.GlobalOnItemClickManagerUtils;
+import com.telvatia.pelsavel.widget.R;
 
 import java.util.List;
 
@@ -72,7 +73,7 @@ public class EmotionComplateFragment extends BaseFragment {
             }
             Object item = getItem(position);
             if (item == null) {
-                imageView.setImageResource(android.R.drawable.ic_input_delete);
+                imageView.setImageResource(R.drawable.icon_arrow_left_gray_3);
             } else {
                 int imgRes = EmotionUtils.getImgByName(mEmotionType, item.toString());
                 if (imgRes != -1) {

@@ -59,7 +59,7 @@ public class DaigouMenuPop extends PopupWindow {
         // English uses title_en; every other language uses title.
         String name = LanguageManager.isEnglish() ? daigouBean.getTitle_en() : daigouBean.getTitle();
         // A null or empty name becomes "", so only the word for shopping cart shows.
-        tvName.setText((StringUtil.isEmptyOrNull(name) ? "" : name) + context.getString(R.string.shoppingcart));
+        tvName.setText((StringUtil.isEmptyOrNull(name) ? "" : name + " ") + context.getString(R.string.shoppingcart));
 
         view.findViewById(R.id.ll_cart).setOnClickListener(v -> {
             String cart = daigouBean.getCart();

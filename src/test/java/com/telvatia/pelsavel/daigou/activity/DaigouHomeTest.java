@@ -8,6 +8,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.telvatia.module.core.views.PridalixWebView;
 import com.telvatia.pelsavel.AppTest;
@@ -65,6 +66,8 @@ public class DaigouHomeTest extends AppTest {
         java.util.ArrayList<View> words = new java.util.ArrayList<>();
         cart.findViewsWithText(words, activity.getString(R.string.shoppingcart), View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, words.size());
+        // the site's name and the word for cart stand apart
+        assertEquals("Taobao Cart", ((TextView) cart.findViewById(R.id.tv_cart)).getText().toString());
     }
 
     @Test

@@ -47,6 +47,20 @@ public class MineRebateTest extends AppTest {
     }
 
     @Test
+    public void aRebatesActionsStandApart() throws Exception {
+        signIn();
+        backend.put("order/rebate/list", "{\"list\":[{\"rebateId\":\"r1\",\"orderNo\":\"D100\",\"goodsName\":\"Tea cup\",\"count\":1,"
+                + "\"opList\":[{\"code\":\"1\",\"name\":\"Order details\"},{\"code\":\"2\",\"name\":\"Parcel details\"}]}]}");
+        MineRebateActivity activity = start(MineRebateActivity.class, intent(MineRebateActivity.class));
+        View first = withText(activity.getWindow().getDecorView(), "Order details");
+        View second = withText(activity.getWindow().getDecorView(), "Parcel details");
+        int[] a = new int[2], b = new int[2];
+        first.getLocationOnScreen(a);
+        second.getLocationOnScreen(b);
+        assertTrue(onScreen(second) && b[0] > a[0] + first.getWidth());
+    }
+
+    @Test
     public void anOrdersRebatesAreAskedByItsNumberAndAFailureShowsTheErrorView() {
         signIn();
         MineRebateActivity caller = start(MineRebateActivity.class, intent(MineRebateActivity.class));

@@ -7,13 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.Color;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.telvatia.pelsavel.AppTest;
@@ -28,6 +32,7 @@ import com.telvatia.pelsavel.ui.activity.warehouse.SettlementNewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -177,7 +182,17 @@ public class WarehouseCommitTest extends AppTest {
         assertTrue(lastListQuery().contains("numberStr=B2"));
 
         openFilter(orders, drawer);
-        ((EditText) orders.findViewById(R.id.edit_str)).setText("");
+        // the number box's clear button is the clear picture of the other boxes, on its white; a finger on it empties the box
+        EditText number = orders.findViewById(R.id.edit_str);
+        number.requestFocus();
+        Drawable clear = number.getCompoundDrawables()[2];
+        assertEquals(R.drawable.search_icon_clear_normal, shadowOf(clear).getCreatedFromResId());
+        int[] at = new int[2];
+        number.getLocationInWindow(at);
+        float x = at[0] + number.getWidth() - number.getPaddingRight() - clear.getBounds().width() / 2f, y = at[1] + number.getHeight() / 2f;
+        number.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        number.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals("", number.getText().toString());
         touch(orders.findViewById(R.id.rb_on_time_10d));
         touch(orders.findViewById(R.id.tv_confirm));
         waitFor(20, 50, () -> { drawer.computeScroll(); return !drawer.isDrawerOpen(Gravity.RIGHT); });
@@ -185,6 +200,51 @@ public class WarehouseCommitTest extends AppTest {
         assertTrue(lastListQuery().contains("arrivedTimeDayLimit=10"));
         assertFalse(lastListQuery().contains("numberStr"));
         PendingDeliveryFragment_2.isScreenOperation = false;
+    }
+
+    @Test
+    public void aNumberThatMatchesNothingShowsNoGoodsInPlaceOfTheListUntilOneMatches() throws Exception {
+        signIn();
+        String warehouse = "{\"warehouseList\":[{\"id\":2,\"warehouseId\":2,\"name\":\"Guangzhou\",\"itemTotal\":2,\"itemCount\":2}],\"orderList\":";
+        String scarf = "{\"orderNo\":\"D200\",\"items\":[{\"itemId\":\"702\",\"itemBarcode\":\"B2\",\"goodsName\":\"Scarf\",\"warehouseId\":2}]}";
+        backend.put("package/parcel/app-list", warehouse + "[{\"orderNo\":\"D100\",\"items\":[{\"itemId\":\"701\",\"itemBarcode\":\"B1\",\"goodsName\":\"Jacket\",\"warehouseId\":2}]}," + scarf + "]}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderActivity.goPreExpressInstance(host);
+        OrderActivity orders = start(OrderActivity.class, shadowOf(host).getNextStartedActivity());
+        DrawerLayout drawer = orders.findViewById(R.id.drawer_layout);
+        View noData = orders.findViewById(R.id.layout_no_data);
+
+        backend.put("package/parcel/app-list", warehouse + "[]}");
+        openFilter(orders, drawer);
+        ((EditText) orders.findViewById(R.id.edit_str)).setText("ZZ9");
+        touch(orders.findViewById(R.id.tv_confirm));
+        View jacket = withText(orders.getWindow().getDecorView(), "Jacket");
+        assertEquals(orders.getString(R.string.warehouse_no_data), ShadowToast.getTextOfLatestToast());
+        assertTrue(onScreen(noData) && (jacket == null || !onScreen(jacket)));
+
+        backend.put("package/parcel/app-list", warehouse + "[" + scarf + "]}");
+        openFilter(orders, drawer);
+        ((EditText) orders.findViewById(R.id.edit_str)).setText("B2");
+        touch(orders.findViewById(R.id.tv_confirm));
+        assertTrue(!onScreen(noData) && onScreen(withText(orders.getWindow().getDecorView(), "Scarf")));
+        PendingDeliveryFragment_2.isScreenOperation = false;
+    }
+
+    @Test
+    public void aRoutePricedByVolumeWeightShowsThatWeightInAYellowThatReads() throws Exception {
+        OrderActivity orders = openWarehouse();
+        backend.put("parcel/get-delivery-list", "{\"deliveryList\":[{\"DeliveryId\":\"11\",\"Name\":\"Air EMS\",\"IsUseVolumeWeight\":true,\"VolumeWeight\":\"900\"},"
+                + "{\"DeliveryId\":\"12\",\"Name\":\"Sea\",\"RealWeight\":\"400\"}]}");
+        CheckBox all = orders.findViewById(R.id.transport_checkbox);
+        all.setPressed(true);
+        all.performClick();
+        orders.findViewById(R.id.tv_route).performClick();
+        idle();
+
+        // the route pop-up lies on white: the volume weight stands out in a dark yellow at 4.5:1 or more
+        TextView weight = withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Volume weight: 900g");
+        int colour = weight.getCurrentTextColor();
+        assertTrue(Integer.toHexString(colour), onScreen(weight) && Color.red(colour) > Color.blue(colour) && ColorUtils.calculateContrast(colour, Color.WHITE) >= 4.5);
     }
 
     private static void openFilter(OrderActivity orders, DrawerLayout drawer) {

@@ -3,9 +3,13 @@ package com.telvatia.pelsavel.mine.personal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
@@ -24,7 +28,12 @@ public class BindingEmailTest extends AppTest {
         assertTrue(activity.findViewById(R.id.edit_register_email).getTop() < activity.findViewById(R.id.edit_login_psw).getTop());
         ((EditText) activity.findViewById(R.id.edit_register_email)).setText("ann@example.com");
         ((EditText) activity.findViewById(R.id.edit_login_psw)).setText("secret123");
-        activity.findViewById(R.id.tv_bind).performClick();
+        // the enabled Bind is blue under words that read on it
+        TextView bind = activity.findViewById(R.id.tv_bind);
+        int ground = ((GradientDrawable) bind.getBackground().getCurrent()).getColor().getDefaultColor(), words = bind.getCurrentTextColor();
+        double ratio = ColorUtils.calculateContrast(words, ground);
+        assertTrue(Integer.toHexString(ground), Color.blue(ground) > Color.red(ground) && ratio >= 4.5);
+        bind.performClick();
         idle();
 
         String body = backend.requestsTo("user/info/bind-email").get(0).body.replace(" ", "");

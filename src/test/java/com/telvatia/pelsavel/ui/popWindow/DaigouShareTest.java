@@ -19,6 +19,8 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -66,7 +68,7 @@ public class DaigouShareTest extends AppTest {
         Bitmap drawnClose = Bitmap.createBitmap(close.getWidth(), close.getHeight(), Bitmap.Config.ARGB_8888);
         close.draw(new Canvas(drawnClose));
         int closeColour = drawnClose.getPixel(close.getWidth() / 2, close.getHeight() / 2);
-        assertTrue(Integer.toHexString(closeColour), 1.05 / (Color.luminance(closeColour) + 0.05) >= 3);
+        assertTrue(Integer.toHexString(closeColour), ColorUtils.calculateContrast(closeColour, Color.WHITE) >= 3);
         // the dialog shows the shared link's code (its link holds the stand-in's port, which this zxing reader
         // cannot read at every length); the code as the dialog shows it, whole and with the icon over its
         // middle, reads back for links of 11 and 32 characters

@@ -215,6 +215,7 @@ public class SettlementNewActivity extends DdbBaseActivity implements View.OnCli
                 DeliveryListResBean resBean = TempManager.getResBean();
                 mRouteView.fillData(mDeliveryBean, mPrivilegeBean, resBean == null ? null : resBean.topVip,
                         resBean == null ? 0 : resBean.isPrime, resBean == null ? 0 : resBean.totalItemPriceCurrency);
+                ((SettlementGoodsDataView) findViewById(R.id.settlement_goods_data_view)).setChinaOperateFee(mDeliveryBean);
             }
         }
     }

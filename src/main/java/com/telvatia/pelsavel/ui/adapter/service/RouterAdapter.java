@@ -50,7 +50,7 @@ public class RouterAdapter extends TagAdapter<RestrictionBean> {
             tvRouter.setTextColor(ResourceUtil.getColor(R.color.txt_black_2));
             imgRouter.setAlpha(1F);
         } else {
-            tvRouter.setTextColor(ResourceUtil.getColor(R.color.gray_bbb));
+            tvRouter.setTextColor(ResourceUtil.getColor(R.color.txt_gray));
             imgRouter.setAlpha(.7F);
         }
         return view;

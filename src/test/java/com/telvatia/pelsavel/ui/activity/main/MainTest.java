@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -218,7 +219,7 @@ public class MainTest extends AppTest {
         close.draw(new Canvas(drawn));
         int x = drawn.getPixel(close.getWidth() / 2, close.getHeight() / 2), ground = drawn.getPixel(0, 0);
         assertEquals(Integer.toHexString(ground), 255, Color.alpha(ground));
-        double ratio = (Math.max(Color.luminance(x), Color.luminance(ground)) + 0.05) / (Math.min(Color.luminance(x), Color.luminance(ground)) + 0.05);
+        double ratio = ColorUtils.calculateContrast(x, ground);
         assertTrue(Integer.toHexString(x) + " on " + Integer.toHexString(ground), onScreen(close) && ratio >= 3);
     }
 

@@ -1,12 +1,15 @@
 package com.telvatia.pelsavel.ui.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +38,8 @@ public class NewUserGuideTest extends AppTest {
         backend.putFull("tool/js/check", "{\"state\":0,\"status\":true,\"md5\":\"g2\",\"url\":\""
                 + System.getProperty("kv_api_server_host") + "files/dg-guide.geojson\"}");
         backend.putFull("files/dg-guide.geojson", "[{\"name\":\"Taobao\",\"isSelected\":true,\"sections\":[{\"name\":\"Order\","
-                + "\"rows\":[{\"sort\":\"1\",\"title\":\"Copy the goods link\"},{\"sort\":\"2\",\"title\":\"Paste it in the search\"}]}]}]");
+                + "\"rows\":[{\"sort\":\"1\",\"title\":\"Copy the goods link\"},{\"sort\":\"2\",\"title\":\"Paste it in the search\"}]}]},"
+                + "{\"name\":\"JD\",\"isSelected\":false,\"sections\":[{\"name\":\"Order\",\"rows\":[{\"sort\":\"1\",\"title\":\"Copy the link\"}]}]}]");
         MainActivity home = start(MainActivity.class, intent(MainActivity.class));
         home.findViewById(R.id.tv_know_2).performClick();
         Intent handGuide = next(home, NewHandGuideActivity.class);
@@ -45,11 +49,20 @@ public class NewUserGuideTest extends AppTest {
         NewGuideActivity guide = start(NewGuideActivity.class, next(guides, NewGuideActivity.class));
         // header, platforms, the two steps, the order button
         assertEquals(5, ((RecyclerView) guide.findViewById(R.id.new_guide_recy)).getAdapter().getItemCount());
+        // the chosen platform's tab shows it is chosen, and tapping the other moves the mark there
+        RecyclerView tabs = guide.findViewById(R.id.ry_guide_suport_platform);
+        assertEquals(2, tabs.getChildCount());
+        assertNotEquals(groundOf(tabs, 0), groundOf(tabs, 1));
+        int chosen = groundOf(tabs, 0);
+        touch(tabs.getChildAt(1));
+        idle();
+        assertEquals(chosen, groundOf(tabs, 1));
+        assertNotEquals(chosen, groundOf(tabs, 0));
         // the platforms the guide covers
         guide.findViewById(R.id.tv_guidance_platform_to).performClick();
         Dialog platforms = ShadowDialog.getLatestDialog();
         assertTrue(platforms instanceof PlatformDetailDialog);
-        assertEquals(1, ((RecyclerView) platforms.findViewById(R.id.ry_guidance_paltform)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) platforms.findViewById(R.id.ry_guidance_paltform)).getAdapter().getItemCount());
         platforms.dismiss();
         guide.findViewById(R.id.rl_new_guide_search).performClick();
         next(guide, HomeSearchActivity.class);
@@ -65,6 +78,11 @@ public class NewUserGuideTest extends AppTest {
         assertEquals(UrlConfig.getHelpCenter2(""), shadowOf(page.getWebView()).getLastLoadedUrl());
         summary.findViewById(R.id.rl_search_community).performClick();
         next(summary, BbsSearchActivity.class);
+    }
+
+    private static int groundOf(RecyclerView tabs, int position) {
+        View title = tabs.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_suport_paltform_title);
+        return ((GradientDrawable) title.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 
     private static Intent next(Activity from, Class<?> expected) {

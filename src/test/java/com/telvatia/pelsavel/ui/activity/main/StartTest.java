@@ -57,6 +57,8 @@ public class StartTest extends AppTest {
         assertTrue(onScreen(activity.findViewById(R.id.rb_cn)));
         assertTrue(onScreen(activity.findViewById(R.id.rb_en)));
         assertTrue(onScreen(activity.findViewById(R.id.tv_next)));
+        // the first step has nowhere to go back to, so its bar shows no back arrow
+        assertFalse(activity.findViewById(R.id.ly_setup_language).findViewById(R.id.lin_back).isShown());
     }
 
     @Test

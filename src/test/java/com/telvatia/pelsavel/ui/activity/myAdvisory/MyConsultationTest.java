@@ -16,6 +16,7 @@ import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** My consultations: the list, with the unread count; a row opens its detail. */
 public class MyConsultationTest extends AppTest {
@@ -37,6 +38,10 @@ public class MyConsultationTest extends AppTest {
         assertTrue(tap(list.getChildAt(0), "Order 88"));
         assertEquals(AdvisoryDetailActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // a finger on the type filter, its arrow included, opens the types
+        touch(activity.findViewById(R.id.btn_check_type));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     @Test
@@ -59,17 +64,23 @@ public class MyConsultationTest extends AppTest {
         backend.put("advisory/list", "{\"notifyItems\":[{\"notifyId\":5,\"aboutId\":88,\"canReply\":1,\"notifyDetails\":["
                 + "{\"detailContent\":\"Where is my parcel?\",\"userType\":1},"
                 + "{\"detailContent\":\"On its way.\",\"senderName\":\"Amy\",\"userType\":2},"
+                + "{\"detailContent\":\"Ticket noted.\",\"senderName\":\"System\",\"userType\":0},"
                 + "{\"detailContent\":\"Thanks!\",\"userType\":1}]}]}");
         MyConsultationActivity activity = start(MyConsultationActivity.class, intent(MyConsultationActivity.class));
         assertTrue(tap(((RecyclerView) activity.findViewById(R.id.recyclerView)).getChildAt(0), "Order 88"));
         Intent next = shadowOf(activity).getNextStartedActivity();
         AdvisoryDetailActivity detail = start(AdvisoryDetailActivity.class, next);
 
-        // the conversation takes the room under the buyer's box: its greeting and three messages show whole
+        // the conversation takes the room under the buyer's box: its greeting and four messages show whole
         ListView list = detail.findViewById(R.id.listView_conversation);
-        assertEquals(4, list.getChildCount());
+        assertEquals(5, list.getChildCount());
         assertTrue(list.getChildAt(0).getTop() >= 0);
-        assertTrue(list.getChildAt(3).getBottom() <= list.getHeight());
+        assertTrue(list.getChildAt(4).getBottom() <= list.getHeight());
+        // each side's row shows its words, and the user's words-only row no picture
+        for (String words : new String[]{"Where is my parcel?", "On its way.", "Ticket noted.", "Thanks!"}) {
+            assertTrue(words, onScreen(withText(list, words)));
+        }
+        assertFalse(list.getChildAt(1).findViewById(R.id.img_user_pic).isShown());
         assertTrue(onScreen(detail.findViewById(R.id.tv_reward)));
         assertFalse(detail.findViewById(R.id.btn_send_msg).isEnabled());
     }

@@ -56,6 +56,11 @@ public class ConfirmReceiptTest extends AppTest {
         activity.findViewById(R.id.ll_rough_time).performClick();
         Dialog rough = ShadowDialog.getLatestDialog();
         rough.findViewById(R.id.tv_confirm).performClick();
+        // the chosen rough time's label reads on the chosen row's blue
+        ViewGroup roughRow = activity.findViewById(R.id.ll_rough_time);
+        assertEquals("2-3 weeks", ((TextView) activity.findViewById(R.id.tv_rough_time)).getText().toString());
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(((TextView) roughRow.getChildAt(0)).getCurrentTextColor(),
+                ((android.graphics.drawable.GradientDrawable) roughRow.getBackground()).getColor().getDefaultColor()) >= 4.5);
         activity.findViewById(R.id.tv_commit).performClick();
         idle();
 

@@ -59,7 +59,12 @@ public class ApplyReturnGoodsTest extends AppTest {
         Intent apply = intent(ApplyReturnGoodsActivity.class).putExtra(ApplyReturnGoodsActivity.KEY_ITEM_ID, "I7");
         ApplyReturnGoodsActivity first = start(ApplyReturnGoodsActivity.class, apply);
         Intent notice = shadowOf(first).getNextStartedActivityForResult().intent;
-        start(ReturnGoodsNeedKnowActivity.class, notice).findViewById(R.id.btn_dismiss).performClick();
+        ReturnGoodsNeedKnowActivity rules = start(ReturnGoodsNeedKnowActivity.class, notice);
+        // the notice shows its rules above the button that agrees to them
+        TextView tip = rules.findViewById(R.id.tv_tip1);
+        assertTrue(onScreen(tip) && tip.length() > 0 && tip.getBottom() <= rules.findViewById(R.id.btn_dismiss).getTop());
+        assertEquals(rules.getString(R.string.i_know), ((TextView) rules.findViewById(R.id.btn_dismiss)).getText().toString());
+        rules.findViewById(R.id.btn_dismiss).performClick();
 
         ApplyReturnGoodsActivity second = start(ApplyReturnGoodsActivity.class, apply);
         assertNull(shadowOf(second).getNextStartedActivityForResult());

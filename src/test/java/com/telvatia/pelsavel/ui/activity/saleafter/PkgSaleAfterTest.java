@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
@@ -68,6 +72,12 @@ public class PkgSaleAfterTest extends AppTest {
         tap(types, "Damaged");
         assertEquals("Damaged", ((TextView) activity.findViewById(R.id.tv_type_select)).getText().toString());
         assertEquals("We will check the goods", ((TextView) activity.findViewById(R.id.tv_tip)).getText().toString());
+        // opened again, the chosen reason is a blue chip under words that read on it
+        activity.findViewById(R.id.ll_type_select).performClick();
+        TextView chosen = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Damaged");
+        int ground = ((GradientDrawable) chosen.getBackground()).getColor().getDefaultColor(), words = chosen.getCurrentTextColor();
+        double ratio = ColorUtils.calculateContrast(words, ground);
+        assertTrue(Integer.toHexString(ground), Color.blue(ground) > Color.red(ground) && ratio >= 4.5);
     }
 
     @Test

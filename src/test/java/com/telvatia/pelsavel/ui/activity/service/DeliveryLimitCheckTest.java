@@ -47,7 +47,10 @@ public class DeliveryLimitCheckTest extends AppTest {
         assertTrue(query, query.contains("=7") && query.contains("=2") && query.contains("=1"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tag_usable_router).getVisibility());
         assertEquals("Air EMS", ((TextView) activity.findViewById(R.id.tag_usable_router).findViewById(R.id.tv_router_name)).getText().toString());
-        assertEquals("Sea", ((TextView) activity.findViewById(R.id.tag_un_usable_router).findViewById(R.id.tv_router_name)).getText().toString());
+        TextView sea = activity.findViewById(R.id.tag_un_usable_router).findViewById(R.id.tv_router_name);
+        assertEquals("Sea", sea.getText().toString());
+        // the unusable route is greyed yet reads
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(sea.getCurrentTextColor(), 0xfffafafa) >= 4.5);
     }
 
     @Test

@@ -6,10 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
@@ -19,6 +26,7 @@ import com.telvatia.pelsavel.ui.dialog.RiskWarningDialog;
 import com.telvatia.module.core.utils.LoginUtils;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -91,6 +99,47 @@ public class SelfTransshipmentTest extends AppTest {
     private static void assertRefused(SelfTransshipmentActivity activity, int toast) {
         activity.findViewById(R.id.footer_self_transshipment_list_text_commit).performClick();
         assertEquals(activity.getString(toast), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theBackArrowShowsOnTheClearBarAndOnTheNavyBarOnceScrolled() {
+        signIn();
+        SelfTransshipmentActivity activity = start(SelfTransshipmentActivity.class, intent(SelfTransshipmentActivity.class));
+        ShadowActivity page = shadowOf(activity);
+        ViewGroup rows = activity.findViewById(R.id.self_transshipment_lin_container);
+        for (int i = 0; i < 3; i++) {
+            ((EditText) rows.getChildAt(i).findViewById(R.id.item_self_transshipment_list_edit_title)).setText("Tea " + i);
+            ((EditText) rows.getChildAt(i).findViewById(R.id.item_self_transshipment_list_edit_price)).setText("12");
+            rows.getChildAt(i).findViewById(R.id.item_self_transshipment_list_rel_type).performClick();
+            page.receiveResult(page.getNextStartedActivity(), 1000, new Intent().putExtra("data", "食品"));
+            activity.findViewById(R.id.footer_self_transshipment_list_lin_add).performClick();
+        }
+        idle();
+        assertEquals(4, rows.getChildCount());
+        View back = activity.findViewById(R.id.iv_back);
+
+        // at the top the bar is clear over the page's white, scrolled down it is navy
+        assertTrue(backStandsOut(back, 0xFFFAFAFA) >= 3);
+        ScrollView scroll = activity.findViewById(R.id.scroll_view);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        assertTrue(backStandsOut(back, 0xFF14233C) >= 3);
+    }
+
+    /** How far the back arrow's picture stands out (contrast ratio) from the bar beside it, which has this colour. */
+    private static double backStandsOut(View back, int bar) {
+        Bitmap drawn = Bitmap.createBitmap(back.getRootView().getWidth(), back.getRootView().getHeight(), Bitmap.Config.ARGB_8888);
+        back.getRootView().draw(new Canvas(drawn));
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        assertEquals(Integer.toHexString(drawn.getPixel(at[0] - 4, at[1])), bar, drawn.getPixel(at[0] - 4, at[1]));
+        double most = 1;
+        for (int x = at[0]; x < at[0] + back.getWidth(); x++) {
+            for (int y = at[1]; y < at[1] + back.getHeight(); y++) {
+                most = Math.max(most, ColorUtils.calculateContrast(drawn.getPixel(x, y), bar));
+            }
+        }
+        return most;
     }
 
     @Test

@@ -1,11 +1,14 @@
 package com.telvatia.pelsavel.ui.activity.union;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -107,8 +110,15 @@ public class UnionBankTest extends AppTest {
         assertTrue(tap(home.getWindow().getDecorView(), home.getString(R.string.to_share)));
         UnionBankTypeSelectActivity select = start(UnionBankTypeSelectActivity.class, shadowOf(home).getNextStartedActivity());
         select.findViewById(typeRow).performClick();
+        // the picked type's mark is drawn apart from the other's
+        assertNotEquals(fill(select.findViewById(R.id.v_chinese)), fill(select.findViewById(R.id.v_other)));
         select.findViewById(R.id.tv_next).performClick();
         return start(UnionBankSettingActivity.class, shadowOf(select).getNextStartedActivity());
+    }
+
+    /** The colour a view's background shows in its present state. */
+    private static int fill(View view) {
+        return ((GradientDrawable) view.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 
     /** Answers the area picker that the screen opened, level by level: country, province, city. */

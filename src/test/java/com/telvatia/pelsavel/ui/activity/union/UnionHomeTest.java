@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -21,6 +24,8 @@ import com.pridalix.widget.refresh.PridaLixRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The promoter union home: the promoter's balance and code, and the users promoted this month; the invite code is changed. */
@@ -41,6 +46,35 @@ public class UnionHomeTest extends AppTest {
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("12.50", ((TextView) activity.findViewById(R.id.tv_usable_balance)).getText().toString());
         assertEquals("PRM42", ((TextView) activity.findViewById(R.id.tv_my_invited_code)).getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theChosenTaskTabStandsOutAndTheLockedInviteCodeReads() throws Exception {
+        signIn();
+        backend.put("distribution/user/info", "{\"distributionUser\":{\"trackId\":\"PRM42\"}}");
+        backend.put("distribution/user/get-month-promote-users", "{\"listResult\":[]}");
+        backend.put("users/get-integrals", "[{\"id\":1,\"type\":\"1\",\"integralType\":10,\"name\":\"Share your invite code\",\"value\":5},"
+                + "{\"id\":9,\"type\":\"2\",\"integralType\":9,\"name\":\"Daily share\",\"value\":1}]");
+        UnionHomeActivity home = start(UnionHomeActivity.class, intent(UnionHomeActivity.class));
+        View root = home.getWindow().getDecorView();
+        assertTrue(tap(root, "Daily tasks"));
+        assertTrue(tap(root, "Starter tasks"));
+        idle();
+
+        // the tab words take the chosen style, and the chosen tab's line shows on white
+        TextView starter = withText(root, "Starter tasks"), daily = withText(root, "Daily tasks");
+        View line = home.findViewById(R.id.line_new_task);
+        assertTrue(starter.getTypeface().isBold() && starter.getCurrentTextColor() == 0xff333333 && line.isShown());
+        assertTrue(ColorUtils.calculateContrast(((ColorDrawable) line.getBackground()).getColor(), Color.WHITE) >= 3);
+        assertFalse(daily.getTypeface().isBold() || daily.getCurrentTextColor() != 0xff999999 || home.findViewById(R.id.line_erry_day).isShown());
+        // the starter task shows the user's own code, locked until Edit, in words that read on the white dialog
+        ((PridaLixRefreshListView) home.findViewById(R.id.ry_union_list)).getRecyclerView().scrollToPosition(1);
+        idle();
+        assertTrue(tap(root, "Share"));
+        EditText code = ShadowDialog.getLatestDialog().findViewById(R.id.et_invite_code);
+        assertTrue("PRM42".equals(code.getText().toString()) && !code.isEnabled());
+        assertTrue(ColorUtils.calculateContrast(code.getCurrentTextColor(), Color.WHITE) >= 4.5);
     }
 
     @Test

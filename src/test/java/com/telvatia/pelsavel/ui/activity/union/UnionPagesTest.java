@@ -2,10 +2,12 @@ package com.telvatia.pelsavel.ui.activity.union;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -81,6 +83,8 @@ public class UnionPagesTest extends AppTest {
         ((EditText) open.findViewById(R.id.et_en_last_name)).setText("Lee");
         ((EditText) open.findViewById(R.id.et_en_firstname)).setText("Ann");
         assertTrue(tap(open.getWindow().getDecorView(), "WhatsApp"));
+        // the picked network is drawn apart from the others
+        assertNotEquals(fill(open.findViewById(R.id.ll_qq)), fill(open.findViewById(R.id.ll_whats_up)));
         ((EditText) open.findViewById(R.id.et_communication)).setText("ann_w");
         open.findViewById(R.id.btn_open).performClick();
         idle();
@@ -212,5 +216,10 @@ public class UnionPagesTest extends AppTest {
                 + "\"distributionUser\":{\"trackId\":\"PRM42\",\"balance\":12.5,\"memberLevel\":1,\"curMonthPromoteUsers\":0}}");
         backend.put("users/get-integrals", "[]");
         return start(UnionHomeActivity.class, intent(UnionHomeActivity.class));
+    }
+
+    /** The colour a view's background shows in its present state. */
+    private static int fill(View view) {
+        return ((GradientDrawable) view.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 }

@@ -3,6 +3,7 @@ package com.telvatia.pelsavel.ui.activity.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -63,6 +64,8 @@ public class MemberCenterTest extends AppTest {
         assertTrue(reads(card.findViewById(R.id.tv_title), art) && reads(card.findViewById(R.id.tv_grow_value), art));
         TextView point = card.findViewById(R.id.tv_point_2);
         assertTrue(reads(point, point.getBackground()));
+        // the avatar and the SVIP mark show on the dark card
+        assertTrue(shows(card.findViewById(R.id.iv_head), art) && shows(card.findViewById(R.id.iv_svip_label), art));
     }
 
     @Test
@@ -75,6 +78,12 @@ public class MemberCenterTest extends AppTest {
         idle();
 
         assertEquals(2, backend.requestsTo("activity/privilege/get-user-privilege").size());
+    }
+
+    private static boolean shows(ImageView mark, Drawable card) {
+        Drawable ground = mark.getBackground() != null ? mark.getBackground() : card;
+        int behind = ground instanceof ColorDrawable ? ((ColorDrawable) ground).getColor() : ((GradientDrawable) ground).getColor().getDefaultColor();
+        return ColorUtils.calculateContrast(((GradientDrawable) mark.getDrawable()).getColor().getDefaultColor(), behind) >= 3;
     }
 
     private static boolean reads(TextView line, Drawable behind) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -36,6 +37,12 @@ public class PrimeTest extends AppTest {
 
         assertTrue(activity.findViewById(R.id.rl_prime_discount_calculator_desc).isShown());
         assertTrue(((TextView) activity.findViewById(R.id.tv_prime_calculator)).getText().toString().contains("$ 12.5"));
+        // the expired card's grey tip lies on the card's own dark picture, which spans the card
+        TextView tip = activity.findViewById(R.id.tv_title_tip_prime);
+        android.widget.ImageView picture = (android.widget.ImageView) ((ViewGroup) tip.getParent()).getChildAt(0);
+        assertTrue(picture.getWidth() == ((View) tip.getParent()).getWidth() && picture.getTop() == 0 && picture.getBottom() >= tip.getBottom());
+        int ground = ((android.graphics.drawable.GradientDrawable) picture.getDrawable()).getColor().getDefaultColor();
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(activity.getColor(R.color.t999), ground) >= 4.5);
     }
 
     @Test

@@ -2,11 +2,14 @@ package com.telvatia.pelsavel.ui.activity.virtualgoods;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,7 +36,8 @@ public class VirtualGoodsTest extends AppTest {
 
     private static final String CARD = "{\"spuCode\":\"V1\",\"productName\":\"Game card\",\"upAndDown\":1,\"domesticFreight\":3,\"skus\":[{\"skuCode\":\"V1-50\","
             + "\"spuCode\":\"V1\",\"currencySymbol\":\"$\",\"sellPriceDCurrency\":50,\"sellableNum\":5,"
-            + "\"spuSkuProperty\":[{\"propertyValueName\":\"50 points\"}]}]}";
+            + "\"spuSkuProperty\":[{\"propertyValueName\":\"50 points\"}]},{\"skuCode\":\"V1-90\",\"spuCode\":\"V1\",\"currencySymbol\":\"$\","
+            + "\"sellPriceDCurrency\":90,\"sellableNum\":5,\"spuSkuProperty\":[{\"propertyValueName\":\"90 points\"}]}]}";
 
     @Test
     public void aCardCodeIsOrderedByItsSkuAndGoesToTheCashier() throws Exception {
@@ -49,6 +53,9 @@ public class VirtualGoodsTest extends AppTest {
         detail.findViewById(R.id.virtual_goods_detail_buy).performClick();
         GoodsBankPopActivity_new pop = start(GoodsBankPopActivity_new.class, shadowOf(detail).getNextStartedActivity());
         assertEquals("50 points", ((TextView) pop.findViewById(R.id.tv_goods_property)).getText().toString());
+        // the picked sku is drawn apart from the other
+        ViewGroup skus = pop.findViewById(R.id.tag_flow_layout_activity);
+        assertNotEquals(fill(skus.getChildAt(0)), fill(skus.getChildAt(1)));
         pop.findViewById(R.id.daigou_product_pop_text_plus).performClick();
         pop.findViewById(R.id.btn_buy).performClick();
 
@@ -169,5 +176,10 @@ public class VirtualGoodsTest extends AppTest {
     /** The top-up screen shows its checks in a toast of its own layout. */
     private static String toastText() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString();
+    }
+
+    /** The colour a view's background shows in its present state. */
+    private static int fill(View view) {
+        return ((GradientDrawable) view.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 }

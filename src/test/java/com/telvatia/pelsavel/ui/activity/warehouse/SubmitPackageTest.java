@@ -202,6 +202,20 @@ public class SubmitPackageTest extends AppTest {
     }
 
     @Test
+    public void theOperateFeeRowShowsItsFeeOnlyForAChinaParcelRoute() throws Exception {
+        offered = ROUTE + "," + ROUTE.replace("11", "12").replace("\"name\"", "\"isChinaParcel\":1,\"valueAddedTaxCostCurrency\":2.5,\"name\"");
+        serveAddressAndRoutes();
+        SettlementNewActivity settlement = settlementOfTwoGoods();
+        View fee = settlement.findViewById(R.id.rl_operate_fee);
+        assertFalse(fee.isShown());
+        pickRoute(settlement, 2);
+        assertTrue(fee.isShown());
+        assertEquals("$2.50", ((TextView) settlement.findViewById(R.id.tv_operate_cost)).getText().toString());
+        pickRoute(settlement, 1);
+        assertFalse(fee.isShown());
+    }
+
+    @Test
     public void theChosenRoutesLimitsStandBesideTheirNames() throws Exception {
         offered = ROUTE.replace("\"cycle\"", "\"table\":{\"deliveryLimit\":\"7-15 days\",\"sizeLimitOfMaxLength\":\"120cm\","
                 + "\"weightLimit\":\"30kg\",\"declaredLimit\":\"$800\"},\"cycle\"");
@@ -220,9 +234,21 @@ public class SubmitPackageTest extends AppTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aNonMemberSeesWhatPrimeWouldSaveOnTheRoute() throws Exception {
         PackageDeliveryInfoActivity activity = openDeliveryInfo();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.prime_entry_view).getVisibility());
+        // every hue of the saving tip's rainbow reads on the page's white
+        TextView tip = activity.findViewById(R.id.tv_primeFalse_tip);
+        android.text.TextPaint paint = new android.text.TextPaint(tip.getPaint());
+        for (android.text.style.CharacterStyle span : ((android.text.Spanned) tip.getText()).getSpans(0, tip.length(), android.text.style.CharacterStyle.class)) {
+            span.updateDrawState(paint);
+        }
+        android.graphics.Bitmap line = android.graphics.Bitmap.createBitmap(tip.getWidth(), 1, android.graphics.Bitmap.Config.ARGB_8888);
+        new android.graphics.Canvas(line).drawRect(0, 0, tip.getWidth(), 1, paint);
+        for (int x = 0; x < line.getWidth(); x++) {
+            assertTrue(x + "", androidx.core.graphics.ColorUtils.calculateContrast(line.getPixel(x, 0) | 0xFF000000, 0xFFFFFFFF) >= 4.5);
+        }
     }
 
     @Test

@@ -1,14 +1,18 @@
 package com.telvatia.pelsavel.ui.activity.service.post;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +20,7 @@ import com.pridalix.widget.refresh.PridaLixRefreshListView;
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.http.bean.post.PostAttributeBean;
+import com.telvatia.pelsavel.ui.activity.common.CountryAreaActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -82,6 +87,24 @@ public class PostQueryTest extends AppTest {
         ArrayList<View> named = new ArrayList<>();
         open("2.5").getWindow().getDecorView().findViewsWithText(named, "Warehouse", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, named.size());
+    }
+
+    @Test
+    public void aHotCountryPickedShowsAsPickedAndTheCountryListMarksIt() throws Exception {
+        backend.put("tool/address/area-list-by-group", "{\"popular\":[{\"areaId\":3,\"areaEnName\":\"Canada\"},{\"areaId\":9,\"areaEnName\":\"Japan\"}]}");
+        backend.put("tool/address/area-list", "[{\"areaId\":3,\"areaCnName\":\"加拿大\",\"areaEnName\":\"Canada\"},{\"areaId\":9,\"areaCnName\":\"日本\",\"areaEnName\":\"Japan\"}]");
+        PostQueryActivity activity = start(PostQueryActivity.class, intent(PostQueryActivity.class));
+        assertTrue(tap(activity.findViewById(R.id.ry_hot_country_list), "Japan"));
+        idle();
+        RecyclerView hot = activity.findViewById(R.id.ry_hot_country_list);
+        assertNotEquals(((GradientDrawable) hot.getChildAt(0).getBackground().getCurrent()).getColor().getDefaultColor(),
+                ((GradientDrawable) hot.getChildAt(1).getBackground().getCurrent()).getColor().getDefaultColor());
+
+        activity.findViewById(R.id.rl_choose_country).performClick();
+        CountryAreaActivity picker = start(CountryAreaActivity.class, shadowOf(activity).getNextStartedActivity());
+        View japan = (View) withText(picker.getWindow().getDecorView(), "Japan 日本").getParent();
+        assertTrue(onScreen(japan.findViewById(R.id.img_selected)) && ((ImageView) japan.findViewById(R.id.img_selected)).getDrawable() != null);
+        assertFalse(((View) withText(picker.getWindow().getDecorView(), "Canada 加拿大").getParent()).findViewById(R.id.img_selected).isShown());
     }
 
     private static PostQueryActivity open(String weight) {
