@@ -13,6 +13,7 @@ import com.telvatia.pelsavel.http.api.MessageApi;
 import com.telvatia.pelsavel.http.bean.message.MessageReplyResBean;
 import com.telvatia.pelsavel.http.bean.message.MsgReplyReqBean;
 import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
+import com.telvatia.pelsavel.util.DateUtil;
 import com.telvatia.pelsavel.util.HtmlUtil;
 import com.telvatia.pelsavel.util.StringUtil;
 import com.telvatia.pelsavel.util.toast.ToastUtil;
@@ -39,7 +40,8 @@ public class CustomerServiceMsgReplyActivity extends BaseSwipeBackActivity {
         }
         findViewById(R.id.img_back).setOnClickListener(v -> scrollToFinishActivity());
         ((TextView) findViewById(R.id.text_title)).setText(mMessage.getString("summary"));
-        ((TextView) findViewById(R.id.item_message_detail_date)).setText(StringUtil.isEmpty(mMessage.getString("strAddTime")) ? mMessage.getString("add_time_Str") : mMessage.getString("strAddTime"));
+        // both openers' beans carry add_time (seconds) on every letter; their display strings only on a day's first
+        ((TextView) findViewById(R.id.item_message_detail_date)).setText(DateUtil.getChinaTime("yyyy-MM-dd", mMessage.getLongValue("add_time") * 1000L));
         HtmlUtil.setText((TextView) findViewById(R.id.item_message_detail_content), mMessage.getString("detail_desc"));
 
         // 回复输入框固定在底部

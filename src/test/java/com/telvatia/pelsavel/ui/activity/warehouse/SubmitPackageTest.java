@@ -160,7 +160,10 @@ public class SubmitPackageTest extends AppTest {
         assertEquals("P500", success.getStringExtra(SubmitPackageSuccessActivity.PACKAGE_NO));
         // a share campaign for the package offers its gift bag, which is shared from there
         backend.put("share-activity-lottery/create-app-share-activity", "{\"activityId\":\"A9\"}");
-        start(SubmitPackageSuccessActivity.class, success);
+        SubmitPackageSuccessActivity done = start(SubmitPackageSuccessActivity.class, success);
+        // the step it stands on is marked in a blue that reads on the page
+        int mark = ((TextView) done.findViewById(R.id.tv_step1)).getCurrentTextColor();
+        assertTrue(Integer.toHexString(mark), androidx.core.graphics.ColorUtils.calculateContrast(mark, 0xfffafafa) >= 4.5);
         Dialog gift = ShadowDialog.getLatestDialog();
         assertTrue(gift instanceof DialogShareGift && gift.isShowing());
         gift.findViewById(R.id.tv_share).performClick();
