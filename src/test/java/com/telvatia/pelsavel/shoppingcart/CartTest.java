@@ -147,7 +147,7 @@ public class CartTest extends AppTest {
     }
 
     @Test
-    public void anExpiredSixYearGoodsKeepsItsMarker() throws Exception {
+    public void anExpiredSixYearGoodsKeepsItsMarkerUnderAHeaderThatClearsThem() throws Exception {
         signIn();
         backend.put("cart/list-cart", CART.replace("\"select\":0,", "\"select\":0,\"isTimeout\":1,\"sixYears\":1,"));
         View cart = openCart();
@@ -160,15 +160,8 @@ public class CartTest extends AppTest {
             marker = list.getChildAt(i).findViewById(R.id.rel_six_year);
         }
         assertTrue(marker != null && onScreen(marker));
-    }
-
-    @Test
-    public void theUnavailableGoodsHeaderSaysItClearsThem() throws Exception {
-        signIn();
-        backend.put("cart/list-cart", CART.replace("\"select\":0,", "\"select\":0,\"isTimeout\":1,"));
-        View cart = openCart();
         // the header of the unavailable goods names what its tap does, not "Edit"
-        assertTrue(tap(cart.findViewById(R.id.recycler_viewiew), cart.getContext().getString(R.string.clear_invalid_goods)));
+        assertTrue(tap(list, cart.getContext().getString(R.string.clear_invalid_goods)));
         assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), cart.getContext().getString(R.string.clear_invalid_goods_tip)));
     }
 

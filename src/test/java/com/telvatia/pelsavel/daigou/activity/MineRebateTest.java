@@ -22,7 +22,8 @@ import backend.StandInBackend;
 /** Job 23: my rebates, from the Mine tab (three lists by state) and from an order (that order's rebates). */
 public class MineRebateTest extends AppTest {
 
-    private static final String REBATES = "{\"list\":[{\"rebateId\":\"r1\",\"orderNo\":\"D100\",\"goodsName\":\"Tea cup\",\"count\":1}]}";
+    private static final String REBATES = "{\"list\":[{\"rebateId\":\"r1\",\"orderNo\":\"D100\",\"goodsName\":\"Tea cup\",\"count\":1,"
+            + "\"opList\":[{\"code\":\"1\",\"name\":\"Order details\"},{\"code\":\"2\",\"name\":\"Parcel details\"}]}]}";
 
     @Test
     public void theMineTabOpensTheRebatesInThreeStates() throws Exception {
@@ -40,24 +41,17 @@ public class MineRebateTest extends AppTest {
         }
         assertEquals("[1, 2, 3]", states.toString());
         assertEquals(3, ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.view_mine_rebate_pager)).getAdapter().getCount());
-
-        // a rebate row explains how rebates are settled
-        activity.findViewById(R.id.ll_rebate_mine_settlement).performClick();
-        assertEquals(MineRebateExplainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void aRebatesActionsStandApart() throws Exception {
-        signIn();
-        backend.put("order/rebate/list", "{\"list\":[{\"rebateId\":\"r1\",\"orderNo\":\"D100\",\"goodsName\":\"Tea cup\",\"count\":1,"
-                + "\"opList\":[{\"code\":\"1\",\"name\":\"Order details\"},{\"code\":\"2\",\"name\":\"Parcel details\"}]}]}");
-        MineRebateActivity activity = start(MineRebateActivity.class, intent(MineRebateActivity.class));
+        // a rebate's actions stand apart
         View first = withText(activity.getWindow().getDecorView(), "Order details");
         View second = withText(activity.getWindow().getDecorView(), "Parcel details");
         int[] a = new int[2], b = new int[2];
         first.getLocationOnScreen(a);
         second.getLocationOnScreen(b);
         assertTrue(onScreen(second) && b[0] > a[0] + first.getWidth());
+
+        // a rebate row explains how rebates are settled
+        activity.findViewById(R.id.ll_rebate_mine_settlement).performClick();
+        assertEquals(MineRebateExplainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
