@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -38,11 +37,9 @@ public class DailySignTest extends AppTest {
         View sign = header.findViewById(R.id.ll_sign);
         assertEquals(View.VISIBLE, sign.getVisibility());
         // the member's level badge and growth points read on the header's teal (its edge beside the avatar, clear of the rounded corners)
-        Bitmap drawn = Bitmap.createBitmap(header.getWidth(), header.getHeight(), Bitmap.Config.ARGB_8888);
-        header.draw(new Canvas(drawn));
+        Bitmap drawn = drawn(header);
         View level = header.findViewById(R.id.iv_level);
-        Bitmap badge = Bitmap.createBitmap(level.getWidth(), level.getHeight(), Bitmap.Config.ARGB_8888);
-        level.draw(new Canvas(badge));
+        Bitmap badge = drawn(level);
         int teal = drawn.getPixel(1, header.getHeight() / 2), mark = badge.getPixel(level.getWidth() / 2, level.getHeight() / 2), ground = badge.getPixel(0, 0);
         int words = ((TextView) header.findViewById(R.id.tv_grow_value)).getCurrentTextColor();
         assertTrue(Integer.toHexString(mark) + " on " + Integer.toHexString(ground), Color.alpha(ground) == 255 && ColorUtils.calculateContrast(mark, ground) >= 3);

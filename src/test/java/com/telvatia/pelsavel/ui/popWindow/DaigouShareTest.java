@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
@@ -65,9 +64,7 @@ public class DaigouShareTest extends AppTest {
         // its close button is the close placeholder, and shows on the dialog's white (at least 3:1)
         ImageView close = qrcode.findViewById(R.id.iv_cancel);
         assertEquals(R.drawable.svg_close_2, shadowOf(close.getDrawable()).getCreatedFromResId());
-        Bitmap drawnClose = Bitmap.createBitmap(close.getWidth(), close.getHeight(), Bitmap.Config.ARGB_8888);
-        close.draw(new Canvas(drawnClose));
-        int closeColour = drawnClose.getPixel(close.getWidth() / 2, close.getHeight() / 2);
+        int closeColour = drawn(close).getPixel(close.getWidth() / 2, close.getHeight() / 2);
         assertTrue(Integer.toHexString(closeColour), ColorUtils.calculateContrast(closeColour, Color.WHITE) >= 3);
         // the dialog shows the shared link's code (its link holds the stand-in's port, which this zxing reader
         // cannot read at every length); the code as the dialog shows it, whole and with the icon over its
@@ -140,8 +137,7 @@ public class DaigouShareTest extends AppTest {
     }
 
     private static String decode(View shown) throws Exception {
-        Bitmap shot = Bitmap.createBitmap(shown.getWidth(), shown.getHeight(), Bitmap.Config.ARGB_8888);
-        shown.draw(new Canvas(shot));
+        Bitmap shot = drawn(shown);
         int[] pixels = new int[shot.getWidth() * shot.getHeight()];
         shot.getPixels(pixels, 0, shot.getWidth(), 0, 0, shot.getWidth(), shot.getHeight());
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -215,8 +214,7 @@ public class MainTest extends AppTest {
         assertTrue(onScreen(notice) && notice.getWidth() > notice.getResources().getDisplayMetrics().widthPixels / 2);
         // its close lies on the dimmed page: the X sits on a ground of its own that hides the page, at least 3:1
         View close = ShadowDialog.getLatestDialog().findViewById(R.id.iv_close);
-        Bitmap drawn = Bitmap.createBitmap(close.getWidth(), close.getHeight(), Bitmap.Config.ARGB_8888);
-        close.draw(new Canvas(drawn));
+        Bitmap drawn = drawn(close);
         int x = drawn.getPixel(close.getWidth() / 2, close.getHeight() / 2), ground = drawn.getPixel(0, 0);
         assertEquals(Integer.toHexString(ground), 255, Color.alpha(ground));
         double ratio = ColorUtils.calculateContrast(x, ground);

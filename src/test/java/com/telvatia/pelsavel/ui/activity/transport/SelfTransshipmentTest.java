@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -128,8 +127,7 @@ public class SelfTransshipmentTest extends AppTest {
 
     /** How far the back arrow's picture stands out (contrast ratio) from the bar beside it, which has this colour. */
     private static double backStandsOut(View back, int bar) {
-        Bitmap drawn = Bitmap.createBitmap(back.getRootView().getWidth(), back.getRootView().getHeight(), Bitmap.Config.ARGB_8888);
-        back.getRootView().draw(new Canvas(drawn));
+        Bitmap drawn = drawn(back.getRootView());
         int[] at = new int[2];
         back.getLocationInWindow(at);
         assertEquals(Integer.toHexString(drawn.getPixel(at[0] - 4, at[1])), bar, drawn.getPixel(at[0] - 4, at[1]));
