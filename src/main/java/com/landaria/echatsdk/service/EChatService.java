@@ -33,8 +33,8 @@ import java.util.Map;
  * The chat screen's connection service. It runs in the binding process and hands back a local
  * binder that is itself the IEChatConnectService (IEChatConnectService.ServiceStub.asInterface
  * casts it). The calls go to the CometD connection in ConnectManager, named as EChatChatActivity
- * uses them: stop connects (JS "startChat"), flush re-handshakes ("restartChat"), resume and
- * reset disconnect, sendMessage and login publish the page's JSON on /service/visitor/event.
+ * uses them: stop connects (JS "startChat"), flush re-handshakes ("restartChat"), resume
+ * disconnects, sendMessage and login publish the page's JSON on /service/visitor/event.
  * The page's other requests are answered from the chat's store, which the connection's messages
  * and the server's history fill, through JsCallbackUtils.sendToJs: bindUser brings the history of
  * a talk ("loadPreHistory"), close the chat's talk ("queryTalkIDs"), release the messages the page
@@ -236,9 +236,12 @@ public class EChatService extends Service {
             ConnectionManager.getInstance().checkConnection();
         }
 
+        /**
+         * The window's connection check is over: the session stays as it is, for the chat's later
+         * messages (resume closes it).
+         */
         @Override
         public void reset() {
-            cm().disconnect();
         }
 
         @Override

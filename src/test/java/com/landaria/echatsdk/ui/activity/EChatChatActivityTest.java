@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ShapeDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -19,6 +20,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.graphics.ColorUtils;
 
 import com.landaria.echatsdk.R;
 import com.landaria.echatsdk.connect.ConnectManager;
@@ -105,21 +107,49 @@ public class EChatChatActivityTest extends AppTest {
     }
 
     @Test
-    public void aChatStartFromTheServerTitlesTheWindowAndTheStaffsMessageReachesThePage() throws Exception {
+    public void aChatStartFromTheServerTitlesTheWindowAndTheDesksAndVisitorsLaterWordsGetThrough() throws Exception {
         EChatChatActivity activity = openFromNotification();
+        page(activity).callEchatNativeConnect("{\"functionName\":\"pageReady\"}");
         chat.push("/visitor/chat/9/v1", "{\"mt\":\"604\",\"mid\":51,\"talkId\":\"t1\",\"staffId\":7,"
                 + "\"staffNickName\":\"Mira\",\"staffDetailInfo\":{\"staffHead\":\"\"}}");
         waitFor(50, 100, () -> "Mira".contentEquals(activity.titleView.getText()));
-        chat.push("/visitor/chat/9/v1", "{\"mt\":\"640\",\"mid\":52,\"msg\":\"Your parcel is packed.\"}");
         WebView web = activity.getWebView();
-        waitFor(50, 100, () -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("Your parcel is packed."));
-        String js = String.valueOf(shadowOf(web).getLastEvaluatedJavascript());
-        // past the five seconds in which the window waits for a chat status
-        idleFor(6000);
+        List<String> reached = new ArrayList<>();
+        // the desk writes 1 s, 9 s and 18 s after the chat started
+        long[] after = {1000, 8000, 9000};
+        for (int i = 0; i < after.length; i++) {
+            idleFor(after[i]);
+            String words = "Your parcel is packed (" + i + ").";
+            chat.push("/visitor/chat/9/v1", "{\"mt\":\"640\",\"mid\":" + (52 + i) + ",\"msg\":\"" + words + "\"}");
+            waitFor(50, 100, () -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains(words));
+            reached.add(String.valueOf(shadowOf(web).getLastEvaluatedJavascript()));
+        }
+        page(activity).callEchatNativeConnect("{\"functionName\":\"sendMessage\",\"value\":"
+                + "\"{\\\"mt\\\":\\\"101\\\",\\\"msg\\\":\\\"Thank you.\\\"}\"}");
+        waitFor(50, 100, () -> chat.published("/service/visitor/event").toString().contains("Thank you."));
 
         assertEquals("Mira", activity.titleView.getText().toString());
-        assertTrue(js, js.startsWith("javascript:callEchatJsConnect(") && js.contains("Your parcel is packed."));
+        for (int i = 0; i < after.length; i++) {
+            String js = reached.get(i);
+            assertTrue(js, js.startsWith("javascript:callEchatJsConnect(") && js.contains("Your parcel is packed (" + i + ")."));
+        }
         assertFalse(activity.isShowAlertDialog());
+        assertTrue(chat.published("/service/visitor/event").toString(),
+                chat.published("/service/visitor/event").toString().contains("Thank you."));
+    }
+
+    @Test
+    public void aChatThatWaitsForTheVisitorKeepsItsSessionUntilTheWindowCloses() throws Exception {
+        EChatChatActivity activity = openFromNotification();
+        page(activity).callEchatNativeConnect("{\"functionName\":\"pageReady\"}");
+        chat.push("/visitor/chat/9/v1", "{\"mt\":\"649\",\"mid\":50,\"status\":1,\"canChatNow\":0}");
+        // past the window's check of the connection
+        idleFor(2000);
+        List<String> kept = chat.subscriptions();
+        destroyStarted();
+
+        assertTrue(kept.toString(), kept.contains("/visitor/chat/9/v1"));
+        assertTrue(chat.subscriptions().toString(), chat.subscriptions().isEmpty());
     }
 
     @Test
@@ -249,6 +279,11 @@ public class EChatChatActivityTest extends AppTest {
         assertEquals(WebViewBottomDialogActivity.class.getName(), opened.getComponent().getClassName());
         WebViewBottomDialogActivity half = start(WebViewBottomDialogActivity.class, opened);
         assertTrue(half.bottomSheetDialog.isShowing());
+        // the bar's words read on the bar
+        View bar = (View) half.bottomSheetDialog.toolbarClose.getParent();
+        int ground = ((ShapeDrawable) bar.getBackground()).getPaint().getColor();
+        assertTrue(ColorUtils.calculateContrast(half.bottomSheetDialog.toolbarTitle.getCurrentTextColor(), ground) >= 4.5);
+        assertTrue(ColorUtils.calculateContrast(withText(bar, "Close").getCurrentTextColor(), ground) >= 4.5);
 
         touch(half.bottomSheetDialog.toolbarClose);
         idle();

@@ -55,19 +55,28 @@ public class DaigouHomeTest extends AppTest {
     }
 
     @Test
-    public void theMenusCartRowNamesTheCartOnce() throws Exception {
+    public void theMenusCartRowNamesThePagesSiteOnceAndOpensItsCart() throws Exception {
         signIn();
         IndexSettingActivity caller = start(IndexSettingActivity.class, intent(IndexSettingActivity.class));
-        JumpManager.goDaigouWebView(caller, ITEM);
-        DaigouHomeActivity activity = start(DaigouHomeActivity.class, shadowOf(caller).getNextStartedActivity());
-        activity.findViewById(R.id.daigou_home_text_more).performClick();
-        View cart = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_cart);
+        String[][] pages = {{ITEM, "Taobao Cart", "https://main.m.taobao.com/cart/index.html"},
+                {"https://item.m.jd.com/product/42.html", "JD Cart", "https://p.m.jd.com/cart/cart.action"},
+                {"https://detail.tmall.com/item.htm?id=42", "Tmall Cart", "https://cart.tmall.com/cart.htm"}};
+        for (String[] page : pages) {
+            JumpManager.goDaigouWebView(caller, page[0]);
+            DaigouHomeActivity activity = start(DaigouHomeActivity.class, shadowOf(caller).getNextStartedActivity());
+            activity.findViewById(R.id.daigou_home_text_more).performClick();
+            View cart = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_cart);
 
-        java.util.ArrayList<View> words = new java.util.ArrayList<>();
-        cart.findViewsWithText(words, activity.getString(R.string.shoppingcart), View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(1, words.size());
-        // the site's name and the word for cart stand apart
-        assertEquals("Taobao Cart", ((TextView) cart.findViewById(R.id.tv_cart)).getText().toString());
+            java.util.ArrayList<View> words = new java.util.ArrayList<>();
+            cart.findViewsWithText(words, activity.getString(R.string.shoppingcart), View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(1, words.size());
+            // the site's name and the word for cart stand apart
+            assertEquals(page[1], ((TextView) cart.findViewById(R.id.tv_cart)).getText().toString());
+            // the row opens that site's cart in the page
+            assertTrue(tap(cart, page[1]));
+            WebView web = ((PridalixWebView) ((RelativeLayout) activity.findViewById(R.id.rl_webview_container)).getChildAt(0)).getWebView();
+            assertEquals(page[2], shadowOf(web).getLastLoadedUrl());
+        }
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.mine.order.activity.PackageOrderDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,7 +41,22 @@ public class ConfirmReceiptTest extends AppTest {
         ((ViewGroup) activity.findViewById(scoreViewId)).getChildAt(stars - 1).performClick();
     }
 
+    /** The most the arrow's pixels stand out from the ground of the row it is drawn on. */
+    private static double arrowOnRow(Activity activity, int rowId, int arrowId) {
+        View arrow = activity.findViewById(arrowId);
+        android.graphics.Bitmap row = drawn(activity.findViewById(rowId));
+        int ground = row.getPixel(arrow.getLeft() - 4, arrow.getTop() + arrow.getHeight() / 2);
+        double most = 1;
+        for (int x = arrow.getLeft(); x < arrow.getRight(); x++) {
+            for (int y = arrow.getTop(); y < arrow.getBottom(); y++) {
+                most = Math.max(most, androidx.core.graphics.ColorUtils.calculateContrast(row.getPixel(x, y), ground));
+            }
+        }
+        return most;
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aRatedPackageIsSignedForAndTheSuccessScreenFollows() throws Exception {
         backend.put("package/package/sign", "\"ok\"");
         backend.putFull("package/PmPackagesInfo/P7/1001", "{\"state\":10000,\"msg\":\"\",\"List\":{\"area\":\"Lima\"}}");
@@ -53,9 +69,14 @@ public class ConfirmReceiptTest extends AppTest {
         activity.findViewById(R.id.tv_send_way_1).performClick();
         activity.findViewById(R.id.tv_notice_way_2).performClick();
         activity.findViewById(R.id.tv_tariff_1).performClick();
+        // an exact date first: its arrow shows on the chosen row's blue
+        activity.findViewById(R.id.ll_time).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(arrowOnRow(activity, R.id.ll_time, R.id.iv_time) >= 3);
         activity.findViewById(R.id.ll_rough_time).performClick();
         Dialog rough = ShadowDialog.getLatestDialog();
         rough.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(arrowOnRow(activity, R.id.ll_rough_time, R.id.iv_rough_time) >= 3);
         // the chosen rough time's label reads on the chosen row's blue
         ViewGroup roughRow = activity.findViewById(R.id.ll_rough_time);
         assertEquals("2-3 weeks", ((TextView) activity.findViewById(R.id.tv_rough_time)).getText().toString());

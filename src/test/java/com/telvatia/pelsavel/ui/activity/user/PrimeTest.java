@@ -69,7 +69,9 @@ public class PrimeTest extends AppTest {
         prime.findViewById(R.id.rl_prime_discount_calculator_desc).performClick();
         PrimeCalculatorActivity activity = start(PrimeCalculatorActivity.class, shadowOf(prime).getNextStartedActivity());
 
-        // by package: the package count is asked for, not the goods total
+        // by package: shown chosen, goods total unchosen; the package count is asked for, not the goods total
+        assertEquals(activity.getColor(R.color.t333), ((TextView) activity.findViewById(R.id.tv_prime_calculator_pakage)).getCurrentTextColor());
+        assertEquals(activity.getColor(R.color.t999), ((TextView) activity.findViewById(R.id.tv_prime_calculator_calcula)).getCurrentTextColor());
         assertTrue(onScreen(activity.findViewById(R.id.et_prime_calculator_pakagenumber)));
         assertFalse(activity.findViewById(R.id.tv_prime_calculator_number_toal).isShown());
         activity.findViewById(R.id.tv_prime_calculator_calcula).performClick();

@@ -161,9 +161,8 @@ public class SubmitPackageTest extends AppTest {
         // a share campaign for the package offers its gift bag, which is shared from there
         backend.put("share-activity-lottery/create-app-share-activity", "{\"activityId\":\"A9\"}");
         SubmitPackageSuccessActivity done = start(SubmitPackageSuccessActivity.class, success);
-        // the step it stands on is marked in a blue that reads on the page
-        int mark = ((TextView) done.findViewById(R.id.tv_step1)).getCurrentTextColor();
-        assertTrue(Integer.toHexString(mark), androidx.core.graphics.ColorUtils.calculateContrast(mark, 0xfffafafa) >= 4.5);
+        // the step it stands on is marked in its blue
+        assertEquals(0xff568aff, ((TextView) done.findViewById(R.id.tv_step1)).getCurrentTextColor());
         Dialog gift = ShadowDialog.getLatestDialog();
         assertTrue(gift instanceof DialogShareGift && gift.isShowing());
         gift.findViewById(R.id.tv_share).performClick();

@@ -2,12 +2,15 @@ package com.telvatia.pelsavel.ui.activity.user.point;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -19,6 +22,7 @@ import com.telvatia.pelsavel.mine.order.activity.OrderActivity;
 import com.telvatia.pelsavel.ui.activity.user.bean.WaitShareBean;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Packages waiting for a share post: the list the order screen hands over, and sharing one of them. */
@@ -54,5 +58,11 @@ public class WaitSharePostTest extends AppTest {
         TextView points = row.findViewById(R.id.tv_hint_share_integral2_en);
         assertEquals("Earn 100 points", points.getText().toString());
         assertTrue(((ViewGroup) row).getChildAt(0).getRight() <= points.getLeft());
+        // the title's arrow, back after the type pop-up closes, shows on the page
+        TextView title = orders.findViewById(R.id.text_title);
+        title.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        int arrow = ((GradientDrawable) title.getCompoundDrawables()[2]).getColor().getDefaultColor();
+        assertTrue(ColorUtils.calculateContrast(arrow, 0xfffafafa) >= 3);
     }
 }
