@@ -1,5 +1,6 @@
 package com.telvatia.pelsavel;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -176,6 +179,24 @@ public abstract class AppTest {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    /**
+     * How far the view's picture stands out (contrast ratio) from the ground beside it in the window (in the native
+     * graphics mode), which has this colour.
+     */
+    protected static double standsOut(View view, int ground) {
+        Bitmap drawn = drawn(view.getRootView());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertEquals(Integer.toHexString(drawn.getPixel(at[0] - 4, at[1])), ground, drawn.getPixel(at[0] - 4, at[1]));
+        double most = 1;
+        for (int x = at[0]; x < at[0] + view.getWidth(); x++) {
+            for (int y = at[1]; y < at[1] + view.getHeight(); y++) {
+                most = Math.max(most, ColorUtils.calculateContrast(drawn.getPixel(x, y), ground));
+            }
+        }
+        return most;
     }
 
     /** The first text view under the view that shows these words, or null. */

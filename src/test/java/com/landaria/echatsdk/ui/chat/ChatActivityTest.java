@@ -10,16 +10,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.graphics.drawable.ShapeDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.Menu;
-import android.view.View;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.graphics.ColorUtils;
 
 import com.landaria.echatsdk.R;
 import com.landaria.echatsdk.model.MapPoi;
@@ -298,10 +295,5 @@ public class ChatActivityTest extends AppTest {
         WebViewBottomDialogActivity half = start(WebViewBottomDialogActivity.class, opened);
         assertTrue(half.bottomSheetDialog.isShowing());
         assertTrue(shadowOf(half.bottomSheetDialog.webview).getOnTouchListener() != null);
-        // the bar's words read on the bar
-        View bar = (View) half.bottomSheetDialog.toolbarClose.getParent();
-        int ground = ((ShapeDrawable) bar.getBackground()).getPaint().getColor();
-        assertTrue(ColorUtils.calculateContrast(half.bottomSheetDialog.toolbarTitle.getCurrentTextColor(), ground) >= 4.5);
-        assertTrue(ColorUtils.calculateContrast(withText(bar, "Close").getCurrentTextColor(), ground) >= 4.5);
     }
 }

@@ -41,20 +41,6 @@ public class ConfirmReceiptTest extends AppTest {
         ((ViewGroup) activity.findViewById(scoreViewId)).getChildAt(stars - 1).performClick();
     }
 
-    /** The most the arrow's pixels stand out from the ground of the row it is drawn on. */
-    private static double arrowOnRow(Activity activity, int rowId, int arrowId) {
-        View arrow = activity.findViewById(arrowId);
-        android.graphics.Bitmap row = drawn(activity.findViewById(rowId));
-        int ground = row.getPixel(arrow.getLeft() - 4, arrow.getTop() + arrow.getHeight() / 2);
-        double most = 1;
-        for (int x = arrow.getLeft(); x < arrow.getRight(); x++) {
-            for (int y = arrow.getTop(); y < arrow.getBottom(); y++) {
-                most = Math.max(most, androidx.core.graphics.ColorUtils.calculateContrast(row.getPixel(x, y), ground));
-            }
-        }
-        return most;
-    }
-
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aRatedPackageIsSignedForAndTheSuccessScreenFollows() throws Exception {
@@ -72,11 +58,11 @@ public class ConfirmReceiptTest extends AppTest {
         // an exact date first: its arrow shows on the chosen row's blue
         activity.findViewById(R.id.ll_time).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        assertTrue(arrowOnRow(activity, R.id.ll_time, R.id.iv_time) >= 3);
+        assertTrue(standsOut(activity.findViewById(R.id.iv_time), 0xFF1976D2) >= 3);
         activity.findViewById(R.id.ll_rough_time).performClick();
         Dialog rough = ShadowDialog.getLatestDialog();
         rough.findViewById(R.id.tv_confirm).performClick();
-        assertTrue(arrowOnRow(activity, R.id.ll_rough_time, R.id.iv_rough_time) >= 3);
+        assertTrue(standsOut(activity.findViewById(R.id.iv_rough_time), 0xFF1976D2) >= 3);
         // the chosen rough time's label reads on the chosen row's blue
         ViewGroup roughRow = activity.findViewById(R.id.ll_rough_time);
         assertEquals("2-3 weeks", ((TextView) activity.findViewById(R.id.tv_rough_time)).getText().toString());

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,6 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.core.graphics.ColorUtils;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
@@ -119,25 +117,10 @@ public class SelfTransshipmentTest extends AppTest {
         View back = activity.findViewById(R.id.iv_back);
 
         // at the top the bar is clear over the page's white, scrolled down it is navy
-        assertTrue(backStandsOut(back, 0xFFFAFAFA) >= 3);
+        assertTrue(standsOut(back, 0xFFFAFAFA) >= 3);
         ScrollView scroll = activity.findViewById(R.id.scroll_view);
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
-        assertTrue(backStandsOut(back, 0xFF14233C) >= 3);
-    }
-
-    /** How far the back arrow's picture stands out (contrast ratio) from the bar beside it, which has this colour. */
-    private static double backStandsOut(View back, int bar) {
-        Bitmap drawn = drawn(back.getRootView());
-        int[] at = new int[2];
-        back.getLocationInWindow(at);
-        assertEquals(Integer.toHexString(drawn.getPixel(at[0] - 4, at[1])), bar, drawn.getPixel(at[0] - 4, at[1]));
-        double most = 1;
-        for (int x = at[0]; x < at[0] + back.getWidth(); x++) {
-            for (int y = at[1]; y < at[1] + back.getHeight(); y++) {
-                most = Math.max(most, ColorUtils.calculateContrast(drawn.getPixel(x, y), bar));
-            }
-        }
-        return most;
+        assertTrue(standsOut(back, 0xFF14233C) >= 3);
     }
 
     @Test
