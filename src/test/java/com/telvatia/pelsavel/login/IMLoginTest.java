@@ -75,8 +75,7 @@ public class IMLoginTest extends AppTest {
         View row = list.getChildAt(0);
         assertEquals("WhatsApp", ((TextView) row.findViewById(com.cyteto.mobile.sdk.android.R.id.tv_provider)).getText());
         // the app's picture shows on its row's colour
-        assertTrue(ColorUtils.calculateContrast(((GradientDrawable) ((ImageView) row.findViewById(com.cyteto.mobile.sdk.android.R.id.iv_provider_icon)).getDrawable()).getColor().getDefaultColor(),
-                ((GradientDrawable) row.getBackground()).getColor().getDefaultColor()) >= 3);
+        assertTrue(ColorUtils.calculateContrast(((GradientDrawable) ((ImageView) row.findViewById(com.cyteto.mobile.sdk.android.R.id.iv_provider_icon)).getDrawable()).getColor().getDefaultColor(), fill(row)) >= 3);
         row.performClick();
         // the SDK follows the app link's redirect on a thread of its own
         waitFor(40, 250, () -> shadowOf(screen).peekNextStartedActivity() != null);

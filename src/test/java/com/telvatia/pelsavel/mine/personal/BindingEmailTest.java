@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,7 +29,7 @@ public class BindingEmailTest extends AppTest {
         ((EditText) activity.findViewById(R.id.edit_login_psw)).setText("secret123");
         // the enabled Bind is blue under words that read on it
         TextView bind = activity.findViewById(R.id.tv_bind);
-        int ground = ((GradientDrawable) bind.getBackground().getCurrent()).getColor().getDefaultColor(), words = bind.getCurrentTextColor();
+        int ground = fill(bind), words = bind.getCurrentTextColor();
         double ratio = ColorUtils.calculateContrast(words, ground);
         assertTrue(Integer.toHexString(ground), Color.blue(ground) > Color.red(ground) && ratio >= 4.5);
         bind.performClick();

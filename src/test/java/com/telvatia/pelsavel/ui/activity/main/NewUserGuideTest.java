@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,7 +81,7 @@ public class NewUserGuideTest extends AppTest {
 
     private static int groundOf(RecyclerView tabs, int position) {
         View title = tabs.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_suport_paltform_title);
-        return ((GradientDrawable) title.getBackground().getCurrent()).getColor().getDefaultColor();
+        return fill(title);
     }
 
     private static Intent next(Activity from, Class<?> expected) {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,7 +39,7 @@ public class ConfirmOrderInfoTest extends AppTest {
         assertEquals(1, ((ViewGroup) activity.findViewById(R.id.ll_item)).getChildCount());
         TextView confirm = withText(activity.findViewById(R.id.op_view), "Confirm info");
         // its red words stand on the button's white, not on placeholder art
-        assertTrue(ColorUtils.calculateContrast(confirm.getCurrentTextColor(), ((GradientDrawable) confirm.getBackground()).getColor().getDefaultColor()) >= 3);
+        assertTrue(ColorUtils.calculateContrast(confirm.getCurrentTextColor(), fill(confirm)) >= 3);
         confirm.performClick();
         idle();
 

@@ -66,8 +66,7 @@ public class ConfirmReceiptTest extends AppTest {
         // the chosen rough time's label reads on the chosen row's blue
         ViewGroup roughRow = activity.findViewById(R.id.ll_rough_time);
         assertEquals("2-3 weeks", ((TextView) activity.findViewById(R.id.tv_rough_time)).getText().toString());
-        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(((TextView) roughRow.getChildAt(0)).getCurrentTextColor(),
-                ((android.graphics.drawable.GradientDrawable) roughRow.getBackground()).getColor().getDefaultColor()) >= 4.5);
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(((TextView) roughRow.getChildAt(0)).getCurrentTextColor(), fill(roughRow)) >= 4.5);
         activity.findViewById(R.id.tv_commit).performClick();
         idle();
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.drawable.GradientDrawable;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -38,7 +37,7 @@ public class ApplyReturnGoodsTest extends AppTest {
         chosen.performClick();
         idle();
         // the chosen type's white words read on its button
-        assertTrue(ColorUtils.calculateContrast(chosen.getCurrentTextColor(), ((GradientDrawable) chosen.getBackground()).getColor().getDefaultColor()) >= 4.5);
+        assertTrue(ColorUtils.calculateContrast(chosen.getCurrentTextColor(), fill(chosen)) >= 4.5);
         activity.findViewById(R.id.rl_select_reason).performClick();
         ListView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
         reasons.getAdapter().getView(0, null, reasons).findViewById(R.id.tv).performClick();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -75,7 +74,7 @@ public class PkgSaleAfterTest extends AppTest {
         // opened again, the chosen reason is a blue chip under words that read on it
         activity.findViewById(R.id.ll_type_select).performClick();
         TextView chosen = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Damaged");
-        int ground = ((GradientDrawable) chosen.getBackground()).getColor().getDefaultColor(), words = chosen.getCurrentTextColor();
+        int ground = fill(chosen), words = chosen.getCurrentTextColor();
         double ratio = ColorUtils.calculateContrast(words, ground);
         assertTrue(Integer.toHexString(ground), Color.blue(ground) > Color.red(ground) && ratio >= 4.5);
     }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -114,11 +113,6 @@ public class UnionBankTest extends AppTest {
         assertNotEquals(fill(select.findViewById(R.id.v_chinese)), fill(select.findViewById(R.id.v_other)));
         select.findViewById(R.id.tv_next).performClick();
         return start(UnionBankSettingActivity.class, shadowOf(select).getNextStartedActivity());
-    }
-
-    /** The colour a view's background shows in its present state. */
-    private static int fill(View view) {
-        return ((GradientDrawable) view.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 
     /** Answers the area picker that the screen opened, level by level: country, province, city. */

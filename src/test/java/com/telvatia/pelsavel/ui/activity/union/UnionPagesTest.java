@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -216,10 +215,5 @@ public class UnionPagesTest extends AppTest {
                 + "\"distributionUser\":{\"trackId\":\"PRM42\",\"balance\":12.5,\"memberLevel\":1,\"curMonthPromoteUsers\":0}}");
         backend.put("users/get-integrals", "[]");
         return start(UnionHomeActivity.class, intent(UnionHomeActivity.class));
-    }
-
-    /** The colour a view's background shows in its present state. */
-    private static int fill(View view) {
-        return ((GradientDrawable) view.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -97,8 +96,7 @@ public class PostQueryTest extends AppTest {
         assertTrue(tap(activity.findViewById(R.id.ry_hot_country_list), "Japan"));
         idle();
         RecyclerView hot = activity.findViewById(R.id.ry_hot_country_list);
-        assertNotEquals(((GradientDrawable) hot.getChildAt(0).getBackground().getCurrent()).getColor().getDefaultColor(),
-                ((GradientDrawable) hot.getChildAt(1).getBackground().getCurrent()).getColor().getDefaultColor());
+        assertNotEquals(fill(hot.getChildAt(0)), fill(hot.getChildAt(1)));
 
         activity.findViewById(R.id.rl_choose_country).performClick();
         CountryAreaActivity picker = start(CountryAreaActivity.class, shadowOf(activity).getNextStartedActivity());
