@@ -43,11 +43,8 @@ class AuthorizationServiceConfiguration {
 
     @Throws(IOException::class)
     private fun readFile(ins: InputStream) {
-        // available() is taken as the whole stream length, and one read() fills the buffer; a
-        // stream reporting less or returning fewer bytes leaves the JSON cut short.
-        val size: Int = ins.available()
-        val buffer = ByteArray(size)
-        ins.read(buffer)
+        // The whole stream is read to its end into one buffer before parsing.
+        val buffer = ins.readBytes()
         ins.close()
         val json = String(buffer, Charsets.UTF_8)
         try {
