@@ -62,6 +62,8 @@ class CyteToServices {
                     main.post {
                         if (!activity.isFinishing) {
                             IMService.Factory.start(activity, SessionResponse(true, null, null), body, callback)
+                        } else {
+                            callback.onError(CyteToError(CyteToError.CANCELLED, "Activity finished before authentication"))
                         }
                     }
                 } catch (e: Exception) {
