@@ -142,14 +142,14 @@ class AuthRequest() {
                 mScope = null
             } else {
                 debug(scope!!)
-                setScopes(scope.split(" +").toTypedArray())
+                setScopes(scope.split(Regex(" +")).toTypedArray())
             }
 
             return this
         }
 
         private fun setScopes(scopes: Array<String>?): Builder {
-            mScope = (scopes ?: arrayOf()).joinToString()
+            mScope = (scopes ?: arrayOf()).joinToString(" ")
             debug("scope: $mScope")
             return this
         }
