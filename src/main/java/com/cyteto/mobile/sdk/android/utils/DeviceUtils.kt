@@ -3,6 +3,7 @@ package com.cyteto.mobile.sdk.android.utils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
+import android.telephony.SubscriptionInfo
 import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import com.cyteto.mobile.sdk.android.model.SIMOperator
@@ -61,13 +62,28 @@ class DeviceUtils private constructor(context: Context) {
             val info = sm?.getActiveSubscriptionInfoForSimSlotIndex(slot)
             if (info != null) {
                 val mcc = if (Build.VERSION.SDK_INT >= 29) info.mccString else info.mcc.toString()
-                val mnc = if (Build.VERSION.SDK_INT >= 29) info.mncString else info.mnc.toString()
+                val mnc = if (Build.VERSION.SDK_INT >= 29) info.mncString else mncOf(info)
                 return SIMOperator(mcc, mnc, info.countryIso, info.carrierName?.toString())
             }
         } catch (e: SecurityException) {
             // no permission to read subscriptions
         }
         return if (slot == 0) activeSimOperator() else emptyOperator()
+    }
+
+    private fun mncOf(info: SubscriptionInfo): String {
+        val numeric = if (Build.VERSION.SDK_INT >= 24) {
+            telephonyManager?.createForSubscriptionId(info.subscriptionId)?.simOperator
+        } else {
+            telephonyManager?.simOperator
+        }
+        if (numeric != null && numeric.length >= 5 &&
+            numeric.substring(0, 3).toIntOrNull() == info.mcc &&
+            numeric.substring(3).toIntOrNull() == info.mnc
+        ) {
+            return numeric.substring(3)
+        }
+        return info.mnc.toString()
     }
 
     private fun fromNumeric(numeric: String?, country: String?, name: String?): SIMOperator {
