@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.landaria.echatsdk.core.ICore;
@@ -50,7 +51,11 @@ public class UserStatusReceiver extends BroadcastReceiver {
                 // 第一个监听者加入时注册广播
                 if (preSize == 0 && listeners.size() == 1) {
                     IntentFilter filter = new IntentFilter("com.landaria.sdk.action_user_change");
-                    Utils.getApp().registerReceiver(InstanceHolder.getInstance(), filter);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        Utils.getApp().registerReceiver(InstanceHolder.getInstance(), filter, Context.RECEIVER_NOT_EXPORTED);
+                    } else {
+                        Utils.getApp().registerReceiver(InstanceHolder.getInstance(), filter);
+                    }
                 }
             }
         });
