@@ -771,6 +771,9 @@ public class ConnectManager implements IConnectManager {
         // The client is dropped so init() builds a new one against the current host, which may
         // have changed through failover.
         synchronized (lock) {
+            if (client != null && (!client.isHandshook() || !client.disconnect(500))) {
+                client.abort();
+            }
             client = null;
         }
         init();
@@ -1281,13 +1284,15 @@ public class ConnectManager implements IConnectManager {
         if (callback == null) {
             return this;
         }
-        if (dispatchingCallbacks) {
-            if (pendingAddCallbacks.contains(callback)) {
-                return this;
+        synchronized (this) {
+            if (dispatchingCallbacks) {
+                if (pendingAddCallbacks.contains(callback)) {
+                    return this;
+                }
+                pendingAddCallbacks.add(callback);
+            } else {
+                websocketStatusCallbacks.add(callback);
             }
-            pendingAddCallbacks.add(callback);
-        } else {
-            websocketStatusCallbacks.add(callback);
         }
         return this;
     }
@@ -1297,13 +1302,15 @@ public class ConnectManager implements IConnectManager {
         if (callback == null) {
             return this;
         }
-        if (dispatchingCallbacks) {
-            if (pendingRemoveCallbacks.contains(callback)) {
-                return this;
+        synchronized (this) {
+            if (dispatchingCallbacks) {
+                if (pendingRemoveCallbacks.contains(callback)) {
+                    return this;
+                }
+                pendingRemoveCallbacks.add(callback);
+            } else {
+                websocketStatusCallbacks.remove(callback);
             }
-            pendingRemoveCallbacks.add(callback);
-        } else {
-            websocketStatusCallbacks.remove(callback);
         }
         return this;
     }
@@ -1907,6 +1914,8 @@ public class ConnectManager implements IConnectManager {
                         LogUtils.iTag(TAG, "DDOS cdn json is null, 3s to continue download");
                         sendEventDelayed(GET_SERVER_CDN_AND_SWITCH, 3000);
                     }
+                } else {
+                    response.close();
                 }
             } catch (Exception e) {
                 if (isDebug()) {
