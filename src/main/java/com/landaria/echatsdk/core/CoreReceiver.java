@@ -44,9 +44,11 @@ public class CoreReceiver extends BroadcastReceiver {
             int logType = intent.getIntExtra("extra_log_type", Log.INFO);
             String tag = intent.getStringExtra("extra_log_tag");
             String content = intent.getStringExtra("extra_log_content");
-            // Content comes from another process; Log.println throws on null content, and this
-            // call is outside the try block.
-            Log.println(logType, LOG_TAG, content);
+            // Content comes from another process; Log.println throws on null content, so a
+            // missing content extra is not logged.
+            if (content != null) {
+                Log.println(logType, LOG_TAG, content);
+            }
         }
     }
 }
