@@ -67,9 +67,19 @@ public class EChatCore$19 extends ThreadUtils.Task<String> {
                     LogUtils.iTag("EChat_Core", result);
                 }
 
-                // No try/catch here, unlike the login task, so an unparsable response throws out
-                // of the success callback and the callback is never notified.
-                Result res = BaseModel.parseObject(result, Result.class);
+                // Parsing is guarded, like the login task, so an unparsable response still
+                // notifies the callback.
+                Result res;
+                try {
+                    res = BaseModel.parseObject(result, Result.class);
+                } catch (Exception e) {
+                    LogUtils.eTag("EChat_Core", e);
+                    res = null;
+                }
+                if (res == null) {
+                    core.runCallbackOnUi(callback, false, "Unparsable response: " + result);
+                    return;
+                }
                 if (res.isSuccessful()) {
                     // On success the message passed on is the server's errorMsg, which may be
                     // null.
