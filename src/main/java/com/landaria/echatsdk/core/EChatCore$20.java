@@ -67,9 +67,16 @@ public class EChatCore$20 extends ThreadUtils.Task<String> {
                     LogUtils.iTag("EChat_Core", result);
                 }
 
-                // A malformed response throws here with no catch, so the callback is skipped.
-                Result res = BaseModel.parseObject(result, Result.class);
-                if (res.isSuccessful()) {
+                // A malformed or empty response is reported to the callback as a failure.
+                Result res = null;
+                try {
+                    res = BaseModel.parseObject(result, Result.class);
+                } catch (Exception e) {
+                    LogUtils.eTag("EChat_Core", e);
+                }
+                if (res == null) {
+                    core.runCallbackOnUi(callback, false, "Invalid response");
+                } else if (res.isSuccessful()) {
                     core.runCallbackOnUi(callback, res.isSuccessful(), res.getErrorMsg());
                 } else {
                     core.runCallbackOnUi(callback, false, String.format("%d, %s", res.getErrorCode(), res.getErrorMsg()));
