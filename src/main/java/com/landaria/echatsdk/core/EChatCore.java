@@ -103,6 +103,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -123,7 +124,7 @@ import static android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
 public class EChatCore extends BaseCore implements ICore, AppStatusHub.AppStatusListener {
 
     public static final String TAG = "EChat_Core";
-    public static EChatCore instance;
+    public static volatile EChatCore instance;
 
     public ChatParamConfig chatParamConfig;
     public ExtraParamConfig extraParamConfig;
@@ -148,7 +149,7 @@ public class EChatCore extends BaseCore implements ICore, AppStatusHub.AppStatus
     public boolean hasReadStoragePermission;
     public boolean vip;
     public boolean keepService;
-    public boolean hideStaticNotification;
+    public boolean hideStaticNotification = true;
     public boolean disableDefaultNotification;
     public boolean nonNotificationVibrate = true;
     public boolean periodPullEnabled;
@@ -156,6 +157,7 @@ public class EChatCore extends BaseCore implements ICore, AppStatusHub.AppStatus
     public boolean h5Checked;
     public String sha1Token;
     public boolean initialized = false;
+    private final AtomicBoolean appStatusListenerRegistered = new AtomicBoolean(false);
 
     /**
      * Constructor order matters: debug config loads first because later steps read its log flags,
@@ -444,7 +446,11 @@ public class EChatCore extends BaseCore implements ICore, AppStatusHub.AppStatus
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.landaria.echatsdk.action.CHAT_MESSAGE");
         ChatReceiver chatReceiver = new ChatReceiver();
-        getApp().registerReceiver(chatReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            getApp().registerReceiver(chatReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getApp().registerReceiver(chatReceiver, intentFilter);
+        }
     }
 
     public final void logInitCompleted() {
@@ -470,7 +476,11 @@ public class EChatCore extends BaseCore implements ICore, AppStatusHub.AppStatus
         intentFilter.addAction("com.landaria.echatsdk.action.CORE_MESSAGE");
         intentFilter.addAction("com.landaria.echatsdk.action.LOG_MESSAGE");
         CoreReceiver coreReceiver = new CoreReceiver();
-        getApp().registerReceiver(coreReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            getApp().registerReceiver(coreReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getApp().registerReceiver(coreReceiver, intentFilter);
+        }
     }
 
     /**
@@ -794,7 +804,7 @@ public class EChatCore extends BaseCore implements ICore, AppStatusHub.AppStatus
                 }
 
                 if (EChatCoreUtils.isChatProcess() ? !ConnectionManager.Companion.getInstance().isConnected() : !EChatDataSharedHelper.isConnected()) {
-                    runCallbackOnUi(callback, false, "Please close connection");
+                    runCallbackOnUi(callback, false, "Please open connection");
                     return null;
                 }
                 // Runs on the IO thread because sendAnonVipRequest performs a blocking HTTP call.
@@ -855,6 +865,8 @@ public class EChatCore extends BaseCore implements ICore, AppStatusHub.AppStatus
             db.getTagDao().deleteAll();
             db.getConfigDao().deleteAll();
             getPreferences().edit().clear().commit();
+            visitorId = "";
+            encryptVisitorId = "";
             visEvt = null;
             chatParamConfig = new ChatParamConfig();
         } else {
@@ -1045,8 +1057,7 @@ public class EChatCore extends BaseCore implements ICore, AppStatusHub.AppStatus
         FormBody body = builder.build();
         Request request = new Request.Builder().url(getFileApiUrl).post(body).build();
         OkHttpClient client = RequestUtils.getInstance(EChatCore.this.getApp()).getOkHttpClient();
-        try {
-            Response response = client.newCall(request).execute();
+        try (Response response = client.newCall(request).execute()) {
             if (response.isSuccessful()) {
                 return response.body().string();
             } else {
@@ -1328,7 +1339,7 @@ public class EChatCore extends BaseCore implements ICore, AppStatusHub.AppStatus
     /**
      * Boots the service now if the app is in the foreground and auto boot is allowed. It also
      * registers a listener that reboots it whenever the main process returns to the foreground.
-     * Each call registers another listener.
+     * Only the first call registers the listener.
      */
     public final void bootServiceIfForeground() {
         if (EChatCustoms.isNeverAutoBootService()) {
@@ -1341,6 +1352,9 @@ public class EChatCore extends BaseCore implements ICore, AppStatusHub.AppStatus
             CommunicationService.boot(getApp(), hideStaticNotification);
         }
         //监听app status 的切换
+        if (!appStatusListenerRegistered.compareAndSet(false, true)) {
+            return;
+        }
         AppUtils.registerAppStatusChangedListener(new Utils.OnAppStatusChangedListener() {
             @Override
             public void onForeground(Activity activity) {
@@ -1440,6 +1454,7 @@ public class EChatCore extends BaseCore implements ICore, AppStatusHub.AppStatus
                     }
                     return true;
                 }
+                response.close();
                 return false;
             }
 
@@ -2259,16 +2274,17 @@ public class EChatCore extends BaseCore implements ICore, AppStatusHub.AppStatus
         FormBody body = builder.build();
         Request request = new Request.Builder().url(url).post(body).build();
         OkHttpClient client = RequestUtils.getInstance(getApp()).getOkHttpClient();
-        try {
-            Response response = client.newCall(request).execute();
+        try (Response response = client.newCall(request).execute()) {
             if (response.isSuccessful()) {
                 String s = response.body().string();
                 if (BaseModel.parseObject(s, Result.class).isSuccessful()) {
                     runCallbackOnUi(callback, true, "successful");
                     getSdkSession().saveLogin(uid, metaData);
+                } else {
+                    runCallbackOnUi(callback, false, "request failed");
                 }
             } else {
-                callback.onStatus(false, "request error");
+                runCallbackOnUi(callback, false, "request error");
             }
         } catch (Exception e) {
             Log.e(TAG, "anonymous2VipHttpApi error", e);
