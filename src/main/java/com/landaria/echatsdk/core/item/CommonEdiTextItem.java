@@ -35,6 +35,10 @@ public class CommonEdiTextItem extends CommonItem<CommonEdiTextItem> implements 
         TextInputEditText editText = holder.findViewById(R.id.commonItemEdittext);
         TextInputLayout textInputLayout = holder.findViewById(R.id.commonItemTextinput);
         Log.i("item", "bind: " + position);
+        Object oldWatcher = editText.getTag(R.id.commonItemEdittext);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         editText.setText(mState.value);
         // A null input type falls back to plain text, so the field never keeps a type set earlier
         // on the same view.
@@ -47,6 +51,7 @@ public class CommonEdiTextItem extends CommonItem<CommonEdiTextItem> implements 
         // The text is set before this item starts listening, so binding does not push the stored
         // value back through the consumer.
         editText.addTextChangedListener(this);
+        editText.setTag(R.id.commonItemEdittext, this);
     }
 
 
