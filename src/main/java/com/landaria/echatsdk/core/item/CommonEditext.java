@@ -39,6 +39,9 @@ public class CommonEditext extends CommonItem<CommonEditext> {
     public void bind(ItemViewHolder holder, int position) {
         super.bind(holder, position);
 
+        if (editText != null && mTextWatcher != null) {
+            editText.removeTextChangedListener(mTextWatcher);
+        }
         editText = holder.findViewById(R.id.commonItemEdittext);
         textInputLayout = holder.findViewById(R.id.commonItemTextinput);
         editText.setText(mContent);
