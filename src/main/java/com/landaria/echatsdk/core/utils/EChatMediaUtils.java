@@ -120,10 +120,9 @@ public class EChatMediaUtils {
             OutputStream os = null;
             try {
                 os = context.getContentResolver().openOutputStream(fileUri);
-                // result becomes true even if compress returns false; only an exception marks the
-                // save as failed.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
-                result = true;
+                // result follows the return value of compress; an exception also marks the save
+                // as failed.
+                result = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
             } catch (Exception e) {
                 LogUtils.eTag(TAG, e);
             } finally {
@@ -240,9 +239,10 @@ public class EChatMediaUtils {
     public static String getImageDstFilePath() {
         String imageSaveFilePath;
         if (SDCardUtils.isSDCardEnableByEnvironment()) {
-            // getExternalFilesDir may return null, which would throw here before the emptiness
-            // check runs.
-            imageSaveFilePath = Utils.getApp().getExternalFilesDir(MAIN_DIR).getAbsolutePath()
+            // getExternalFilesDir may return null; the path is then left empty so the emptiness
+            // check below reports it.
+            File externalDir = Utils.getApp().getExternalFilesDir(MAIN_DIR);
+            imageSaveFilePath = externalDir == null ? "" : externalDir.getAbsolutePath()
                     + File.separator + IMAGE_DIR;
         } else {
             imageSaveFilePath = PathUtils.getInternalAppCachePath() + File.separator + IMAGE_DIR;
