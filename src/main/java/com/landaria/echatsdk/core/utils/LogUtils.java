@@ -122,9 +122,9 @@ public final class LogUtils {
             if (parent != null && !parent.exists()) {
                 parent.mkdirs();
             }
-            FileWriter writer = new FileWriter(file, true);
-            writer.write(time + " " + "VDIWEA".charAt(Math.max(0, Math.min(5, level - 2))) + "/" + tag + " " + body + "\n");
-            writer.close();
+            try (FileWriter writer = new FileWriter(file, true)) {
+                writer.write(time + " " + "VDIWEA".charAt(Math.max(0, Math.min(5, level - 2))) + "/" + tag + " " + body + "\n");
+            }
         } catch (IOException ignore) {
             // 写日志失败不影响业务
         }
