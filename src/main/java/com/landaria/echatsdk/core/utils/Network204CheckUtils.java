@@ -14,6 +14,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
@@ -56,12 +57,13 @@ public class Network204CheckUtils {
     private final ExecutorService mThreadPool;
     private final ExecutorService mEChatThreadPool;
     /**
-     * Counts failures in the current round. It is reset when a round starts and when the limit is
-     * reached.
+     * Counts failures in the current round. It is reset when a round starts (a single-URL round
+     * starts one short of the limit) and when the limit is reached.
      */
     private volatile int requestFailEndCount = 0;
     /**
-     * Prevents overlapping rounds. It is cleared by the first 204 or when every probe has failed.
+     * Prevents overlapping rounds. It is cleared by the first 204, when every probe has failed, or
+     * when the timeout fires.
      */
     private volatile boolean check204Running = false;
     private volatile boolean checkEChatOneRunning = false;
@@ -69,7 +71,7 @@ public class Network204CheckUtils {
      * Duplicate callbacks collapse into one. While the set is empty, every check method returns
      * without doing anything.
      */
-    private final Set<OnNetworkCallback> mCallbacks = new HashSet<>();
+    private final Set<OnNetworkCallback> mCallbacks = new CopyOnWriteArraySet<>();
 
     private Network204CheckUtils() {
         // The timeout message runs on its own looper thread, so it fires even while the pools are
@@ -136,11 +138,14 @@ public class Network204CheckUtils {
         if (mCallbacks.isEmpty()) {
             return this;
         }
-        if (!check204Running) {
+        if (startRound()) {
             resetFailCount();
             boolean isConnected = NetworkUtils.isConnected();
             LogUtils.iTag(TAG, String.format("network connected = %B", isConnected));
             if (!isConnected) {
+                synchronized (Network204CheckUtils.class) {
+                    check204Running = false;
+                }
                 handleCallback(NO_NETWORK);
             } else {
                 LogUtils.iTag(TAG, String.format("to check 204 "));
@@ -191,11 +196,15 @@ public class Network204CheckUtils {
                             LogUtils.iTag(TAG, String.format("one request is doInBackground: %s", url));
                             URL u = new URL(url);
                             HttpURLConnection connection = (HttpURLConnection) u.openConnection();
-                            connection.setConnectTimeout(500);
-                            connection.setReadTimeout(800);
-                            connection.setUseCaches(false);
-                            connection.setRequestMethod("GET");
-                            return connection.getResponseCode();
+                            try {
+                                connection.setConnectTimeout(500);
+                                connection.setReadTimeout(800);
+                                connection.setUseCaches(false);
+                                connection.setRequestMethod("GET");
+                                return connection.getResponseCode();
+                            } finally {
+                                connection.disconnect();
+                            }
                         }
 
                         @Override
@@ -252,7 +261,7 @@ public class Network204CheckUtils {
             return this;
         }
         if (!check204Running) {
-            resetFailCount();
+            changeFailCount(generate204Count - 1);
             boolean isConnected = NetworkUtils.isConnected();
             LogUtils.iTag(TAG, String.format("network connected = %B", isConnected));
             if (!isConnected) {
@@ -290,6 +299,16 @@ public class Network204CheckUtils {
         changeFailCount(0);
     }
 
+    private boolean startRound() {
+        synchronized (Network204CheckUtils.class) {
+            if (check204Running) {
+                return false;
+            }
+            check204Running = true;
+            return true;
+        }
+    }
+
     /**
      * When CLOSE_THREAD arrives, it drops any further queued CLOSE_THREAD messages, so several
      * armed timeouts cancel only once.
@@ -309,6 +328,9 @@ public class Network204CheckUtils {
                     @Override
                     public Object doInBackground() throws Throwable {
                         cancelAllTask();
+                        synchronized (Network204CheckUtils.class) {
+                            check204Running = false;
+                        }
                         return null;
                     }
 
@@ -396,11 +418,15 @@ public class Network204CheckUtils {
                 LogUtils.iTag(TAG, String.format("request is doInBackground: %s", url));
                 URL u = new URL(url);
                 HttpURLConnection connection = (HttpURLConnection) u.openConnection();
-                connection.setConnectTimeout(500);
-                connection.setReadTimeout(500);
-                connection.setUseCaches(false);
-                connection.setRequestMethod("GET");
-                return connection.getResponseCode();
+                try {
+                    connection.setConnectTimeout(500);
+                    connection.setReadTimeout(500);
+                    connection.setUseCaches(false);
+                    connection.setRequestMethod("GET");
+                    return connection.getResponseCode();
+                } finally {
+                    connection.disconnect();
+                }
             }
 
             @Override
