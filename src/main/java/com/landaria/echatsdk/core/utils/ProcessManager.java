@@ -9,7 +9,7 @@ import android.util.Log;
  */
 public final class ProcessManager {
 
-    private static ProcessManager INSTANCE;
+    private static volatile ProcessManager INSTANCE;
     private String defaultPackageName = "";
     private String currentProcessName = "";
     private Type state;
