@@ -64,7 +64,7 @@ public class ReflectUtils {
         for (Class<?> t = type; t != null; t = t.getSuperclass()) {
             try {
                 Field f = accessible(t.getDeclaredField(name));
-                return reflect(f.get(object instanceof Class ? null : object));
+                return value(f.get(object instanceof Class ? null : object));
             } catch (NoSuchFieldException ignore) {
                 // 在父类中继续找
             } catch (IllegalAccessException e) {
@@ -80,7 +80,7 @@ public class ReflectUtils {
                 if (m.getName().equals(name) && matches(m.getParameterTypes(), args)) {
                     try {
                         Object r = accessible(m).invoke(object instanceof Class ? null : object, args);
-                        return r == null ? new ReflectUtils(Object.class, null) : reflect(r);
+                        return r == null ? new ReflectUtils(Object.class, null) : value(r);
                     } catch (Exception e) {
                         throw new ReflectException(e);
                     }
@@ -93,6 +93,13 @@ public class ReflectUtils {
     @SuppressWarnings("unchecked")
     public <T> T get() {
         return (T) object;
+    }
+
+    private static ReflectUtils value(Object v) {
+        if (v instanceof String) {
+            return new ReflectUtils(String.class, v);
+        }
+        return reflect(v);
     }
 
     private static boolean matches(Class<?>[] types, Object[] args) {
