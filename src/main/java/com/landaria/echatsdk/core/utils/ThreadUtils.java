@@ -47,7 +47,7 @@ public class ThreadUtils {
         }
     }
 
-    public static ExecutorService getIoPool(int priority) {
+    public static synchronized ExecutorService getIoPool(int priority) {
         ExecutorService pool = IO_POOLS.get(priority);
         if (pool == null) {
             pool = Executors.newFixedThreadPool(2 * Runtime.getRuntime().availableProcessors() + 1, factory("io" + priority));
@@ -56,7 +56,7 @@ public class ThreadUtils {
         return pool;
     }
 
-    public static ExecutorService getCpuPool(int priority) {
+    public static synchronized ExecutorService getCpuPool(int priority) {
         ExecutorService pool = CPU_POOLS.get(priority);
         if (pool == null) {
             pool = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() + 1, factory("cpu" + priority));
