@@ -94,12 +94,11 @@ public class SaveKVUtils {
     }
 
     /**
-     * Calls the DAO directly, so unlike the other setters this throws a NullPointerException when
-     * the DAO failed to open.
+     * Like the other setters, this does nothing when the DAO failed to open.
      */
     public void putBoolean(String key, boolean value) {
         SaveKeyValue saveKeyValue = new SaveKeyValue(key).put(value);
-        mValueDao.insertOrReplace(saveKeyValue);
+        daoInsertOrReplace(saveKeyValue);
     }
 
 
@@ -165,10 +164,12 @@ public class SaveKVUtils {
     }
 
     /**
-     * Uses the DAO without a null check, so this throws when the DAO failed to open; only the
-     * first matching row is deleted.
+     * Does nothing when the DAO failed to open; only the first matching row is deleted.
      */
     public void remove(String key) {
+        if (mValueDao == null) {
+            return;
+        }
         List<SaveKeyValue> values = mValueDao.queryBuilder().where(SaveKeyValueDao.Properties.Key.eq(key)).list();
         if (values.isEmpty()) {
             return;
