@@ -59,14 +59,14 @@ public class FilesDataLocalDataSource implements FilesDataSource {
                 if (!TextUtils.isEmpty(filesData.getIdentityKey())) {
                     conditions.add(FilesDataDao.Properties.IdentityKey.eq(filesData.getIdentityKey()));
                 }
-                // When both keys are empty no condition is added, so the query returns every row
-                // and all of them are deleted before the save.
+                // When both keys are empty no condition is added, so no row is deleted before the
+                // save.
                 if (conditions.size() == 2) {
                     queryBuilder.whereOr(conditions.get(0), conditions.get(1));
                 } else if (conditions.size() == 1) {
                     queryBuilder.where(conditions.get(0));
                 }
-                List<FilesData> datas = queryBuilder.list();
+                List<FilesData> datas = conditions.isEmpty() ? new ArrayList<FilesData>() : queryBuilder.list();
                 if (datas.size() > 0) {
                     for (FilesData data : datas) {
                         mFilesDataDao.delete(data);
