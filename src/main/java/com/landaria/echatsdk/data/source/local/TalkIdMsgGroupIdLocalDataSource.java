@@ -173,10 +173,13 @@ public class TalkIdMsgGroupIdLocalDataSource implements TalkIdMsgGroupIdDataSour
             queryBuilder.limit(limit1);
         }
 
-        // Both arguments set the limit, so when both are given limit2 wins, and no offset is ever
-        // applied.
+        // When both are given, limit1 is the limit and limit2 the offset; limit2 alone is the limit.
         if (limit2 != null) {
-            queryBuilder.limit(limit2);
+            if (limit1 != null) {
+                queryBuilder.offset(limit2);
+            } else {
+                queryBuilder.limit(limit2);
+            }
         }
         return queryBuilder.list();
     }
