@@ -70,13 +70,17 @@ public class WebSocketMessageLocalDataSource implements WebSocketMessageDataSour
 
     /**
      * First deletes the given entity if there is one, then bulk-deletes rows matching the ANDed
-     * filters.
+     * filters, unless an entity was given and every filter is empty or null.
      */
     @Override
     public void remove(WebSocketMessage webSocketMessage, String visitorId, String messageGroupId,
                        String bridgeMsgId, Boolean isForward, String mt) {
         if (webSocketMessage != null) {
             mWBMessageDao.deleteInTx(webSocketMessage);
+            if (TextUtils.isEmpty(visitorId) && TextUtils.isEmpty(messageGroupId)
+                    && TextUtils.isEmpty(bridgeMsgId) && isForward == null && TextUtils.isEmpty(mt)) {
+                return;
+            }
         }
 
         QueryBuilder<WebSocketMessage> queryBuilder = mWBMessageDao.queryBuilder();
