@@ -279,9 +279,9 @@ public class ChatMessage {
      * 是否是访客消息
      */
     public boolean isVisitor() {
-        // This is not the exact negation of isStaffOrSystem. A message with both et and mt set and
-        // no ids returns true from both methods, and one with neither returns false from both.
-        return !TextUtils.isEmpty(et) || clientFileId != null || bridgeMsgId != null;
+        // This is the exact negation of isStaffOrSystem, so each message returns true from exactly
+        // one of the two methods.
+        return TextUtils.isEmpty(mt) || clientFileId != null || bridgeMsgId != null;
     }
 
 
