@@ -64,6 +64,9 @@ public class ResourceRequest {
                         break;
                     } catch (IOException e) {
                         error = new DownloadException(16390, e.getMessage());
+                    } catch (RuntimeException e) {
+                        error = new DownloadException(16390, e.getMessage());
+                        break;
                     }
                 }
                 final Throwable result = error;
