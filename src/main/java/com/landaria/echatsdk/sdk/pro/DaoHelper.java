@@ -12,6 +12,7 @@ import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -115,11 +116,18 @@ final class DaoHelper {
     StringUtil.appendPlaceholders(_stringBuilder, ids.size());
     _stringBuilder.append(")");
     final SupportSQLiteStatement _stmt = db.compileStatement(_stringBuilder.toString());
-    _stmt.bindLong(1, first);
-    int _argIndex = 2;
-    for (Long _item : ids) {
-      _stmt.bindLong(_argIndex++, _item);
+    try {
+      _stmt.bindLong(1, first);
+      int _argIndex = 2;
+      for (Long _item : ids) {
+        _stmt.bindLong(_argIndex++, _item);
+      }
+      db.runInTransaction(_stmt::executeUpdateDelete);
+    } finally {
+      try {
+        _stmt.close();
+      } catch (IOException ignored) {
+      }
     }
-    db.runInTransaction(_stmt::executeUpdateDelete);
   }
 }
