@@ -65,6 +65,10 @@ public class DownloadFileHandler implements JsHandler {
                     LogUtils.eTag(EChatDownloadService.TAG, "downloadFile: no message " + params);
                     return;
                 }
+                Activity current = activity;
+                if (current == null) {
+                    return;
+                }
                 Map<String, Object> nativeExtra = message.getNativeExtra() == null
                         ? new HashMap<String, Object>() : message.getNativeExtra();
                 nativeExtra.put("downloadType", params.optInt("downloadType"));
@@ -73,7 +77,7 @@ public class DownloadFileHandler implements JsHandler {
                 String dir = PathUtils.getExternalAppDownloadPath() + File.separator + "EChat";
                 String file = dir + File.separator + new File(params.optString("fileName")).getName();
                 DownloadTaskStore.Holder.get().add(message.getIdentityKey(), params.optString("url"), file, message);
-                activity.startService(new Intent(activity, EChatDownloadService.class));
+                current.startService(new Intent(current, EChatDownloadService.class));
             }
         });
         return null;
