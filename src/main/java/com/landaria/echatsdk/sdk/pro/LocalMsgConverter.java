@@ -6,6 +6,7 @@ import com.landaria.echatsdk.model.local.LocalMsg;
 import com.landaria.echatsdk.model.local.VideoLocalMsg;
 import com.landaria.echatsdk.model.local.VoiceLocalMsg;
 
+import java.util.Collections;
 import java.util.Map;
 
 /**
@@ -18,7 +19,7 @@ public class LocalMsgConverter {
         Object type = data == null ? null : data.get("fileType");
         int fileType = type instanceof Number ? ((Number) type).intValue() : 0;
         Class<? extends LocalMsg> cls = fileType == 3 ? VoiceLocalMsg.class : fileType == 4 ? VideoLocalMsg.class : LocalMsg.class;
-        LocalMsg localMsg = GsonUtils.fromJson(GsonUtils.toJson(data), cls);
+        LocalMsg localMsg = GsonUtils.fromJson(GsonUtils.toJson(data == null ? Collections.emptyMap() : data), cls);
         if (localMsg.getCompanyId() == null) {
             localMsg.setCompanyId(message.getCompanyId());
         }
