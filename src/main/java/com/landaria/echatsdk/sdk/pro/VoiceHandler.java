@@ -27,6 +27,8 @@ import org.json.JSONObject;
 public class VoiceHandler implements JsHandler {
     private final Activity activity;
     private final AgentWeb agentWeb;
+    private IAudioRecordListener recordListener;
+    private boolean played;
 
     public VoiceHandler(Activity activity, AgentWeb agentWeb) {
         this.activity = activity;
@@ -77,6 +79,7 @@ public class VoiceHandler implements JsHandler {
                 String path = TextUtils.isEmpty(message.localFile) || !new File(message.localFile).exists()
                         ? message.url : message.localFile;
                 if (!TextUtils.isEmpty(path)) {
+                    played = true;
                     AudioPlayManager.getInstance().startPlay(activity, Uri.parse(path), new IAudioPlayListener() {
                         @Override
                         public void onStart(Uri uri) {
@@ -113,7 +116,7 @@ public class VoiceHandler implements JsHandler {
             dir.mkdirs();
         }
         recorder.setAudioSavePath(dir.getAbsolutePath());
-        recorder.setAudioRecordListener(new IAudioRecordListener() {
+        recorder.setAudioRecordListener(recordListener = new IAudioRecordListener() {
             @Override
             public void onInitRecord() {
             }
@@ -181,5 +184,15 @@ public class VoiceHandler implements JsHandler {
     }
 
     public void onDestroy() {
+        // Only what this page started is released: the recorder and the player are shared with
+        // the chat screen.
+        if (played) {
+            AudioPlayManager.getInstance().stopPlay();
+        }
+        if (recordListener != null) {
+            AudioRecordManager recorder = AudioRecordManager.getInstance(activity);
+            recorder.destroyRecord();
+            recorder.setAudioRecordListener(null);
+        }
     }
 }
