@@ -70,11 +70,11 @@ public class DownloadService extends IntentService {
             }
             File dirFile = createDirectory(dir);
             if (TextUtils.isEmpty(fileLocalMsg.fileName) || TextUtils.isEmpty(fileLocalMsg.remoteFileUrl)) {
-                return;
+                continue;
             }
             String fileName = new File(fileLocalMsg.fileName).getName();
             if (TextUtils.isEmpty(fileName) || ".".equals(fileName) || "..".equals(fileName)) {
-                return;
+                continue;
             }
             File file = new File(dirFile, fileName);
             if (downType == 1){
@@ -127,7 +127,7 @@ public class DownloadService extends IntentService {
                                 FileLocalMsg storedMsg = JsonUtil.toBean(webSocketMessage.getData(),FileLocalMsg.class);
                                 status = storedMsg.loadStatus;
                             }
-                            if (status != 3) {
+                            if (status == null || status != 3) {
                                 finalFileMsg.loadStatus = 4;
                                 message.setData(JsonUtil.toJSON(finalFileMsg));
                             }
@@ -144,7 +144,7 @@ public class DownloadService extends IntentService {
                         public void onProgress(final long loaded, final long total) {
                             long current = System.currentTimeMillis();
                             if (current - lastProgressTime > 1000) {
-                                finalFileMsg.progress = (int) (((float) loaded / (float) total) * 100);
+                                finalFileMsg.progress = total > 0 ? (int) (((float) loaded / (float) total) * 100) : 0;
                                 JsCallbackUtils.callJs("downloadProgress", JsonUtil.toJSON(finalFileMsg));
                                 lastProgressTime = current;
                             }
@@ -179,7 +179,7 @@ public class DownloadService extends IntentService {
                 prefix = fileName.substring(0,dotIndex);
                 suffix = fileName.substring(dotIndex);
             } else {
-                prefix = "";
+                prefix = fileName;
             }
             while (file.exists()){
                 i++;
