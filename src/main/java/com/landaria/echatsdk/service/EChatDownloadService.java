@@ -83,6 +83,7 @@ public class EChatDownloadService extends Service {
             String file = entry.getValue().second;
             ChatMessage chatMessage = DownloadTaskStore.Holder.get().getMessage(identityKey);
             Map<String, Object> nativeExtra = chatMessage.getNativeExtra();
+            if (nativeExtra == null) nativeExtra = new HashMap<>();
             // A missing key becomes null, then "null", which fails parsing, so toInt gives 0.
             final int downloadType = toInt(getMapValue(nativeExtra, "downloadType"));
             final int isNeedOpen = toInt(getMapValue(nativeExtra, "isNeedOpen"));
@@ -122,9 +123,9 @@ public class EChatDownloadService extends Service {
                     ChatMessage chatMessage = DownloadTaskStore.Holder.get().getMessage(tag);
                     if (chatMessage != null) {
                         byte status = LocalMsg.LoadStatus.DOWNLOADING;
-                        // Float division, e.g. 512 of 2048 bytes gives 25. A contentLength of 0
-                        // gives Infinity or NaN, which casts to Integer.MAX_VALUE or 0.
-                        int value = (int) ((float) downloadLength / contentLength * 100);
+                        // Float division, e.g. 512 of 2048 bytes gives 25. An unknown
+                        // contentLength (0 or less) reports 0.
+                        int value = contentLength > 0 ? (int) ((float) downloadLength / contentLength * 100) : 0;
 
                         Map<String, Object> nativeExtra = chatMessage.getNativeExtra();
                         if (nativeExtra == null)
