@@ -421,6 +421,9 @@ public class EChatMessageListener implements ClientSessionChannel.MessageListene
    * in saveMidForType, so nothing is stored.
    */
   private void handleMessageIds(Message message) {
+    if (message.getDataAsMap() == null) {
+      return;
+    }
     String mid = String.valueOf(message.getDataAsMap().get("mid"));
     String mt = String.valueOf(message.getDataAsMap().get("mt"));
     saveMidForType(mid, mt);
@@ -1284,7 +1287,7 @@ public class EChatMessageListener implements ClientSessionChannel.MessageListene
       LogUtils.iTag(TAG, "mt = 672 restart params: " + messageJson);
       // A talkType of 0 in updateTalkIdRecord keeps the stored talk type and changes only the talk
       // id and time.
-      String talkIdByRestart = String.valueOf(tranMap.get("talkId"));
+      String talkIdByRestart = tranMap.get("talkId") != null ? String.valueOf(tranMap.get("talkId")) : null;
       String nonce = String.valueOf(tranMap.get("nonce"));
       String reChatTag = String.valueOf(tranMap.get("reChatTag"));
       if (!TextUtils.isEmpty(talkIdByRestart)) {
@@ -1382,6 +1385,7 @@ public class EChatMessageListener implements ClientSessionChannel.MessageListene
         // A leftover status 4 from the previous chat is restored unless one of the statuses above,
         // or 8, was just set.
         if (currentChatStatus != 8 &&
+            currentChatStatus != 15 &&
             currentChatStatus != 4 &&
             currentChatStatus != 10 &&
             currentChatStatus != 11 &&
@@ -1516,7 +1520,11 @@ public class EChatMessageListener implements ClientSessionChannel.MessageListene
             msgType = chatList.get("mt");
           }
           if (!TextUtils.isEmpty(msgType)) {
-            handleMessageByType(dataMap, msgType, null);
+            try {
+              handleMessageByType(dataMap, msgType, null);
+            } catch (NullPointerException e) {
+              LogUtils.eTag(TAG, e);
+            }
             String mid = String.valueOf(chatList.get("mid"));
             String mt2 = String.valueOf(chatList.get("mt"));
             saveMidForType(mid, mt2);
@@ -1552,7 +1560,11 @@ public class EChatMessageListener implements ClientSessionChannel.MessageListene
           if (unreadList.containsKey("mt")) {
             mt = unreadList.get("mt");
           }
-          handleMessageByType(dataMap, mt, null);
+          try {
+            handleMessageByType(dataMap, mt, null);
+          } catch (NullPointerException e) {
+            LogUtils.eTag(TAG, e);
+          }
           String mid = String.valueOf(unreadList.get("mid"));
           String mt2 = String.valueOf(unreadList.get("mt"));
           saveMidForType(mid, mt2);
