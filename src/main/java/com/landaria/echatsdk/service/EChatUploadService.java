@@ -242,11 +242,13 @@ public class EChatUploadService extends Service {
             public String doInBackground() throws Throwable {
                 // The limit of 5 counts tasks still in uploadTasks; tasks leave that list only in
                 // their onSuccess, onFail or onCancel.
-                while (UploadQueue.Companion.getInstance().size() > 0 && uploadTasks.size() < 5) {
-                    LocalMsg msg = UploadQueue.Companion.getInstance().poll();
-                    UploadTask task = new UploadTask(msg);
-                    uploadTasks.add(task);
-                    ThreadUtils.executeByIo(task);
+                synchronized (uploadTasks) {
+                    while (UploadQueue.Companion.getInstance().size() > 0 && uploadTasks.size() < 5) {
+                        LocalMsg msg = UploadQueue.Companion.getInstance().poll();
+                        UploadTask task = new UploadTask(msg);
+                        uploadTasks.add(task);
+                        ThreadUtils.executeByIo(task);
+                    }
                 }
                 return null;
             }
@@ -426,9 +428,11 @@ public class EChatUploadService extends Service {
                 String timeFileName = SystemClock.elapsedRealtime() + fileName;
                 // Content uris are streamed through a file descriptor with the size from its stat;
                 // plain paths and file uris use File.
+                ParcelFileDescriptor openedPfd = null;
                 if (EChatCoreUtils.isContent(localFile)) {
                     ParcelFileDescriptor pfd = Utils.getApp()
                             .getContentResolver().openFileDescriptor(Uri.parse(localFile), "r");
+                    openedPfd = pfd;
 
                     builder.addFormDataPart("file", timeFileName, new RequestBody() {
 
@@ -519,6 +523,7 @@ public class EChatUploadService extends Service {
                         public void writeTo(BufferedSink sink) throws IOException {
                             Source source = null;
                             source = Okio.source(file);
+                            try {
                             Buffer buf = new Buffer();
                             long remaining = contentLength();
                             long readCount, totalReadCount = 0;
@@ -559,6 +564,9 @@ public class EChatUploadService extends Service {
                                     }
                                 }
                             }
+                            } finally {
+                                source.close();
+                            }
 
                         }
                     });
@@ -569,8 +577,15 @@ public class EChatUploadService extends Service {
                 Request fileRequest = new Request.Builder().url(uploadServer)
                         .post(fileFormBody).build();
 
-                Response fileResponse = RequestUtils.getInstance(getApplicationContext())
-                        .getOkHttpUploadClient().newCall(fileRequest).execute();
+                Response fileResponse;
+                try {
+                    fileResponse = RequestUtils.getInstance(getApplicationContext())
+                            .getOkHttpUploadClient().newCall(fileRequest).execute();
+                } finally {
+                    if (openedPfd != null) {
+                        openedPfd.close();
+                    }
+                }
 
                 if (fileResponse.isSuccessful()) {
                     String uploadResult = fileResponse.body().string();
@@ -631,6 +646,7 @@ public class EChatUploadService extends Service {
                             "\nbody: " + body);
                 }
             } else {
+                tokenResponse.close();
                 throw new Exception("token api error: \n" +
                         "request code: " + tokenResponse.code());
             }
@@ -640,13 +656,13 @@ public class EChatUploadService extends Service {
         @Override
         public void onSuccess(String result) {
             // Removing itself from uploadTasks frees a slot for the next check to fill.
-            uploadTasks.remove(this);
+            synchronized (uploadTasks) { uploadTasks.remove(this); }
             postEvent(MSG_CHECK_UPLOAD);
         }
 
         @Override
         public void onFail(Throwable t) {
-            uploadTasks.remove(this);
+            synchronized (uploadTasks) { uploadTasks.remove(this); }
             String time = com.landaria.echatsdk.logs.Utils.getLogTimeString();
             String msgJS = GsonUtils.toJson(msg);
             String ex = ThrowableUtils.getFullStackTrace(t);
@@ -666,7 +682,7 @@ public class EChatUploadService extends Service {
 
         @Override
         public void onCancel() {
-            uploadTasks.remove(this);
+            synchronized (uploadTasks) { uploadTasks.remove(this); }
         }
     }
     /**
