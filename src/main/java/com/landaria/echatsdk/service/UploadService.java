@@ -150,7 +150,7 @@ public class UploadService extends IntentService {
             if (uploadLocalMsg.fileType == 4) {
 
                 // fileType 4 relies on the decoded message being a VideoLocalMsg. Otherwise the
-                // cast throws, and the catch below swallows it.
+                // cast throws.
                 final VideoLocalMsg videoLocalMsg = (VideoLocalMsg) uploadLocalMsg;
                 final String videoName = videoLocalMsg.localVideoName;
                 final String videoPath = videoLocalMsg.localVideoPath;
@@ -202,7 +202,8 @@ public class UploadService extends IntentService {
                                     if (!tempList.isEmpty() && tempList.size() >= 2) {
                                         LogUtils.iTag(LOG_TAG, "key is == " + key.equals(tempList.get(0)));
                                         LogUtils.iTag(LOG_TAG, "value is " + tempList.get(1));
-                                        videoParamsMap.put(key, tempList.get(1));
+                                        final String entry = uploadParamsList.get(i);
+                                        videoParamsMap.put(entry.substring(0, entry.indexOf('=')), entry.substring(entry.indexOf('=') + 1));
                                         continue;
                                     }
                                 }
@@ -373,6 +374,12 @@ public class UploadService extends IntentService {
                         }
                     });
                 } catch (Exception e) {
+                    LogUtils.e(LOG_TAG, e);
+                    uploadLocalMsg.isUploading = false;
+                    uploadLocalMsg.sendStatus = 3;
+                    uploadLocalMsg.progress = 0;
+                    updateMessageStatus(uploadLocalMsg, item);
+                    markUploadFinished(clientFileId);
                 }
             } else {
                 try {
@@ -435,7 +442,8 @@ public class UploadService extends IntentService {
                                     if (!tempList.isEmpty() && tempList.size() >= 2) {
                                         LogUtils.iTag(LOG_TAG, "key is == " + key.equals(tempList.get(0)));
                                         LogUtils.iTag(LOG_TAG, "value is " + tempList.get(1));
-                                        paramsMap.put(key, tempList.get(1));
+                                        final String entry = uploadParamsList.get(i);
+                                        paramsMap.put(entry.substring(0, entry.indexOf('=')), entry.substring(entry.indexOf('=') + 1));
                                         continue;
                                     }
                                 }
