@@ -62,6 +62,13 @@ public class CameraActivity extends AppCompatActivity {
             finish();
             return;
         }
+        if (savedInstanceState != null && savedInstanceState.getString("state_photo_file") != null) {
+            photoFile = new File(savedInstanceState.getString("state_photo_file"));
+            videoFile = new File(savedInstanceState.getString("state_video_file"));
+            photoUri = savedInstanceState.getParcelable("state_photo_uri");
+            videoUri = savedInstanceState.getParcelable("state_video_uri");
+            return;
+        }
         File dir = new File(PathUtils.getInternalAppCachePath(), "camera");
         dir.mkdirs();
         long time = System.currentTimeMillis();
@@ -81,6 +88,17 @@ public class CameraActivity extends AppCompatActivity {
         Intent chooser = Intent.createChooser(photo, I18nUtils.getInstance(this).getString("camera"))
                 .putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{video});
         startActivityForResult(chooser, REQUEST_CAPTURE);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("state_photo_file", photoFile.getAbsolutePath());
+            outState.putString("state_video_file", videoFile.getAbsolutePath());
+            outState.putParcelable("state_photo_uri", photoUri);
+            outState.putParcelable("state_video_uri", videoUri);
+        }
     }
 
     /**
