@@ -185,6 +185,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.ExecutorService;
 import org.json.JSONArray;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
@@ -1501,7 +1502,9 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
                             SdkCore.getInstance().setExtraParamConfig(extraConfig);
                         } else {
                             LogUtils.iTag("EChat_UI", "ChatParamConfig : send new visevt");
-                            SdkCore.getInstance().setVisEvt(chatParamConfig.getVisEvt());
+                            if (chatParamConfig != null) {
+                                SdkCore.getInstance().setVisEvt(chatParamConfig.getVisEvt());
+                            }
                             boolean isSend = SdkCore.getInstance().updateChatParamConfig(chatParamConfig);
                             try {
                                 connectService.open();
@@ -1721,7 +1724,7 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
     private boolean menuVisible = true;
     private volatile boolean stopped = false;
     private UploadQueueHandler uploadHandler = null;
-    private final Queue<UploadMediaObject> uploadQueue = new LinkedList<>();
+    private final Queue<UploadMediaObject> uploadQueue = new ConcurrentLinkedQueue<>();
 
     private final EChatMessageSubscription.OnSubscribeCallback messageCallback = new EChatMessageSubscription.OnSubscribeCallback() {
         @Override
@@ -2852,6 +2855,7 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
                             // the ijkplayer library is absent from the classpath, and playback
                             // then stays on the system interface.
                             IjkMediaPlayer ijkMediaPlayer = new IjkMediaPlayer();
+                            ijkMediaPlayer.release();
                             JZVideoPlayer.setMediaInterface(new JZMediaIjkplayer());
                             ijkPlayerLoaded = true;
                         } catch (NoClassDefFoundError e) {
@@ -3933,8 +3937,10 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
         if (chatParamConfig == null && extraConfig == null) {
             canSend = false;
         } else {
-            I18nUtils.getInstance(this).init(chatParamConfig.getLan());
-            I18nRulesUtils.getInstance(this).init(chatParamConfig.getLan());
+            if (chatParamConfig != null) {
+                I18nUtils.getInstance(this).init(chatParamConfig.getLan());
+                I18nRulesUtils.getInstance(this).init(chatParamConfig.getLan());
+            }
             canSend = true;
             handler.sendEmptyMessage(MSG_CHAT_READY);
         }
@@ -3944,7 +3950,7 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
         configureWebView();
 
         if (!hasUnreadMessages() && (SdkCore.getInstance().getChatStatus() != 9
-                || SdkCore.getInstance().getChatStatus() != 10)) {
+                && SdkCore.getInstance().getChatStatus() != 10)) {
             handler.sendEmptyMessage(MSG_ACTIVITY_START_CONNECT);
         }
         LogUtils.iTag("EChat_UI", "[time] loaded url ");
@@ -4150,6 +4156,10 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
             ThreadUtils.cancel(getChatPool(5));
         }
 
+        if (uploadHandler != null) {
+            uploadHandler.removeMessages(MSG_POLL_UPLOAD);
+            uploadHandler.getLooper().quit();
+        }
         setDownloadMode(16);
         chatStarted = false;
         if (!chatReady) {
@@ -4280,11 +4290,11 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
         webSettings.setAppCacheEnabled(true);
         webSettings.setAppCacheMaxSize(1024 * 1024 * 10L);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            webSettings.setAllowUniversalAccessFromFileURLs(true);
+            webSettings.setAllowUniversalAccessFromFileURLs(false);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -4546,7 +4556,8 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
 
     /**
      * Returns a content Uri for a file path. If MediaStore has no row for the path, a new row is
-     * inserted and its Uri returned. An empty path gives null. The cursor is never closed.
+     * inserted and its Uri returned. An empty path gives null. The cursor is closed before
+     * returning.
      */
     public static Uri getImageUri(Context context, String path) {
         Uri uri;
@@ -4567,6 +4578,9 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
             } else {
                 uri = null;
             }
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return uri;
     }
@@ -4594,14 +4608,17 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
                 uri = null;
             }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return uri;
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // Every URL is consumed by returning true. "tel:" links go to the dialer, "http" and
-        // "https" links reload inside this WebView, and any other scheme, including mailto, is
-        // silently dropped.
+        // "https" links on the chat page's host reload inside this WebView while other ones open
+        // outside it, and any other scheme, including mailto, is silently dropped.
         if (url.startsWith("tel:")) {
             String phone = url.replaceAll("tel:", "");
             dialPhone(phone);
@@ -4609,7 +4626,12 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
         if (url.startsWith("mailto:")) {
         }
         if (url.startsWith("http")) {
-            view.loadUrl(url);
+            String chatHost = chatUrl == null ? null : Uri.parse(chatUrl).getHost();
+            if (chatHost != null && chatHost.equals(Uri.parse(url).getHost())) {
+                view.loadUrl(url);
+            } else {
+                openUrl(url, "default", 0, 0);
+            }
         }
         return true;
     }
@@ -5029,6 +5051,7 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
 
         String fileName = cursor.getString(cursor
                 .getColumnIndex(MediaStore.Images.Media.DATA));
+        cursor.close();
 
         File realFile = new File(fileName);
         fileName = realFile.getName();
@@ -5038,13 +5061,20 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
             output.getParentFile().mkdirs();
         }
         FileInputStream is = null;
+        ParcelFileDescriptor parcelFileDescriptor = null;
         try {
-            ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(uri, "r");
+            parcelFileDescriptor = getContentResolver().openFileDescriptor(uri, "r");
             FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
             is = new FileInputStream(fileDescriptor);
         } catch (FileNotFoundException e) {
         }
         FileIOUtils.writeFileFromIS(output, is);
+        if (parcelFileDescriptor != null) {
+            try {
+                parcelFileDescriptor.close();
+            } catch (IOException ignored) {
+            }
+        }
         return path;
     }
 
@@ -5738,7 +5768,7 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
             if (JZVideoPlayer.backPress()) {
                 return;
             }
-        } catch (Exception ignore) {
+        } catch (Exception | NoClassDefFoundError ignore) {
 
         }
 
