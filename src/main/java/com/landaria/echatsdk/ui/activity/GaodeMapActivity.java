@@ -360,6 +360,9 @@ public class GaodeMapActivity extends EChatListActivity implements AMapLocationL
     public List<MapPoi> queryPois() {
         // A fresh load always asks for page 1. Load-more asks for the page after the last one that
         // returned results. searchPois turns this into the SDK's zero-based number.
+        if (!isLoadingMore()) {
+            this.page = 0;
+        }
         int page = isLoadingMore() ? this.page + 1 : 1;
         List<MapPoi> pois = searchPois(page);
 
@@ -413,6 +416,7 @@ public class GaodeMapActivity extends EChatListActivity implements AMapLocationL
         if (searching) {
             searching = false;
             keyword = "";
+            selectedIndex = 0;
             MapPoi poi = (MapPoi) getItemsSource().get(i);
             mapView.setVisibility(View.VISIBLE);
             searchView.onActionViewCollapsed();
@@ -657,6 +661,8 @@ public class GaodeMapActivity extends EChatListActivity implements AMapLocationL
     protected void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
+        mapHandler.removeCallbacksAndMessages(null);
+        mapHandler.getLooper().quit();
     }
 
     @Override
@@ -777,6 +783,9 @@ public class GaodeMapActivity extends EChatListActivity implements AMapLocationL
     }
 
     public static LatLonPoint toLatLonPoint(LatLng latLng) {
+        if (latLng == null) {
+            return null;
+        }
         return new LatLonPoint(latLng.latitude, latLng.longitude);
     }
 
@@ -803,7 +812,12 @@ public class GaodeMapActivity extends EChatListActivity implements AMapLocationL
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == MSG_UPDATE_MARKER) {
-                startMarkerAnimation(aMap, centerMarker);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        startMarkerAnimation(aMap, centerMarker);
+                    }
+                });
             } else if (msg.what == MSG_REFRESH) {
                 // Repeated REFRESH requests in the queue are merged, so one reload runs. The list
                 // work itself is posted to the UI thread.
