@@ -7,4 +7,7 @@ public class IjkMediaPlayer {
     public IjkMediaPlayer() {
         throw new NoClassDefFoundError("ijkplayer native library is not available");
     }
+
+    public void release() {
+    }
 }

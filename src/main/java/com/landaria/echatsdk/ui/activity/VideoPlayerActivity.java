@@ -52,6 +52,7 @@ public class VideoPlayerActivity extends Activity {
             // Constructing the player is only a probe: a missing Ijk library throws
             // NoClassDefFoundError here, before the interface is switched and the flag set.
             final IjkMediaPlayer player = new IjkMediaPlayer();
+            player.release();
             JZVideoPlayer.setMediaInterface(new JZMediaIjkplayer());
             hasJzIjkPlayer = true;
         } catch (NoClassDefFoundError ignore) { //若无法找到会抛此异常
