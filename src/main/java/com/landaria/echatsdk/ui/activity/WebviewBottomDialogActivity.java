@@ -81,9 +81,9 @@ public class WebviewBottomDialogActivity extends BaseActivity implements Downloa
     @Override
     protected void onStart() {
         super.onStart();
-        // The forward receiver is registered on every onStart but unregistered only in onDestroy;
+        // The forward receiver is registered once, on the first ready onStart, and unregistered only in onDestroy;
         // isReady guards against a dialog with no web view yet.
-        if (isReady()) {
+        if (isReady() && noChatForwardReceiver == null) {
             noChatForwardReceiver = new EChatNoChatForwardMessageReceiver(
                     dialog.getAgentWeb());
             IntentFilter mFilter = new IntentFilter();
