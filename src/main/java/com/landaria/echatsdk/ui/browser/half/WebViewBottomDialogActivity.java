@@ -164,7 +164,7 @@ public class WebViewBottomDialogActivity extends BaseActivity implements Browser
                 if (JZVideoPlayer.backPress()) {
                     return true;
                 }
-            } catch (Exception e) {
+            } catch (Exception | NoClassDefFoundError e) {
                 //ignore
             }
         }

@@ -86,7 +86,7 @@ public class BrowserView extends BaseView<BrowserView> implements BrowserContrac
                 if (JZVideoPlayer.backPress()) {
                     return true;
                 }
-            } catch (Exception e) {
+            } catch (Exception | NoClassDefFoundError e) {
                 //ignore
             }
         }
