@@ -55,7 +55,11 @@ public class EChatCustomWebview extends AgentWebView {
      */
     public final void loadAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.EChatCustomWebview);
-        openTouchInject = typedArray.getBoolean(R.styleable.EChatCustomWebview_openTouchInject, false);
+        try {
+            openTouchInject = typedArray.getBoolean(R.styleable.EChatCustomWebview_openTouchInject, false);
+        } finally {
+            typedArray.recycle();
+        }
     }
 
     /**
