@@ -198,7 +198,10 @@ public class EChatWebviewBottomSheetDialog extends EChatBottomSheetDialog {
         // detached from its parent before destroy, as WebView requires.
         if (webview != null) {
             webview.clearHistory();
-            ((ViewGroup) webview.getParent()).removeView(webview);
+            ViewGroup parent = (ViewGroup) webview.getParent();
+            if (parent != null) {
+                parent.removeView(webview);
+            }
             webview.loadUrl("about:blank");
             webview.stopLoading();
             webview.setWebChromeClient(null);
