@@ -322,8 +322,10 @@ public class ChatActivity extends CommonActivity implements BrowserHost, Network
 
         NetworkUtils.unregisterNetworkStatusChangedListener(this);
 
-        // -1 marks that no chat company is current once the page is gone.
-        EChatCore.getInstance().setCurrentCompanyId(-1L);
+        // -1 marks that no chat company is current once the active page is gone.
+        if (activeActivityId == this.hashCode()) {
+            EChatCore.getInstance().setCurrentCompanyId(-1L);
+        }
 
         super.onDestroy();
     }
