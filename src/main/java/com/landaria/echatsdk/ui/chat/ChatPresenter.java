@@ -311,6 +311,8 @@ public class ChatPresenter extends BasePresenter<ChatView> implements ChatContra
 
             pageReady = true;
 
+            sendChatStatus();
+
             registerConfigMessageLive();
 
             registerChatMessageLive();
