@@ -68,7 +68,9 @@ public class ChatView extends BaseView<ChatView> implements ChatContract.BoxView
         containerLayout = activity.findViewById(R.id.container);
         webViewLayout = activity.findViewById(R.id.webviewLayout);
         errorLayout = activity.findViewById(R.id.errorLayout);
-        AgentWebConfig.debug();
+        if (DebugConfig.isDebugEnabled()) {
+            AgentWebConfig.debug();
+        }
         mAgentWeb = AgentWeb.with(getActivity())
                 .setAgentWebParent(webViewLayout, new FrameLayout.LayoutParams(-1, -1))
                 .closeIndicator()
@@ -226,12 +228,16 @@ public class ChatView extends BaseView<ChatView> implements ChatContract.BoxView
 
                 @Override
                 public void clear(Drawable value) {
-                    mShopMenuItem.setVisible(false);
+                    if (mShopMenuItem != null) {
+                        mShopMenuItem.setVisible(false);
+                    }
                     mShopIcon = null;
                 }
             });
         } else {
-            mShopMenuItem.setVisible(false);
+            if (mShopMenuItem != null) {
+                mShopMenuItem.setVisible(false);
+            }
         }
     }
 
