@@ -62,6 +62,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Queue;
 import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -77,7 +79,7 @@ public class UploadMediaV2 extends BaseHandle {
 
     private boolean uploading = false;
     private MediaHandler mediaHandler = null;
-    private Queue<UploadMediaObject> uploadQueue = new LinkedList<>();// 待上传队列
+    private Queue<UploadMediaObject> uploadQueue = new ConcurrentLinkedQueue<>();// 待上传队列
     private ArrayMap<String, String> uriPathCache;
 
     public UploadMediaV2(Activity activity, AgentWeb agentWeb) {
@@ -113,6 +115,7 @@ public class UploadMediaV2 extends BaseHandle {
         // optInt returns 0 when maxNum is absent, so a missing limit is reported the same way as
         // an explicit zero.
         if (maxNum == 0) {
+            uploading = false;
             reportError(0);
             return null;
         }
@@ -120,6 +123,7 @@ public class UploadMediaV2 extends BaseHandle {
         if ("camera".equals(type) || "gallery".equals(type) || "all".equals(type)) {
             startMediaPicker(type, requestType, maxNum);
         } else {
+            uploading = false;
             reportError(0);
         }
         return null;
@@ -157,6 +161,7 @@ public class UploadMediaV2 extends BaseHandle {
 
                         @Override
                         public void onDenied() {
+                            uploading = false;
                             PermissionHelper.handleDenied(getActivity());
                         }
                     })
@@ -253,10 +258,14 @@ public class UploadMediaV2 extends BaseHandle {
 
                             @Override
                             public void onDenied() {
+                                uploading = false;
                                 PermissionHelper.handleDenied(getActivity());
                             }
                         }).request();
             }
+        } else {
+            uploading = false;
+            reportError(0);
         }
     }
 
@@ -696,6 +705,10 @@ public class UploadMediaV2 extends BaseHandle {
                                 String path = getCachedPath(uri);
                                 if (TextUtils.isEmpty(path)) {
                                     path = copyUriToCache(uri);
+                                    if (TextUtils.isEmpty(path)) {
+                                        reportError(1);
+                                        return;
+                                    }
                                     cacheUriPath(uri, path);
                                 }
                                 scheduleUpload(path, 1);
@@ -734,15 +747,18 @@ public class UploadMediaV2 extends BaseHandle {
         String localZip;
         System.currentTimeMillis();
         Cursor cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
-        if (cursor != null) {
-            cursor.moveToFirst();
+        if (cursor == null) {
+            return null;
         }
+        cursor.moveToFirst();
         String pathName = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+        cursor.close();
         File localFile = new File(pathName);
         String name = localFile.getName();
-        // Copies go to an Upload subfolder and keep the source file name, so two sources with the
-        // same name share one target file.
-        localZip = PathUtils.getInternalAppCachePath() + File.separator + "Upload" + File.separator + name;
+        // Copies go to a unique folder under Upload and keep the source file name, so two sources
+        // with the same name do not share one target file.
+        localZip = PathUtils.getInternalAppCachePath() + File.separator + "Upload" + File.separator
+                + UUID.randomUUID().toString() + File.separator + name;
         localFile = new File(localZip);
         if (!localFile.getParentFile().exists()) {
             localFile.getParentFile().mkdirs();
@@ -752,6 +768,8 @@ public class UploadMediaV2 extends BaseHandle {
             ParcelFileDescriptor p = getActivity().getContentResolver().openFileDescriptor(uri, "r");
             inputStream = new FileInputStream(p.getFileDescriptor());
         } catch (FileNotFoundException e) {
+            LogUtils.eTag("EChat_Handle", e);
+            return null;
         }
         FileIOUtils.writeFileFromIS(localFile, inputStream);
         return localZip;
