@@ -96,6 +96,7 @@ public class Video extends BaseHandle {
                     // Creating an instance probes for ijkplayer. If the library is not on the
                     // classpath, this throws NoClassDefFoundError.
                     IjkMediaPlayer ijkMediaPlayer = new IjkMediaPlayer();
+                    ijkMediaPlayer.release();
                     hasJZ = true;
                     JZVideoPlayer.setMediaInterface(new JZMediaIjkplayer());
                 } catch (NoClassDefFoundError e) {
