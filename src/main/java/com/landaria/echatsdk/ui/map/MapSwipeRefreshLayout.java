@@ -48,6 +48,7 @@ public class MapSwipeRefreshLayout extends SwipeRefreshLayout {
         case MotionEvent.ACTION_DOWN:
           downX = ev.getX();
           downY = ev.getY();
+          dragging = false;
           break;
         case MotionEvent.ACTION_MOVE:
           lastX = ev.getX();
@@ -69,7 +70,7 @@ public class MapSwipeRefreshLayout extends SwipeRefreshLayout {
           }
           break;
         case MotionEvent.ACTION_UP:
-          // ACTION_CANCEL does not reset this flag, so a cancelled gesture can leave it set.
+          // ACTION_CANCEL does not reset this flag; the next ACTION_DOWN does.
           dragging = false;
           break;
       }
