@@ -44,9 +44,9 @@ public class MapUIPresenter extends BasePresenter<MapUIView> implements MapContr
   public final List<MapPoi> loadCurrentPage() {
     // The model page is counted from 1 and is shifted down before the search.
     int currentPage = getModel(MapModel.class).getPage();
-    // Together with the shift in searchPois, model page 1 becomes search page 0, and page 3
+    // Together with the shift in searchPois, model page 1 becomes search page 0, and page 2
     // becomes 1.
-    return searchPois(currentPage - 1);
+    return searchPois(currentPage);
   }
 
   @Override
@@ -59,9 +59,10 @@ public class MapUIPresenter extends BasePresenter<MapUIView> implements MapContr
 
   @Override
   public void loadMorePoi() {
-    MapModel model = getModel(MapModel.class);
-    // The page is moved forward before the task runs, and a failed load does not move it back.
-    model.setPage(model.getPage() + 1);
+    final MapModel model = getModel(MapModel.class);
+    // The page is moved forward before the task runs, and a failed load moves it back.
+    final int page = model.getPage() + 1;
+    model.setPage(page);
     ThreadUtils.executeByIo(new ThreadUtils.Task<List<MapPoi>>() {
 
       @Override
@@ -91,6 +92,9 @@ public class MapUIPresenter extends BasePresenter<MapUIView> implements MapContr
 
       @Override
       public void onFail(final Throwable t) {
+        if (model.getPage() == page) {
+          model.setPage(page - 1);
+        }
         LogUtils.eTag("EChat_MVP", t);
         getView().onLoadComplete();
       }
@@ -130,6 +134,7 @@ public class MapUIPresenter extends BasePresenter<MapUIView> implements MapContr
       public void onFail(final Throwable t) {
         refreshTask = null;
         LogUtils.eTag("EChat_MVP", t);
+        getView().onLoadComplete();
       }
 
     });
@@ -186,8 +191,9 @@ public class MapUIPresenter extends BasePresenter<MapUIView> implements MapContr
           }
         }
       } catch (AMapException e) {
-        // A search error yields an empty list, which callers cannot tell apart from no results.
+        // A search error is rethrown, so callers see it as a failure rather than no results.
         Log.e("EChat_MVP", "doSearchQuery: ", e);
+        throw new RuntimeException(e);
       }
     }
     return data;
