@@ -71,7 +71,7 @@ public class VideoPlayerActivity extends BaseActivity implements CustomVideoPlay
         try {
             // Constructing an IjkMediaPlayer is the probe. Throwable is caught because a missing
             // native library shows up as an Error, not an Exception.
-            new IjkMediaPlayer();
+            new IjkMediaPlayer().release();
             JZVideoPlayer.setMediaInterface(new JZMediaIjkplayer());
             canUseIjk = true;
         } catch (Throwable e) {
