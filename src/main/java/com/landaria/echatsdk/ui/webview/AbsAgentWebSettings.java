@@ -24,7 +24,7 @@ public abstract class AbsAgentWebSettings implements IAgentWebSettings, WebListe
         settings.setSupportZoom(true);
         settings.setBuiltInZoomControls(false);
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setTextZoom(100);
         settings.setDatabaseEnabled(true);
         settings.setLoadsImagesAutomatically(true);
