@@ -75,10 +75,15 @@ public class EChatUtils {
     public static String createThumbnailFromVideo(String filePath) {
         try {
             MediaMetadataRetriever media = new MediaMetadataRetriever();
-            media.setDataSource(filePath);
-            // This grabs the sync frame nearest time 0. Only IllegalArgumentException is caught,
-            // and the retriever is never released.
-            Bitmap thumbnail = media.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+            Bitmap thumbnail;
+            try {
+                media.setDataSource(filePath);
+                // This grabs the sync frame nearest time 0. Only IllegalArgumentException is caught,
+                // and the retriever is released once the frame is read.
+                thumbnail = media.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+            } finally {
+                releaseRetriever(media);
+            }
 
             // Each thumbnail is saved under a name stamped with the current millis in
             // cache/Upload; null means saving failed.
@@ -100,9 +105,14 @@ public class EChatUtils {
     public static String createThumbnailFromVideo(Context context, Uri videoFileUri) {
         try {
             MediaMetadataRetriever media = new MediaMetadataRetriever();
-            media.setDataSource(context, videoFileUri);
-            // This mirrors the path-based overload but reads the video through a content Uri.
-            Bitmap thumbnail = media.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+            Bitmap thumbnail;
+            try {
+                media.setDataSource(context, videoFileUri);
+                // This mirrors the path-based overload but reads the video through a content Uri.
+                thumbnail = media.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+            } finally {
+                releaseRetriever(media);
+            }
 
             String thumbnailFilePath = PathUtils.getInternalAppCachePath() + File.separator + "Upload" + File.separator + "video_thumbnail_" + System.currentTimeMillis() + ".jpg";
 
@@ -117,6 +127,14 @@ public class EChatUtils {
         }
 
         return null;
+    }
+
+    private static void releaseRetriever(MediaMetadataRetriever media) {
+        try {
+            media.release();
+        } catch (Exception e) {
+            LogUtils.eTag("EChat_Utils", e);
+        }
     }
 
     public static boolean isContent(String uri){
@@ -148,28 +166,39 @@ public class EChatUtils {
     @SuppressLint("Range")
     public static String queryUriFileName(Context context, Uri uri){
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
-        // An empty string is returned when the provider has no row. The cursor is not closed on
+        // An empty string is returned when the provider has no row. The cursor is closed on
         // either path.
-        if (cursor != null && cursor.moveToFirst()) {
-            @SuppressLint("Range") String fileName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
-            return fileName;
+        try {
+            if (cursor != null && cursor.moveToFirst()) {
+                @SuppressLint("Range") String fileName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
+                return fileName;
+            }
+            return "";
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
-        return "";
     }
 
     public static boolean queryUriFilexists(Context context, Uri uri){
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
-        // True means the provider returned at least one row. The cursor is left open.
-        return cursor != null && cursor.moveToFirst();
+        // True means the provider returned at least one row. The cursor is closed before returning.
+        try {
+            return cursor != null && cursor.moveToFirst();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
     }
 
     public static long queryUriFileSize(Context context, Uri uri){
-        try {
-            ParcelFileDescriptor parcelFileDescriptor =
-                    context.getContentResolver().openFileDescriptor(uri, "r");
-            // Returns -1 when the Uri cannot be opened. The descriptor is not closed here.
+        try (ParcelFileDescriptor parcelFileDescriptor =
+                    context.getContentResolver().openFileDescriptor(uri, "r")) {
+            // Returns -1 when the Uri cannot be opened. The descriptor is closed on return.
             return parcelFileDescriptor.getStatSize();
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return -1;
@@ -223,12 +252,12 @@ public class EChatUtils {
         // The directory is created before StatFs reads it, because StatFs needs an existing path.
         StatFs statFs = new StatFs(path);
         long availableSpace;
-        // The long-valued StatFs getters need API 18. The int fallback multiplies two ints, so its
-        // product can overflow on volumes larger than 2 GiB.
+        // The long-valued StatFs getters need API 18. The int fallback widens to long before
+        // multiplying, so its product does not overflow on volumes larger than 2 GiB.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             availableSpace = statFs.getAvailableBlocksLong() * statFs.getBlockSizeLong();
         } else {
-            availableSpace = statFs.getAvailableBlocks() * statFs.getBlockSize();
+            availableSpace = (long) statFs.getAvailableBlocks() * statFs.getBlockSize();
         }
 
         // Saving is refused when under 50 MiB (50 * 1024 * 1024 = 52,428,800 bytes) is free at the
@@ -256,7 +285,7 @@ public class EChatUtils {
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, saveFileName);
         values.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
-        values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis());
+        values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
         values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, System.currentTimeMillis());
 
         // Before Android Q the file path is written straight into the DATA column, so the folder
@@ -282,6 +311,9 @@ public class EChatUtils {
         // The query after insert only logs the row and whether the DATA path exists on disk; the
         // returned Uri does not depend on it.
         Uri pictureFileUri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (null == pictureFileUri) {
+            return null;
+        }
         Cursor cursor = context.getContentResolver().query(pictureFileUri, null, null, null, null);
 
         if (null != cursor && cursor.moveToFirst()) {
@@ -293,6 +325,10 @@ public class EChatUtils {
             LogUtils.i(realPathFile.getAbsoluteFile() + " -> " + realPathFile.exists());
         }
 
+        if (null != cursor) {
+            cursor.close();
+        }
+
         return pictureFileUri;
     }
 
@@ -302,9 +338,11 @@ public class EChatUtils {
 
             try {
                 outputStream = context.getContentResolver().openOutputStream(uri);
-                // JPEG quality 100 is used. A failed compress still returns true, because only
-                // exceptions are treated as failure.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                // JPEG quality 100 is used. A failed compress returns false, as does any
+                // exception.
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+                    return false;
+                }
             } catch (Exception e) {
                 LogUtils.eTag("EChat_Utils", e);
                 return false;
@@ -324,6 +362,9 @@ public class EChatUtils {
     }
 
     public static boolean saveFileToUri(Context context, String fileFullPath, Uri uri) {
+        if (null == uri) {
+            return false;
+        }
         BufferedInputStream bufferedInputStream = null;
         BufferedOutputStream bufferedOutputStream = null;
 
@@ -337,6 +378,7 @@ public class EChatUtils {
             while ((len = bufferedInputStream.read(buf, 0, buf.length)) != -1) {
                 bufferedOutputStream.write(buf, 0, len);
             }
+            bufferedOutputStream.flush();
         } catch (IOException e) {
             LogUtils.e(e);
             return false;
@@ -495,13 +537,15 @@ public class EChatUtils {
                 //参数1 上下文, 参数2 Provider主机地址 和配置文件中保持一致，参数3  共享的文件
                 Uri apkUri = FileProvider.getUriForFile(context, context.getPackageName() + ".echatprovider", file);
                 //添加这一句表示对目标应用临时授权该Uri所代表的文件
-                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setDataAndType(apkUri, getMIMEType(path));
             } else {
                 intent.setDataAndType(Uri.fromFile(file), getMIMEType(path));
             }
 
-            context.startActivity(Intent.createChooser(intent, "请选择对应的软件打开该附件！"));
+            Intent chooser = Intent.createChooser(intent, "请选择对应的软件打开该附件！");
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(chooser);
         } catch (Exception e) {
             LogUtils.eTag("EChat_Utils", e);
             // Any failure, including no app that can open the file, is shown to the user as a
