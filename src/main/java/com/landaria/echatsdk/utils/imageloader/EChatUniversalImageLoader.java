@@ -28,7 +28,7 @@ public class EChatUniversalImageLoader extends EChatImageLoader {
                 .showImageOnFail(failurePicture)
                 .cacheInMemory(true)
                 .build();
-        ImageSize imageSize = new ImageSize(radius, scaleType);
+        ImageSize imageSize = null;
         path = getPath(path);
         ImageLoader.getInstance().displayImage(path, new ImageViewAware(view),
                 options, imageSize,
@@ -78,9 +78,9 @@ public class EChatUniversalImageLoader extends EChatImageLoader {
                 .showImageOnLoading(placeholder)
                 .cacheInMemory(true).build();
         ImageSize imageSize = new ImageSize(size, size);
-        // Only the URI's path component reaches the loader, and no listener is attached, so the
+        // The full URI string reaches the loader, and no listener is attached, so the
         // caller gets no completion signal. A null uri throws here.
-        ImageLoader.getInstance().displayImage(uri.getPath(), new ImageViewAware(imageView),
+        ImageLoader.getInstance().displayImage(uri.toString(), new ImageViewAware(imageView),
                 options, imageSize, null, null);
     }
 
@@ -99,7 +99,7 @@ public class EChatUniversalImageLoader extends EChatImageLoader {
         DisplayImageOptions options = new DisplayImageOptions.Builder()
                 .cacheInMemory(true).build();
         ImageSize imageSize = new ImageSize(maxWidth, maxHeight);
-        ImageLoader.getInstance().displayImage(uri.getPath(), new ImageViewAware(imageView),
+        ImageLoader.getInstance().displayImage(uri.toString(), new ImageViewAware(imageView),
                 options, imageSize, null, null);
     }
 
