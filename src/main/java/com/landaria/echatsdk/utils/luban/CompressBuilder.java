@@ -147,7 +147,22 @@ public class CompressBuilder {
         while (side / (options.inSampleSize * 2) >= MAX_SIDE) {
             options.inSampleSize *= 2;
         }
-        return read(uri, file, options);
+        Bitmap bitmap = read(uri, file, options);
+        if (bitmap == null) {
+            return null;
+        }
+        int decoded = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (decoded <= MAX_SIDE) {
+            return bitmap;
+        }
+        float scale = (float) MAX_SIDE / decoded;
+        int width = Math.max(1, Math.round(bitmap.getWidth() * scale));
+        int height = Math.max(1, Math.round(bitmap.getHeight() * scale));
+        Bitmap scaled = Bitmap.createScaledBitmap(bitmap, width, height, true);
+        if (scaled != bitmap) {
+            bitmap.recycle();
+        }
+        return scaled;
     }
 
     private Bitmap read(Uri uri, File file, BitmapFactory.Options options) throws IOException {
