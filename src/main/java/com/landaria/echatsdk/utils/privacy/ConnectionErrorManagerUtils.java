@@ -251,8 +251,8 @@ public class ConnectionErrorManagerUtils {
         LogUtils.iTag(TAG, "checkHandshakeTimeout");
         this.handshakeListener = listener;
         scheduleEvent(EVENT_HANDSHAKE_TIMEOUT, timeout);
-        // Both events use the same delay; endTimeout is not used.
-        scheduleEvent(EVENT_HANDSHAKE_END_TIMEOUT, timeout);
+        // Each event uses its own delay.
+        scheduleEvent(EVENT_HANDSHAKE_END_TIMEOUT, endTimeout);
         return this;
     }
 
