@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -390,7 +391,8 @@ public final class CrashUtils {
                                      boolean isEChat, long createTime) {
         // Blocks the caller until the insert completes, so the record is stored before the crash
         // handler passes the crash on. A new executor is created per call.
-        Future submit = Executors.newSingleThreadExecutor().submit(new Callable<Boolean>() {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        Future submit = executor.submit(new Callable<Boolean>() {
                     @Override
                     public Boolean call() {
                         String h5Version = "";
@@ -411,6 +413,7 @@ public final class CrashUtils {
                     }
                 }
         );
+        executor.shutdown();
         try {
             final Boolean aBoolean = (Boolean) submit.get();
             if (aBoolean) {
