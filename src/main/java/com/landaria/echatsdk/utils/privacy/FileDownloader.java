@@ -97,6 +97,7 @@ public final class FileDownloader {
         try {
             Response response = client.newCall(new Request.Builder().url(url).build()).execute();
             if (!response.isSuccessful() || response.body() == null) {
+                response.close();
                 return null;
             }
             save(response.body(), target, null);
@@ -121,6 +122,7 @@ public final class FileDownloader {
             public void onResponse(Call call, Response response) {
                 calls.remove(url);
                 if (!response.isSuccessful() || response.body() == null) {
+                    response.close();
                     fail(callback, "http " + response.code());
                     return;
                 }
@@ -166,6 +168,10 @@ public final class FileDownloader {
                     });
                 }
             }
+        } catch (IOException e) {
+            out.close();
+            target.delete();
+            throw e;
         } finally {
             out.close();
             in.close();
@@ -308,7 +314,10 @@ public final class FileDownloader {
     private static final class Uri2Name {
         static String name(String url) {
             String path = android.net.Uri.parse(url).getLastPathSegment();
-            return TextUtils.isEmpty(path) ? String.valueOf(url.hashCode()) : path;
+            if (path != null) {
+                path = new File(path).getName();
+            }
+            return TextUtils.isEmpty(path) || ".".equals(path) || "..".equals(path) ? String.valueOf(url.hashCode()) : path;
         }
     }
 
