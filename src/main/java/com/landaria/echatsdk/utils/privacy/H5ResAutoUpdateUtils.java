@@ -522,7 +522,7 @@ public class H5ResAutoUpdateUtils {
             if (eventState == STATE_CHECKING) {
                 LogUtils.iTag(TAG, "[H5 RES] update is running");
             } else {
-                sendMessage(RETRY_EVENT, STATE_CHECKING, 200);
+                sendMessage(RETRY_EVENT, callBack, 200);
             }
         } else {
             checkRemoteVersion(getReleaseUrl(), callBack);
@@ -624,6 +624,7 @@ public class H5ResAutoUpdateUtils {
                 if (DebugConfig.isLogEnabled()) {
                     LogUtils.wTag(TAG, "[H5 RES] update error, url: " + url, t);
                 }
+                notifyFailed(callBack);
                 setEventState(0);
             }
         }.setTimeout(10 * 1000, new ThreadUtils.Task.OnTimeoutListener() {
@@ -865,7 +866,7 @@ public class H5ResAutoUpdateUtils {
                 }
             }
         } else {
-            return RESULT_NO_UPDATE;
+            return ret;
         }
 
     }
@@ -1011,6 +1012,7 @@ public class H5ResAutoUpdateUtils {
 
             }
         }
+        response.close();
         return DOWNLOAD_FAILED;
     }
 
@@ -1019,8 +1021,7 @@ public class H5ResAutoUpdateUtils {
     }
 
     public final String readAssetFile(String fileName) {
-        try {
-            BufferedReader in = new BufferedReader(new InputStreamReader(contextRef.get().getAssets().open(fileName)));
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(contextRef.get().getAssets().open(fileName)))) {
             String line;
             StringBuilder buffer = new StringBuilder();
             while ((line = in.readLine()) != null) {
@@ -1146,8 +1147,7 @@ public class H5ResAutoUpdateUtils {
                 if (RETRY_EVENT == msgCode) {
                     removeMessages(RETRY_EVENT);
                     if (eventState == 0) {
-                        int state = (int) msg.obj;
-                        sendEvent(state);
+                        checkUpdate((AutoUpdateCallBack) msg.obj);
                     } else {
                         sendMessageDelayed(obtainMessage(msg.what, msg.obj), 200);
                     }
