@@ -51,14 +51,13 @@ public class I18nRulesUtils {
     public static final String LINE_SEPARATOR = System.getProperty("line.separator");
     /**
      * Groups are name, start, end and format, e.g. "${nick,0,4,1}" gives nick, 0, 4, 1. The
-     * closing brace is required, and the lazy digit groups still take every digit because a comma
-     * or brace must follow.
+     * closing brace is required, and each digit group takes every digit after its own comma.
      */
-    public static final String VARIABLE_PATTERN = "\\$\\{?(\\w+),?(\\d+?)?,?(\\d+?)?,?(\\d+?)?\\}";
+    public static final String VARIABLE_PATTERN = "\\$\\{?(\\w+)(?:,(\\d*))?(?:,(\\d*))?(?:,(\\d*))?\\}";
     public final WeakReference<Context> contextRef;
     public JSONObject rulesJson;
     public String language;
-    public static I18nRulesUtils instance;
+    public static volatile I18nRulesUtils instance;
 
 
     public I18nRulesUtils(Context context) {
@@ -101,7 +100,7 @@ public class I18nRulesUtils {
         }
     }
 
-    public String describeRules() {
+    public synchronized String describeRules() {
         StringBuilder stringBuilder = new StringBuilder();
         updateLanguage();
         stringBuilder.append("Current Lan -> ").append(language).append("\n");
@@ -127,7 +126,7 @@ public class I18nRulesUtils {
     /**
      * 缓存规则
      */
-    public final void saveRulesToSp() {
+    public final synchronized void saveRulesToSp() {
         // The third argument is passed as true to SPUtils.put for every save.
         getSpUtils().put(RULES_SP_KEY, rulesJson.toString(), true);
     }
@@ -136,6 +135,13 @@ public class I18nRulesUtils {
      * 从服务器获取最新的规则信息
      */
     public void updateRulesFromServer() {
+        updateRulesFromServer(null);
+    }
+
+    /**
+     * Fetches and stores the rules for the given language, or for the configured one when empty.
+     */
+    private void updateRulesFromServer(final String lan) {
         ThreadUtils.executeByIo(new ThreadUtils.Task<String>() {
             @Override
             public String doInBackground() throws Throwable {
@@ -147,12 +153,12 @@ public class I18nRulesUtils {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("appId", EChatCore.getInstance().getAppId());
                 map.put("appSecret", EChatCore.getInstance().getAppSecret());
-                updateLanguage();
-                if (!TextUtils.isEmpty(language)) {
-                    map.put("lan", language);
+                String requestLan = TextUtils.isEmpty(lan) ? LanguageConfig.getInstance().getLanguage() : lan;
+                if (!TextUtils.isEmpty(requestLan)) {
+                    map.put("lan", requestLan);
                 }
                 // The server receives the version held locally for this language.
-                map.put("localPushRuleVersion", getLocalRuleVersion());
+                map.put("localPushRuleVersion", getLocalRuleVersion(requestLan));
                 String url = UrlUtils.appendParams(baseUrl, map);
                 Request rq = new Request.Builder().url(url).addHeader("User-Agent", EChatCoreUtils.getUserAgent()).build();
                 Call call = okHttpClient.newCall(rq);
@@ -170,7 +176,7 @@ public class I18nRulesUtils {
                         GsonUtils.getType(com.landaria.echatsdk.model.api.Result.class, String.class));
                 if (result.isSuccessful()) {
                     // 本地更新规则
-                    updateRulesFromJson((String) result.getResult());
+                    updateRulesFromJson((String) result.getResult(), requestLan);
                 }
                 return null;
             }
@@ -200,17 +206,18 @@ public class I18nRulesUtils {
         if (!TextUtils.isEmpty(lan)) {
             language = lan;
         }
-        updateRulesFromServer();
+        updateRulesFromServer(lan);
     }
 
     /**
      * Replaces the current language's rules with rules the server pushed.
      */
-    public void updateRes(String json) {
+    public synchronized void updateRes(String json) {
+        updateLanguage();
         updateRulesFromJson(json);
     }
 
-    public final void updateLanguage() {
+    public final synchronized void updateLanguage() {
         language = LanguageConfig.getInstance().getLanguage();
     }
 
@@ -234,14 +241,18 @@ public class I18nRulesUtils {
     }
 
 
-    public String getLocalRuleVersion() {
+    public synchronized String getLocalRuleVersion() {
         LogUtils.iTag(TAG, "The notification i18n lan is " + language);
         updateLanguage();
+        return getLocalRuleVersion(language);
+    }
+
+    private synchronized String getLocalRuleVersion(String lan) {
         String version = null;
         // When the language has no entry, or its version is empty, the version of the "default"
         // rules is reported instead.
-        if (rulesJson.has(language)) {
-            RulesBean rulesBean = GsonUtils.fromJson(rulesJson.optString(language), RulesBean.class);
+        if (rulesJson.has(lan)) {
+            RulesBean rulesBean = GsonUtils.fromJson(rulesJson.optString(lan), RulesBean.class);
             version = rulesBean.version;
         }
         if (TextUtils.isEmpty(version)) {
@@ -254,7 +265,11 @@ public class I18nRulesUtils {
     /**
      * 保存配置文件
      */
-    public void updateRulesFromJson(String json) {
+    public synchronized void updateRulesFromJson(String json) {
+        updateRulesFromJson(json, language);
+    }
+
+    private synchronized void updateRulesFromJson(String json, String lan) {
         if (TextUtils.isEmpty(json)) {
             return;
         }
@@ -267,8 +282,8 @@ public class I18nRulesUtils {
 
         try {
             // The whole entry for the language is replaced, not merged rule by rule.
-            rulesJson.putOpt(language, JsonUtils.fromJson(json));
-            LogUtils.iTag(TAG, "update local push notification i18n rule：language:" + language + ", " + json);
+            rulesJson.putOpt(lan, JsonUtils.fromJson(json));
+            LogUtils.iTag(TAG, "update local push notification i18n rule：language:" + lan + ", " + json);
             saveRulesToSp();
         } catch (JSONException e) {
             LogUtils.eTag(TAG, e);
@@ -300,7 +315,7 @@ public class I18nRulesUtils {
      *
      * @param jsonObject 要合并的规则
      */
-    public void mergeRules(JSONObject jsonObject) {
+    public synchronized void mergeRules(JSONObject jsonObject) {
         if (jsonObject == null) {
             return;
         }
@@ -380,6 +395,7 @@ public class I18nRulesUtils {
         String mt = EChatCoreUtils.getString(EChatCoreUtils.getMapValue(jsonObject, "mt"));
         Object type = EChatCoreUtils.getMapValue(jsonObject, "type");
         DataRule notificationRule = null;
+        search:
         for (DataRule rule : getRules2()) {
             if (TextUtils.isEmpty(rule.mt) || !rule.mt.equals(mt)) {
                 continue;
@@ -405,7 +421,7 @@ public class I18nRulesUtils {
                             int intType = Integer.parseInt(s);
                             if (messageType == intType) {
                                 notificationRule = rule;
-                                break;
+                                break search;
                             }
                         } catch (NumberFormatException ignored) {
                         }
@@ -512,7 +528,7 @@ public class I18nRulesUtils {
     /**
      * Uses the rules for the current language when present, otherwise the "default" entry.
      */
-    public List<DataRule> getRules2() {
+    public synchronized List<DataRule> getRules2() {
         updateLanguage();
         RulesBean rule = null;
         if (rulesJson.has(language)) {
