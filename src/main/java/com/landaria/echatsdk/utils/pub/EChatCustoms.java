@@ -75,7 +75,7 @@ public class EChatCustoms {
             throw new IllegalArgumentException("The hostUrl must start with http:// or https://");
         }
 
-        List<String> match = RegexUtils.getMatches("^(?:([A-Za-z]+):)?(\\/{0,3})([0-9.\\-A-Za-z]+)", hostUrl);
+        List<String> match = RegexUtils.getMatches("^(?:([A-Za-z]+):)?(\\/{0,3})([0-9.\\-A-Za-z]+)(?::[0-9]+)?", hostUrl);
         if (match.isEmpty()) {
             throw new IllegalArgumentException("The hostUrl is not a valid url");
         }
