@@ -16,6 +16,7 @@ import java.net.HttpURLConnection;
 import java.net.ProtocolException;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -210,14 +211,22 @@ public class EChatHttpConnection {
             if (ckIsEmpty(e.getKey()) || ckIsEmpty(e.getValue())) {
                 LogUtils.dTag(TAG,e.getKey() + " param inf is bad");
             } else {
-                strParams.append(e.getKey());
+                strParams.append(encodeParam(e.getKey()));
                 strParams.append(HTTP_REQ_ENTITY_MERGE);
-                strParams.append(e.getValue());
+                strParams.append(encodeParam(e.getValue()));
                 strParams.append(HTTP_REQ_ENTITY_JOIN);
             }
         }
         byte[] bEntity = getBytesUTF8(strParams.toString());
         return doPostRequest(bEntity);
+    }
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(value, HTTP_REQ_VALUE_CHARSET);
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     /**
@@ -254,8 +263,6 @@ public class EChatHttpConnection {
             conn.setDoOutput(true);
             // 文件存在时执行上传
             if (file.exists()) { // 文件存在
-                os = conn.getOutputStream();
-                dos = new DataOutputStream(os);
 
                 //表单数据
                 StringBuffer sb = new StringBuffer();
@@ -283,7 +290,12 @@ public class EChatHttpConnection {
                         .append(LINE_END);
                 // The header text is encoded with the platform default charset, not the UTF-8
                 // declared in each part.
-                dos.write(sb.toString().getBytes());
+                byte[] head_data = sb.toString().getBytes();
+                conn.setFixedLengthStreamingMode(head_data.length + file.length()
+                        + (LINE_END + PREFIX + BOUNDARY + PREFIX + LINE_END).getBytes().length);
+                os = conn.getOutputStream();
+                dos = new DataOutputStream(os);
+                dos.write(head_data);
                 //文件数据上传
                 is = new FileInputStream(file);
                 byte[] bytes = new byte[1024];
@@ -355,8 +367,6 @@ public class EChatHttpConnection {
         // so callers cannot tell an error text from a real body by type alone.
         setURLConnectionCommonPara();
         HttpURLConnection conn = (HttpURLConnection) getURLConnection();
-        //设置post请求类型(x-www-form-urlencoded)
-        conn.setRequestProperty(HTTP_REQ_PROPERTY_CONTENT_TYPE, HTTP_REQ_VALUE_CONTENT_TYPE);
         OutputStream outStream = null;
         BufferedReader bufReader = null;
         InputStream is = null;
@@ -364,6 +374,8 @@ public class EChatHttpConnection {
             if (null == conn) {
                 return "";
             }
+            //设置post请求类型(x-www-form-urlencoded)
+            conn.setRequestProperty(HTTP_REQ_PROPERTY_CONTENT_TYPE, HTTP_REQ_VALUE_CONTENT_TYPE);
             //设置请求方式为POST
             conn.setRequestMethod(HTTP_REQ_METHOD_POST);
             conn.setDoOutput(true);
