@@ -242,8 +242,8 @@ public class UserInfoManager implements IUserInfoManager {
      * Determine whether the V2 version is migrated
      */
     public boolean isMigratedV2() {
-        // Based only on stored user state, not on the migratedToV2 field.
-        return currentUserInfo != null || waitUserInfo != null || clearUserInfo;
+        // Based on the migratedToV2 field as well as the stored user state.
+        return migratedToV2 || currentUserInfo != null || waitUserInfo != null || clearUserInfo;
     }
 
     /**
