@@ -2,7 +2,7 @@ package com.landaria.echatsdk.utils.pub.imageloader;
 
 public class EChatImageUtils {
 
-    private static EChatImageLoader imageLoader;
+    private static volatile EChatImageLoader imageLoader;
 
     private EChatImageUtils() {
     }
