@@ -30,16 +30,17 @@ public abstract class BaseNotification<T extends BaseData> extends ContextWrappe
 
     public NotificationCompat.Builder getBuilder() {
         if (builder == null) {
+            String channelId = data.channelId == null ? "echat" : data.channelId;
             if (Build.VERSION.SDK_INT >= 26) {
                 if (data.channelGroupId != null) {
                     manager.createNotificationChannelGroup(new NotificationChannelGroup(data.channelGroupId, data.channelGroupName));
                 }
-                NotificationChannel channel = new NotificationChannel(data.channelId, currentChannelName(), NotificationManager.IMPORTANCE_HIGH);
+                NotificationChannel channel = new NotificationChannel(channelId, currentChannelName(), NotificationManager.IMPORTANCE_HIGH);
                 channel.setGroup(data.channelGroupId);
                 configureChannel(channel);
                 manager.createNotificationChannel(channel);
             }
-            builder = new NotificationCompat.Builder(this, data.channelId == null ? "echat" : data.channelId);
+            builder = new NotificationCompat.Builder(this, channelId);
             configureNotify(builder);
         }
         return builder;
