@@ -27,10 +27,10 @@ public class EChatNotificationManager {
     private Class<? extends EChatNotification> notificationClazz;
 
     /**
-     * One instance per company id, created on first use; the double check avoids locking on later
-     * lookups.
+     * One instance per company id, created on first use; every lookup holds the class lock, since
+     * the sparse array is not thread-safe.
      */
-    public static EChatNotificationManager getInstance(int companyId) {
+    public static synchronized EChatNotificationManager getInstance(int companyId) {
         EChatNotificationManager instance = instances.get(companyId);
         if (instance == null) {
             synchronized (EChatNotificationManager.class) {
