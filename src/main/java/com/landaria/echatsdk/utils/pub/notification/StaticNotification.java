@@ -43,9 +43,9 @@ public class StaticNotification extends BaseNotification<BaseData> {
 
     public void cancel(Service service) {
 
-        // stopForeground(true) removes the foreground notification on API 26 and later; the
+        // stopForeground(true) leaves the foreground state and removes its notification; the
         // manager cancel below covers every level.
-        if (Build.VERSION.SDK_INT >= 26) service.stopForeground(true);
+        service.stopForeground(true);
 
         manager.cancel(foregroundId);
     }
