@@ -214,7 +214,7 @@ public class PhotoImageView extends View implements LargeImageManager.ILargeImag
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        if (width != w || height != h) {
+        if (viewWidth != w || viewHeight != h) {
             viewWidth = w;
             viewHeight = h;
             // Crop padding depends on the view size, so it is recomputed here with the same
@@ -456,10 +456,10 @@ public class PhotoImageView extends View implements LargeImageManager.ILargeImag
         //平移的实际bottom
         int bottom = Math.min(showTop + showHeight + defaultTopPadding, viewHeight);
         //位图（0，0，imgWidth,imgHeight）
-        int bitmapLeft = (left - targetLeft) * imgWidth / showWidth;
-        int bitmapTop = (top - targetTop) * imgHeight / showHeight;
-        int bitmapRight = bitmapLeft + (right - left) * imgWidth / showWidth;
-        int bitmapBottom = bitmapTop + (bottom - top) * imgHeight / showHeight;
+        int bitmapLeft = (left - targetLeft) * bitmap.getWidth() / showWidth;
+        int bitmapTop = (top - targetTop) * bitmap.getHeight() / showHeight;
+        int bitmapRight = bitmapLeft + (right - left) * bitmap.getWidth() / showWidth;
+        int bitmapBottom = bitmapTop + (bottom - top) * bitmap.getHeight() / showHeight;
         canvas.drawBitmap(bitmap, new Rect(bitmapLeft, bitmapTop, bitmapRight, bitmapBottom), new Rect(left, top, right, bottom), imgPaint);
     }
 
@@ -528,8 +528,9 @@ public class PhotoImageView extends View implements LargeImageManager.ILargeImag
                 touchState = TOUCH_TYPE_VERTICAL;
             }
         }
-        // An image that exactly fills the area on one axis always reports an edge.
-        if (showHeight == height || showWidth == width) {
+        // An image that exactly fills the area on one axis and does not exceed it on the other
+        // always reports an edge.
+        if ((showHeight == height && showWidth <= width) || (showWidth == width && showHeight <= height)) {
             return true;
         }
         if (distanceX == 0 && distanceY == 0) {
@@ -798,14 +799,14 @@ public class PhotoImageView extends View implements LargeImageManager.ILargeImag
 
     /**
      * Cycles the zoom level. Below the middle level it goes to the middle level. Above the maximum
-     * it goes to the maximum. Otherwise it goes back to the fitted size. The zoom is always about
-     * the content centre, and sX and sY are not used.
+     * it goes to the maximum. Otherwise it goes back to the fitted size. The zoom is about the
+     * tapped point, given in view coordinates.
      */
     protected RectF getDoubleTapRectF(float sX, float sY) {
         lockMoveX = false;
         RectF rectF = new RectF();
-        int centerX = width / 2;
-        int centerY = height / 2;
+        int centerX = (int) sX - defaultLeftPadding;
+        int centerY = (int) sY - defaultTopPadding;
         int left, top, right, bottom;
         float scale = SCALE_MID;
         int nowWidth = showWidth;
@@ -927,9 +928,8 @@ public class PhotoImageView extends View implements LargeImageManager.ILargeImag
         if (this.onLocationChangeListener != null) {
             PhotoImageData data = new PhotoImageData();
             data.imageViewRect = new Rect(0, 0, width, height);
-            // The draw rectangle has the left padding subtracted but not the top padding, and
-            // imageViewRect is the content size.
-            data.drawRect = new Rect(showLeft - defaultLeftPadding, showTop, showLeft - defaultLeftPadding + showWidth, showTop + showHeight);
+            // Both rectangles use the content area as origin.
+            data.drawRect = new Rect(showLeft, showTop, showLeft + showWidth, showTop + showHeight);
             this.onLocationChangeListener.onChange(data);
         }
     }
