@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient;
 public class PridalixHttpManager {
 
     private static IHttpContentProvider contentProvider;
-    private static Executor threadPool;
+    private static volatile Executor threadPool;
 
     /**
      * Passing null is allowed: every accessor then returns null or does nothing, but OkHttpUtils
