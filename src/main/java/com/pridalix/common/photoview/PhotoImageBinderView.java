@@ -129,6 +129,7 @@ public class PhotoImageBinderView extends View implements LargeImageManager.ILar
     }
 
     public void releaseLargePic() {
+        picType = PICTURE_NORMAL;
         if (largeImageManager != null) {
             largeImageManager.release();
             largeImageManager = null;
@@ -179,6 +180,10 @@ public class PhotoImageBinderView extends View implements LargeImageManager.ILar
             return;
         }
 
+        if (data.imageViewRect == null || data.drawRect == null) {
+            return;
+        }
+
         canvas.clipPath(bitmapClipPath);
 
         //组件的长宽与图片显示区域的长宽的比例
@@ -220,7 +225,7 @@ public class PhotoImageBinderView extends View implements LargeImageManager.ILar
             int b = bottom > imgHeight ? imgHeight : bottom;
 
             // Source pixels per screen pixel, passed so the manager can pick a tile sample size.
-            float scale = imgWidth * data.imageViewRect.width() / (data.drawRect.width() * width);
+            float scale = 1.0f * imgWidth * data.imageViewRect.width() / (data.drawRect.width() * width);
 
             List<DrawData> bitmaps = largeImageManager.getDrawDataList(scale, new Rect(l, t, r, b));
             if (bitmaps != null) {
