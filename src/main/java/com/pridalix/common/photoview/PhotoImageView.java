@@ -184,9 +184,8 @@ public class PhotoImageView extends View implements LargeImageManager.ILargeImag
     @Override
 	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
 		super.onSizeChanged(w, h, oldw, oldh);
-		// width and height hold the inner drawing size, not the last view size, so this compares
-		// against a different value than w and h.
-		if( width!=w || height!=h){
+		// Compares against the last view size; width and height hold the inner drawing size.
+		if( viewWidth!=w || viewHeight!=h){
 			viewWidth = w;
 			viewHeight = h;
 			if( paddingModle == PADDING_MODLE_CROP ){
@@ -432,10 +431,10 @@ public class PhotoImageView extends View implements LargeImageManager.ILargeImag
 		int b = Math.min(bottom, viewHeight);
 		// Clipping to the view first means only the visible part is sampled, so a heavily zoomed
 		// image never asks the canvas for off-screen pixels.
-		int l2=(l-left)*imgWidth/showWidth;//裁截bitmap的位置
-		int t2=(t-top)*imgHeight/showHeight;
-		int r2=l2+(r-l)*imgWidth/showWidth;
-		int b2=t2+(b-t)*imgHeight/showHeight;
+		int l2=(l-left)*bitmap.getWidth()/showWidth;//裁截bitmap的位置
+		int t2=(t-top)*bitmap.getHeight()/showHeight;
+		int r2=l2+(r-l)*bitmap.getWidth()/showWidth;
+		int b2=t2+(b-t)*bitmap.getHeight()/showHeight;
 		// Source rectangle maps the visible slice back into bitmap pixels: with imgWidth 1000 and
 		// showWidth 500, a 200px visible strip starting at screen 0 while the image starts at -100
 		// gives l2 = 200 and r2 = 600.
@@ -505,8 +504,8 @@ public class PhotoImageView extends View implements LargeImageManager.ILargeImag
 				touchState = TOUCH_TYPE_VERTICAL;
 			}
 		}
-		// An image that exactly fills one dimension does not take the drag at all.
-		if( showHeight==height || showWidth==width ){
+		// An image that fits inside the area and exactly fills one dimension does not take the drag at all.
+		if( (showHeight==height && showWidth<=width) || (showWidth==width && showHeight<=height) ){
             return true;
 		}
 		if( moveLeft==0 && moveTop==0 ){
@@ -757,8 +756,8 @@ public class PhotoImageView extends View implements LargeImageManager.ILargeImag
 	//根据双击的坐标，放大到某个详细尺寸
     protected RectF getDoubleTapRectF(float centerX, float centerY) {
 		lockMoveX=false;
-        int l = width/2;
-        int t = height/2;
+        int l = (int) centerX - defaultLeftPadding;
+        int t = (int) centerY - defaultTopPadding;
         int newWidth;
         int newHeight;
         // Double tap cycles from fitted to SCALE_MID, then to SCALE_MAX, then back to fitted.
@@ -883,10 +882,9 @@ public class PhotoImageView extends View implements LargeImageManager.ILargeImag
 		if( onLocationChangeListener!=null ){
 			PhotoImageData photoImageData = new PhotoImageData();
 			photoImageData.imageViewRect = new Rect(0, 0, width, height);
-			// Left is shifted by the padding while top is not, so the two axes of this rectangle
-			// use different origins.
-			photoImageData.drawRect = new Rect(showLeft-defaultLeftPadding, showTop,
-					showLeft-defaultLeftPadding+showWidth, showTop+showHeight);
+			// Both axes of this rectangle use the inner drawing area as origin.
+			photoImageData.drawRect = new Rect(showLeft, showTop,
+					showLeft+showWidth, showTop+showHeight);
 			onLocationChangeListener.onChange(photoImageData);
 		}
 	}
