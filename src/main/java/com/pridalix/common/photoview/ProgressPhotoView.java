@@ -70,6 +70,7 @@ public class ProgressPhotoView extends FrameLayout {
                             mCallback.onReloadUrl(url);
                             // The icon is hidden only when a reload was actually requested.
                             mErrorIV.setVisibility(GONE);
+                            mProgressLL.setVisibility(VISIBLE);
                         }
                     }
                 });
