@@ -60,18 +60,32 @@ public class VersionedGestureDetector implements GestureDetector {
      */
     private float getX(MotionEvent ev) {
         float sum = 0;
+        int count = 0;
         for (int i = 0; i < ev.getPointerCount(); i++) {
+            if (isLiftingPointer(ev, i)) {
+                continue;
+            }
             sum += ev.getX(i);
+            count++;
         }
-        return sum / ev.getPointerCount();
+        return sum / count;
+    }
+
+    private boolean isLiftingPointer(MotionEvent ev, int index) {
+        return ev.getActionMasked() == MotionEvent.ACTION_POINTER_UP && index == ev.getActionIndex();
     }
 
     private float getY(MotionEvent ev) {
         float sum = 0;
+        int count = 0;
         for (int i = 0; i < ev.getPointerCount(); i++) {
+            if (isLiftingPointer(ev, i)) {
+                continue;
+            }
             sum += ev.getY(i);
+            count++;
         }
-        return sum / ev.getPointerCount();
+        return sum / count;
     }
 
     @Override
