@@ -198,8 +198,10 @@ public class LoadingLayout extends RelativeLayout {
      */
     public void setNoDataView(int layoutId, int clickViewId, OnClickListener clickListener) {
         if (layoutId > 0) {
+            int noDataVisibility = mNoDataView != null ? mNoDataView.getVisibility() : GONE;
             removeView(mNoDataView);
             mNoDataView = View.inflate(getContext(), layoutId, null);
+            mNoDataView.setVisibility(noDataVisibility);
             if (clickViewId > 0 && clickListener != null) {
                 View clickView = mNoDataView.findViewById(clickViewId);
                 clickView.setOnClickListener(clickListener);
