@@ -28,18 +28,15 @@ public class LoadingView extends AppCompatImageView {
     }
 
     private void init() {
-
+        mDrawable = new LoadingDrawable(getContext(), this);
+        setImageDrawable(mDrawable);
+        // CENTER keeps the bitmap unscaled and centered in the view.
+        setScaleType(ScaleType.CENTER);
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // Created only here, so a LoadingView built in code and never inflated has no drawable;
-        // the null checks below cover that.
-        mDrawable = new LoadingDrawable(getContext(), this);
-        setImageDrawable(mDrawable);
-        // CENTER keeps the bitmap unscaled and centered in the view.
-        setScaleType(ScaleType.CENTER);
     }
 
     @Override
