@@ -63,7 +63,7 @@ public class MyProgressBar extends View {
         if (mMax > 0 && mCurrent > 0) {
             // The filled width is mShow/mMax of the canvas, e.g. mShow 3500, mMax 10000, width 200
             // gives 70 px.
-            Rect rect = new Rect(0, 0, mShow * width / mMax, height);
+            Rect rect = new Rect(0, 0, (int) ((long) mShow * width / mMax), height);
             canvas.drawRect(rect, mPaint);
         }
     }
