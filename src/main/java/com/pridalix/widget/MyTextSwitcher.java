@@ -62,6 +62,11 @@ public class MyTextSwitcher extends RelativeLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (detached && mNoticeRunnable != null) {
+            mTextSwitcher.removeCallbacks(mNoticeRunnable);
+            mTextSwitcher.postDelayed(mNoticeRunnable, mSwitchTimeGap);
+        }
+        detached = false;
     }
 
     @Override
@@ -99,6 +104,9 @@ public class MyTextSwitcher extends RelativeLayout {
                 // The same runnable reposts itself on the switcher, so the rotation keeps going
                 // until removeCallbacks is called on detach or on a new list.
                 mTextSwitcher.postDelayed(mNoticeRunnable, mSwitchTimeGap);
+            } else if (mTextList != null && mTextList.size() == 1) {
+                mCurrentText = "" + mTextList.get(0);
+                mTextSwitcher.setText(mCurrentText);
             }
         }
     }
