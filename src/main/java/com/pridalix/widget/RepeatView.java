@@ -67,6 +67,9 @@ public class RepeatView extends View {
         } else {
             int width = canvas.getWidth();
             int height = canvas.getHeight();
+            if (width <= 0 || height <= 0) {
+                return;
+            }
             int bmpWidth = mBitmap.getWidth();
             int bmpHeight = mBitmap.getHeight();
             // 按比例缩放后沿一个方向平铺，每块之间留出 mGap 的间隔
@@ -75,8 +78,8 @@ public class RepeatView extends View {
                 // in a 300-wide view gives 150-high tiles.
                 int srcHeight = width * bmpHeight / bmpWidth;
                 // Tile count ignores mGap, so with a gap the last tiles may stop short of the
-                // bottom. The +1 covers a partial tile at the edge; a zero width or height here
-                // would divide by zero.
+                // bottom. The +1 covers a partial tile at the edge; a zero width or height has
+                // already returned above.
                 int count = height * bmpWidth / (width * bmpHeight) + 1;
                 Rect srcRect = new Rect(0, 0, bmpWidth, bmpHeight);
                 for (int i = 0; i < count; i++) {
