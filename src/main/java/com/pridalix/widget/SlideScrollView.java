@@ -28,9 +28,10 @@ public class SlideScrollView extends ScrollView {
 	protected void onScrollChanged(int x, int y, int oldx, int oldy) {
 		// 内容底部与可见区域底部之间的距离，为 0 时表示已滚动到底
 		int contentHeight = this.getChildAt(this.getChildCount() - 1).getBottom() - (this.getHeight() + this.getScrollY());
-		// At the exact bottom the callback fires and super is not called, so scroll listeners
-		// further up never see that last change.
+		// At the exact bottom the callback fires and super is still called, so scroll listeners
+		// further up also see that last change.
 		if (contentHeight == 0) {
+			super.onScrollChanged(x, y, oldx, oldy);
 			if (isScorllBottem != null) {
 				isScorllBottem.isScorllbottem(true);
 			}
