@@ -337,13 +337,14 @@ public class EmotionMainFragment extends BaseFragment {
         EmotionComplateFragment mThreeFragment = (EmotionComplateFragment) factory.getFragment(3);
         EmotionComplateFragment mFourOneFragment = (EmotionComplateFragment) factory.getFragment(4);
         //绑定对应集合
+        fragments.clear();
         fragments.add(mFiveFragment);
         fragments.add(mFourFragment);
         fragments.add(mThreeFragment);
         fragments.add(mFourOneFragment);
 
         //给mNoHorizontalVP绑定适配器
-        NoHorizontalScrollerVPAdapter adapter = new NoHorizontalScrollerVPAdapter(getActivity().getSupportFragmentManager(), fragments);
+        NoHorizontalScrollerVPAdapter adapter = new NoHorizontalScrollerVPAdapter(getChildFragmentManager(), fragments);
         mNoHorizontalVP.setAdapter(adapter);
     }
 
