@@ -186,7 +186,7 @@ public class PridaLixRefreshListView extends ViewGroup {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // getChildAt(0) is null while the RecyclerView has no laid-out children, and the move
-        // branch calls getTop() on it when the header is closed.
+        // branch treats that as the list being at its top.
         View childAt = mRecyclerView.getChildAt(0);
         // With no layout manager set, this returns the cached first position, which starts at 0.
         int firstLastView = findFirstLastView(0);
@@ -207,7 +207,7 @@ public class PridaLixRefreshListView extends ViewGroup {
                     LayoutParams layoutParams = (LayoutParams) mHeaderView.getLayoutParams();
                     if (diValue > 0) {
                         //header已显示 或 RecyclerView滑动到顶端
-                        if (layoutParams.height > 0 || (firstLastView == 0 && childAt.getTop() == 0)) {
+                        if (layoutParams.height > 0 || (firstLastView == 0 && (childAt == null || childAt.getTop() == 0))) {
                             //不是正在刷新中 且 滑动的距离处于刷新中限定内才走
                             if (!isRefreshing) {
                                 if (diValue <= mHeadHeight) {
@@ -264,6 +264,8 @@ public class PridaLixRefreshListView extends ViewGroup {
                             layoutParams.height = 0;
                             mHeaderView.setLayoutParams(layoutParams);
                         }
+                        isShowHeaderView = false;
+                        headViewMoveY = 0;
                     }
                     // While the header is open the list must not scroll too. The first move that
                     // opens it is sent down as ACTION_CANCEL, and later moves return false without
@@ -464,12 +466,12 @@ public class PridaLixRefreshListView extends ViewGroup {
     }
 
     /**
-     * isLoadMoreing is cleared only when islastPage is true; otherwise the current load-more lock
+     * isLoadMoreing is cleared only when islastPage is false; otherwise the current load-more lock
      * is kept.
      */
     public void notifyDataSetChanged(boolean islastPage) {
         if (mAdapter != null) {
-            if (islastPage) {
+            if (!islastPage) {
                 isLoadMoreing = false;
             }
             mAdapter.notifyDataSetChanged();
