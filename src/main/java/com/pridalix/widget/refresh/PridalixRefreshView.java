@@ -5,6 +5,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
@@ -171,7 +172,7 @@ public class PridalixRefreshView extends LinearLayout {
                         }
                     }
                     mCurrentX = x;
-                    mCurrentY = y;
+                    mCurrentY = y - (y - mCurrentY) % 2;
                     if(headLayoutParams.height > 0){
                         // When the header first opens, the children get a CANCEL so they drop the
                         // touch they were tracking; after that, moves are consumed while the
@@ -217,6 +218,7 @@ public class PridalixRefreshView extends LinearLayout {
             lastShowTop = mHeaderView.getLayoutParams().height > 0;
             return super.dispatchTouchEvent(event);
         } catch (Exception e) {
+            Log.w("PridalixRefreshView", "touch handling failed", e);
             return false;
         }
 
