@@ -68,7 +68,7 @@ public class StringUtils {
             sourceStr.insert(index + newString.length() + oldString.length(),uuid);
 
             // 从刚插入内容的末尾附近继续查找
-            index = sourceStr.indexOf(oldString, index + newString.length() + oldString.length() + uuid.length() - 1);
+            index = sourceStr.indexOf(oldString, Math.max(index + 1, index + newString.length() + oldString.length() + uuid.length() - 1));
         }
 
         return sourceStr.toString();
