@@ -97,9 +97,9 @@ public class PasswordEditText extends FrameLayout {
             mEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         }
         if (isPassword) {
-            // This variation is set without TYPE_CLASS_TEXT; the setInputType methods below fully
+            // This variation is set together with TYPE_CLASS_TEXT; the setInputType methods below fully
             // replace the input type.
-            mEditText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            mEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             mEditText.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
         mEditText.setMaxLines(1);
