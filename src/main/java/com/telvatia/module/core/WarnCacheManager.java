@@ -188,9 +188,9 @@ public class WarnCacheManager {
             public void onSuccess(JsUpdateBean response) {
                 if (!response.status)
                     return;
-                // The new md5 is stored before the download finishes, so a failed download still
-                // records the new version and the next check sends it.
-                CommonPrefer.getInstance().setString(fileName, response.md5);
+                // The new md5 is stored only once the download completes, so a failed download
+                // leaves the old version recorded and the next check asks again.
+                final String newMd5 = response.md5;
                 OkHttpUtils.get().url(response.url).build()
                         .execute(new FileCallBack(SD_CACHE_FILE_PATH, fileName)//destFileDir 要保存的目录，destFileName要保存的文件名
                         {
@@ -201,6 +201,7 @@ public class WarnCacheManager {
 
                             @Override
                             public void onResponse(File file, int id) {
+                                CommonPrefer.getInstance().setString(fileName, newMd5);
                                 try {
                                     new File(SD_CACHE_FILE_PATH + fileName);
                                 } catch (Exception e) {
