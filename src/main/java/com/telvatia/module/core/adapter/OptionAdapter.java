@@ -58,10 +58,11 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.ViewHolder
             // The listener is set once per holder, so it reads the current adapter position
             // instead of keeping the bound position.
             itemView.setOnClickListener(v -> {
-                if (listener != null) {
+                int position = getAdapterPosition();
+                if (listener != null && position != RecyclerView.NO_POSITION) {
                     // getAdapterPosition() can be NO_POSITION (-1) while the holder is being
-                    // removed, and options.get(-1) would throw.
-                    listener.onOptionClick(getAdapterPosition(), options.get(getAdapterPosition()));
+                    // removed, so such taps are ignored.
+                    listener.onOptionClick(position, options.get(position));
                 }
             });
         }
