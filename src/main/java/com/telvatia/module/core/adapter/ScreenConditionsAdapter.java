@@ -172,21 +172,22 @@ public class ScreenConditionsAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (holder instanceof PriceViewHolder) {
             PriceViewHolder priceViewHolder = (PriceViewHolder) holder;
             // 价格选项
-            if (DataUtils.round(priceViewHolder.etMin.getText().toString(), 2) > 0) {
+            if (minPrice > 0) {
                 priceViewHolder.etMin.setText("" + minPrice);
                 priceViewHolder.etMin.setSelection(priceViewHolder.etMin.getText().length());
             } else {
                 priceViewHolder.etMin.setText(null);
             }
-            if (DataUtils.round(priceViewHolder.etMax.getText().toString(), 2) > 0) {
+            if (maxPrice > 0) {
                 priceViewHolder.etMax.setText("" + maxPrice);
                 priceViewHolder.etMax.setSelection(priceViewHolder.etMax.getText().length());
             } else {
                 priceViewHolder.etMax.setText(null);
             }
 
-            // A new watcher is added on every bind, and a recycled holder keeps the old ones; all
-            // of them write the same field.
+            // The watchers are added once per holder, on its first bind; a rebind reuses them.
+            if (!priceViewHolder.watched) {
+            priceViewHolder.watched = true;
             priceViewHolder.etMin.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -218,6 +219,7 @@ public class ScreenConditionsAdapter extends RecyclerView.Adapter<RecyclerView.V
                     maxPrice = DataUtils.round(s.toString(), 2);
                 }
             });
+            }
         }
     }
 
@@ -304,6 +306,7 @@ public class ScreenConditionsAdapter extends RecyclerView.Adapter<RecyclerView.V
     private class PriceViewHolder extends RecyclerView.ViewHolder {
         private final EditText etMin;
         private final EditText etMax;
+        private boolean watched;
 
         public PriceViewHolder(View itemView) {
             super(itemView);
