@@ -93,6 +93,8 @@ public class BasePermissionActivity extends AppCompatActivity {
             } else {
                 // 权限被拒绝，可以在这里提示用户
                 ToastUtil.show(getResources().getString(R.string.permission_denied));
+                // 拨号界面无需权限，仍然打开
+                dialPhoneNumber(phoneNumber);
             }
         }
 
