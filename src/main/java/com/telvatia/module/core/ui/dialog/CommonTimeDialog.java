@@ -42,14 +42,14 @@ public class CommonTimeDialog extends Dialog {
         private CharSequence content;
         private View.OnClickListener onClick;
         /**
-         * The task runs first at once and lowers count before sending, so the button shows 3s, 2s,
-         * 1s, 0s and the dialog closes about three seconds after build.
+         * The task runs first at once and lowers its own copy of count before sending, so the
+         * button shows 3s, 2s, 1s, 0s and the dialog closes about three seconds after build.
          */
         int count = 4;
         /**
-         * Made with the builder, so calling build again on one builder uses the same timer.
+         * Timer of the latest build with a countdown; each such build makes its own timer.
          */
-        Timer timer = new Timer();
+        Timer timer;
         private boolean isShowTime;
 
         public Builder(Context context) {
@@ -78,7 +78,18 @@ public class CommonTimeDialog extends Dialog {
 
         public CommonTimeDialog build() {
 
-            CommonTimeDialog commonTimeDialog = new CommonTimeDialog(context, R.style.DialogTranslucentNoTitle);
+            // Each build gets its own timer, cancelled once its dialog is dismissed
+            Timer countdown = isShowTime ? new Timer() : null;
+            timer = countdown;
+            CommonTimeDialog commonTimeDialog = new CommonTimeDialog(context, R.style.DialogTranslucentNoTitle) {
+                @Override
+                protected void onStop() {
+                    super.onStop();
+                    if (countdown != null) {
+                        countdown.cancel();
+                    }
+                }
+            };
             View view = View.inflate(context, R.layout.dialog_common_time, null);
             ImageView mIvClose = view.findViewById(R.id.iv_close);
             TextView mTvMsg = view.findViewById(R.id.tv_title);
@@ -106,17 +117,18 @@ public class CommonTimeDialog extends Dialog {
                         mTvConfirm.setText(num + "s");
                         if (num <= 0) {
                             commonTimeDialog.dismiss();
-                            timer.cancel();
-                            timer = null;
+                            countdown.cancel();
                         }
                     }
                 };
-                timer.schedule(new TimerTask() {
+                countdown.schedule(new TimerTask() {
+                    int left = count;
+
                     @Override
                     public void run() {
-                        count--;
+                        left--;
                         Message message = new Message();
-                        message.obj = count;
+                        message.obj = left;
                         handler.sendMessage(message);
                     }
                 }, 0, 1000);
@@ -126,8 +138,9 @@ public class CommonTimeDialog extends Dialog {
                 commonTimeDialog.dismiss();
                 // Cancels the countdown so it does not keep ticking or try to close the dialog
                 // again.
-                timer.cancel();
-                timer = null;
+                if (countdown != null) {
+                    countdown.cancel();
+                }
             });
 
             commonTimeDialog.setContentView(view);
