@@ -24,10 +24,9 @@ import java.util.List;
  */
 public class CommonTipDialog extends Dialog {
   /**
-   * Static, so it holds the content view of the most recently built dialog of this class; every
-   * build() overwrites it.
+   * Holds the content view of this dialog, set by build().
    */
-  private static TextView contentTV;
+  private TextView contentTV;
   public CommonTipDialog(Context context) {
     super(context);
   }
@@ -41,7 +40,7 @@ public class CommonTipDialog extends Dialog {
   }
 
   /**
-   * Returns the content view from the last build(), or null if build() has not run yet.
+   * Returns the content view set by build(), or null if this dialog was not made by build().
    */
   public TextView getContentTV() {
     if (contentTV==null)return null;
@@ -135,7 +134,8 @@ public class CommonTipDialog extends Dialog {
       final CommonTipDialog dialog = new CommonTipDialog(context, R.style.DialogTranslucentNoTitle);
       View view = View.inflate(context, R.layout.dialog_common_tip, null);
       TextView titleTV = view.findViewById(R.id.tv_title);
-      CommonTipDialog.contentTV = view.findViewById(R.id.tv_content);
+      TextView contentTV = view.findViewById(R.id.tv_content);
+      dialog.contentTV = contentTV;
       TextView subContentTV = view.findViewById(R.id.tv_sub_content);
       TextView leftButton = view.findViewById(R.id.tv_left);
       TextView rightButton = view.findViewById(R.id.tv_right);
