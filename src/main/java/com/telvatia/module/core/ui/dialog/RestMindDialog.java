@@ -57,9 +57,9 @@ public class RestMindDialog  extends Dialog {
 
         TextView tvTitle =findViewById(R.id.tv_title);
         if(!StringUtil.isEmpty(title)){
-            TextViewUtil.autoAdjustTextSize(tvTitle, ScreenUtils.getScreenWidth(context), title, ResourceUtil.getDimen(R.dimen.dm48));
+            TextViewUtil.autoAdjustTextSize(tvTitle, lp.width, title, ResourceUtil.getDimen(R.dimen.dm48));
         }else{
-            TextViewUtil.autoAdjustTextSize(tvTitle, ScreenUtils.getScreenWidth(context), ResourceUtil.getString(R.string.important_tip), ResourceUtil.getDimen(R.dimen.dm48));
+            TextViewUtil.autoAdjustTextSize(tvTitle, lp.width, ResourceUtil.getString(R.string.important_tip), ResourceUtil.getDimen(R.dimen.dm48));
         }
         TextView tvTip = findViewById(R.id.tv_tip);
         HtmlUtil.setText(tvTip, tip);
