@@ -39,7 +39,9 @@ public abstract class BaseUploadFragment extends BaseFragment_2 implements OssUp
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mHandler = new Handler(Looper.getMainLooper());
         setContentView(view);
         initViews();
