@@ -22,6 +22,7 @@ import com.telvatia.pelsavel.util.StringUtil;
 import com.telvatia.pelsavel.utils.ToastUtils;
 import com.telvatia.module.core.base.PridaLixBaseActivity;
 import com.telvatia.module.core.ui.dialog.DialogUtil;
+import com.telvatia.module.core.ui.webview.CommonWebViewClient;
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
@@ -98,8 +99,8 @@ public class WebContainerActivity extends PridaLixBaseActivity {
             public void onReceivedSslError(final WebView view, final SslErrorHandler handler, SslError error) {
                 PridalixLog.e("onReceivedSslError => " + view.getUrl());
                 try {
-                    final String host = getHost(view.getUrl());
-                    if(!StringUtil.isEmpty(host) && HttpsPrefer.getInstance().getBoolean(host,false)){
+                    final String certKey = CommonWebViewClient.getCertKey(getHost(view.getUrl()), error);
+                    if(!StringUtil.isEmpty(certKey) && HttpsPrefer.getInstance().getBoolean(certKey,false)){
                         handler.proceed();
                         return;
                     }
@@ -112,8 +113,8 @@ public class WebContainerActivity extends PridaLixBaseActivity {
                         @Override
                         public void onClick(View v) {
                             handler.proceed();
-                            if(!StringUtil.isEmpty(host)){
-                                HttpsPrefer.getInstance().setBoolean(host, true);
+                            if(!StringUtil.isEmpty(certKey)){
+                                HttpsPrefer.getInstance().setBoolean(certKey, true);
                             }
                         }
                     }, true).show();

@@ -2,6 +2,7 @@ package com.telvatia.module.core.ui.webview;
 
 import android.app.Activity;
 import android.net.http.SslError;
+import android.os.Build;
 import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebSettings;
@@ -15,6 +16,8 @@ import com.telvatia.pelsavel.util.StringUtil;
 import com.telvatia.module.core.ui.dialog.DialogUtil;
 
 import java.net.URL;
+import java.security.MessageDigest;
+import java.security.cert.X509Certificate;
 
 public class CommonWebViewClient extends WebViewClient {
     private Activity activity;
@@ -36,6 +39,27 @@ public class CommonWebViewClient extends WebViewClient {
         }
     }
 
+    public static String getCertKey(String host, SslError error){
+        if(StringUtil.isEmpty(host)||error==null||error.getCertificate()==null||Build.VERSION.SDK_INT<Build.VERSION_CODES.Q){
+            return null;
+        }
+        try {
+            X509Certificate cert=error.getCertificate().getX509Certificate();
+            if(cert==null){
+                return null;
+            }
+            byte[] digest=MessageDigest.getInstance("SHA-256").digest(cert.getEncoded());
+            StringBuilder sb=new StringBuilder(host).append('#');
+            for(byte b:digest){
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
     @Override
     public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
         PridalixLog.e("onReceivedSslError =================> " + view.getUrl());
@@ -44,9 +68,10 @@ public class CommonWebViewClient extends WebViewClient {
                 return;
             }
 
-            // 用户已选择信任的域名直接放行
+            // 用户已选择信任的域名及证书直接放行
             final String host = getHost(view.getUrl());
-            if(!StringUtil.isEmpty(host)&&HttpsPrefer.getInstance().getBoolean(host, false)){
+            final String certKey = getCertKey(host, error);
+            if(!StringUtil.isEmpty(certKey)&&HttpsPrefer.getInstance().getBoolean(certKey, false)){
                 handler.proceed();
                 return;
             }
@@ -63,8 +88,8 @@ public class CommonWebViewClient extends WebViewClient {
                         @Override
                         public void onClick(View view) {
                             handler.proceed();
-                            if(!StringUtil.isEmpty(host)){
-                                HttpsPrefer.getInstance().setBoolean(host, true);
+                            if(!StringUtil.isEmpty(certKey)){
+                                HttpsPrefer.getInstance().setBoolean(certKey, true);
                             }
                         }
                     }, true).show();
