@@ -160,7 +160,9 @@ public class PermissionUtils {
                                         String permission,
                                         int requestCode) {
         if (hasPermission(activity, permission)) {
-            currentCallback.onPermissionGranted(currentPermissionType);
+            PermissionCallback callback = currentCallback;
+            currentCallback = null; // 清空引用
+            callback.onPermissionGranted(currentPermissionType);
         } else {
             ActivityCompat.requestPermissions(activity,
                     new String[]{permission},
@@ -181,17 +183,18 @@ public class PermissionUtils {
      */
     private static void handleSingleResult(int grantResult) {
         if (currentCallback == null) return;
+        PermissionCallback callback = currentCallback;
+        // Cleared before the callback runs, whether granted or denied, so a request made from
+        // within the callback keeps its own callback.
+        currentCallback = null; // 清空引用
         // For reads, real image access overrides the grant result, covering partial photo access
         // being reported as denied.
         if (currentPermissionType == REQUEST_STORAGE_READ && hasRealImageAccess(AppActivityManager.getInsatance().currentActivity())){
-            currentCallback.onPermissionGranted(currentPermissionType);
+            callback.onPermissionGranted(currentPermissionType);
         } else if (grantResult == PackageManager.PERMISSION_GRANTED) {
-            currentCallback.onPermissionGranted(currentPermissionType);
+            callback.onPermissionGranted(currentPermissionType);
         } else {
-            currentCallback.onPermissionDenied();
-            // Only cleared on denial, so a granted callback stays set until the next request
-            // replaces it.
-            currentCallback = null; // 清空引用
+            callback.onPermissionDenied();
         }
     }
 
