@@ -29,12 +29,15 @@ public class PridalixPswUtils {
         String[] urlNames = {"http:", "https:", "ftp:"};
 
         //从第一个出现的链接协议处截取
+        int first = -1;
         for (int k = 0; k < 3; k++) {
             int i = content.indexOf(urlNames[k]);
-            if (i > 0) {
-                content = content.substring(i);
-                break;
+            if (i >= 0 && (first < 0 || i < first)) {
+                first = i;
             }
+        }
+        if (first > 0) {
+            content = content.substring(first);
         }
 
         // getSplitKeyword dereferences config, so this call requires the stored config to be
@@ -49,7 +52,7 @@ public class PridalixPswUtils {
             // Each regex match is split on the code symbol, so text glued to a code around the
             // symbol is separated. The first fragment that still matches the pattern is returned,
             // with full-width colons removed.
-            String[] res = matcher.group().split(splitStr);
+            String[] res = matcher.group().split(Pattern.quote(splitStr));
             for (int j = 0; j < res.length; j++) {
                 String substr = res[j];
                 Matcher m = pattern.matcher(substr);
@@ -107,8 +110,7 @@ public class PridalixPswUtils {
 
     /**
      * Returns the first configured symbol contained in the text, or ￥ when none is present.
-     * Because the result is used as a regex in split and replaceFirst, special regex characters in
-     * a symbol change its meaning.
+     * Split and replaceFirst quote the result, so it is matched literally.
      */
     private static String getSplitKeyword(SuperCodeConfigBean config, String txt) {
         if (ArrayUtil.hasData(config.symbol)) {
@@ -165,7 +167,7 @@ public class PridalixPswUtils {
         while (str.contains(splitStr)) {
             String code = getFirstTaoCode(str, splitStr);
             if (StringUtil.isEmpty(code)) {
-                str = str.replaceFirst(splitStr, "");
+                str = str.replaceFirst(Pattern.quote(splitStr), "");
                 continue;
             } else {
                 return code;
