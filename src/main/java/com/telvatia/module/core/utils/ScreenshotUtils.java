@@ -110,7 +110,16 @@ public class ScreenshotUtils {
                     if (uri != null) {
                         OutputStream os = resolver.openOutputStream(uri);
                         if (os != null) {
-                            saveBitmap.compress(Bitmap.CompressFormat.JPEG, 95, os);
+                            try {
+                                saveBitmap.compress(Bitmap.CompressFormat.JPEG, 95, os);
+                                os.flush();
+                            } finally {
+                                try {
+                                    os.close();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
                         }
                     }
                     values.clear();
@@ -135,9 +144,8 @@ public class ScreenshotUtils {
 
                     file.createNewFile();
                     fileOutputStream = new FileOutputStream(file);
-                    // This branch writes PNG data into a file named .jpg. The quality value 95 is
-                    // ignored for PNG.
-                    saveBitmap.compress(Bitmap.CompressFormat.PNG, 95, fileOutputStream);
+                    // This branch writes JPEG data, matching the .jpg file name, at quality 95.
+                    saveBitmap.compress(Bitmap.CompressFormat.JPEG, 95, fileOutputStream);
                     // The media scan broadcast makes the new file show up in the gallery on these
                     // older versions.
                     Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file));
@@ -150,6 +158,8 @@ public class ScreenshotUtils {
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
+                decorview.destroyDrawingCache();
+                decorview.setDrawingCacheEnabled(false);
                 // Only the pre-Android-10 stream is closed here. The stream from openOutputStream
                 // on Android 10+ is never held in this variable.
                 if (fileOutputStream != null) {
@@ -173,7 +183,8 @@ public class ScreenshotUtils {
         // The preview starts at full screen size, using the height and width stored in
         // screenshot(). The animator scales both from 1.0 down to 0.7, e.g. 1080x2340 ends at
         // 756x1638.
-        mPicGet.setImageBitmap(saveBitmap);
+        final Bitmap shownBitmap = saveBitmap;
+        mPicGet.setImageBitmap(shownBitmap);
         float current = 1f;
         float end = 0.7f;
         ValueAnimator valueAnimator=ValueAnimator.ofFloat(current, end);
@@ -211,8 +222,10 @@ public class ScreenshotUtils {
                     @Override
                     public void run() {
                         mPicGet.setVisibility(View.GONE);
-                        if(saveBitmap!=null &&!saveBitmap.isRecycled()){
-                            saveBitmap.recycle();
+                        if(shownBitmap!=null &&!shownBitmap.isRecycled()){
+                            shownBitmap.recycle();
+                        }
+                        if(saveBitmap == shownBitmap){
                             saveBitmap = null;
                         }
                     }
