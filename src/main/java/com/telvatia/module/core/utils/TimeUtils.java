@@ -115,7 +115,7 @@ public class TimeUtils {
         try {
             date = dateFormat.parse(dateString);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("Unparseable date: " + dateString, e);
         }
         return date.getTime();
     }
