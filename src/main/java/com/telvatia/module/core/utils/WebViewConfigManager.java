@@ -1,5 +1,6 @@
 package com.telvatia.module.core.utils;
 
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.webkit.CookieManager;
 import android.webkit.WebSettings;
@@ -35,9 +36,9 @@ public class WebViewConfigManager {
         webSettings.setUseWideViewPort(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webSettings.setLoadWithOverviewMode(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setBlockNetworkImage(false);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((mWebView.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webSettings.setLoadsImagesAutomatically(true);
     }
 
