@@ -2,6 +2,7 @@ package com.telvatia.module.core.utils;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -35,6 +36,14 @@ public class WechatDownLoadUtils {
                     }
                 }, true);
 
+        wechatDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (wechatDialog == dialog) {
+                    wechatDialog = null;
+                }
+            }
+        });
         wechatDialog.show();
     }
 }
