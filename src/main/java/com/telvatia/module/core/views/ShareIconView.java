@@ -48,5 +48,6 @@ public class ShareIconView extends LinearLayout {
         }
         // The icon is set as background, so it stretches to the view's size.
         mIvShare.setBackgroundResource(icon);
+        a.recycle();
     }
 }
