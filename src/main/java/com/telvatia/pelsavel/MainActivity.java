@@ -92,11 +92,31 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
 
     /**
      * Only the home fragment is added at start, matching currentTabId's initial value of tab_home.
+     * After recreation the restored fragments are reused and home is shown.
      */
     private void initFragments() {
         fragmentManager = getSupportFragmentManager();
-        homeFragment = new HomeFragment();
-        fragmentManager.beginTransaction().add(R.id.fragmentlayout_activity_home, homeFragment, "home").commit();
+        homeFragment = (HomeFragment) fragmentManager.findFragmentByTag("home");
+        bbsFragment = (BbsFragment) fragmentManager.findFragmentByTag("bbs");
+        shoppingCartFragment = (ShoppingCartFragment) fragmentManager.findFragmentByTag("shoppingcart");
+        mineFragment = (MineFragment) fragmentManager.findFragmentByTag("mine");
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (homeFragment == null) {
+            homeFragment = new HomeFragment();
+            transaction.add(R.id.fragmentlayout_activity_home, homeFragment, "home");
+        } else {
+            transaction.show(homeFragment);
+        }
+        if (bbsFragment != null) {
+            transaction.hide(bbsFragment);
+        }
+        if (shoppingCartFragment != null) {
+            transaction.hide(shoppingCartFragment);
+        }
+        if (mineFragment != null) {
+            transaction.hide(mineFragment);
+        }
+        transaction.commit();
     }
 
 
