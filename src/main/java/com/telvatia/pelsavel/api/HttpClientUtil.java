@@ -77,6 +77,7 @@ public class HttpClientUtil {
                     }
                 }
             }
+            response.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -120,6 +121,7 @@ public class HttpClientUtil {
                     }
                 }
             }
+            response.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -161,6 +163,7 @@ public class HttpClientUtil {
                     }
                 }
             }
+            response.close();
         }  catch (SocketTimeoutException ex) {
             ex.printStackTrace();
             result=getTimeoutString();
@@ -220,6 +223,7 @@ public class HttpClientUtil {
                     }
                 }
             }
+            response.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -271,6 +275,7 @@ public class HttpClientUtil {
                     }
                 }
             }
+            response.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -308,6 +313,7 @@ public class HttpClientUtil {
                     }
                 }
             }
+            response.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -337,6 +343,7 @@ public class HttpClientUtil {
                     }
                 }
             }
+            response.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
