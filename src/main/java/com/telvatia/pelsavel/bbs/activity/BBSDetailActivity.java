@@ -150,6 +150,23 @@ public class BBSDetailActivity extends BaseSwipeBackActivity {
         return hexString.toString();
     }
 
+    private void injectToken() {
+        if (LoginUtils.isLogin(this)) {
+            String json = buildTokenJson();
+            // Defines setToken in the page after the detail page has loaded, then calls it with the
+            // token JSON.
+            webView.loadUrl("javascript: function setToken(str){\n" +
+                    "  window.loginToken = str;}");
+            // 转义反斜杠和单引号后放入 JS 单引号字符串
+            webView.loadUrl("javascript:setToken('" + json.replace("\\", "\\\\").replace("'", "\\'") + "')");
+        } else {
+            webView.loadUrl("javascript: function setToken(str){\n" +
+                    "  window.loginToken = str;}");
+            // When logged out, the page still gets setToken, called with an empty string.
+            webView.loadUrl("javascript:setToken('" + "" + "')");
+        }
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -172,6 +189,7 @@ public class BBSDetailActivity extends BaseSwipeBackActivity {
                 // so a reload brings it back.
                 if (newProgress == 100) {
                     progressBar.setVisibility(View.GONE);
+                    injectToken();
                 } else {
                     progressBar.setVisibility(View.VISIBLE);
                     progressBar.setProgress(newProgress);
@@ -180,20 +198,6 @@ public class BBSDetailActivity extends BaseSwipeBackActivity {
             }
         });
         findViewById(R.id.img_back).setOnClickListener(new BackClickListener(this));
-        if (LoginUtils.isLogin(this)) {
-            String json = buildTokenJson();
-            // Defines setToken in the page before the detail URL is loaded, then calls it with the
-            // token JSON.
-            webView.loadUrl("javascript: function setToken(str){\n" +
-                    "  window.loginToken = str;}");
-            // 转义反斜杠和单引号后放入 JS 单引号字符串
-            webView.loadUrl("javascript:setToken('" + json.replace("\\", "\\\\").replace("'", "\\'") + "')");
-        } else {
-            webView.loadUrl("javascript: function setToken(str){\n" +
-                    "  window.loginToken = str;}");
-            // When logged out, the page still gets setToken, called with an empty string.
-            webView.loadUrl("javascript:setToken('" + "" + "')");
-        }
         String tid = getIntent().getStringExtra("tid");
         // A missing or empty tid shows the network error toast and closes the page without loading
         // anything.
