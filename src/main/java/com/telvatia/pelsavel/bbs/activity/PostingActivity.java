@@ -143,11 +143,15 @@ public class PostingActivity extends BaseSwipeBackActivity {
         Bitmap bm = null;
         // 这里处理直接获取的ContentProvider获取的URI, 需要使用它来获取来真实的文件路径
         if (cursor != null) {
-            cursor.moveToFirst();
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            String imagePath = cursor.getString(column_index);
-            cursor.close();
+            String imagePath = null;
+            try {
+                int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (column_index != -1 && cursor.moveToFirst()) {
+                    imagePath = cursor.getString(column_index);
+                }
+            } finally {
+                cursor.close();
+            }
 
             // A row with a null path gives a null bitmap, which the caller reports as a load
             // failure.
@@ -469,6 +473,7 @@ public class PostingActivity extends BaseSwipeBackActivity {
                         } else ToastUtils.showToast(PostingActivity.this, R.string.image_loading_fail);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtils.showToast(PostingActivity.this, R.string.image_loading_fail);
                     }
                 }
             } else if (requestCode == 11) { // 来自相机
