@@ -57,9 +57,10 @@ public class UploadingImageUtils {
 		String BOUNDARY = UUID.randomUUID().toString(); // 边界标识 随机生成
 		String PREFIX = "--", LINE_END = "\r\n";
 		String CONTENT_TYPE = "multipart/form-data"; // 内容类型
+		HttpURLConnection conn = null;
 		 try {
 			URL url2 = new URL(url);
-			HttpURLConnection conn = (HttpURLConnection) url2.openConnection();
+			conn = (HttpURLConnection) url2.openConnection();
 			// Both timeouts are 100000000 ms, about 27.8 hours.
 			conn.setReadTimeout(100000000);
 			conn.setConnectTimeout(100000000);
@@ -115,6 +116,7 @@ public class UploadingImageUtils {
 						.getBytes();// 数据结束标志
 				dos.write(end_data);
 				dos.flush();
+				dos.close();
 				int res = conn.getResponseCode();
 				LogUtils.i("aaa+"+bitmap.isRecycled());
 				// The caller's bitmap is recycled here once the body is sent, so it must not be
@@ -134,6 +136,7 @@ public class UploadingImageUtils {
 					while ((ss = input.read(buffer)) > 0) {
 						outputStream.write(buffer, 0, ss);
 					}
+					input.close();
 					byte[] data2 = outputStream.toByteArray();
 					result = new String(data2);
 					LogUtils.i(result);
@@ -144,6 +147,10 @@ public class UploadingImageUtils {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 		return result;
 	}
