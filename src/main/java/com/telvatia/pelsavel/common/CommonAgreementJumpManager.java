@@ -235,10 +235,10 @@ public class CommonAgreementJumpManager {
             case "email":
                 String subject = urlParams.get("subject");
                 String address = urlParams.get("address");
-                if (StringUtil.isEmpty(address) || StringUtil.isEmpty(subject))
+                if (StringUtil.isEmpty(address))
                     IntentFactory.sendEmail(context, "", "");
                 else
-                    IntentFactory.sendEmail(context, address, subject);
+                    IntentFactory.sendEmail(context, address, StringUtil.isEmpty(subject) ? "" : subject);
                 break;
             case "browser":
                 String browser = urlParams.get("url");

@@ -367,7 +367,7 @@ public class SchemeJumpManager {
             case EMAIL_ACTION://email
                 String emailReceiver = params.get("address");
                 String emailSubject = params.get("subject");
-                if (!StringUtil.isEmpty(emailReceiver) && !StringUtil.isEmpty(emailSubject))
+                if (!StringUtil.isEmpty(emailReceiver))
                     IntentFactory.sendEmail(activity, emailReceiver, emailSubject);
                 break;
             case PHONE_ACTION: {//phone
