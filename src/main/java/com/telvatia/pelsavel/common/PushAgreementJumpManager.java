@@ -247,7 +247,6 @@ public class PushAgreementJumpManager {
                 }
                 String pkg = map.get("pkgId");
                 if(!StringUtil.isEmpty(pkg)){
-                    FlutterJumpManager.goFlutterPackageLogisticDetail(context, pkg);
                     intent = new Intent(context, PridalixFlutterActivity.class);
                     intent.putExtra("flutter_engine_router", "/pkgLogistic");
                     Map<String, String> pkManager = new HashMap<>();
@@ -366,10 +365,10 @@ public class PushAgreementJumpManager {
             case "email":
                 String subject = map.get("subject");
                 String address = map.get("address");
-                if(StringUtil.isEmpty(address) || StringUtil.isEmpty(subject)){
+                if(StringUtil.isEmpty(address)){
                     intent = IntentFactory.getSendEmail(context, "", "");
                 }else {
-                    intent = IntentFactory.getSendEmail(context, address, subject);
+                    intent = IntentFactory.getSendEmail(context, address, StringUtil.isEmpty(subject) ? "" : subject);
                 }
                 break;
 
