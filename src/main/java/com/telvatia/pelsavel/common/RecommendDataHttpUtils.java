@@ -72,6 +72,8 @@ public class RecommendDataHttpUtils {
                     if (msg.obj == null) {
                         utils.callback.onError(PriceUtils.getString(R.string.net_data_error));
                     } else {
+                        List<RecommendItem> bean = null;
+                        int totalPage = 0;
                         try {
                             LogUtils.i(msg.obj.toString());
                             JSONObject json = JSON.parseObject(msg.obj.toString());
@@ -83,9 +85,8 @@ public class RecommendDataHttpUtils {
                                 if (code == 10000) {
                                     // A missing "Data" array throws here and lands in the catch as
                                     // a generic data error.
-                                    List<RecommendItem> bean = JSON.parseArray(json.getJSONArray("Data").toJSONString(), RecommendItem.class);
-                                    int totalPage = json.getIntValue("TotalPage");
-                                    utils.callback.onSuccess(bean,totalPage);
+                                    bean = JSON.parseArray(json.getJSONArray("Data").toJSONString(), RecommendItem.class);
+                                    totalPage = json.getIntValue("TotalPage");
                                 } else {
                                     // error
                                     String error = PriceUtils.getErrorMsgByCode(msg.obj
@@ -99,6 +100,9 @@ public class RecommendDataHttpUtils {
                             }
                         } catch (Exception e) {
                             utils.callback.onError(PriceUtils.getString(R.string.net_data_error));
+                        }
+                        if (bean != null) {
+                            utils.callback.onSuccess(bean,totalPage);
                         }
                     }
                     // Cleared only after message 2, so the running flag stays set if the thread
