@@ -1072,7 +1072,7 @@ public class DaigouGoodDetailActivity extends Activity implements View.OnClickLi
         if (finish) {
             int num = getQuantityForSelection(selectedList);
             String price = getPromotionPriceForSelection(selectedList);
-            priceText.setText(price);
+            priceText.setText(price != null ? price : PriceUtils.formalNum(goodBean.getPrice()));
             stock = num;
             if (Integer.valueOf(numberText.getText().toString()) > stock) {
                 numberText.setText("" + stock);
@@ -1140,6 +1140,9 @@ public class DaigouGoodDetailActivity extends Activity implements View.OnClickLi
     final String getPromotionPriceForSelection(ArrayList<String> selectedList) {
         String price = null;
         HashMap<String, String> promotion_in_item_type = goodBean.getPromotion_in_item_type();
+        if (promotion_in_item_type == null) {
+            return null;
+        }
         Set<String> promotion_in_item_set = promotion_in_item_type.keySet();
         Iterator<String> iterator = promotion_in_item_set.iterator();
         while (iterator.hasNext()) {
@@ -1168,6 +1171,9 @@ public class DaigouGoodDetailActivity extends Activity implements View.OnClickLi
         String key = null;
         HashMap<String, String> skusMap = goodBean.getSkus_list_type();
         HashMap<String, Integer> quantityMap = goodBean.getSkus_quantity_type();
+        if (skusMap == null || quantityMap == null) {
+            return goodBean.getNum();
+        }
         Set<Map.Entry<String, String>> skusSet = skusMap.entrySet();
         Iterator<Map.Entry<String, String>> it = skusSet.iterator();
         while (it.hasNext()) {
@@ -1186,7 +1192,8 @@ public class DaigouGoodDetailActivity extends Activity implements View.OnClickLi
                 break;
             }
         }
-        return quantityMap.get(key);
+        Integer quantity = quantityMap.get(key);
+        return quantity != null ? quantity : goodBean.getNum();
     }
 
     @Override
