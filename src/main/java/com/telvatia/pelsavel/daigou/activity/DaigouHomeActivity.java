@@ -289,6 +289,10 @@ public class DaigouHomeActivity extends BaseSwipeBackActivity implements View.On
                 textAddToCart.setOnClickListener(this);
                 textImmediatelyBuy.setAlpha(1f);
                 textImmediatelyBuy.setOnClickListener(this);
+                goodsBean = null;
+                isCollected = false;
+                collectedId = null;
+                imgFavorites.setImageResource(R.drawable.icon_favorites_normal);
                 getGoodsInfo(false);
                 imgFavorites.setAlpha(1.0f);
                 imgFavorites.setOnClickListener(this);
