@@ -86,11 +86,12 @@ public class MineOrderRebateActivity extends PridaLixBaseActivity {
     @Override
     protected void initData() {
         orderNo = getIntent().getStringExtra(MINE_REBATE_ORDERNO);
-        // An empty order number shows a data error and finishes, but execution still falls
-        // through, so the title bar setup and the first request run anyway.
+        // An empty order number shows a data error and finishes without setting up the screen
+        // or sending the first request.
         if (StringUtil.isEmpty(orderNo)){
             ToastUtil.show(R.string.data_error);
             finish();
+            return;
         }
         // 初始化标题栏
         mTitleBar.setBackgroundColor(ResourceUtil.getColor(R.color.common_title_back));
@@ -130,7 +131,7 @@ public class MineOrderRebateActivity extends PridaLixBaseActivity {
                 if (bean != null){
                     if (ArrayUtil.hasData(bean.getList())){
                         // 添加数据
-                        if (isRefresh){ allDatas = bean.getList(); }
+                        if (isRefresh || allDatas == null){ allDatas = bean.getList(); }
                         else { allDatas.addAll(bean.getList()); }
                         mAdapter.setDatas(allDatas);
                         mRecyclerView.notifyDataSetChanged();
@@ -140,16 +141,15 @@ public class MineOrderRebateActivity extends PridaLixBaseActivity {
                             mRecyclerView.setFooterNoDataBac(ResourceUtil.getColor(R.color.tf6f6));
                         }
                     } else {
-                        if (isRefresh){ mLoadingLayout.showNoData(); }
+                        if (isRefresh){ allDatas = null; mLoadingLayout.showNoData(); }
                         else{
                             mRecyclerView.showNoMoreData();
                             mRecyclerView.setFooterNoDataBac(ResourceUtil.getColor(R.color.tf6f6));
                         }
                     }
                 } else {
-                    // A null body shows the empty state even when rows from earlier pages are
-                    // still displayed.
-                    mLoadingLayout.showNoData();
+                    // A null body shows the empty state only when no rows have been loaded yet.
+                    if (!ArrayUtil.hasData(allDatas)){ mLoadingLayout.showNoData(); }
                 }
 
             }
