@@ -50,6 +50,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 代购订单确认页：extra "data" 是要下单的 OrderBean（购物车勾选的商品或立即购买的商品），
@@ -406,7 +407,14 @@ public class OrderConfirmActivityV2 extends PridaLixBaseActivity {
             item.quantity = goods.quantity;
             item.serviceNo = goods.serviceNo;
             item.remark = goods.remark;
-            service.itemServiceExtList = new ArrayList<>();
+            if (service.itemServiceExtList == null) {
+                service.itemServiceExtList = new ArrayList<>();
+            }
+            for (int i = service.itemServiceExtList.size() - 1; i >= 0; i--) {
+                if (Objects.equals(service.itemServiceExtList.get(i).serviceNo, item.serviceNo)) {
+                    service.itemServiceExtList.remove(i);
+                }
+            }
             service.itemServiceExtList.add(item);
         }
         loadConfirmList();
