@@ -89,11 +89,17 @@ public class SecondHandFinePhotoActivity extends PridaLixBaseActivity {
             mTvTotalPrice.setText(shopItem.getGoodsItems().get(0).symbol+"0.00");
             String remark = getIntent().getStringExtra("remark");
             if (!StringUtil.isEmpty(remark)){
-                // Remark 2 runs up to the last "<br>" and remark 1 up to the first one. With
+                // Remark 1 runs up to the first "<br>", remark 2 up to the following "<br>(3)" and
+                // remark 3 up to the next item's block, if any. With
                 // "(1)a<br>(2)b<br>(3)c", this gives "a", "b" and "c".
                 String remark1 = remark.substring(remark.indexOf("(1)") + 3, remark.indexOf("<br>"));
-                String remark2 = remark.substring(remark.indexOf("(2)") + 3, remark.lastIndexOf("<br>"));
-                String remark3 = remark.substring(remark.indexOf("(3)") + 3);
+                int start2 = remark.indexOf("(2)") + 3;
+                int end2 = remark.indexOf("<br>(3)", start2);
+                String remark2 = remark.substring(start2, end2);
+                int start3 = end2 + 7;
+                int nextBlock = remark.indexOf("<br>(2)", start3);
+                String remark3 = nextBlock < 0 ? remark.substring(start3)
+                        : remark.substring(start3, remark.lastIndexOf("(1)", nextBlock));
                 // Every goods item receives the same three parsed remarks.
                 for (DaigouShoppingCartBean.ShopItemsBean.GoodsItemsBean goodsItem : shopItem.getGoodsItems()) {
                     goodsItem.hdPhotoRemark1 = remark1;
