@@ -14,7 +14,10 @@ import com.telvatia.module.core.ui.widget.StickyRestUserView;
  */
 public class ShoppingCartActivity extends DdbBaseActivity {
 
+    private static final String KEY_CONTAINER_ID = "cart_container_id";
+
     private DaigouCartFragmentV2 mCartFragment;
+    private int mContainerId = View.NO_ID;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,9 +25,28 @@ public class ShoppingCartActivity extends DdbBaseActivity {
         setContentView(R.layout.activity_shopping_cart_v2);
         // 布局根节点没有 id，这里生成一个作为 Fragment 容器
         View root = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
-        root.setId(View.generateViewId());
-        mCartFragment = new DaigouCartFragmentV2().setSetStausPadding(true);
-        getSupportFragmentManager().beginTransaction().replace(root.getId(), mCartFragment).commitNow();
+        if (savedInstanceState != null) {
+            mContainerId = savedInstanceState.getInt(KEY_CONTAINER_ID, View.NO_ID);
+        }
+        if (mContainerId == View.NO_ID) {
+            mContainerId = View.generateViewId();
+        }
+        root.setId(mContainerId);
+        Object restored = savedInstanceState != null
+                ? getSupportFragmentManager().findFragmentById(mContainerId) : null;
+        if (restored instanceof DaigouCartFragmentV2) {
+            mCartFragment = (DaigouCartFragmentV2) restored;
+            mCartFragment.setSetStausPadding(true);
+        } else {
+            mCartFragment = new DaigouCartFragmentV2().setSetStausPadding(true);
+            getSupportFragmentManager().beginTransaction().replace(root.getId(), mCartFragment).commitNow();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, mContainerId);
     }
 
     @Override
