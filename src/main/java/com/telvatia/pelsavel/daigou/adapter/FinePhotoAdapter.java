@@ -109,6 +109,7 @@ public class FinePhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         private final EditText mEtNum3Remark;
         private final TextView mTvNum3Remark;
         private final LinearLayout mLinShopItem;
+        private TextWatcher mWatcher1, mWatcher2, mWatcher3;
 
         public GoodsViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -143,10 +144,10 @@ public class FinePhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // is not read here.
             mTvPrice.setText(goodsItemsBean.symbol + "0.00");
 
-            // Each bind adds another watcher to the same EditText, and the old watchers are not
-            // removed. After a row is recycled, earlier watchers still run and write into the
-            // goods beans they were first bound to.
-            mEtNum1Remark.addTextChangedListener(new TextWatcher() {
+            // Each bind removes the watcher from the previous bind before adding a new one, so
+            // after a row is recycled only the current goods bean is written.
+            mEtNum1Remark.removeTextChangedListener(mWatcher1);
+            mEtNum1Remark.addTextChangedListener(mWatcher1 = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -171,7 +172,8 @@ public class FinePhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             });
 
-            mEtNum2Remark.addTextChangedListener(new TextWatcher() {
+            mEtNum2Remark.removeTextChangedListener(mWatcher2);
+            mEtNum2Remark.addTextChangedListener(mWatcher2 = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -192,7 +194,8 @@ public class FinePhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             });
 
-            mEtNum3Remark.addTextChangedListener(new TextWatcher() {
+            mEtNum3Remark.removeTextChangedListener(mWatcher3);
+            mEtNum3Remark.addTextChangedListener(mWatcher3 = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -213,9 +216,8 @@ public class FinePhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             });
 
-            // Saved remarks are restored only when all three are non-empty. If any one is empty,
-            // all three are reset to the hint text, which also replaces any remarks that were
-            // saved.
+            // Saved remarks are restored. Any remark that is empty is set to the hint text, and
+            // the saved ones are kept.
             if (!StringUtil.isEmpty(goodsItemsBean.hdPhotoRemark1) && !StringUtil.isEmpty(goodsItemsBean.hdPhotoRemark2) && !StringUtil.isEmpty(goodsItemsBean.hdPhotoRemark3)) {
                 // setText runs the watchers added above, which write the same text back into the
                 // bean and refresh the counters.
@@ -231,14 +233,17 @@ public class FinePhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // The hint is written as real text, not as a hint, so it counts toward the
                 // 150-character counter and is stored in the bean as the remark.
                 String tip = ResourceUtil.getString(R.string.second_hand_fine_photo_et_hint);
-                mEtNum1Remark.setText(tip);
-                mEtNum1Remark.setSelection(tip.length());
-                mEtNum2Remark.setText(tip);
-                mEtNum3Remark.setText(tip);
+                String remark1 = StringUtil.isEmpty(goodsItemsBean.hdPhotoRemark1) ? tip : goodsItemsBean.hdPhotoRemark1;
+                String remark2 = StringUtil.isEmpty(goodsItemsBean.hdPhotoRemark2) ? tip : goodsItemsBean.hdPhotoRemark2;
+                String remark3 = StringUtil.isEmpty(goodsItemsBean.hdPhotoRemark3) ? tip : goodsItemsBean.hdPhotoRemark3;
+                mEtNum1Remark.setText(remark1);
+                mEtNum1Remark.setSelection(remark1.length());
+                mEtNum2Remark.setText(remark2);
+                mEtNum3Remark.setText(remark3);
 
-                goodsItemsBean.hdPhotoRemark1 = tip;
-                goodsItemsBean.hdPhotoRemark2 = tip;
-                goodsItemsBean.hdPhotoRemark3 = tip;
+                goodsItemsBean.hdPhotoRemark1 = remark1;
+                goodsItemsBean.hdPhotoRemark2 = remark2;
+                goodsItemsBean.hdPhotoRemark3 = remark3;
             }
         }
     }
