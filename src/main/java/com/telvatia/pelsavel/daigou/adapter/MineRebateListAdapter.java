@@ -168,19 +168,25 @@ public class MineRebateListAdapter extends RecyclerView.Adapter {
             } else {
                 mTvIdentifier.setText(listBean.getItemBarcode());
             }
-            // With no picture the previous image is left in place, so a recycled row can still
-            // show another record's picture.
+            // With no picture the placeholder is shown, so a recycled row does not keep another
+            // record's picture.
             if (!StringUtil.isEmpty(listBean.getGoodsPic())) {
                 DdtImageLoader.loadImage(mImageIcon, listBean.getGoodsPic(), 145, 145, R.drawable.bg_e5);
+            } else {
+                mImageIcon.setImageResource(R.drawable.bg_e5);
             }
             mTvState.setText(listBean.getRebateStatusName());
-            // Times come in seconds and are converted to milliseconds. A value of 0 or less skips
-            // the update, so a recycled row keeps its old text.
+            // Times come in seconds and are converted to milliseconds. A value of 0 or less clears
+            // the text, so a recycled row does not keep its old text.
             if (listBean.getOrderPayTime() > 0) {
                 mTvPayTime.setText(DateUtil.getChinaTime("yyyy-MM-dd HH:mm:ss", listBean.getOrderPayTime() * 1000L));
+            } else {
+                mTvPayTime.setText("");
             }
             if (listBean.getReceivedTime() > 0) {
                 mTvSignTime.setText(DateUtil.getChinaTime("yyyy-MM-dd HH:mm:ss", listBean.getReceivedTime() * 1000L));
+            } else {
+                mTvSignTime.setText("");
             }
 
             mTvTitle.setText(listBean.getGoodsName());
