@@ -126,7 +126,7 @@ public class MineRebateCancelView extends AbstractTitleRelativeLayout {
                 mRecyclerView.compeletRefresh();
                 if (response != null) {
                     if (ArrayUtil.hasData(response.getList())) {
-                        if (isRefresh) {
+                        if (isRefresh || allDatas == null) {
                             // A refresh replaces the list with the response list itself, and later
                             // pages are appended to that same list.
                             allDatas = response.getList();
@@ -143,13 +143,14 @@ public class MineRebateCancelView extends AbstractTitleRelativeLayout {
                         }
                     } else {
                         if (isRefresh) {
+                            allDatas = null;
                             mLoadingLayout.showNoData();
                         } else {
                             mRecyclerView.showNoMoreData();
                             mRecyclerView.setFooterNoDataBac(ResourceUtil.getColor(R.color.tf6f6));
                         }
                     }
-                } else {
+                } else if (!ArrayUtil.hasData(allDatas)) {
                     mLoadingLayout.showNoData();
                 }
             }

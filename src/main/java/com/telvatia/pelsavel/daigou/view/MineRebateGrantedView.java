@@ -143,7 +143,7 @@ public class MineRebateGrantedView extends AbstractTitleRelativeLayout
                 mRecyclerView.compeletRefresh();
                 if (mineRebateListBean != null) {
                     if (ArrayUtil.hasData(mineRebateListBean.getList())) {
-                        if(isRefresh){
+                        if(isRefresh || allDatas == null){
                             allDatas = mineRebateListBean.getList();
                         }else {
                             // Appends onto the list returned by the previous response, so that
@@ -162,13 +162,14 @@ public class MineRebateGrantedView extends AbstractTitleRelativeLayout
                         }
                     } else {
                         if (isRefresh) {
+                            allDatas = null;
                             mLoadingLayout.showNoData();
                         } else {
                             mRecyclerView.showNoMoreData();
                             mRecyclerView.setFooterNoDataBac(ResourceUtil.getColor(R.color.tf6f6));
                         }
                     }
-                } else {
+                } else if (!ArrayUtil.hasData((List) allDatas)) {
                     mLoadingLayout.showNoData();
                 }
             }
