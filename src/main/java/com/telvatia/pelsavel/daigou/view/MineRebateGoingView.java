@@ -123,10 +123,9 @@ public class MineRebateGoingView extends AbstractTitleRelativeLayout {
                 mRecyclerView.compeletRefresh();
                 if (response != null) {
                     if (ArrayUtil.hasData(response.getList())) {
-                        if (isRefresh) {
-                            // A refresh takes the response list itself as allDatas, and load-more
-                            // appends to it. A load-more before any refresh succeeds would leave
-                            // allDatas null.
+                        if (isRefresh || allDatas == null) {
+                            // A refresh, or a load-more while no rows are held, takes the response
+                            // list itself as allDatas; otherwise load-more appends to it.
                             allDatas = response.getList();
                         } else {
                             allDatas.addAll(response.getList());
@@ -141,6 +140,7 @@ public class MineRebateGoingView extends AbstractTitleRelativeLayout {
                         }
                     } else {
                         if (isRefresh) {
+                            allDatas = response.getList();
                             mLoadingLayout.showNoData();
                         } else {
                             mRecyclerView.showNoMoreData();
@@ -148,8 +148,10 @@ public class MineRebateGoingView extends AbstractTitleRelativeLayout {
                         }
                     }
                 } else {
-                    // A null response always shows the empty state, even over rows already listed.
-                    mLoadingLayout.showNoData();
+                    // A null response shows the empty state only when no rows are listed.
+                    if (!ArrayUtil.hasData(allDatas)) {
+                        mLoadingLayout.showNoData();
+                    }
                 }
             }
 
