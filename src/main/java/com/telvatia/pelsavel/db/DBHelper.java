@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.db;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -47,9 +48,22 @@ public class DBHelper extends SQLiteOpenHelper {
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		// Runs on every upgrade regardless of oldVersion, so it assumes the existing UserInfo
-		// table lacks both columns; queryUser tolerates their absence.
-		db.execSQL("ALTER TABLE UserInfo ADD COLUMN CouponsMoney VARCHAR");
-		db.execSQL("ALTER TABLE UserInfo ADD COLUMN IsValid  INTEGER");
+		// Runs on every upgrade regardless of oldVersion, so each column is added only when the
+		// existing UserInfo table lacks it; queryUser tolerates their absence.
+		if (!hasColumn(db, "UserInfo", "CouponsMoney")) {
+			db.execSQL("ALTER TABLE UserInfo ADD COLUMN CouponsMoney VARCHAR");
+		}
+		if (!hasColumn(db, "UserInfo", "IsValid")) {
+			db.execSQL("ALTER TABLE UserInfo ADD COLUMN IsValid  INTEGER");
+		}
+	}
+
+	private boolean hasColumn(SQLiteDatabase db, String table, String column) {
+		Cursor cursor = db.rawQuery("SELECT * FROM " + table + " LIMIT 0", null);
+		try {
+			return cursor.getColumnIndex(column) != -1;
+		} finally {
+			cursor.close();
+		}
 	}
 }
