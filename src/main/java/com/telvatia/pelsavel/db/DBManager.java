@@ -273,6 +273,6 @@ public class DBManager {
     public void updateGoods(GoodBean goodInCart, GoodBean goodBean) {
         ContentValues values = new ContentValues();
         values.put("Count", goodInCart.getCount() + goodBean.getCount());
-        db.update("ShoppingCart", values, "SkuID = ?", new String[]{goodBean.getSkuID()});
+        db.update("ShoppingCart", values, "ProductId = ? and SkuID = ?", new String[]{goodBean.getProductId(), goodBean.getSkuID()});
     }
 }
