@@ -53,6 +53,8 @@ public class GuaDialogAdapter extends BaseAdapter {
         RebateGuaranteeBean.PrivilegeListBean bean = mDatas.get(position);
         if (!StringUtil.isEmpty(bean.getIcon())) {
             DdtImageLoader.loadImage(icon, bean.getIcon(), 0, 0, R.drawable.bg_e5);
+        } else {
+            icon.setImageDrawable(null);
         }
         name.setText(bean.getName());
         return convertView;
