@@ -186,6 +186,9 @@ public class BestSelectAllFragment extends Fragment {
 
                 @Override
                 public void onSuccess(ChoicenessCatGoodsBean response) {
+                    if (response == null) {
+                        return;
+                    }
                     //重置数据
                     currentPage = 1;
                     isEnd = false;
@@ -216,6 +219,8 @@ public class BestSelectAllFragment extends Fragment {
         if (isNet) {
             //联网请求下一页
             currentPage++;
+            // A pull refresh resets currentPage, so a reply for a page asked before it is dropped.
+            final int page = currentPage;
             // currentPage is raised before the request so the URL carries the new page; with
             // currentPage at 1 the first scroll load asks for page "2", and onError steps it back
             // so the same page is asked for again next time.
@@ -232,6 +237,9 @@ public class BestSelectAllFragment extends Fragment {
 
                 @Override
                 public void onSuccess(ChoicenessCatGoodsBean response) {
+                    if (page != currentPage) {
+                        return;
+                    }
                     //获取数据
                     if (response != null) {
                         List<ChoicenessCatGoodsBean.ListResultBean> listResult = response.getListResult();
@@ -259,7 +267,9 @@ public class BestSelectAllFragment extends Fragment {
                 @Override
                 public void onError(String error, int id) {
                     //页数 恢复上一页
-                    currentPage--;
+                    if (page == currentPage) {
+                        currentPage--;
+                    }
                 }
             }, BestSelectAllFragment.class);
         } else {
