@@ -45,6 +45,7 @@ public class HotShopsFragment extends Fragment {
     private int currentPage = 1;
     private boolean isLoadingFinish = false;
     private boolean isEnd = false;
+    private boolean isLoadingMore = false;
 
     public HotShopsFragment() {
     }
@@ -125,7 +126,7 @@ public class HotShopsFragment extends Fragment {
                     int totalItemCount = manager.getItemCount();
 
                     // 判断是否滚动到底部并且是向上滚动
-                    if (lastVisiblePos== (totalItemCount - 1) && isSlidingToLast) {
+                    if (lastVisiblePos== (totalItemCount - 1) && isSlidingToLast && !isEnd && !isLoadingMore) {
                         //加载更多功能的代码
                         loadingMore();
                     }
@@ -236,7 +237,7 @@ public class HotShopsFragment extends Fragment {
 
             @Override
             public void onFinish() {
-
+                isLoadingMore = false;
             }
         };
 
@@ -254,6 +255,7 @@ public class HotShopsFragment extends Fragment {
             // Replaces the callback handed over in initCallBack, so this page's results are
             // appended rather than replacing the list.
             httpPresenter.setDataCallBack(loadingMoreCallBack);
+            isLoadingMore = true;
             httpPresenter.startHttp();
         } else {
             ToastUtils.showToast(getActivity(), R.string.net_error);
