@@ -25,4 +25,8 @@ public class FlutterEngineCache {
             engines.put(engineId, engine);
         }
     }
+
+    public void remove(String engineId) {
+        engines.remove(engineId);
+    }
 }

@@ -97,10 +97,11 @@ public class PridalixFlutterActivity extends DdbBaseDataActivity {
         String comeIn = getIntent().getStringExtra(COME_IN_ORIGIN);
         router = getIntent().getStringExtra(FLUTTER_ENGINE_ROUTER);
         String params = getIntent().getStringExtra(FLUTTER_ENGINE_PARAM);
-        // finish() does not return, so onCreate carries on with an empty router. It still creates
-        // an engine and a fragment for it.
+        // finish() does not return, so onCreate returns after it when the router is empty. No
+        // engine or fragment is created for it.
         if (StringUtil.isEmpty(router)) {
             finish();
+            return;
         }
         HashMap<String, String> paramsMap = null;
         if (!StringUtil.isEmpty(params)) {
@@ -190,6 +191,7 @@ public class PridalixFlutterActivity extends DdbBaseDataActivity {
         FlutterEngine flutterEngine = FlutterEngineCache.getInstance().get(engineId);
         if (flutterEngine != null) {
             flutterEngine.destroy();
+            FlutterEngineCache.getInstance().remove(engineId);
         }
     }
 
