@@ -72,9 +72,11 @@ public class PridalixFlutterDialogActivity extends DdbBaseDataActivity {
         getIntent().getStringExtra(COME_IN_ORIGIN);
         router = getIntent().getStringExtra(FLUTTER_ENGINE_ROUTER);
         String params = getIntent().getStringExtra(FLUTTER_ENGINE_PARAM);
-        // finish() does not stop onCreate, so an empty router still goes on to create an engine.
+        // finish() does not stop onCreate, so it returns after it when the router is empty and
+        // no engine is created.
         if (StringUtil.isEmpty(router)) {
             finish();
+            return;
         }
         HashMap<String, String> paramsMap = null;
         if (!StringUtil.isEmpty(params)) {
@@ -134,6 +136,7 @@ public class PridalixFlutterDialogActivity extends DdbBaseDataActivity {
         if (flutterEngine != null) {
             flutterEngine.destroy();
         }
+        FlutterEngineCache.getInstance().remove(engineId);
     }
 
     @Override
