@@ -119,7 +119,7 @@ public class ActivityGoodsDetail extends BaseSwipeBackActivity implements View.O
                 break;
             // Falls through to default, which only breaks.
             case R.id.ivTop:
-                goodsListView.scrollTo(0, 0);
+                goodsListView.setSelection(0);
             default:
                 break;
         }
@@ -224,6 +224,7 @@ public class ActivityGoodsDetail extends BaseSwipeBackActivity implements View.O
     private void updateShoppingCartNum(int cartCount) {
         if (cartCount > 0) {
             shoppingNumImage.setVisibility(View.VISIBLE);
+            shoppingNumText.setVisibility(View.VISIBLE);
             if (cartCount < 100) {
                 shoppingNumText.setText(cartCount + "");
                 if (cartCount < 10) {
@@ -238,6 +239,7 @@ public class ActivityGoodsDetail extends BaseSwipeBackActivity implements View.O
             }
         } else {
             shoppingNumImage.setVisibility(View.GONE);
+            shoppingNumText.setVisibility(View.GONE);
         }
     }
 
@@ -263,6 +265,7 @@ public class ActivityGoodsDetail extends BaseSwipeBackActivity implements View.O
         if (TextUtils.isEmpty(productId)) {
             ToastUtils.showToast(this, R.string.net_data_error);
             finish();
+            return;
         }
         if (NetworkUtils.isNetworkAvailable(this)) {
             new ActionGetGoodsDetail(this, new GoodsDetailLoadListener(this), productId);
