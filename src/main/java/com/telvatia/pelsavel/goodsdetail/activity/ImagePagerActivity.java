@@ -114,6 +114,7 @@ public class ImagePagerActivity extends BaseSwipeBackActivity implements ViewPag
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // The state is written under the key onCreate reads back; both must change together.
         outState.putInt("STATE_POSITION", pager.getCurrentItem());
     }
