@@ -57,7 +57,12 @@ public class ActionGetGoodsDetail {
 				action.callback.onFinish();
 				if (msg.obj != null) {
 					LogUtils.i(msg.obj.toString());
-					com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(msg.obj.toString());
+					com.alibaba.fastjson.JSONObject jsonObject = null;
+					try {
+						jsonObject = JSON.parseObject(msg.obj.toString());
+					} catch (RuntimeException e) {
+						// A body that does not parse leaves jsonObject null and is reported below.
+					}
 					if (jsonObject != null) {
 						int code = jsonObject.getIntValue("Code");
 						if (code == 0) {
