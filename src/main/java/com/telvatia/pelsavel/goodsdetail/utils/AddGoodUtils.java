@@ -57,8 +57,8 @@ public class AddGoodUtils {
 				break;
 			case 2:
 				owner.hideLoading();
-				// A missing body, a null object or a parse exception only shows a toast; no
-				// callback runs in these cases, so callers may never hear back.
+				// A missing body, a null object or a parse exception shows a toast and
+				// reports the error through the callback.
 				if (msg.obj != null) {
 					try {
 						JSONObject jsonObject = JSON.parseObject(msg.obj.toString());
@@ -75,12 +75,15 @@ public class AddGoodUtils {
 							}
 						} else {
 							ToastUtils.showToast(owner.context, R.string.net_slow);
+							owner.callback.onError();
 						}
 					} catch (Exception e) {
 						ToastUtils.showToast(owner.context, R.string.net_data_error);
+						owner.callback.onError();
 					}
 				} else {
 					ToastUtils.showToast(owner.context, R.string.net_data_error);
+					owner.callback.onError();
 				}
 				break;
 			}
