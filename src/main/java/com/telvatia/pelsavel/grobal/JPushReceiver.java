@@ -67,9 +67,12 @@ public class JPushReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // The extras may be null for some intents; the dump and the branches below read them
-        // without a check.
+        // The extras may be null for some intents; an empty bundle stands in for them so the
+        // dump and the branches below can read it.
         Bundle bundle = intent.getExtras();
+        if (bundle == null) {
+            bundle = new Bundle();
+        }
         Log.d("JPush", "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + getExtrasString(bundle));
 
         if (JPushInterface.ACTION_REGISTRATION_ID.equals(intent.getAction())) {
