@@ -94,8 +94,8 @@ public class StepGuideHolder extends RecyclerView.ViewHolder {
 
         mMethodAdapter.setData(data);
 
-        // If several methods are flagged, the last one wins; if none is, the description and image
-        // keep what an earlier bind left.
+        // If several methods are flagged, the last one wins; if none is, the description, image
+        // and image tap are cleared.
         NewGuidanceBean.Sections.Rows.Methods methods = null;
         for (int i = 0; i < ArrayUtil.size(data.methods); i++) {
             if (data.methods.get(i).isSelected) {
@@ -118,6 +118,10 @@ public class StepGuideHolder extends RecyclerView.ViewHolder {
                 imgList.add(selectedMethod.imgSrc);
                 JumpManager.goScanImage(mContext, imgList,0);
             });
+        } else {
+            mStepDec.setText(null);
+            mIvPictrue.setImageDrawable(null);
+            mIvPictrue.setOnClickListener(null);
         }
 
         if (data.isFold) {
