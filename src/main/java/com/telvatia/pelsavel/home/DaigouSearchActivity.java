@@ -68,9 +68,8 @@ public class DaigouSearchActivity extends BaseSwipeBackActivity implements View.
         String keywords=preferences.getString("search",null);
 
         if (keywords!=null){
-            // A single stored keyword has no separator, so it takes the later branch that appends
-            // without a duplicate check. Typing the same first keyword twice therefore stores it
-            // twice.
+            // A single stored keyword has no separator, so it takes the later branch, which appends
+            // only when the new keyword differs from the stored one.
             if (keywords.contains("@#23")){
                 String[] array=keywords.split("@#23");
                 if (!containsKeyword(keyword,array)) {
@@ -97,7 +96,7 @@ public class DaigouSearchActivity extends BaseSwipeBackActivity implements View.
                         preferences.edit().putString("search",keywords).apply();
                     }
                 }
-            }else{
+            }else if (!keywords.equals(keyword)){
                 keywords+="@#23"+keyword;
                 preferences.edit().putString("search",keywords).apply();
             }
