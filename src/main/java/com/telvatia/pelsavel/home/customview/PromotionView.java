@@ -28,17 +28,17 @@ public class PromotionView extends LinearLayout {
 
     public PromotionView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // The layout is inflated into this view, and the child views are looked up in
-        // onFinishInflate.
+        // The layout is inflated into this view, and the child views are looked up right away.
         View.inflate(context, R.layout.layout_promotion_merge, this);
+        mPromotionTypeTv = (TextView) findViewById(R.id.tv_promotion_type);
+        mPromotionContentTv = (TextView) findViewById(R.id.tv_promotion_content);
     }
 
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // These lookups run only in onFinishInflate, so a view built in code has null fields and
-        // the setters would fail.
+        // The constructor already looked these up; they are refreshed here after XML inflation.
         mPromotionTypeTv = (TextView) findViewById(R.id.tv_promotion_type);
         mPromotionContentTv = (TextView) findViewById(R.id.tv_promotion_content);
     }
