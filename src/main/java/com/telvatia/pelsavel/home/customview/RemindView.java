@@ -51,10 +51,10 @@ public class RemindView extends RelativeLayout {
      * nothing.
      */
     public void setRisk(int risk,String title){
+        if (risk >= 1 && risk <= 3) this.setVisibility(VISIBLE);
         switch (risk){
             case 0:
-                // It is never shown again here, so a later call with a non-zero level still leaves
-                // the banner hidden.
+                // A later call with level 1 to 3 shows the banner again.
                 this.setVisibility(GONE);
                 break;
             case 1:
