@@ -63,15 +63,14 @@ public class ShopInfoView extends LinearLayout {
      */
     public void bindData(DaigouProductBean.ShopBean shopBean) {
         mTitleTv.setText(shopBean.getShopName());
-        // With no evaluate info the whole view, title included, is hidden.
-        if (!ArrayUtil.hasData(shopBean.getEvaluateInfo())) {
+        // With no evaluate info, or fewer than three entries, the whole view, title included, is hidden.
+        if (!ArrayUtil.hasData(shopBean.getEvaluateInfo()) || shopBean.getEvaluateInfo().size() < 3) {
             setVisibility(GONE);
             return;
         }
 
         setVisibility(VISIBLE);
-        // Index 0 feeds the describe row, 1 the seller service row and 2 the logistics row; a list
-        // that has data but fewer than three entries throws IndexOutOfBoundsException.
+        // Index 0 feeds the describe row, 1 the seller service row and 2 the logistics row.
         DaigouProductBean.ShopBean.EvaluateInfoBean info0 = shopBean.getEvaluateInfo().get(0);
         mDescribeTv.setText(info0.getScore() + "");
         if (info0.getHighGap() >= 0) {

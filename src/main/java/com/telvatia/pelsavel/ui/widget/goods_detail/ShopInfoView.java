@@ -58,15 +58,14 @@ public class ShopInfoView extends LinearLayout {
      */
     public void bindData(ShopBean shopBean) {
         mTitleTv.setText(shopBean.shopName);
-        // With no evaluation entries the whole panel is hidden; otherwise it is made visible
-        // again, since the view may be rebound.
-        if (!ArrayUtil.hasData(shopBean.evaluateInfo)) {
+        // With no evaluation entries, or fewer than three, the whole panel is hidden; otherwise it
+        // is made visible again, since the view may be rebound.
+        if (!ArrayUtil.hasData(shopBean.evaluateInfo) || shopBean.evaluateInfo.size() < 3) {
             setVisibility(GONE);
             return;
         }
         setVisibility(VISIBLE);
         // Entries are read by position: index 0 is describe, 1 is seller service, 2 is logistics.
-        // A list with fewer than three entries throws.
         ShopBean.EvaluateInfoBean describeEvaluateInfoBean = shopBean.evaluateInfo.get(0);
         mDescribeTv.setText(describeEvaluateInfoBean.score + "");
         // A gap of zero counts as high. The gap is rounded half up to a whole percent, for example
