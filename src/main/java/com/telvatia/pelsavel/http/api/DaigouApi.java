@@ -91,7 +91,7 @@ public class DaigouApi {
 
                     // The caller's callback is handed on to the second stage, so in this branch it
                     // is answered by the parse request, not here. If the fetch fails, the callback
-                    // is never invoked.
+                    // receives an error instead.
                     getTaobaoGoodsForDgNaitve(apiUrl, responses.data.providerType, id, callback, tag);
                 } else {
                     callback.onSuccess(responses);
@@ -217,6 +217,7 @@ public class DaigouApi {
         OkHttpUtils.get().tag(tag).url(url.trim()).addHeader("referer", "https://login.taobao.com/member/login.jhtm").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id1) {
+                callback.onError("Network error", -1);
             }
 
             @Override
@@ -237,6 +238,7 @@ public class DaigouApi {
         OkHttpUtils.get().tag(tag).url(url.trim()).addHeader("referer", "https://login.taobao.com/member/login.jhtm").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id1) {
+                callback.onError("Network error", -1);
             }
 
             @Override
