@@ -7,6 +7,7 @@ import com.telvatia.pelsavel.http.callback.HttpBaseResponseCallback;
 import com.telvatia.pelsavel.http.callback.HttpCallback;
 import com.telvatia.pelsavel.storage.prefer.LoginPrefer;
 import com.google.gson.JsonObject;
+import android.net.Uri;
 
 import java.util.HashMap;
 import java.util.List;
@@ -20,16 +21,15 @@ public class ExpressApi {
 
     //获取快递公司匹配接口数据
     public static void query100ExpressCompany(String number, HttpCallback<String> callback, Object tag) {
-        // The tracking number is appended to the URL without encoding, so characters such as
-        // spaces or '&' change the query; the reply is a raw String.
-        HttpUtil.getOriginal("http://www.kuaidi100.com/autonumber/autoComNum?resultv2=1&text=" + number, null, callback, tag);
+        // The tracking number is encoded before it is appended, so characters such as
+        // spaces or '&' keep their literal meaning; the reply is a raw String.
+        HttpUtil.getOriginal("http://www.kuaidi100.com/autonumber/autoComNum?resultv2=1&text=" + Uri.encode(number), null, callback, tag);
     }
 
     //使用100查询快递信息
     public static void query100Express(String number, String code, HttpCallback<String> callback, Object tag) {
-        // The company code and number are also appended unencoded, and the code comes from the
-        // company match query.
-        HttpUtil.getOriginal("http://www.kuaidi100.com/query?type=" + code + "&postid=" + number, null, callback, tag);
+        // The number is encoded as above; the company code comes from the company match query.
+        HttpUtil.getOriginal("http://www.kuaidi100.com/query?type=" + code + "&postid=" + Uri.encode(number), null, callback, tag);
     }
 
     //获取快递公司列表
