@@ -106,6 +106,41 @@ public class EChatVisitorTest extends AppTest {
         session.set(null, null);
     }
 
+    /** A text whose answer is empty still answers its callback, as failed. */
+    @Test
+    public void aTextWithAnEmptyAnswerStillAnswersItsCallback() throws Exception {
+        EChatCore core = setUpSdk();
+        backend.putFull("stm/1.1", "");
+        core.sendTextMessage(9L, "Is my parcel here?", callback);
+        waitFor(100, 100, () -> !results.isEmpty());
+
+        assertEquals(1, results.size());
+        assertTrue(results.get(0), results.get(0).startsWith("false "));
+    }
+
+    /** The server refusing a visitor's conversion to a member (on an open connection) answers the callback. */
+    @Test
+    public void aRefusedConversionToAMemberAnswersItsCallback() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        ConnectManager.getInstance().disconnect().destroy();
+        backend.chat().setHandshakeData("{\"mt\":\"600\",\"companyId\":9,\"visitorId\":\"v1\",\"sessionId\":\"s1\"}");
+        backend.putFull("chatapi/sdkbavr", "{\"successful\":0,\"errorCode\":1,\"errorMsg\":\"refused\"}");
+        EChatCore core = setUpSdk();
+        core.openBox(RuntimeEnvironment.getApplication(), null);
+        start(MessageBoxActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        waitFor(100, 100, () -> ConnectManager.getInstance().client != null && ConnectManager.getInstance().client.isConnected());
+
+        core.anonymous2Vip("u1", "meta-1", callback);
+        waitFor(100, 100, () -> !results.isEmpty());
+
+        assertEquals("[false request failed]", results.toString());
+        assertTrue(backend.requestsTo("chatapi/sdkbavr").get(0).body.contains("metaData=meta-1"));
+    }
+
     @Test
     public void anotherUsersMetadataAndAnEmptyLoginAreRefused() throws Exception {
         EChatCore core = setUpSdk();

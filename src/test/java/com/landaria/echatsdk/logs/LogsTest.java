@@ -72,7 +72,7 @@ public class LogsTest extends AppTest {
         });
 
         String body = backend.requestsTo("upload/token/sdkLog").get(0).body;
-        assertTrue(body, body.contains("appId=app-1") && body.contains("reason=java.lang.IllegalStateException: boom"));
+        assertTrue(body, body.contains("appId=app-1") && body.contains("reason=java.lang.IllegalStateException%3A+boom"));
         String upload = backend.requestsTo("crashes").get(0).body;
         assertTrue(upload.contains("k1") && upload.contains("t1") && upload.contains("EChatCrash-"));
         assertEquals(0, (int) background(() -> LogDataBase.getInstance(RuntimeEnvironment.getApplication()).getLogDao().queryByUpload(false).size()));

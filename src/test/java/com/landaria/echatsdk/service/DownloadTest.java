@@ -94,6 +94,39 @@ public class DownloadTest extends AppTest {
     }
 
     @Test
+    public void aFileWithAnAddressThatIsNoUrlIsMarkedFailed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(CCContentProvider.class, "com.telvatia.pelsavel.echatsdk.ddcc");
+        final EChatCore core = EChatCore.getInstance();
+        core.setHost(backend.chat().url);
+        core.setApiServerHost(System.getProperty("kv_api_server_host").replaceAll("/$", ""));
+        core.initSDKParams("app-1", "secret-1", "token-1", "server-1", "key-1", 9L);
+        core.updateVisitorId("v1");
+        final ChatMessage message = new ChatMessage();
+        message.setVisitorId("v1");
+        message.setCompanyId(9);
+        message.setMt("621");
+        message.setIdentityKey("k2");
+        final int echatId = (int) (long) background(() -> core.getDatabase().chatMessageDao().insert(message));
+
+        ChatActivity chat = start(ChatActivity.class, new Intent(app, ChatActivity.class).putExtra("activity_extra_companyid", 9L));
+        chat.chatView.getPresenter(ChatPresenter.class).chatBridge.callEchatNative("{\"functionName\":\"downloadFile\",\"value\":"
+                + "{\"echatId\":" + echatId + ",\"url\":\"files/guide.txt\",\"fileName\":\"guide.txt\"}}");
+        waitFor(100, 100, () -> shadowOf(app).peekNextStartedService() != null);
+        Robolectric.buildService(EChatDownloadService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        final Object[] status = new Object[1];
+        // the failed download is written to the message
+        for (int i = 0; i < 50 && status[0] == null; i++) {
+            idleFor(100);
+            ChatMessage stored = background(() -> core.getChatMessageRepository().findByEchatId(echatId));
+            status[0] = stored.getNativeExtra() == null ? null : stored.getNativeExtra().get("loadStatus");
+        }
+
+        assertNotNull(status[0]);
+        assertEquals(4, ((Number) status[0]).intValue());
+    }
+
+    @Test
     public void theChatWindowsFileDownloadCountsInPercentsUpTo100() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(CCContentProvider.class, "com.telvatia.pelsavel.echatsdk.ddcc");

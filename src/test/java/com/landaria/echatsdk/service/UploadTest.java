@@ -25,10 +25,12 @@ import com.echat.matisse.SelectionCreator;
 import com.landaria.echatsdk.connect.ConnectManager;
 import com.landaria.echatsdk.core.EChatCore;
 import com.landaria.echatsdk.cp.CCContentProvider;
+import com.landaria.echatsdk.datalib.entity.Chat;
 import com.landaria.echatsdk.datalib.entity.ChatMessage;
 import com.landaria.echatsdk.ui.activity.CameraActivity;
 import com.landaria.echatsdk.ui.chat.ChatActivity;
 import com.landaria.echatsdk.ui.common.AbstractJavaScriptBridge;
+import com.landaria.echatsdk.utils.privacy.I18nRulesUtils;
 import com.telvatia.pelsavel.AppTest;
 
 import org.junit.Test;
@@ -82,6 +84,32 @@ public class UploadTest extends AppTest {
         assertEquals(0, stored.getSendStatus());
         assertEquals(0, ((Number) stored.getData().get("sendStatus")).intValue());
         assertTrue(backend.requestsTo("oss/upload").isEmpty());
+    }
+
+    /** The upload server refuses the picture; the chat list shows it with the server's rule, which keeps characters 2 to 11 of its file. */
+    @Test
+    public void anUnsentPicturesLastMessageTakesTheRulesTwoDigitRange() throws Exception {
+        backend.putFull("chatapi/sdkguctf", "{\"successful\":true,\"result\":{\"uploadHttpsUrl\":\"" + api
+                + "/oss/upload\",\"formMap\":{\"key\":\"media/k9\",\"token\":\"up-token\"}}}");
+        backend.putFull("oss/upload", "{\"errcode\":1}");
+        EChatCore core = EChatCore.getInstance();
+        core.setLan("en");
+        I18nRulesUtils.getInstance(RuntimeEnvironment.getApplication()).updateRes(
+                "{\"version\":\"2\",\"rules\":[{\"et\":\"0\",\"content\":{\"value\":\"${localFile,2,11}\"}}]}");
+        Chat chat = new Chat();
+        chat.setVisitorId("v1");
+        chat.setCompanyId(9L);
+        background(() -> core.getDatabase().chatDao().insert(chat));
+
+        handOverPicture();
+        String picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "parcel.jpg").getAbsolutePath();
+        String shown = null;
+        for (int i = 0; i < 50 && shown == null; i++) {
+            idleFor(100);
+            shown = background(() -> core.getChatDao().findChat("v1", 9L)).getLastMessage();
+        }
+
+        assertEquals(picture.substring(2, 11), shown);
     }
 
     /** The chat has stored the visitor's picture message (file type 1, being sent) and hands it to the service. */
@@ -257,6 +285,18 @@ public class UploadTest extends AppTest {
         // the picker turns down a file over the chat's limit (5 MB where the server sets none)
         SelectionCreator.lastRequest.onMaxFileSizeListener.triggerLimit();
         assertEquals("Files must be 5 MB or smaller", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPictureCanBeAskedForAfterARequestOfATypeTheChatHasNot() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SelectionCreator.lastRequest = null;
+        ChatActivity chat = openChatAndAskForPicture("document");
+
+        ((AbstractJavaScriptBridge) shadowOf(chat.chatView.getAgentWeb().getWebView()).getJavascriptInterface("EchatJsBridge"))
+                .callEchatNative("{\"functionName\":\"uploadMedia\",\"value\":{\"type\":\"gallery\",\"maxNum\":9}}");
+        assertTrue(SelectionCreator.lastRequest != null);
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.daigou.activity.OrderConfirmActivityV2;
 import com.telvatia.pelsavel.daigou.activity.OrderConfirmCouponSelectActivity;
+import com.telvatia.pelsavel.daigou.activity.SecondHandFinePhotoActivity;
 import com.telvatia.pelsavel.pay.activity.PayActivity;
 import com.telvatia.pelsavel.shoppingcart.CartTest;
 import com.telvatia.pelsavel.storage.prefer.CommonPrefer;
@@ -189,6 +190,22 @@ public class OrderConfirmTest extends AppTest {
         // opened again, the page starts from the remark the user gave
         footer(confirm).findViewById(R.id.rel_second_hand_fine_photo).performClick();
         assertEquals("(1)Lid<br>(2)Base<br>(3)Box", shadowOf(confirm).getNextStartedActivity().getStringExtra("remark"));
+    }
+
+    @Test
+    public void theSecondHandPhotoRemarksOfTwoGoodsComeBackAsGiven() throws Exception {
+        signIn();
+        backend.put("cart/list-cart", String.format(CONFIRM, 0).replace("\"shopSource\":\"taobao\"", "\"shopSource\":\"XY\""));
+        OrderConfirmActivityV2 confirm = openConfirm();
+        footer(confirm).findViewById(R.id.rel_second_hand_fine_photo).performClick();
+        String given = "(1)Lid<br>(2)Base<br>(3)Box(1)Lid<br>(2)Base<br>(3)Box"; // the page's own answer for two goods
+        shadowOf(confirm).receiveResult(shadowOf(confirm).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("remark", given));
+        idle();
+        footer(confirm).findViewById(R.id.rel_second_hand_fine_photo).performClick();
+        SecondHandFinePhotoActivity page = start(SecondHandFinePhotoActivity.class, shadowOf(confirm).getNextStartedActivity());
+
+        page.findViewById(R.id.tv_submit).performClick();
+        assertEquals(given, shadowOf(page).getResultIntent().getStringExtra("remark"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 
@@ -95,6 +96,14 @@ public class LoginTest extends AppTest {
         assertEquals("https://notice.example/may", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
         assertTrue(tap(page, activity.getString(R.string.close)));
         assertFalse(activity.findViewById(R.id.sticky_rest_view).isShown());
+    }
+
+    @Test
+    public void thePasswordFieldIsATextPasswordField() {
+        LoginNewActivity activity = start(LoginNewActivity.class, intent(LoginNewActivity.class));
+        EditText password = activity.findViewById(R.id.login_edit_password).findViewById(R.id.et);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD,
+                password.getInputType() & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION));
     }
 
     private static LoginNewActivity fillIn(String account, String password) {

@@ -25,6 +25,8 @@ import com.telvatia.pelsavel.shoppingcart.fragment.DaigouCartFragmentV2;
 import com.telvatia.pelsavel.ui.activity.main.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -144,6 +146,26 @@ public class CartTest extends AppTest {
         assertEquals(View.VISIBLE, back.getVisibility());
         back.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theStandaloneCartIsOneCartAfterTheScreenTurns() throws Exception {
+        signIn();
+        backend.put("cart/list-cart", CART);
+        ActivityController<ShoppingCartActivity> controller = Robolectric.buildActivity(ShoppingCartActivity.class,
+                intent(ShoppingCartActivity.class)).setup();
+        idle();
+        controller.recreate();
+        idle();
+
+        RecyclerView list = controller.get().findViewById(R.id.recycler_viewiew);
+        assertEquals(5, list.getAdapter().getItemCount());
+        int carts = 0;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            carts += f instanceof DaigouCartFragmentV2 ? 1 : 0;
+        }
+        assertEquals(1, carts);
+        controller.pause().stop().destroy();
     }
 
     @Test

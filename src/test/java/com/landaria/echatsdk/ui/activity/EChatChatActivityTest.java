@@ -27,6 +27,7 @@ import com.landaria.echatsdk.connect.ConnectManager;
 import com.landaria.echatsdk.core.EChatCore;
 import com.landaria.echatsdk.core.NotificationReceiver;
 import com.landaria.echatsdk.cp.CCContentProvider;
+import com.landaria.echatsdk.model.ExtraParamConfig;
 import com.landaria.echatsdk.service.EChatService;
 import com.landaria.echatsdk.ui.box.MessageBoxActivity;
 import com.landaria.echatsdk.ui.browser.half.WebViewBottomDialogActivity;
@@ -56,6 +57,14 @@ public class EChatChatActivityTest extends AppTest {
 
     /** The SDK set up as the README's host app does, online, with the system's binding of the chat's service. */
     private EChatChatActivity openFromNotification() throws Exception {
+        Application app = setUpSdk();
+        new NotificationReceiver().onReceive(app, new Intent("com.landaria.echatsdk.action.NOTIFICATION_CLICK"));
+        EChatChatActivity activity = start(EChatChatActivity.class, shadowOf(app).getNextStartedActivity());
+        waitFor(100, 100, () -> chat.subscriptions().contains("/visitor/chat/9/v1"));
+        return activity;
+    }
+
+    private Application setUpSdk() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
@@ -72,11 +81,7 @@ public class EChatChatActivityTest extends AppTest {
         Intent bind = new Intent(app, EChatService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, EChatService.class),
                 Robolectric.buildService(EChatService.class, bind).create().get().onBind(bind));
-
-        new NotificationReceiver().onReceive(app, new Intent("com.landaria.echatsdk.action.NOTIFICATION_CLICK"));
-        EChatChatActivity activity = start(EChatChatActivity.class, shadowOf(app).getNextStartedActivity());
-        waitFor(100, 100, () -> chat.subscriptions().contains("/visitor/chat/9/v1"));
-        return activity;
+        return app;
     }
 
     private static WebViewJavascriptBridge page(EChatChatActivity activity) {
@@ -92,6 +97,16 @@ public class EChatChatActivityTest extends AppTest {
         page(activity).callEchatNativeConnect("{\"functionName\":\"disconnect\"}");
         waitFor(50, 100, () -> chat.subscriptions().isEmpty());
         assertTrue(chat.subscriptions().toString(), chat.subscriptions().isEmpty());
+    }
+
+    @Test
+    public void aChatOpenedWithOnlyExtraParamsConnects() throws Exception {
+        Application app = setUpSdk();
+        start(EChatChatActivity.class, new Intent(app, EChatChatActivity.class)
+                .putExtra("activity_extra_extraparam", new ExtraParamConfig()).putExtra("activity_extra_changeroute", false));
+        waitFor(100, 100, () -> chat.subscriptions().contains("/visitor/chat/9/v1"));
+
+        assertTrue(chat.subscriptions().toString(), chat.subscriptions().contains("/visitor/chat/9/v1"));
     }
 
     @Test
@@ -136,6 +151,19 @@ public class EChatChatActivityTest extends AppTest {
         assertFalse(activity.isShowAlertDialog());
         assertTrue(chat.published("/service/visitor/event").toString(),
                 chat.published("/service/visitor/event").toString().contains("Thank you."));
+    }
+
+    @Test
+    public void aHistoryWithAChatStartStillBringsItsLaterWordsToThePage() throws Exception {
+        EChatChatActivity activity = openFromNotification();
+        page(activity).callEchatNativeConnect("{\"functionName\":\"pageReady\"}");
+        chat.push("/visitor/chat/9/v1", "{\"mt\":\"874\",\"mid\":60,\"chatDetailList\":[{\"mt\":\"604\",\"mid\":61,\"talkId\":\"t1\"},"
+                + "{\"mt\":\"640\",\"mid\":62,\"msg\":\"Your parcel is packed.\"}]}");
+        WebView web = activity.getWebView();
+        waitFor(50, 100, () -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("Your parcel is packed."));
+
+        String js = String.valueOf(shadowOf(web).getLastEvaluatedJavascript());
+        assertTrue(js, js.contains("Your parcel is packed."));
     }
 
     @Test

@@ -36,6 +36,7 @@ import com.telvatia.pelsavel.AppTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -295,5 +296,25 @@ public class ChatActivityTest extends AppTest {
         WebViewBottomDialogActivity half = start(WebViewBottomDialogActivity.class, opened);
         assertTrue(half.bottomSheetDialog.isShowing());
         assertTrue(shadowOf(half.bottomSheetDialog.webview).getOnTouchListener() != null);
+    }
+
+    @Test
+    public void thePageIsToldTheChatStatusOnceItIsReady() throws Exception {
+        setUpSdk();
+        ChatActivity activity = openChat();
+        page(activity).callEchatNative("{\"functionName\":\"pageReady\"}");
+        assertTrue(pageGets(activity.chatView.getAgentWeb().getWebView(), "forwardChatStatus"));
+    }
+
+    @Test
+    public void anOlderChatPageEndingLeavesTheNewerPagesCompanyCurrent() throws Exception {
+        setUpSdk();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        EChatCore.getInstance().openChat(host, null, null);
+        ActivityController<ChatActivity> older =
+                Robolectric.buildActivity(ChatActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        openChat();
+        older.pause().stop().destroy();
+        assertEquals(9L, EChatCore.getInstance().getCurrentCompanyId());
     }
 }

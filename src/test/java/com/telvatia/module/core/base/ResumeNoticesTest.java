@@ -92,6 +92,21 @@ public class ResumeNoticesTest extends AppTest {
     }
 
     @Test
+    public void aCodeMarkedWithADollarSignIsLookedUp() throws Exception {
+        backend.put("index/super-code-config", "{\"symbol\":[\"$\"]}");
+        backend.put("taokouling/result", "{\"url\":\"https://item.shop.example/item.htm?id=77\"}");
+        ClipBoardUtil.setClipBoardContent("5$ off: $Ab12Cd34$");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent(MainActivity.class)).setup();
+        idle();
+        backToTheFront(main);
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PridalixPswDialog);
+        String body = backend.requestsTo("taokouling/result").get(0).body;
+        assertTrue(body, body.contains("$Ab12Cd34$"));
+        main.pause().stop().destroy();
+    }
+
+    @Test
     public void aCopiedShopLinkIsOfferedAndOpens() throws Exception {
         backend.put("index/super-code-config", "{\"domain\":[\"shop.example\"],\"keyword\":[\"item\"]}");
         ClipBoardUtil.setClipBoardContent("look https://item.shop.example/item.htm?id=5");

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -83,6 +85,26 @@ public class MyBillTest extends AppTest {
         pull(activity);
 
         assertTrue(onScreen(withText(root, "Order 1000")));
+    }
+
+    @Test
+    public void aSlowPullRefreshesTheBill() throws Exception {
+        signIn();
+        backend.putFull("wallet/1001/1/15", "{\"state\":0,\"list\":{\"balance\":5,\"record\":["
+                + "{\"note\":\"Recharge\",\"time\":\"2026-12-01\",\"in_money\":12.5}]}}");
+        MyBillActivity activity = start(MyBillActivity.class, intent(MyBillActivity.class));
+        int[] at = new int[2];
+        activity.findViewById(R.id.refresh_recycler_view).getLocationInWindow(at);
+        View window = activity.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        // the finger moves down one pixel at a time
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, at[1] + 50, 0));
+        for (int y = 1; y <= 500; y++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + y * 16, MotionEvent.ACTION_MOVE, 500, at[1] + 50 + y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 8100, MotionEvent.ACTION_UP, 500, at[1] + 550, 0));
+        idleFor(1500);
+        assertEquals(2, backend.requestsTo("wallet/1001/1/15").size());
     }
 
     private static void pull(MyBillActivity activity) {

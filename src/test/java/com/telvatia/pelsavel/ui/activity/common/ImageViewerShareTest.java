@@ -49,6 +49,18 @@ public class ImageViewerShareTest extends AppTest {
     }
 
     @Test
+    public void aPictureThatFailedToLoadShowsItsProgressWhenTappedToLoadAgain() {
+        Activity host = start(Activity.class, intent(Activity.class));
+        BaseApplication.getInstance().goScanImage(host, new ArrayList<>(Arrays.asList("http://127.0.0.1:9/a.jpg")), "http://127.0.0.1:9/a.jpg");
+        CommonImageScanActivity viewer = start(CommonImageScanActivity.class, shadowOf(host).getNextStartedActivity());
+        View error = viewer.findViewById(R.id.iv_error);
+        waitFor(50, 100, error::isShown);
+        assertTrue(error.isShown());
+        error.performClick();
+        assertTrue(viewer.findViewById(R.id.ll_progress).isShown());
+    }
+
+    @Test
     public void withoutPicturesTheViewerCloses() {
         CommonImageScanActivity viewer = start(CommonImageScanActivity.class, intent(CommonImageScanActivity.class)
                 .putStringArrayListExtra(CommonImageScanActivity.KEY_PATH_LIST, new ArrayList<>()));

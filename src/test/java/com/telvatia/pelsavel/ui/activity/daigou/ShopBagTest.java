@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -120,6 +122,25 @@ public class ShopBagTest extends AppTest {
         goods.smoothScrollToPosition(goods.getAdapter().getItemCount() - 1);
         idleFor(500);
         assertTrue(onScreen(withText(goods, activity.getString(R.string.load_fail_tap_retry))));
+    }
+
+    @Test
+    public void aPullTakenBackBeforeLettingGoDoesNotRefresh() throws Exception {
+        backend.put("shoppingguide/get-product-by-pack", "{\"productList\":[{\"goodsId\":\"p1\",\"title\":\"Scarf\"}]}");
+        ShopBagActivity activity = start(ShopBagActivity.class, intent(ShopBagActivity.class).putExtra(ShopBagActivity.SHOPBAGID, "88"));
+        int[] at = new int[2];
+        activity.findViewById(R.id.recycler_view).getLocationInWindow(at);
+        View window = activity.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        // the finger pulls the header open, then goes back up past where it started before it lets go
+        int[] path = {0, 100, 200, 300, 400, 300, -50};
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, at[1] + 100, 0));
+        for (int i = 1; i < path.length; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, 500, at[1] + 100 + path[i], 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 500, at[1] + 50, 0));
+        idleFor(1500);
+        assertEquals(1, backend.requestsTo("shoppingguide/get-product-by-pack").size());
     }
 
     @Test

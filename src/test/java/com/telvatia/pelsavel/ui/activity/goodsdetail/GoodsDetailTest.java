@@ -221,6 +221,16 @@ public class GoodsDetailTest extends AppTest {
     }
 
     @Test
+    public void aShopWithOnlyTwoRatingsShowsTheGoodsWithoutTheRatingRows() throws Exception {
+        backend.put("crawler", GOODS.replace("\"shopName\":\"Cup shop\"}", "\"shopName\":\"Cup shop\",\"evaluateInfo\":["
+                + "{\"score\":4.8,\"highGap\":12},{\"score\":4.7,\"highGap\":-3}]}"));
+        ShopingAgentGoodsDetailActivity detail = start(ShopingAgentGoodsDetailActivity.class,
+                intent(ShopingAgentGoodsDetailActivity.class).putExtra(ShopingAgentGoodsDetailActivity.GOODS_URL, "https://item.example/G1"));
+        assertEquals("Tea cup", ((TextView) detail.findViewById(R.id.tv_product_name)).getText().toString());
+        assertFalse(detail.findViewById(R.id.ly_shop_info).isShown());
+    }
+
+    @Test
     public void aLinkPickerThatFailedToLoadLoadsAgainOnTap() throws Exception {
         signIn();
         backend.put("crawler/search-product", "{\"datas\":[]}");
