@@ -99,6 +99,19 @@ public class EChatVisitorTest extends AppTest {
         assertEquals("true , true clear user info successful, false ", String.join(", ", results.subList(1, 4)));
     }
 
+    /** The device is online and a fresh process holds no connection; the chat server names the visitor v1. */
+    private StandInChatServer online() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        ConnectManager.getInstance().disconnect().destroy();
+        StandInChatServer chat = backend.chat();
+        chat.setHandshakeData("{\"mt\":\"600\",\"companyId\":9,\"visitorId\":\"v1\",\"sessionId\":\"s1\"}");
+        return chat;
+    }
+
     /** A new process: the session is not yet loaded. */
     private static void restart() throws Exception {
         java.lang.reflect.Field session = com.landaria.echatsdk.sdk.pro.SdkSession.class.getDeclaredField("instance");
@@ -121,13 +134,7 @@ public class EChatVisitorTest extends AppTest {
     /** The server refusing a visitor's conversion to a member (on an open connection) answers the callback. */
     @Test
     public void aRefusedConversionToAMemberAnswersItsCallback() throws Exception {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
-        ConnectManager.getInstance().disconnect().destroy();
-        backend.chat().setHandshakeData("{\"mt\":\"600\",\"companyId\":9,\"visitorId\":\"v1\",\"sessionId\":\"s1\"}");
+        online();
         backend.putFull("chatapi/sdkbavr", "{\"successful\":0,\"errorCode\":1,\"errorMsg\":\"refused\"}");
         EChatCore core = setUpSdk();
         core.openBox(RuntimeEnvironment.getApplication(), null);
@@ -155,19 +162,12 @@ public class EChatVisitorTest extends AppTest {
 
     @Test
     public void aStaffMessageWhileTheChatIsClosedCountsAsUnread() throws Exception {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
         backend.putFull("chatapi/sdkgtl", "{\"successful\":1,\"result\":[{\"companyId\":9,\"companyName\":\"Parcel desk\","
                 + "\"talkId\":\"t1\",\"talkDatetime\":1700000000000}]}");
         backend.putFull("chatapi/sdkgtdl", "{\"successful\":1,\"result\":[]}");
         backend.putFull("chatapi/sdkgccd", "{\"successful\":1,\"result\":[{\"companyId\":9,\"unreadCount\":2}]}");
         // a fresh process: no connection left by an earlier test
-        ConnectManager.getInstance().disconnect().destroy();
-        StandInChatServer chat = backend.chat();
-        chat.setHandshakeData("{\"mt\":\"600\",\"companyId\":9,\"visitorId\":\"v1\",\"sessionId\":\"s1\"}");
+        StandInChatServer chat = online();
         EChatCore core = setUpSdk();
         // the message box is open, the chat with company 9 is not
         core.openBox(RuntimeEnvironment.getApplication(), null);
