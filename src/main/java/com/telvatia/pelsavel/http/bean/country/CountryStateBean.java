@@ -53,9 +53,8 @@ public class CountryStateBean {
                     }
                 }
             }
-            // Never returns 0: names with equal initials, including identical ones, always compare
-            // as less, so a.compareTo(b) and b.compareTo(a) can both be -1.
-            return -1;
+            // Equal initials over the shared length: the shorter name comes first, equal lengths compare as 0.
+            return Integer.compare(charList1.length, charList2.length);
         }
     }
 }
