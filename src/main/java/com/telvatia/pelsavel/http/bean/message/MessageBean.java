@@ -73,16 +73,12 @@ public class MessageBean implements Serializable {
         public String url;
 
         /**
-         * Orders newest first: a larger add_time sorts earlier. Equal add_time also returns -1, so
-         * this never returns 0 and never reports two items as equal.
+         * Orders newest first: a larger add_time sorts earlier. Equal add_time returns 0, so
+         * two items with the same add_time are reported as equal.
          */
         @Override
         public int compareTo(ListBean listBean) {
-            if(this.add_time >= listBean.add_time){
-                return -1;
-            } else {
-                return 1;
-            }
+            return Long.compare(listBean.add_time, this.add_time);
         }
 
         /**
