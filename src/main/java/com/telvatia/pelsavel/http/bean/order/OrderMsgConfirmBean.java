@@ -375,11 +375,11 @@ public class OrderMsgConfirmBean {
 			 * payTime before comparing it with them.
 			 */
 			public int payTime;// 是 int 支付时的时间戳，秒
-			public int createTime;// 是 int 创建时间戳，毫秒
-			public int finishTime;// 是 int 完成时间，毫秒
-			public int cancelTime;// 是 int 取消时间，毫秒
-			public int updateTime;// 是 int 更新时间，毫秒
-			public int deleteTime;// 是 int 删除时间，毫秒
+			public long createTime;// 是 int 创建时间戳，毫秒
+			public long finishTime;// 是 int 完成时间，毫秒
+			public long cancelTime;// 是 int 取消时间，毫秒
+			public long updateTime;// 是 int 更新时间，毫秒
+			public long deleteTime;// 是 int 删除时间，毫秒
 			public int buyerId;// 是 int 客人ID
 			public String buyerName;// 是 string 客人名称
 			public String productName;// 是 string 商品名称
