@@ -1,9 +1,11 @@
 package com.telvatia.pelsavel.http.bean.order;
 
+import java.io.Serializable;
+
 /**
  * An operation that can be applied to an order. Level starts at 0 unless it is set.
  */
-public class OpBean {
+public class OpBean implements Serializable {
     private int Code;
     private String Name;
 

@@ -93,7 +93,7 @@ public class OrderPkgDetailBean implements Serializable {
 	 * Items sharing one waybill and delivery company. The sample shows an empty WaybillNum with
 	 * company id 74.
 	 */
-	public static class NewItemsBean {
+	public static class NewItemsBean implements Serializable {
 
 
 		/**
@@ -105,7 +105,7 @@ public class OrderPkgDetailBean implements Serializable {
 		public String WaybillNum;
 		public List<ItemDatasBean> ItemDatas;
 
-		public static class ItemDatasBean {
+		public static class ItemDatasBean implements Serializable {
 
 			public String currencySymbol;
 			//图片信息
@@ -167,7 +167,7 @@ public class OrderPkgDetailBean implements Serializable {
 			 * Recharge record. The sample timestamps have 13 digits (for example 1530963455000),
 			 * which means milliseconds, so they are held in Long.
 			 */
-			public static class ItemRecharge {
+			public static class ItemRecharge implements Serializable {
 				/**
 				 * rechargeName : SCORE
 				 * rechargeAccount : 8989
@@ -187,7 +187,7 @@ public class OrderPkgDetailBean implements Serializable {
 				public Long EditTime;
 			}
 
-			public static class ItemCard {
+			public static class ItemCard implements Serializable {
 
 				public String CardNo;
 				public String CardPws;
@@ -198,7 +198,7 @@ public class OrderPkgDetailBean implements Serializable {
 				public Long EditTime;
 			}
 
-			public static class ItemPhotoInfoBean {
+			public static class ItemPhotoInfoBean implements Serializable {
 				public int type;
 				public String name;//采购员昵称
 				public String operatorName;//客服昵称
@@ -208,7 +208,7 @@ public class OrderPkgDetailBean implements Serializable {
 				public List<String> arrivalPicList;//包裹到货照
 			}
 
-			public static class ItemAddServiceBean {
+			public static class ItemAddServiceBean implements Serializable {
 
 				public int buyerId;
 				public String buyerName;
@@ -268,7 +268,7 @@ public class OrderPkgDetailBean implements Serializable {
 		}
 	}
 
-	public static class PayAddress {
+	public static class PayAddress implements Serializable {
 		public String addressKey;
 		public String orderNo;
 		public String payAddress;
@@ -286,7 +286,7 @@ public class OrderPkgDetailBean implements Serializable {
 	 * Order-level added service. isLastOneNeedPay marks whether the user must pay this fee before
 	 * purchasing can continue.
 	 */
-	public static class OrderAddServiceBean {
+	public static class OrderAddServiceBean implements Serializable {
 		public int type;//增值服务ID
 		public double amount;//单项增值服务金额
 		public boolean isLastOneNeedPay;//针对罕见物件增值服务，用户是否需要补继续能继续购买的金额
@@ -313,7 +313,7 @@ public class OrderPkgDetailBean implements Serializable {
 	 * tips holds HTML markup for display, and detailUrl is a relative path rather than a full
 	 * address.
 	 */
-	public static class Active {
+	public static class Active implements Serializable {
 		/**
 		 * tips : <font color="#FF4800">•</font> 鞋款版型偏大，建议买小半码；<br><font color="#FF4800">•</font> 尺码偏紧，建议买大半码；<br><font color="#FF4800">•</font> 鞋款细长瘦窄，脚型偏宽的小伙伴，建议买大半码；<br><font color="#FF4800">•</font> 部分设计款鞋头圆润，前掌敦实，尺码推荐以平时习惯的尺码为准；<br><font color="#FF4800">•</font> 以上建议，经过BUYMA鞋品类别买手调查得出，存在一定误差，尺码推荐仅供参考
 		 * detailUrl : table?type=edit&id=148#tableLink
