@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.telvatia.pelsavel.util.StringUtil;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 /**
  * Shipping address. Serializable, so it can be passed inside AddressBeanArray and in intents.
@@ -198,6 +199,16 @@ public class AddressBean implements Serializable {
             }
         }
         return result;
+    }
+
+    /**
+     * Built from the same fields that equals compares.
+     */
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{getAddressCountry(), getAddressState(), getAddressStreet(),
+                getAddressZip(), getAddressCity(), getAddressName(), getAddressLastName(),
+                getAddressPhone(), getIsDefault()});
     }
 
     /**
