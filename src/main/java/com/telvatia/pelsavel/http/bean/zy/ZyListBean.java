@@ -168,10 +168,14 @@ public class ZyListBean implements Serializable, Comparable<ZyListBean> {
 	 */
 	@Override
 	public int compareTo(ZyListBean bean) {
-		// If either time is null, or bean is null, the method returns -1, so this item sorts first
-		// whichever side it is on.
-		if (bean == null || bean.getUpdateTime() == null || updateTime == null)
+		// If bean is null the method returns -1. An item with a null time sorts before items that
+		// have one, and two items with null times compare as equal.
+		if (bean == null)
 			return -1;
+		if (updateTime == null)
+			return bean.getUpdateTime() == null ? 0 : -1;
+		if (bean.getUpdateTime() == null)
+			return 1;
 		// For example, other = 1516270609 and this = 1516270000 gives a positive result, so this
 		// item sorts after the newer one.
 		return (bean.getUpdateTime() - updateTime);
