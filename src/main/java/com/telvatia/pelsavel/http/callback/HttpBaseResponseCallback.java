@@ -23,6 +23,7 @@ import java.lang.reflect.Type;
 import okhttp3.Call;
 import okhttp3.Response;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -142,7 +143,8 @@ public abstract class HttpBaseResponseCallback<T> extends Callback<T> {
         } else {
             // 1002 is the default error, 1001 a JSON parse failure, and -1 a cancelled call.
             int error = 1002;
-            if (e instanceof JsonParseException || e instanceof JsonSyntaxException || e instanceof JsonIOException) {
+            if (e instanceof JsonParseException || e instanceof JsonSyntaxException || e instanceof JsonIOException
+                    || e instanceof JSONException) {
                 error = 1001;
             } else {
                 if (call.isCanceled()) {
