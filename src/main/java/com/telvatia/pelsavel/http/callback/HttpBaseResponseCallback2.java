@@ -24,6 +24,7 @@ import okhttp3.Call;
 import okhttp3.Headers;
 import okhttp3.Response;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -116,7 +117,8 @@ public abstract class HttpBaseResponseCallback2<T> extends Callback<BaseResponse
             handleError(msgException.msg, msgException.status);
         } else {
             int error = 1002;
-            if (e instanceof JsonParseException || e instanceof JsonSyntaxException || e instanceof JsonIOException) {
+            if (e instanceof JsonParseException || e instanceof JsonSyntaxException || e instanceof JsonIOException
+                    || e instanceof JSONException || e instanceof com.alibaba.fastjson.JSONException) {
                 error = 1001;
             } else {
                 if (call.isCanceled()) {
