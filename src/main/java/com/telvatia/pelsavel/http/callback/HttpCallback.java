@@ -70,7 +70,8 @@ public abstract class HttpCallback<T> extends Callback<T> {
     @Override
     public void onError(Call call, Exception e, int id) {
         int error = 1002;
-        if (e instanceof JsonParseException || e instanceof JsonSyntaxException || e instanceof JsonIOException) {
+        if (e instanceof JsonParseException || e instanceof JsonSyntaxException || e instanceof JsonIOException
+                || e instanceof org.json.JSONException || e instanceof com.alibaba.fastjson.JSONException) {
             error = 1001;
         } else {
             // 请求被取消时不回调错误
