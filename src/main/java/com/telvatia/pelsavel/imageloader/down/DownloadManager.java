@@ -139,6 +139,7 @@ public class DownloadManager {
             BaseApplication.getInstance().getThreadPoolProvider().getSingleThreadPool().execute(new Runnable() {
                 @Override
                 public void run() {
+                    boolean registered = false;
                     try {
                         // When the same URL is already downloading, this callback waits for that
                         // task's endTask instead. A waiter gets onFail or onSuccess only, and its
@@ -148,6 +149,7 @@ public class DownloadManager {
                             return;
                         }
                         DownTaskManager.addTask(url);
+                        registered = true;
                         if (!FileUtil.isExist(ImageConfig.getSdCachePath())) {
                             new File(ImageConfig.getSdCachePath()).mkdirs();
                         }
@@ -201,6 +203,17 @@ public class DownloadManager {
                                 });
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (registered) {
+                            if (callback != null) {
+                                // 当前下载失败,如果还有备用地址就继续下载
+                                if (ArrayUtil.hasData(callback.nextPathList)) {
+                                    downImage(callback.nextPathList.remove(0), fileName, callback);
+                                } else {
+                                    callback.onFail();
+                                }
+                            }
+                            DownTaskManager.endTask(url, false);
+                        }
                     }
 
 
