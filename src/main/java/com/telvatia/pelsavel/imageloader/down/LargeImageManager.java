@@ -90,12 +90,14 @@ public class LargeImageManager {
                 BaseApplication.getInstance().getThreadPoolProvider().getSingleThreadPool().execute(new Runnable() {
                     @Override
                     public void run() {
+                        boolean taskAdded = false;
                         try {
                             if (DownTaskManager.hasTask(url)) {
                                 DownTaskManager.addToCache(url, callback);
                                 return;
                             }
                             DownTaskManager.addTask(url);
+                            taskAdded = true;
                             if (!FileUtil.isExist(ImageConfig.getSdCachePath())) {
                                 new File(ImageConfig.getSdCachePath()).mkdirs();
                             }
@@ -169,8 +171,11 @@ public class LargeImageManager {
                                         }
                                     });
                         } catch (Exception e) {
-                            // Any exception while setting up fails this callback, but endTask is
-                            // not called, so the URL stays marked as in progress.
+                            // Any exception while setting up fails this callback and, if the URL
+                            // was registered, ends its task so waiters are released.
+                            if (taskAdded) {
+                                DownTaskManager.endTask(url, false);
+                            }
                             if (callback != null) {
                                 callback.onFail();
                             }
