@@ -703,7 +703,7 @@ public class LoginNewActivity extends BaseSwipeBackActivity
         if ("".equals(password)) {
             ToastUtil.showInCenter(R.string.toast_password_remind);
             editPsw.requestFocus();
-            KeyBoardUtil.openKeybord(authLoginTextView, LoginNewActivity.this);
+            KeyBoardUtil.openKeybord(editPsw.findViewById(R.id.et), LoginNewActivity.this);
             return false;
 
         } else if (password.length() < 6) {
@@ -959,6 +959,10 @@ public class LoginNewActivity extends BaseSwipeBackActivity
                     public void onSuccess(ThirdLoginBean bean) {
                         // A false result means the third-party account is not bound yet. The open
                         // id, token, platform and profile are passed to the binding page.
+                        if (bean == null) {
+                            ToastUtil.showInCenter(R.string.data_error);
+                            return;
+                        }
                         if (bean.result) {
                             // 绑定成功
                             if (bean.user != null) {
@@ -1052,7 +1056,8 @@ public class LoginNewActivity extends BaseSwipeBackActivity
                                 response.getIMInfo().getSessionId());
                     }
 
-                    getIMNumber(response.getCode(), response.getState());
+                    getIMNumber(response.getCode(), StringUtil.isEmpty(response.getState())
+                            ? sessionState : response.getState());
                 } else {
                     LogUtils.d("CyteToSDK",
                             "startAuthentication - failed: " + response.getErrorMessage());
@@ -1073,7 +1078,8 @@ public class LoginNewActivity extends BaseSwipeBackActivity
     }
 
     private void getIMNumber(String code, String sessionState) {
-        // An empty state from the response is replaced by a freshly generated one.
+        // The caller passes the request's state when the response has none; a state that is still
+        // empty is replaced by a freshly generated one.
         if (StringUtil.isEmpty(sessionState)) {
             sessionState = IPConfiguration.getInstance().generateState();
         }
@@ -1103,8 +1109,8 @@ public class LoginNewActivity extends BaseSwipeBackActivity
                     JSONObject jobj = new JSONObject(sb);
                     String state = jobj.getString("state");
                     // Only state "0" carries data; its phone and sub fields feed the Pridalix
-                    // third-party login. Any JSON error is only printed, so the loading dialog
-                    // stays open.
+                    // third-party login. Any JSON error closes the loading dialog and shows a
+                    // failure message.
                     if ("0".equals(state)) {
                         String data = jobj.getString("data");
                         JSONObject dataobj = new JSONObject(data);
@@ -1117,6 +1123,8 @@ public class LoginNewActivity extends BaseSwipeBackActivity
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mLoadingIM.cancel();
+                    ToastUtil.show(getResources().getString(R.string.third_party_login_fail));
                 }
             }
         }, LoginNewActivity.class);
@@ -1127,7 +1135,7 @@ public class LoginNewActivity extends BaseSwipeBackActivity
 
             @Override
             public void onSuccess(ThirdLoginBean bean) {
-                // A null bean leaves mLoadingIM showing.
+                // A null bean closes mLoadingIM and shows a failure message.
                 if (bean != null) {
                     // A false result means no account exists for this phone, so one is registered
                     // with it.
@@ -1147,6 +1155,9 @@ public class LoginNewActivity extends BaseSwipeBackActivity
                         //失败，去注册
                         registerIM(mobile);
                     }
+                } else {
+                    mLoadingIM.cancel();
+                    ToastUtil.show(R.string.third_party_login_fail);
                 }
             }
 
