@@ -24,7 +24,7 @@ public class RegisterBindingUtils {
      * Only sends the result message while this is true, so setting it to false while a request is
      * in flight drops the pending result.
      */
-    boolean isThreadRunning;
+    volatile boolean isThreadRunning;
     private static final int LOADING_OVER_LOGIN = 4;
     private static final int LOADING_OVER_USER = 5;
 
@@ -86,13 +86,13 @@ public class RegisterBindingUtils {
      */
     public void startHttp()
     {
+        isThreadRunning=true;
         new Thread(){
             public void run()
             {
                 LogUtil.i(loginToken);
                 LogUtil.i(openId);
                 LogUtil.i(openPlatform);
-                isThreadRunning=true;
                 // Message 1 delivers onStart() before the network call begins.
                 mHandler.sendEmptyMessage(1);
                 String str= UserApi.registerEmail(loginToken,password,openId,openToken,openPlatform);
@@ -115,7 +115,6 @@ public class RegisterBindingUtils {
         new Thread(){
             public void run(){
                 LogUtil.i(loginBean.getUserId());
-                isThreadRunning=true;
                 String strUser= UserApi.getUserInfo(loginBean.getUserId());
                 if(isThreadRunning&&mHandler!=null)
                 {
@@ -160,9 +159,15 @@ public class RegisterBindingUtils {
                     {
                         LogUtil.i(msg.obj.toString());
                         JSONObject jsonRegiter= JSON.parseObject(msg.obj.toString());
+                        if(jsonRegiter==null||(jsonRegiter.getIntValue("state")==0&&jsonRegiter.getJSONObject("data")==null))
+                        {
+                            registerBindingUtils.dataCallBack.onFinish();
+                            registerBindingUtils.dataCallBack.onError(ResourceUtil.getString(R.string.net_data_error));
+                            registerBindingUtils.isThreadRunning = false;
+                        }
                         // getIntValue returns 0 when "state" is absent, so a response without it
                         // takes the success branch.
-                        if(jsonRegiter.getIntValue("state")==0)
+                        else if(jsonRegiter.getIntValue("state")==0)
                         {
                             LoginBean loginBean= JSON.parseObject(jsonRegiter.getJSONObject("data").toJSONString(),LoginBean.class);
                             // onFinish() is not called yet, because loading continues with the
