@@ -25,7 +25,7 @@ public class ThirdPartyLoginUtils {
      * The worker threads only post their results while this is true. Setting it to false cancels
      * delivery but not the network call itself.
      */
-    boolean isThreadRunning;
+    volatile boolean isThreadRunning;
     private static final int LOADING_OVER_LOGIN = 4;
     private static final int LOADING_OVER_USER = 5;
     String openId;
@@ -83,6 +83,7 @@ public class ThirdPartyLoginUtils {
      */
     public void startHttp()
     {
+        isThreadRunning=true;
         new Thread(){
             public void run()
             {
@@ -90,7 +91,6 @@ public class ThirdPartyLoginUtils {
                 LogUtil.i(openPlatform);
                 if(unionId!=null)
                     LogUtil.i(unionId);
-                isThreadRunning=true;
                 mHandler.sendEmptyMessage(1);
                 String str= UserApi.thirdPartyLogin(openId,openToken,unionId,openPlatform);
                 if(isThreadRunning&&mHandler!=null)
@@ -112,7 +112,8 @@ public class ThirdPartyLoginUtils {
         new Thread(){
             public void run(){
                 LogUtil.i(loginBean.getUserId());
-                isThreadRunning=true;
+                if(!isThreadRunning)
+                    return;
                 String strUser= UserApi.getUserInfo(loginBean.getUserId());
                 if(isThreadRunning&&mHandler!=null)
                 {
@@ -161,7 +162,19 @@ public class ThirdPartyLoginUtils {
                     if(msg.obj!=null)
                     {
                         LogUtil.i(msg.obj.toString());
-                        JSONObject jsonRegiter= JSON.parseObject(msg.obj.toString());
+                        JSONObject jsonRegiter=null;
+                        try {
+                            jsonRegiter= JSON.parseObject(msg.obj.toString());
+                        } catch (RuntimeException e) {
+                            jsonRegiter=null;
+                        }
+                        if(jsonRegiter==null)
+                        {
+                            thirdPartyLoginUtils.dataCallBack.onFinish();
+                            thirdPartyLoginUtils.dataCallBack.onError(ResourceUtil.getString(R.string.net_data_error));
+                            thirdPartyLoginUtils.isThreadRunning = false;
+                            break;
+                        }
                         // getIntValue yields 0 for a missing "state", so only a non-zero state is
                         // treated as a server error.
                         if(jsonRegiter.getIntValue("state")==0)
