@@ -55,7 +55,7 @@ public class LogUtils {
     }
 
     /**
-     * The Class and String tag overloads of d, e and v all write at Log.i level, not at the level
+     * The Class and String tag overloads of d and v both write at Log.i level, not at the level
      * their names suggest.
      */
     public static void d(Class<?> cls, String msg) {
@@ -66,7 +66,7 @@ public class LogUtils {
 
     public static void e(Class<?> cls, String msg) {
         if (LogConfig.IS_DEBUG && !StringUtil.isEmpty(msg)) {
-            Log.i(cls.getName(), msg);
+            Log.e(cls.getName(), msg);
         }
     }
 
@@ -90,7 +90,7 @@ public class LogUtils {
 
     public static void e(String tag, String msg) {
         if (LogConfig.IS_DEBUG && !StringUtil.isEmpty(msg)) {
-            Log.i(tag, msg);
+            Log.e(tag, msg);
         }
     }
 
