@@ -31,7 +31,7 @@ public class TCEventManager {
                     // Analytics should not report uncaught exceptions for the app.
                     TCAgent.setReportUncaughtExceptions(false);
 
-                    TCAgent.LOG_ON = LogConfig.ENABLE_TALKING_DATA;
+                    TCAgent.LOG_ON = false;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
