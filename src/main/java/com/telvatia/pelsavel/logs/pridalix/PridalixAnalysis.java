@@ -187,9 +187,9 @@ public class PridalixAnalysis {
                     pageInfoList.addAll(extrapageInfoList);
                     extrapageInfoList.clear();
                 }
-                // Storage is cleared even when moved-over extra records are in the list; they are
-                // saved again only on the next savePageInfo.
-                PridalixAnalysisPrefer.getInstance().setLargeString("page_info", "");
+                // Storage is rewritten to hold only the moved-over extra records, or cleared when
+                // there are none.
+                savePageInfo();
                 isUploading = false;
             }
 
