@@ -255,7 +255,7 @@ public class MallActivity extends BaseSwipeBackActivity implements
 
 				text_title.setText(singleBean.getMain_title());
 				text_price.setText("￥" + singleBean.getPrice());
-				text_price_ori.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+				text_price_ori.setPaintFlags(text_price_ori.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 				text_price_ori.setText("￥" + singleBean.getProduct_price());
 				pb.setMax(100);
 				pb.setProgress((int) (percent * 100));
@@ -449,6 +449,7 @@ public class MallActivity extends BaseSwipeBackActivity implements
 				seckillTitle1Name.setText(bean.getSeckill_time().getName());
 				seckillTitle1Status.setText(R.string.under_way);
 			} else {
+				seckillContainer1.setVisibility(View.GONE);
 				seckillTitle1Layout
 						.setBackgroundResource(R.drawable.home_seckill_bg_normal);
 				seckillTitle1Name.setText(bean.getSeckill_time().getName());
@@ -462,6 +463,7 @@ public class MallActivity extends BaseSwipeBackActivity implements
 				seckillTitle2Name.setText(bean1.getSeckill_time().getName());
 				seckillTitle2Status.setText(R.string.under_way);
 			} else {
+				seckillContainer2.setVisibility(View.GONE);
 				seckillTitle2Layout
 						.setBackgroundResource(R.drawable.home_seckill_bg_normal);
 				seckillTitle2Name.setText(bean1.getSeckill_time().getName());
@@ -475,6 +477,7 @@ public class MallActivity extends BaseSwipeBackActivity implements
 				seckillTitle3Name.setText(bean2.getSeckill_time().getName());
 				seckillTitle3Status.setText(R.string.under_way);
 			} else {
+				seckillContainer3.setVisibility(View.GONE);
 				seckillTitle3Layout
 						.setBackgroundResource(R.drawable.home_seckill_bg_normal);
 				seckillTitle3Name.setText(bean2.getSeckill_time().getName());
@@ -1239,12 +1242,12 @@ public class MallActivity extends BaseSwipeBackActivity implements
 				int width = (DisplayUtils.getScreenWidth(MallActivity.this) - 30) / 2;
 				ViewGroup.LayoutParams linearParams = rel.getLayoutParams();
 				linearParams.height = width;
-				linearParams.height = width;
+				linearParams.width = width;
 				rel.setLayoutParams(linearParams);
 
 				ViewGroup.LayoutParams linearParams1 = img.getLayoutParams();
 				linearParams1.height = width;
-				linearParams1.height = width;
+				linearParams1.width = width;
 				img.setLayoutParams(linearParams1);
 
 				// The pic URL is rewritten from the 100x100 size to 240x240 before loading.
@@ -1254,8 +1257,8 @@ public class MallActivity extends BaseSwipeBackActivity implements
 				text_title.setText(weekBean.getMain_title());
 				text_recommend.setText(weekBean.getW_comment());
 				text_price.setText("￥" + weekBean.getW_price());
-				text_orign_price.getPaint().setFlags(
-						Paint.STRIKE_THRU_TEXT_FLAG);
+				text_orign_price.setPaintFlags(text_orign_price.getPaintFlags()
+						| Paint.STRIKE_THRU_TEXT_FLAG);
 				text_orign_price.setText("￥" + weekBean.getOriginal_price());
 
 				// Post type "1" hides the free-shipping icon and "2" shows it. Other types keep
