@@ -77,9 +77,13 @@ public class ActionRecommendArea {
 				owner.hideLoading();
 				if (msg.obj != null) {
 					LogUtils.i(msg.obj.toString());
-					// Unlike the other request helpers there is no try/catch, so text that fails
-					// to parse is not caught here.
-					JSONObject body = JSON.parseObject(msg.obj.toString());
+					// Text that fails to parse is treated the same as a null body.
+					JSONObject body;
+					try {
+						body = JSON.parseObject(msg.obj.toString());
+					} catch (RuntimeException e) {
+						body = null;
+					}
 					if (body != null) {
 						int code = body.getIntValue("Code");
 						// Only Code 0 counts as success; any other code is passed to
