@@ -370,7 +370,7 @@ public class MineFragmentV2 extends BaseFragment_2 implements View.OnClickListen
         int id = v.getId();
         if (id == R.id.tv_active_email) {
             if (LoginUtils.isLogin(getActivity())) {
-                if (StringUtil.isEmptyOrNull(userInfoBean.Email)) {
+                if (userInfoBean == null || StringUtil.isEmptyOrNull(userInfoBean.Email)) {
                     startActivity(new Intent(getActivity(), BindingEmailActivity.class));
                 } else if (userInfoBean != null && "2".equals(userInfoBean.isBindEmail)) {
                     startActivityForResult(new Intent(getActivity(), BindingNoBindActivity.class), REQUEST_No_EMAIL_SETTING);
@@ -1012,7 +1012,7 @@ public class MineFragmentV2 extends BaseFragment_2 implements View.OnClickListen
 
         // Unread messages, advisory count, pending orders and the lottery list are requested
         // alongside user info, not after it.
-        DataCenter.getUnReadMsgCount();
+        DataRefresher.refreshUnReadMsg();
         getUnreadAdvisoryCount();
 
         //获取拼单状态
