@@ -330,6 +330,7 @@ public class CouponListAdapter extends RecyclerView.Adapter implements View.OnCl
 
             // 优惠券说明
             itemHolder.relDetailInfo.setVisibility(View.GONE);
+            itemHolder.imgDetailSwitch.setImageResource(R.drawable.icon_arrow_down_black_2);
             // 是否适用国家和运线
             StringBuilder sb = new StringBuilder();
             if (ArrayUtil.hasData(couponBean.countryList)) {
