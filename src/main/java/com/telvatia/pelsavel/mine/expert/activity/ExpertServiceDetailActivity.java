@@ -237,8 +237,8 @@ public class ExpertServiceDetailActivity extends BaseSwipeBackActivity implement
                 // rebuilds the list from server data.
                 tvDate.setText(DateUtil.getChinaTime("yyyy.MM.dd", System.currentTimeMillis()));
                 UserDataBean.UserInfoBean userInfoBean = DBManager.queryUser();
-                // Unlike the history rows, this avatar is prefixed with the image base address.
-                DdtImageLoader.loadImage(imgHeader, URLRequest.Image_URI + userInfoBean.Avatar, 200, 200, R.drawable.pc_user_header);
+                // Built the same way as in the history rows.
+                DdtImageLoader.loadImage(imgHeader, avatarUrl(userInfoBean.Avatar), 200, 200, R.drawable.pc_user_header);
 
                 // A reply with a picture shows only the picture; the text view is hidden even if
                 // text came back.
@@ -493,7 +493,7 @@ public class ExpertServiceDetailActivity extends BaseSwipeBackActivity implement
                     tvDate.setText(DateUtil.getChinaTime("yyyy.MM.dd", entity.getCreateTime() * 1000L));
                     UserDataBean.UserInfoBean userInfoBean = DBManager.queryUser();
                     int width = ScreenUtils.dip2px(getApplicationContext(), 50);
-                    DdtImageLoader.loadImage(imgHeader, userInfoBean.Avatar, width, width, R.drawable.pc_user_header);
+                    DdtImageLoader.loadImage(imgHeader, avatarUrl(userInfoBean.Avatar), width, width, R.drawable.pc_user_header);
 
                     if (pics != null && pics.size() > 0) {
                         imgUserChat.setVisibility(View.VISIBLE);
@@ -735,6 +735,14 @@ public class ExpertServiceDetailActivity extends BaseSwipeBackActivity implement
      */
     private void startBigImageAty(int currentPosition) {
         JumpManager.goScanImage(ExpertServiceDetailActivity.this, detailBean.getPics(), currentPosition);
+    }
+
+    /**
+     * The stored avatar is a full address, or a path without the image base address once the user
+     * has uploaded a new one; such a path gets the base address, as on the profile screen.
+     */
+    private static String avatarUrl(String avatar) {
+        return avatar == null || avatar.contains("http") ? avatar : URLRequest.Image_URI + avatar;
     }
 
     @Override
