@@ -19,8 +19,8 @@ import com.telvatia.module.core.utils.DataUtils;
 public class ExpertServiceDetailHttpPresenter {
     private String UserId;
     private String notifyId;
-    private boolean isThreadRunning;
-    private MyHandler mHandler;
+    private volatile boolean isThreadRunning;
+    private volatile MyHandler mHandler;
     private DataCallBack dataCallBack;
 
     public ExpertServiceDetailHttpPresenter(String UserId, String notifyId, DataCallBack dataCallBack) {
@@ -32,22 +32,26 @@ public class ExpertServiceDetailHttpPresenter {
     }
 
     public void startHttp() {
+        // Set before the task is queued; cancel() clears it so a result arriving after cancel
+        // is dropped instead of posted.
+        isThreadRunning = true;
         BaseApplication.getInstance().getThreadPoolProvider().getNetThreadPool().execute(new Runnable() {
             public void run() {
+                final MyHandler handler = mHandler;
+                if (handler == null) {
+                    return;
+                }
                 LogUtils.i(UserId);
                 LogUtils.i(notifyId);
-                // Set on the worker thread; cancel() clears it so a result arriving after cancel
-                // is dropped instead of posted.
-                isThreadRunning = true;
-                mHandler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(1);
                 final String result = APIExpertService.getExpertServiceDetail(UserId, notifyId);
                 // Checked after the blocking call returns, since cancel() may have run meanwhile
                 // and nulled the handler.
-                if (isThreadRunning && mHandler != null) {
-                    Message message = mHandler.obtainMessage();
+                if (isThreadRunning && mHandler == handler) {
+                    Message message = handler.obtainMessage();
                     message.what = 2;
                     message.obj = result;
-                    mHandler.sendMessage(message);
+                    handler.sendMessage(message);
                 }
             }
         });
@@ -69,6 +73,9 @@ public class ExpertServiceDetailHttpPresenter {
         }
 
         public void handleMessage(Message msg) {
+            if (presenter.mHandler != this) {
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     presenter.dataCallBack.onStart();
@@ -118,6 +125,7 @@ public class ExpertServiceDetailHttpPresenter {
      */
     public void cancel() {
         if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
             isThreadRunning = false;
         }
