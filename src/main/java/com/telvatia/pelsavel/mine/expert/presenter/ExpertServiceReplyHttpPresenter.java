@@ -41,15 +41,19 @@ public class ExpertServiceReplyHttpPresenter {
                 LogUtils.i(pics);
                 // Cleared by cancel(); a reply result that arrives after cancel is discarded.
                 isThreadRunning = true;
-                mHandler.sendEmptyMessage(1);
+                MyHandler startHandler = mHandler;
+                if (startHandler != null) {
+                    startHandler.sendEmptyMessage(1);
+                }
                 final String result = APIExpertService.replyExpertService(UserId, notifyId, content, pics);
                 // Re-checked after the blocking reply call, because cancel() may have nulled the
                 // handler while it ran.
-                if (isThreadRunning && mHandler != null) {
-                    Message message = mHandler.obtainMessage();
+                MyHandler handler = mHandler;
+                if (isThreadRunning && handler != null) {
+                    Message message = handler.obtainMessage();
                     message.what = 2;
                     message.obj = result;
-                    mHandler.sendMessage(message);
+                    handler.sendMessage(message);
                 }
             }
         });
