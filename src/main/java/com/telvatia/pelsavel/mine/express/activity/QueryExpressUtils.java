@@ -66,14 +66,24 @@ public class QueryExpressUtils {
 				owner.callback.onFinish();
 				if (msg.obj != null) {
 					LogUtils.i(msg.obj.toString());
-					JSONObject json = JSON.parseObject(msg.obj.toString());
+					JSONObject json = null;
+					try {
+						json = JSON.parseObject(msg.obj.toString());
+					} catch (RuntimeException e) {
+						json = null;
+					}
 					if (json != null) {
 						if (json.getIntValue("code") == 0) {
 							JSONArray array = json.getJSONArray("list");
 							if (array != null) {
 								// An empty "list" array still counts as success and passes an
 								// empty list on.
-								List<ExpressFreightInfo> freights = JSON.parseArray(array.toJSONString(), ExpressFreightInfo.class);
+								List<ExpressFreightInfo> freights = null;
+								try {
+									freights = JSON.parseArray(array.toJSONString(), ExpressFreightInfo.class);
+								} catch (RuntimeException e) {
+									freights = null;
+								}
 								if (freights != null) {
 									owner.callback.onSuccess(freights);
 								} else {
