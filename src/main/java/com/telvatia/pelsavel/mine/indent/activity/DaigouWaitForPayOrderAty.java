@@ -114,13 +114,14 @@ public class DaigouWaitForPayOrderAty extends BaseSwipeBackActivity {
      * 刷新数据
      */
     final void refreshOrders() {
-        // Assumes loadOrders already created payUtils; it is only built when the network was
-        // available on that first call, so refreshing before any successful load leaves it null
-        // here.
+        // loadOrders only builds payUtils when the network was available on that call, so it is
+        // built here when refreshing before any successful load.
         if (NetworkUtils.isNetworkAvailable(this)) {
             // The refresh callback is created once and swapped in on payUtils, replacing the load
             // callback for every later request.
             if (dataCallBack == null) dataCallBack = new DaigouWaitForPayRefreshCallback(this);
+            if (payUtils == null)
+                payUtils = new DaigouWaitForPayUtils(LoginUtils.getUserID(this), dataCallBack);
 
             payUtils.setDataCallBack(dataCallBack);
             payUtils.startHttp();
@@ -284,11 +285,11 @@ public class DaigouWaitForPayOrderAty extends BaseSwipeBackActivity {
                     holder.statusText.setText(bean.getStatus());
 
                     String goodsPic = bean.getGoodsPic();
-                    // Without a picture URL, a fixed resource URI is loaded into the view instead.
+                    // Without a picture URL, the placeholder's resource URI is loaded instead.
                     if (goodsPic != null && !"".equals(goodsPic)) {
                         ImageUtils.initDraweeView(holder.image, bean.getGoodsPic(), R.drawable.default_iv_details_s);
                     } else {
-                        Uri resource = Uri.parse("res://com.telvatia.pelsavel/2130837642");
+                        Uri resource = Uri.parse("res://com.telvatia.pelsavel/" + R.drawable.default_iv_details_s);
                         holder.image.setImageURI(resource);
                     }
 
