@@ -146,13 +146,12 @@ public class WareHouseListActivity extends SwipeBackActivity{
             rgItem.setTag(wareHouseListBean);
 
             mWareHouseRg.addView(rgItem);
-            // Items are matched by id. The matching button takes the warehouse id as its view id,
-            // which is what makes the checkedId == defaultItemId test work.
+            // Items are matched by warehouse id. The matching button's view id, assigned by the
+            // group on addView, is kept in defaultItemId for the checkedId == defaultItemId test.
             if(selectWareHouse != null && (selectWareHouse instanceof WareHouseListBean)){
                 int selectId = ((WareHouseListBean) selectWareHouse).getId();
                 if(selectId == wareHouseListBean.getId()){
-                    defaultItemId = selectId;
-                    rgItem.setId(defaultItemId);
+                    defaultItemId = rgItem.getId();
                     rgItem.setChecked(true); // 设置默认选中
                 }
             }
