@@ -250,6 +250,10 @@ public class MessageActivity extends BaseSwipeBackActivity {
                 // When a refresh returns nothing, the list already on screen is kept and a toast
                 // is shown.
                 if (list != null && list.size() > 0) {
+                    currentPage = 1;
+                    refreshLayout.setVisibility(View.VISIBLE);
+                    linNoData.setVisibility(View.GONE);
+                    linNetError.setVisibility(View.GONE);
                     msgList = list;
                     initData();
                 } else {
