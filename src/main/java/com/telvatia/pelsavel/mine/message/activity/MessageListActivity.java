@@ -189,6 +189,10 @@ public class MessageListActivity extends PridaLixBaseActivity {
                     } else {
                         // An empty page counts as the end of the list when items already exist.
                         // When nothing is loaded at all, it shows the no-data state instead.
+                        // An empty refresh clears the old items first.
+                        if (isRefresh && mDatas != null) {
+                            mDatas.clear();
+                        }
                         if (ArrayUtil.hasData(mDatas)) {
                             canLoadMore = false;
                         } else {
