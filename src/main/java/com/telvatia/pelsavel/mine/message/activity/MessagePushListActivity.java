@@ -185,8 +185,8 @@ public class MessagePushListActivity extends PridaLixBaseActivity {
             changeStatusAndFinish();
         }
 
-        // This consumes every key event, including the back key's ACTION_UP, so the default back
-        // handling never runs and finishing is left to changeStatusAndFinish.
-        return true;
+        // This consumes the back key, so the default back handling never runs and finishing is
+        // left to changeStatusAndFinish. Other keys go to the default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 }
