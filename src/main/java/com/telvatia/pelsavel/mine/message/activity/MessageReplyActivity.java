@@ -33,6 +33,7 @@ public class MessageReplyActivity extends BaseSwipeBackActivity {
      */
     private MessageBean messageBean;
     private MessageReplyUtils replyUtils;
+    private boolean sending;
     LoadingDialog loadingHelper;
     EditText inputEdit;
     LinearLayout sendContainer;
@@ -123,6 +124,9 @@ public class MessageReplyActivity extends BaseSwipeBackActivity {
             return;
         }
         if (NetworkUtils.isNetworkAvailable(this)) {
+            if (sending) {
+                return;
+            }
             String jsonData = buildJson(content);
             // The helper is created once and reused; later sends only swap in the new JSON, so the
             // callback and the sender id stay those of the first send.
@@ -132,11 +136,13 @@ public class MessageReplyActivity extends BaseSwipeBackActivity {
                         new ReplyCallback() {
                             @Override
                             public void onError(String msg) {
+                                sending = false;
                                 ToastUtils.showToast(MessageReplyActivity.this, msg);
                             }
 
                             @Override
                             public void onFinish() {
+                                sending = false;
                             }
 
                             @Override
@@ -152,7 +158,8 @@ public class MessageReplyActivity extends BaseSwipeBackActivity {
                         });
             }
             replyUtils.setJsonData(jsonData);
-            // Each call starts a new thread, and nothing here checks isThreadRunning first.
+            // Each call starts a new thread, so a send still in flight is skipped above.
+            sending = true;
             replyUtils.startHttp();
         } else {
             ToastUtils.showToast(this, R.string.net_error);
