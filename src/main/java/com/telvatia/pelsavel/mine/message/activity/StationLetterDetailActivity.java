@@ -457,7 +457,7 @@ public class StationLetterDetailActivity extends PridaLixBaseActivity implements
                     if (package_id == null || "".equals(package_id) || "-1".equals(package_id)) {
                         return;
                     }
-                    mTvLink.setVisibility(View.VISIBLE);
+                    mTvLink.setVisibility(View.GONE);
                 }
             } else if ("2".equals(flag)) {
                 //跳转拼邮，跳转到运输中页面
