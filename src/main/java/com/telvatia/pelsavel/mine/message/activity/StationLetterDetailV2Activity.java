@@ -253,9 +253,9 @@ public class StationLetterDetailV2Activity extends PridaLixBaseActivity {
                 // it.
                 if ("0".equals(bean.Exhibition)) {
 
-                    // A switch on a String throws NullPointerException when jump is null, so this
-                    // point needs a non-null jump whenever Exhibition is "0".
-                    switch (jump) {
+                    // A switch on a String throws NullPointerException when given null, so a null
+                    // jump is switched as an empty string and matches no case.
+                    switch (jump == null ? "" : jump) {
                         case "6":
                             //充值优惠券界面
                             if (bean.new_type == 10022) {
@@ -383,10 +383,10 @@ public class StationLetterDetailV2Activity extends PridaLixBaseActivity {
             final String jump = bean.jump;
 
             // This fallback repeats the flag "3" jump table and adds case "7" for URLs. A null
-            // jump still throws here when Exhibition is "0".
+            // jump matches no case here.
             if ("0".equals(bean.Exhibition)) {
 
-                switch (jump) {
+                switch (jump == null ? "" : jump) {
                     case "6":
                         //充值优惠券界面
                         if (bean.new_type == 10022) {
@@ -539,6 +539,6 @@ public class StationLetterDetailV2Activity extends PridaLixBaseActivity {
                 ToastUtil.show(error);
             }
 
-        }, TextLinkHandler.class);
+        }, StationLetterDetailV2Activity.class);
     }
 }
