@@ -60,7 +60,8 @@ public class MessageListHttpPresenter {
 
 				// Checked again on the worker because cancel() may run between queuing and
 				// execution.
-				if (mHandler == null)
+				final MyHandler handler = mHandler;
+				if (handler == null)
 					return;
 
 				LogUtils.i(userId);
@@ -69,17 +70,18 @@ public class MessageListHttpPresenter {
 				isThreadRunning = true;
 				// Message 1 makes the handler call onStart on the handler's thread before the
 				// blocking request.
-				mHandler.sendEmptyMessage(1);
+				handler.sendEmptyMessage(1);
 				// Blocks this pool thread; "15" is passed along with userId and page.
 				final String msg = APIMessageV2.getMessageList(userId, page, "15");
 
 				// Skips delivery if cancel() ran during the request, so no callbacks follow a
 				// cancel.
-				if (isThreadRunning && mHandler != null) {
-					Message message = mHandler.obtainMessage();
+				final MyHandler resultHandler = mHandler;
+				if (isThreadRunning && resultHandler != null) {
+					Message message = resultHandler.obtainMessage();
 					message.what = 2;
 					message.obj = msg;
-					mHandler.sendMessage(message);
+					resultHandler.sendMessage(message);
 				}
 
 			}
@@ -145,6 +147,9 @@ public class MessageListHttpPresenter {
 
 		@Override
 		public void handleMessage(Message msg) {
+			// Messages queued before cancel() are dropped here.
+			if (msgPresenter.mHandler == null)
+				return;
 
 			switch (msg.what) {
 				case 1:
