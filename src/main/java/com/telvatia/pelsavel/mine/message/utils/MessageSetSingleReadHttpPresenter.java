@@ -11,6 +11,8 @@ import com.telvatia.pelsavel.base.BaseApplication;
 import com.telvatia.pelsavel.logs.LogUtils;
 import com.telvatia.module.core.utils.DataUtils;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 /**
  * 设置单个消息为已读的http
  */
@@ -23,7 +25,8 @@ public class MessageSetSingleReadHttpPresenter {
 	private DataCallBack dataCallBack;
 
 	private MyHandler mHandler;
-	private boolean isThreadRunning;
+	private volatile boolean isThreadRunning;
+	private final AtomicInteger pendingCount = new AtomicInteger();
 
 
 	public MessageSetSingleReadHttpPresenter(String userId, String msgId, DataCallBack dataCallBack) {
@@ -39,27 +42,31 @@ public class MessageSetSingleReadHttpPresenter {
 	 */
 	public void startHttp() {
 
-		// Unlike the list presenter, there is no null check on mHandler here or before
-		// sendEmptyMessage, so this must not run after the handler is set to null.
+		// Set before the request is queued; setIsThreadRunning(false) before the result
+		// suppresses the result message.
+		isThreadRunning = true;
+		pendingCount.incrementAndGet();
 		BaseApplication.getInstance().getThreadPoolProvider().getNetThreadPool().execute(() -> {
 
 			LogUtils.i(userId);
 			LogUtils.i(msgId);
 
-			// Set before the request; setIsThreadRunning(false) while it runs suppresses the
-			// result message.
-			isThreadRunning = true;
-			mHandler.sendEmptyMessage(1);
+			// A handler set to null before the task runs only drops the messages; the read is
+			// still sent.
+			final MyHandler handler = mHandler;
+			if (handler != null)
+				handler.sendEmptyMessage(1);
 			final String msg = APIMessageV2.setSingleMsgRead(userId, msgId);
 
 
 			// The result is dropped if the flag was cleared or the handler was set to null during
 			// the request.
-			if (isThreadRunning && mHandler != null) {
-				Message message = mHandler.obtainMessage();
+			final MyHandler resultHandler = mHandler;
+			if (isThreadRunning && resultHandler != null) {
+				Message message = resultHandler.obtainMessage();
 				message.what = 2;
 				message.obj = msg;
-				mHandler.sendMessage(message);
+				resultHandler.sendMessage(message);
 			}
 
 		});
@@ -135,8 +142,10 @@ public class MessageSetSingleReadHttpPresenter {
 					}
 
 
-					// Reset after every result so a later startHttp is not suppressed.
-					msgPresenter.isThreadRunning = false;
+					// Reset once no request is pending so a later startHttp is not suppressed.
+					if (msgPresenter.pendingCount.decrementAndGet() <= 0) {
+						msgPresenter.isThreadRunning = false;
+					}
 
 
 					break;
