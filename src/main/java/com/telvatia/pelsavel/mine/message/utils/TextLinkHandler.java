@@ -3,6 +3,8 @@ package com.telvatia.pelsavel.mine.message.utils;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Build;
+import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
@@ -52,7 +54,10 @@ public class TextLinkHandler {
     private static final Pattern URL_PATTERN = Pattern.compile(URL_REGEX, Pattern.CASE_INSENSITIVE);
 
     public static void processUrls(TextView textView, String msgDescription) {
-        SpannableStringBuilder spannable = new SpannableStringBuilder(msgDescription);
+        // Line breaks of plain text are kept, as HTML parsing would fold them into spaces.
+        String html = msgDescription.replace("\n", "<br>");
+        SpannableStringBuilder spannable = new SpannableStringBuilder(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? Html.fromHtml(html, FORMAT_HTML_MODE_LEGACY) : Html.fromHtml(html));
 
         // HTML spans are replaced first; they are CustomClickableSpan afterwards, so the URLSpan
         // check in the plain-text pass finds none.
@@ -207,9 +212,13 @@ public class TextLinkHandler {
             }
         } else if (url.contains("/page/help/#")) {
             // Text after the first "helpId" is passed on with a "#" prefix; a URL without "helpId"
-            // has no params[1] and throws here.
+            // opens as it is in the in-app web view.
             String[] params = url.split("helpId");
-            JumpManager.goWebView(context, UrlConfig.getHelpCenter2("#" + params[1]), false);
+            if (params.length > 1) {
+                JumpManager.goWebView(context, UrlConfig.getHelpCenter2("#" + params[1]), false);
+            } else {
+                JumpManager.goWebView(context, url);
+            }
         } else if (url.contains("account/level")) {
 //            会员中心
             FlutterJumpManager.goFlutterMemberCenter(context);
