@@ -79,11 +79,17 @@ public class BigImageActivity extends BaseSwipeBackActivity {
         File file;
         Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            int idx = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            String path = cursor.getString(idx);
-            cursor.close();
+            String path = null;
+            try {
+                if (cursor.moveToFirst()) {
+                    int idx = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    if (idx != -1) {
+                        path = cursor.getString(idx);
+                    }
+                }
+            } finally {
+                cursor.close();
+            }
             if (path != null) {
                 file = new File(path);
                 bitmap = decodeSampledBitmap(file, width);
