@@ -107,15 +107,19 @@ public class ShowPackageActivity extends BaseSwipeBackActivity {
         packageId = getIntent().getStringExtra("PackageId");
         from = getIntent().getStringExtra("from");
         String s = getIntent().getStringExtra("data");
-        // finish() does not return from onCreate, so the steps below still run with an empty
-        // packageId.
+        // finish() does not return from onCreate, so onCreate returns explicitly when packageId
+        // is empty.
         if (packageId == null || "".equals(packageId)) {
             ToastUtils.showToast(ShowPackageActivity.this, R.string.net_data_error);
             finish();
+            return;
         }
         // The goods list comes from the "data" extra as a JSON array. showPackageInfo calls size()
         // on it, so a missing extra must still yield a list.
         goods = JSON.parseArray(s, TransportBean.class);
+        if (goods == null) {
+            goods = new ArrayList<TransportBean>();
+        }
         // 加载运单信息
         loadPackageInfo();
     }
@@ -419,8 +423,10 @@ public class ShowPackageActivity extends BaseSwipeBackActivity {
                         }
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        ToastUtils.showToast(ShowPackageActivity.this, R.string.image_loading_fail);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtils.showToast(ShowPackageActivity.this, R.string.image_loading_fail);
                     }
                 }
             } else if (requestCode == 11) {
@@ -453,7 +459,10 @@ public class ShowPackageActivity extends BaseSwipeBackActivity {
         Bitmap bm = null;
         Cursor mCursor = getContentResolver().query(uri, new String[] { MediaStore.Images.Media.DATA }, null, null, null);
         if (mCursor != null) {
-            mCursor.moveToFirst();
+            if (!mCursor.moveToFirst()) {
+                mCursor.close();
+                return null;
+            }
             int columnIndex = mCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             mCursor.moveToFirst();
             String pathimg = mCursor.getString(columnIndex);
