@@ -12,6 +12,8 @@ import com.telvatia.pelsavel.mine.mypackage.bean.ExpressBean;
 import com.telvatia.pelsavel.mine.mypackage.bean.MallInternationalExpressBean;
 import com.telvatia.module.core.utils.DataUtils;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 /**
  * 获取快递详情信息
  */
@@ -32,10 +34,11 @@ public class ExpressUtils {
     private String areaId;
 
     /**
-     * Set by the worker, cleared by the handler after a result is delivered; setting it to false
+     * Set by the worker, cleared by the handler after the last pending result is delivered; setting it to false
      * before the request returns stops the result message from being sent.
      */
     private boolean isThreadRunning ;//线程是否在工作
+    private final AtomicInteger pendingCount = new AtomicInteger();
     public ExpressUtils(String expressNo, String from, String deliveryId, String companyId, String areaId, DataCallBack dataCallBack) {
         this.expressNo = expressNo;
         this.from = from;
@@ -56,6 +59,7 @@ public class ExpressUtils {
 
             @Override
             public void run() {
+                pendingCount.incrementAndGet();
                 isThreadRunning =true ;
                 LogUtils.i(expressNo);
                 // Message 1 makes the handler call onStart before the request goes out.
@@ -75,6 +79,8 @@ public class ExpressUtils {
                     msg.what = 2;//结束线程
                     msg.obj = data;
                     mHandler.sendMessage(msg);
+                } else {
+                    pendingCount.decrementAndGet();
                 }
             }
         });
@@ -133,8 +139,10 @@ public class ExpressUtils {
                         //请求失败
                         expressUtils.dataCallBack.onError(DataUtils.getString(com.telvatia.pelsavel.R.string.express_get_error));
                     }
-                    // Cleared only after the reply is handled, including the error branches.
-                    expressUtils.isThreadRunning = false;
+                    // Cleared only after the last pending reply is handled, including the error branches.
+                    if (expressUtils.pendingCount.decrementAndGet() == 0) {
+                        expressUtils.isThreadRunning = false;
+                    }
                     break;
             }
         }
