@@ -101,9 +101,10 @@ public class UploadingImageUtils {
         String CONTENT_TYPE = "multipart/form-data"; // 内容类型
         String res = "";
         DataOutputStream outStream = null;
+        InputStream in = null;
+        HttpURLConnection conn = null;
         try {
             URL realUrl = new URL(url);
-            HttpURLConnection conn;
             // The cast to HttpsURLConnection only checks the type; any URL containing "https"
             // anywhere takes this branch.
             if (url.contains("https")) {
@@ -132,11 +133,11 @@ public class UploadingImageUtils {
                 // 逐步降低质量，直到不超过 300KB
                 while (bos.toByteArray().length / 1024 > 300) {
                     //压缩比率
-                    bos.reset();
                     options -= 5;
                     if (options <= 0 || options >= 100) {
                         break;
                     }
+                    bos.reset();
                     compressed.compress(Bitmap.CompressFormat.JPEG, options, bos);//质量（0-100）
                 }
                 // The compressed copy is recycled once its bytes are taken; if comp returns the
@@ -167,7 +168,7 @@ public class UploadingImageUtils {
                 }
                 // For an error status getInputStream throws, so the error body is not read and ""
                 // is returned.
-                InputStream in = conn.getInputStream();
+                in = conn.getInputStream();
                 ByteArrayOutputStream data = new ByteArrayOutputStream();
                 byte[] buff = new byte[1024 * 8];
                 int rc = 0;
@@ -182,6 +183,10 @@ public class UploadingImageUtils {
             return res;
         } finally {
             CloseUtil.closeSliently(outStream);
+            CloseUtil.closeSliently(in);
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return res;
     }
