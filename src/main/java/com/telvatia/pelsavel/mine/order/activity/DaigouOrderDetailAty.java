@@ -181,18 +181,21 @@ public class DaigouOrderDetailAty extends BaseSwipeBackActivity {
                 layoutNetError.setVisibility(View.GONE);
                 refreshLayout.setVisibility(View.VISIBLE);
                 refreshLayout.setRefreshing(false);
+                LoadingUtils.loadingFinish(ivLoading);
             }
 
             @Override
             public void error(int code, String message) {
                 ToastUtils.showToast(DaigouOrderDetailAty.this, code, message);
                 refreshLayout.setRefreshing(false);
+                LoadingUtils.loadingFinish(ivLoading);
             }
 
             @Override
             public void failure() {
                 ToastUtils.showToast(DaigouOrderDetailAty.this, R.string.net_error);
                 refreshLayout.setRefreshing(false);
+                LoadingUtils.loadingFinish(ivLoading);
                 refreshLayout.setVisibility(View.GONE);
                 layoutNetError.setVisibility(View.VISIBLE);
             }
@@ -242,9 +245,11 @@ public class DaigouOrderDetailAty extends BaseSwipeBackActivity {
     final void refreshDetail() {
         if (NetworkUtils.isNetworkAvailable(this)) {
             // Refresh reuses the helper built by requestDetail and swaps in the refresh callback,
-            // which stops the swipe spinner instead of the full-screen loading animation. This
-            // dereferences orderDetailUtils without a check, so requestDetail must have run first;
-            // onCreate guarantees that unless it finished early on an empty order number.
+            // which stops the swipe spinner instead of the full-screen loading animation. If
+            // requestDetail has not built the helper yet, it is built here with the refresh callback.
+            if (orderDetailUtils == null) {
+                orderDetailUtils = new DaigouOrderDetailUtils(LoginUtils.getUserID(DaigouOrderDetailAty.this), orderPkgNo, callback);
+            }
             orderDetailUtils.setDataCallBack(callback);
             orderDetailUtils.startHttp();
         } else {
