@@ -68,6 +68,7 @@ public class DeclareDetailActivity extends PridaLixBaseActivity {
             return;
         }
         mCustoms = customs;
+        if (symbol == null) symbol = mCustoms.get(0).getSymbol();
         for (int i = 0; i < mCustoms.size(); i++) {
             addTermView(i, mCustoms.get(i));
         }
