@@ -193,13 +193,14 @@ public class DeliveryConfirmActivity extends BaseSwipeBackActivity{
 
     /**
      * Checks the network first so a pull with no connection shows a toast instead of clearing the
-     * screen; in that case the spinner is not stopped here.
+     * screen; in that case the spinner is stopped here.
      */
     private void refreshData() {
         if (NetworkUtil.isNetworkAvailable()) {
             getDataFromServer(true);
         } else {
             ToastUtils.showToast(this, R.string.net_error);
+            refreshLayout.setRefreshing(false);
         }
     }
 
