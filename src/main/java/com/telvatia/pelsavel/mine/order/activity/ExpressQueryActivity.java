@@ -162,8 +162,7 @@ public class ExpressQueryActivity extends BaseSwipeBackActivity {
         MyPagerAdapter myPagerAdapter = new MyPagerAdapter(getSupportFragmentManager());
         mViewPager.setAdapter(myPagerAdapter);
         mTabLayout.setViewPager(mViewPager);
-        // Selects the tab the caller asked for; if no waybill matches, currentShowPosition keeps
-        // its earlier value, which starts at 0.
+        // Selects the tab the caller asked for; if no waybill matches, the first tab is used.
         mTabLayout.setCurrentTab(currentShowPosition);
     }
 
@@ -174,6 +173,7 @@ public class ExpressQueryActivity extends BaseSwipeBackActivity {
         String waybillNum = getIntent().getStringExtra(WAYBILLNUM);
 
         arrFragment=new ArrayList<>();
+        currentShowPosition=-1;
         for(int i=0;i<dataBeanList.size();i++){
             ExpressFragment expressFragment = new ExpressFragment();
             DomesticExpressCompanyBean.DataBean dataBean=dataBeanList.get(i);
@@ -199,6 +199,10 @@ public class ExpressQueryActivity extends BaseSwipeBackActivity {
             bundle.putString("data", JSON.toJSONString(dataBean));
             expressFragment.setArguments(bundle);
             arrFragment.add(expressFragment);
+        }
+        if(currentShowPosition<0){
+            currentShowPosition=0;
+            arrFragment.get(0).getArguments().putBoolean("isLoad",true);
         }
     }
 
