@@ -356,8 +356,11 @@ public class OrderActivity extends BaseSwipeBackActivity implements View.OnClick
                 // Index 4 is the only entry shown on page 1. Every other index shows page 0 and
                 // changes the filter on allOrderFragment.
                 if (type == 4) {
+                    textSearch.setVisibility(View.VISIBLE);
+                    textSearch.setText(getResources().getString(R.string.more_service_title));
                     mViewPager.setCurrentItem(1, false);
                 } else {
+                    textSearch.setVisibility(View.GONE);
                     mViewPager.setCurrentItem(0, false);
                     switch (type) {
                         case 0: {
