@@ -129,7 +129,7 @@ public class OrderMsgConfirmActivity extends BaseSwipeBackActivity {
 	
 	private void initCallback() {
 		// This callback keeps the loaded data on a failed refresh and shows a toast. The error
-		// page appears only when nothing has loaded yet. It is only attached through fetchData.
+		// page appears only when nothing has loaded yet. It is attached before each request.
 		dataCallback = new OrderMsgConfirmCallback() {
 			
 			@Override
@@ -201,7 +201,7 @@ public class OrderMsgConfirmActivity extends BaseSwipeBackActivity {
 		
 						@Override
 						public void success() {
-							OrderItem item = new OrderItem();
+							OrderItem item = JSON.parseObject(JSON.toJSONString(orderItem), OrderItem.class);
 							// After a reply, an item in GOODS_CHANGE_STATUS moves to
 							// TO_BE_CONFIRM_STATUS. Every other status moves to
 							// TO_BE_PAY_CONFIRM_STATUS. The status name on the next line must
@@ -212,12 +212,14 @@ public class OrderMsgConfirmActivity extends BaseSwipeBackActivity {
 									getString(R.string.waiting_for_confirmation):getString(R.string.waiting_for_purchasing));
 							item.setOpList(orderItem.getOpList());
 							item.setItemNo(orderItem.getItemNo());
-							// The list holds a fresh OrderItem in place of the answered one, so
-							// the row redraws with the new status without reloading. Only status,
-							// status name, operations and item number are copied, so the other
-							// fields of the new item stay at their defaults. indexOf finds the old
-							// item by the same reference that was bound to the row.
-							goodsList.set(goodsList.indexOf(orderItem), item);
+							// The list holds a copy of the answered OrderItem in its place, so
+							// the row redraws with the new status without reloading. The copy
+							// keeps every other field of the old item. indexOf finds the old
+							// item by the same reference that was bound to the row, and finds
+							// nothing once a refresh has replaced the list.
+							int index = goodsList.indexOf(orderItem);
+							if(index >= 0)
+								goodsList.set(index, item);
 							
 							refreshLayout.setVisibility(View.VISIBLE);
 							netErrorLayout.setVisibility(View.GONE);
@@ -251,14 +253,16 @@ public class OrderMsgConfirmActivity extends BaseSwipeBackActivity {
 	
 					@Override
 					public void success() {
-						OrderItem item = new OrderItem();
+						OrderItem item = JSON.parseObject(JSON.toJSONString(orderItem), OrderItem.class);
 						item.setStatus(OrderItemStatus.TO_BE_PAY_CONFIRM_STATUS);
 						item.setStatusName(getString(R.string.waiting_for_purchasing));
 						item.setOpList(orderItem.getOpList());
 						item.setItemNo(orderItem.getItemNo());
 						// Same local replacement as after a reply, but the status is always
 						// TO_BE_PAY_CONFIRM_STATUS.
-						goodsList.set(goodsList.indexOf(orderItem), item);
+						int index = goodsList.indexOf(orderItem);
+						if(index >= 0)
+							goodsList.set(index, item);
 						
 						refreshLayout.setVisibility(View.VISIBLE);
 						netErrorLayout.setVisibility(View.GONE);
@@ -417,11 +421,11 @@ public class OrderMsgConfirmActivity extends BaseSwipeBackActivity {
 			}
 			
 			List<OrderOperation> opList = orderItem.getOpList();
-			// Rows are recycled, so the click area and cancel button start hidden and only the
-			// operation codes below turn them on. The buy button is never reset here, so a
-			// recycled row can keep it visible.
+			// Rows are recycled, so the click area, cancel button and buy button start hidden and
+			// only the operation codes below turn them on.
 			holder.clickLayout.setVisibility(View.GONE);
 			holder.cancelButton.setVisibility(View.GONE);
+			holder.buyButton.setVisibility(View.GONE);
 			if(opList != null && opList.size() > 0){
 				// The codes are checked in list order. When one item carries several codes, the
 				// last matching one decides whether the reply area or the click area shows. Codes
@@ -606,7 +610,7 @@ public class OrderMsgConfirmActivity extends BaseSwipeBackActivity {
 	public void getDataFromServer(){
 		if(NetworkUtils.isNetworkAvailable(this)){
 			// The request object is built once and reused by later refreshes and retries. Its URL
-			// data and callback stay those of the first call.
+			// data stays that of the first call, and dataCallback is attached before each request.
 			if(confirmUtils == null)
 				confirmUtils = new OrderMsgConfirmUtils(LoginUtils.getUserID(this), orderData, "msgcomfirm", new OrderMsgConfirmCallback() {
 					
@@ -627,6 +631,7 @@ public class OrderMsgConfirmActivity extends BaseSwipeBackActivity {
 						netErrorLayout.setVisibility(View.VISIBLE);
 					}
 				});
+			confirmUtils.setDataCallBack(dataCallback);
 			confirmUtils.startHttp();
 		}else{
 			// Without a network the error page is shown at once, so the user has something to tap
