@@ -150,6 +150,7 @@ public class OrderSearchActivity extends BaseSwipeBackActivity {
                     // Page 1 replaces the list; the footer is added only when more than one page
                     // exists.
                     if (page == 1) {
+                        mListView.removeFooterView(footerView);
                         if (ArrayUtil.hasData(result.List)) {
                             arrayList = result.List;
                             OrderBean.setCountDownCounters(arrayList);
