@@ -279,6 +279,7 @@ public class PackageDetailActivity extends BaseSwipeBackActivity {
 
 			@Override
 			public void loadPackageDetailFinished(PackageDetailBean packageDetail) {
+				mSwipeRefreshLayout.setRefreshing(false);
 				if (packageDetail == null) {
 					ToastUtils.showToast(PackageDetailActivity.this, R.string.net_error);
 				} else {
@@ -309,6 +310,7 @@ public class PackageDetailActivity extends BaseSwipeBackActivity {
 							mLoadingImageView.setVisibility(View.GONE);
 							mNetErrorLayout.setVisibility(View.VISIBLE);
 						} else {
+							mLoadingImageView.setVisibility(View.GONE);
 							mPackageDetail = packageDetail;
 							bindPackageDetail();
 						}
