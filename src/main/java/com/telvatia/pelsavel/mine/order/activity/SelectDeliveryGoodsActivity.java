@@ -74,6 +74,7 @@ public class SelectDeliveryGoodsActivity extends PridaLixBaseActivity {
     private final int DEFAULT_PAGE_SIZE = 100;
     private int visibleLastIndex = 0;// 当前最后显示位置
     private boolean isHasMore = false;
+    private boolean isLoadingMore = false;
 
 
     @Override
@@ -330,9 +331,10 @@ public class SelectDeliveryGoodsActivity extends PridaLixBaseActivity {
                         setData();
                     }
                 } else if (currPage > 1) {
+                    isLoadingMore = false;
                     setFooterViewOnClickListener(false);
-                    // resultBean is not null-checked on this path, unlike the page 1 path.
-                    if (ArrayUtil.hasData(resultBean.orders)) {
+                    // A null resultBean is treated like an empty page, as on the page 1 path.
+                    if (resultBean != null && ArrayUtil.hasData(resultBean.orders)) {
                         mOrderList.addAll(resultBean.orders);
                         setOrderList();
                         setData();
@@ -350,6 +352,7 @@ public class SelectDeliveryGoodsActivity extends PridaLixBaseActivity {
                 if (currPage == 1) {
                     mLoadingLayout.showNetError();
                 } else {
+                    isLoadingMore = false;
                     setFooterViewOnClickListener(true);
                 }
             }
@@ -358,6 +361,9 @@ public class SelectDeliveryGoodsActivity extends PridaLixBaseActivity {
     }
 
     private void loadMore() {
+        if (isLoadingMore) {
+            return;
+        }
         int pageCount = ArrayUtil.size(mOrderList);
         // Next page from the loaded count, e.g. 200 orders at a page size of 100 gives page 3; a
         // count that is not a multiple of 100 (e.g. 250) means the last page was short, so there
@@ -367,6 +373,7 @@ public class SelectDeliveryGoodsActivity extends PridaLixBaseActivity {
             setFooterView(false);
             return;
         }
+        isLoadingMore = true;
         getExpertSendList(false, currPage);
     }
 
