@@ -240,11 +240,12 @@ public class SupplementActivity extends BaseSwipeBackActivity {
     }
 
     private void refreshData() {
-        // When offline, only a toast is shown and no request starts, so a spinner set by the
-        // caller keeps spinning until the next completed refresh.
+        // When offline, a toast is shown, no request starts, and any spinner set by the caller is
+        // cleared.
         if (NetworkUtil.isNetworkAvailable()) {
             getDataFromServer(true);
         } else {
+            refreshLayout.setRefreshing(false);
             ToastUtils.showToast(this, R.string.net_error);
         }
     }
