@@ -191,9 +191,12 @@ public class TranshipmentDetailAty extends BaseSwipeBackActivity {
 
     final void refreshData() {
         if (NetworkUtils.isNetworkAvailable(this)) {
-            // utils is only created in fetchData, so this assumes the first load has already run.
+            // utils is created here too when the first load had no network to create it.
             // The refresh callback replaces the one fetchData installed, so later results go to
             // RefreshDataCallback.
+            if (utils == null) {
+                utils = new TranshipmentDetailUtils(LoginUtils.getUserID(this), orderPkgNo, new LoadDataCallback(this));
+            }
             utils.setDataCallBack(callback);
             utils.startHttp();
         } else {
