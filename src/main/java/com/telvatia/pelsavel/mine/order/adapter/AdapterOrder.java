@@ -312,13 +312,14 @@ public class AdapterOrder extends BaseAdapter {
                 });
                 break;
             }
-            // Unknown package types get the generic title and an empty summary. No click listener
-            // is set, so a recycled row keeps whatever listener it had from the previous order.
+            // Unknown package types get the generic title and an empty summary, and the row's
+            // click listener is cleared.
             default: {
                 String orderWord = aty.getString(R.string.order);
                 holder.textOrderNo.setText(orderWord);
                 holder.tvGoodNumAndPrice.setText("");
                 holder.tvExcGoodsShipping.setVisibility(View.GONE);
+                itemView.setOnClickListener(null);
             }
         }
 
@@ -349,12 +350,14 @@ public class AdapterOrder extends BaseAdapter {
             holder.mLinCountDown.setVisibility(View.VISIBLE);
 
             if (!StringUtil.isEmpty(orderBean.auditCancelTip)) {
-                // The tip dialog listener is only set when there is a tip. A recycled row may keep
-                // the listener from an earlier order whose tip was not empty.
+                // The tip dialog listener is only set when there is a tip. Otherwise it is
+                // cleared.
                 holder.mLinCountDown.setOnClickListener(v -> {
                     DialogUtil.getIKnowDialog(aty, null,
                             orderBean.auditCancelTip).show();
                 });
+            } else {
+                holder.mLinCountDown.setOnClickListener(null);
             }
 
             // Timers are keyed by the hash code of the countdown TextView, not by position, so a
@@ -367,8 +370,8 @@ public class AdapterOrder extends BaseAdapter {
             }
 
             // auditCancelTime is read as seconds and turned into milliseconds, e.g. 90 becomes
-            // 90000 ms. The count restarts from the full value each time the row is bound, not
-            // from the time remaining.
+            // 90000 ms. OrderBean.setCountDownCounters keeps auditCancelTime at the time remaining,
+            // so a rebind counts down from there.
             long countDownLimit = orderBean.auditCancelTime * 1000;
             CountDownTimer countDownTimer = new CountDownTimer(countDownLimit, 1000) {
                 @Override
