@@ -127,8 +127,8 @@ public class AdapterSupplement extends BaseAdapter
 					opList.get(i).Level = 1;
 				}
 			}
-			// Rows whose op list is empty skip this block, so a recycled view keeps the op buttons
-			// of the last row it showed.
+			// Rows whose op list is empty skip this block and hide the op view instead.
+			holder.orderOpView.setVisibility(View.VISIBLE);
 			holder.orderOpView.setData(arrayList.get(position).getOpList(), new OrderOpView.Callback() {
 				@Override
 				public void onOpSelect(OpBean op) {
@@ -149,6 +149,8 @@ public class AdapterSupplement extends BaseAdapter
 					}
 				}
 			},true);
+		}else {
+			holder.orderOpView.setVisibility(View.GONE);
 		}
 		return convertView;
 	}
