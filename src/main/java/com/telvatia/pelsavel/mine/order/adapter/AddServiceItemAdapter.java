@@ -73,14 +73,15 @@ public class AddServiceItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             viewHolder.greeTip.setVisibility(View.GONE);
             viewHolder.yellowTip.setVisibility(View.GONE);
+            viewHolder.mTvServiceName.setMaxWidth(viewHolder.mDefaultMaxWidth);
             if(!StringUtil.isEmpty(buyableServiceExtBean.serviceTag)){
 
                 // serviceTag is checked by substring: "1" shows the green tip, "2" the yellow one,
                 // and both can show at once. Either one narrows the name width.
                 if(buyableServiceExtBean.serviceTag.contains("1")){
                     viewHolder.greeTip.setVisibility(View.VISIBLE);
-                    // The narrowed max width is never restored for rows without tags, so a
-                    // recycled view keeps it.
+                    // The narrowed max width is reset to the layout's value above for every
+                    // bind, so a recycled view does not keep it.
                     viewHolder.mTvServiceName.setMaxWidth(ResourceUtil.getDimen(R.dimen.dm350));
                 }else {
                     viewHolder.greeTip.setVisibility(View.GONE);
@@ -134,10 +135,12 @@ public class AddServiceItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         private final TextView mTvServiceName;
         private final ImageView mImgIcon;
         private TextView greeTip,yellowTip;
+        private final int mDefaultMaxWidth;
 
         public ViewHolder(View itemView) {
             super(itemView);
             mTvServiceName = itemView.findViewById(R.id.tv_service_name);
+            mDefaultMaxWidth = mTvServiceName.getMaxWidth();
             mImgIcon = itemView.findViewById(R.id.img_icon);
             greeTip = itemView.findViewById(R.id.tv_service_tip);
             yellowTip = itemView.findViewById(R.id.tv_service_tip_yellow);
