@@ -234,6 +234,11 @@ public class DeliveryConfirmAdapter extends BaseAdapter {
         EditText replyET = view.findViewById(R.id.et_content);
         TextView replyTipTV = view.findViewById(R.id.tv_content_tip);
         TextView view2 = view.findViewById(R.id.tv_confirm);
+        String replyItemId = String.valueOf(bean.getItemId());
+        if (!replyItemId.equals(replyET.getTag(R.id.et_content))) {
+            replyET.setText("");
+            replyET.setTag(R.id.et_content, replyItemId);
+        }
         // A new watcher is added on each bind of a recycled row, so earlier watchers stay attached
         // to the same EditText.
         replyET.addTextChangedListener(new TextWatcher() {
