@@ -46,12 +46,12 @@ public class DomesticExpressAdapter extends RecyclerView.Adapter {
 
     /**
      * The header check comes first, so if the header counts but the list is empty, header, footer
-     * and tip still fill positions 0, 1 and 2. If the header bean is null, position 0 is still
-     * typed as header, and content rows would then read the list at position - 1, one entry off.
+     * and tip still fill positions 0, 1 and 2. If the header bean is null, there is no header row
+     * and content starts at position 0.
      */
     @Override
     public int getItemViewType(int position) {
-        if (position == 0) {
+        if (position == 0 && expressGoodBean != null) {
             return HEADER_TYPE;
         } else if (position == getItemCount() - 2) {
             return FOOTER_TYPE;
@@ -90,13 +90,14 @@ public class DomesticExpressAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ContentViewHolder) {
             ContentViewHolder viewHolder = (ContentViewHolder) holder;
-            // Position 0 is the header, so content position 1 maps to list index 0. For example,
-            // position 3 reads the third entry.
-            InternationExpressItem dataBean = dataBeanList.get(position - 1);
-            // Position 1 is the newest entry and gets the highlighted look. Every attribute set
+            // When a header is shown it takes position 0, so content position 1 maps to list
+            // index 0; without a header, positions map directly to list indices.
+            int index = expressGoodBean != null ? position - 1 : position;
+            InternationExpressItem dataBean = dataBeanList.get(index);
+            // Index 0 is the newest entry and gets the highlighted look. Every attribute set
             // here is also reset in the else branch, because recycled holders keep earlier
             // margins, colours and icons.
-            if (position == 1) {
+            if (index == 0) {
                 final LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewHolder.linLeft.getLayoutParams();
                 params.setMargins(context.getResources().getDimensionPixelOffset(R.dimen.dm32), 0, 0, 0);
                 viewHolder.linLeft.setLayoutParams(params);
