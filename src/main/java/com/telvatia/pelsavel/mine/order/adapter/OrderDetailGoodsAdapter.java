@@ -156,6 +156,7 @@ public class OrderDetailGoodsAdapter extends BaseAdapter {
             tvBarcode.setText(itemData.ItemBarcode);
             // Tapping the barcode only reveals the copy button; the copy itself happens on the
             // surrounding container, which hides the button again.
+            mTvCopy.setVisibility(View.GONE);
             tvBarcode.setOnClickListener(view -> {
                 mTvCopy.setVisibility(View.VISIBLE);
             });
@@ -196,10 +197,10 @@ public class OrderDetailGoodsAdapter extends BaseAdapter {
                     tvAddService.setText(String.format(mContext.getString(R.string.order_detail_add_service_num_no_pending), itemData.itemAddServiceCount));
                 }
                 // Opens the add-service dialog with no tap when this row's barcode matches the one
-                // passed to the constructor. Because getView runs again on every scroll or
-                // notifyDataSetChanged, the dialog can open again each time this row is bound. An
-                // empty barcode never matches.
+                // passed to the constructor. The barcode is cleared once the dialog is shown, so
+                // it opens only once. An empty barcode never matches.
                 if (!StringUtil.isEmpty(needOpenServiceDialogItemBarcode) && StringUtil.equals(needOpenServiceDialogItemBarcode, itemData.ItemBarcode)) {
+                    needOpenServiceDialogItemBarcode = null;
                     new AddServiceDialog(mContext, itemData.currencySymbol, itemData.itemAddService, itemBean.OrderState, itemBean.orderAddServiceNotice).show();
                 }
             } else {
@@ -213,7 +214,7 @@ public class OrderDetailGoodsAdapter extends BaseAdapter {
                 // The price shown is the line total, not the unit price: for example, unit price
                 // 12.5 and RealCount "3" give 37.5. If RealCount can't be parsed it counts as 0,
                 // and a unit price of 0 or less shows 0. The result is rounded up to two decimals.
-                tvPrice.setText(itemData.currencySymbol + NumberUtil.toCeilStringWith2Point(itemData.UnitPrice > 0 ? itemData.UnitPrice * NumberUtil.parseToDouble(itemData.RealCount, 0) : 0));
+                tvPrice.setText(itemData.currencySymbol + NumberUtil.toCeilStringWith2Point(itemData.UnitPrice > 0 ? NumberUtil.mul(itemData.UnitPrice, NumberUtil.parseToDouble(itemData.RealCount, 0)) : 0));
                 if (itemBean.itemData.ItemType == 1) {
                     // Item type 1 opens the daigou page from GoodsLink. Nothing happens if the
                     // link is empty.
@@ -234,11 +235,13 @@ public class OrderDetailGoodsAdapter extends BaseAdapter {
                             PridalixAnalysis.setNtag("Order-detail-app");
                         }
                     });
+                } else {
+                    linGoodsItem.setOnClickListener(null);
                 }
             } else {
                 tvGoodsNum.setText(String.format(mContext.getString(R.string.order_detail_goods_count), itemData.RealCount));
                 tvPrice.setVisibility(View.VISIBLE);
-                tvPrice.setText(itemData.currencySymbol + NumberUtil.toCeilStringWith2Point(itemData.UnitPrice > 0 ? itemData.UnitPrice * NumberUtil.parseToDouble(itemData.RealCount, 0) : 0));
+                tvPrice.setText(itemData.currencySymbol + NumberUtil.toCeilStringWith2Point(itemData.UnitPrice > 0 ? NumberUtil.mul(itemData.UnitPrice, NumberUtil.parseToDouble(itemData.RealCount, 0)) : 0));
                 // Clears any goods-page listener left over from a recycled row.
                 linGoodsItem.setOnClickListener(null);
             }
