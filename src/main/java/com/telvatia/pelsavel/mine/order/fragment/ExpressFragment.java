@@ -129,6 +129,7 @@ public class ExpressFragment extends BaseFragment_2
                             }
                         }
                         isLoadingFinish = true;
+                        isLoading = false;
                         mLoadingLayout.showSuccess();
                         initData();
                     }
@@ -136,6 +137,7 @@ public class ExpressFragment extends BaseFragment_2
                     @Override
                     public void onfail()
                     {
+                        isLoading = false;
                         // An existing list stays visible on failure. The error page only appears
                         // when there is nothing to show.
                         if (!ArrayUtil.hasData(mExpressItemList))
@@ -161,6 +163,7 @@ public class ExpressFragment extends BaseFragment_2
             return;
         }
 
+        mTranslateView.setVisibility(View.VISIBLE);
         mTranslateTV.setText("En");
         mTranslateTV.setOnClickListener(new View.OnClickListener()
         {
@@ -264,6 +267,7 @@ public class ExpressFragment extends BaseFragment_2
                                 // straight away.
                                 isChina = false;
                                 mAdapter.setChina(isChina);
+                                mTranslateTV.setText((isChina) ? "En" : "Cn");
                             }
                             // This is also set when the response is empty. Later clicks then only
                             // toggle, and no new request is sent.
