@@ -419,7 +419,9 @@ public class GeneralOrderFragment extends BaseFragment_2 {
                     if (res.Code == 10000) {
                         mLoadingLayout.showSuccess();
                         if (!isRefresh && !isLoadMore) {  //初始加载
+                            isEnd = false;
                             arrayList = res.List;
+                            mListView.removeFooterView(footerView);
                             //判断当前是否有数据
                             if (ArrayUtil.hasData(arrayList)) {
                                 // Countdown counters are set up on the whole list every time it is
