@@ -201,13 +201,22 @@ public class PendingDeliveryFragment_2 extends BaseFragment_2 {
             mTvTextScreen.setTextColor(ResourceUtil.getColor(R.color.txt_black));
             mScreenTabPos = -1;
             mScreenWarehouseId = "";
-            for (WarehouseBean bean : warehouseList) {
-                bean.isScreenChecked = false;
+            if (warehouseList != null) {
+                for (WarehouseBean bean : warehouseList) {
+                    bean.isScreenChecked = false;
+                }
             }
-            mScreenAdapter.notifyDataChanged();
+            if (mScreenAdapter != null) {
+                mScreenAdapter.notifyDataChanged();
+            }
             mArrivedTimeDayLimit = "";
             for (CheckBox checkBox : conditionCheckBoxed) {
                 checkBox.setChecked(false);
+            }
+            if (!ArrayUtil.hasData(warehouseList)) {
+                mTvScreenConfirm.setEnabled(false);
+                mScreenDrawerLayout.closeDrawer(Gravity.RIGHT);
+                return;
             }
             //重置后切换到第一个仓库
             isScreenOperation = true;
@@ -245,6 +254,10 @@ public class PendingDeliveryFragment_2 extends BaseFragment_2 {
             initData(1, "");
         });
         mRefreshView.setOnRefreshListener(() -> {
+            if (!ArrayUtil.hasData(warehouseList)) {
+                initData(1, "");
+                return;
+            }
             int pos = mViewPager.getCurrentItem();
             WarehouseBean bean = warehouseList.get(pos);
             if (bean == null) {
@@ -341,6 +354,7 @@ public class PendingDeliveryFragment_2 extends BaseFragment_2 {
      */
     private void initData(final int page, String warehouseId) {
         isLoad = true;
+        final int requestPos = mViewPager.getCurrentItem();
         // The value 8 matches View.GONE. The current page's footer switches to the loading text
         // before the request goes out.
         if (ArrayUtil.hasData(mWarehouseViewList) && mViewPager != null) {
@@ -369,6 +383,16 @@ public class PendingDeliveryFragment_2 extends BaseFragment_2 {
                         // A response that arrives after the fragment is detached is ignored,
                         // because the views below need a live host.
                         if (!isAdded()) return;
+                        // A response for a page that is no longer the visible one is dropped,
+                        // and a load-more page number of that page is rolled back; the visible
+                        // page keeps its data.
+                        if (warehouseList != null && mViewPager.getCurrentItem() != requestPos) {
+                            if (page > 1 && requestPos < warehouseList.size()) {
+                                warehouseList.get(requestPos).currentPage = page - 1;
+                            }
+                            mLoadingLayout.showSuccess();
+                            return;
+                        }
                         if (response != null && ArrayUtil.hasData(response.warehouseList)) {
                             mLoadingLayout.showSuccess();
                             mData = response;
