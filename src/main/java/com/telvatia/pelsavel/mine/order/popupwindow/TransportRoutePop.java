@@ -279,10 +279,13 @@ public class TransportRoutePop extends PopupWindow implements View.OnClickListen
              this.countryBean=countryBean;
              tvCountry.setText(countryBean.areaEnName);
              // This reuses the request body built by the last getDeliveryListDataFromServer call
-             // and changes only its area. The user id, token and itemIds stay as they were. This
-             // method should therefore only run after a delivery list has been requested at least
-             // once.
-             postBean.setAreaId(countryBean.areaId+"");
+             // and changes only its area. The user id, token and itemIds stay as they were. If no
+             // body has been built yet, a new one is built for this area.
+             areaId = countryBean.areaId+"";
+             if (postBean == null) {
+                 postBean = new DeliveryListPostBean(LoginUtils.getUserID(context), LoginUtils.getAccessToken(context), areaId, itemIds);
+             }
+             postBean.setAreaId(areaId);
              getDeliveryData(postBean);
          }else{
              ToastUtil.show(R.string.data_fail);
@@ -548,8 +551,8 @@ public class TransportRoutePop extends PopupWindow implements View.OnClickListen
 
                 if (data.getTotalCost() != 0.0f) {
                     newHolder.linTotalCost.setVisibility(View.VISIBLE);
-                    newHolder.tvAllCost.setText(data.getCurrencySymbol() + data.getTotalCostCurrency());
                 }
+                newHolder.tvAllCost.setText(data.getCurrencySymbol() + data.getTotalCostCurrency());
                 newHolder.tvDetail.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -580,10 +583,11 @@ public class TransportRoutePop extends PopupWindow implements View.OnClickListen
                     String s = buffer.toString();
                     newHolder.tvLimitInfo.setText((s.substring(0, s.length() - 1)));
                 } else {
-                    // For an available route, all cost views are made visible again. This undoes
-                    // the hiding applied when the row was recycled from a limited route.
-                    newHolder.tvFirstHeavy.setVisibility(View.VISIBLE);
-                    newHolder.tvContinueHeavy.setVisibility(View.VISIBLE);
+                    // For an available route, the cost views are shown again according to their
+                    // data. This undoes the hiding applied when the row was recycled from a limited
+                    // route.
+                    newHolder.tvFirstHeavy.setVisibility(data.getFirstCost() != 0 ? View.VISIBLE : View.GONE);
+                    newHolder.tvContinueHeavy.setVisibility(additionalCost != null && !"".equals(additionalCost) ? View.VISIBLE : View.GONE);
                     newHolder.linVolumeWeight.setVisibility(View.VISIBLE);
                     newHolder.linTotalCost.setVisibility(View.VISIBLE);
                     newHolder.verticalLine.setVisibility(View.VISIBLE);
@@ -602,6 +606,8 @@ public class TransportRoutePop extends PopupWindow implements View.OnClickListen
                                 hkAddressDialog.show();
                             }
                         });
+                    } else {
+                        newHolder.mTvHkAddress.setOnClickListener(null);
                     }
                 }else{
                     newHolder.mTvHkAddress.setVisibility(View.GONE);
