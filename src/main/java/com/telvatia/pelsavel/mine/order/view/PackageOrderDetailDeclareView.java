@@ -25,6 +25,6 @@ public class PackageOrderDetailDeclareView extends RelativeLayout {
         ((TextView) findViewById(R.id.tv_declare_value_symbol)).setText(bean.getSymbol());
         ((TextView) findViewById(R.id.tv_declare_value)).setText(NumberUtil.toCeilStringWith2Point(bean.getDeclareValue()));
         ((TextView) findViewById(R.id.tv_declare_value_total_symbol)).setText(bean.getSymbol());
-        ((TextView) findViewById(R.id.tv_declare_total)).setText(NumberUtil.toCeilStringWith2Point(bean.getDeclareValue() * bean.getQuantity()));
+        ((TextView) findViewById(R.id.tv_declare_total)).setText(NumberUtil.toCeilStringWith2Point(NumberUtil.mul(bean.getDeclareValue(), bean.getQuantity())));
     }
 }
