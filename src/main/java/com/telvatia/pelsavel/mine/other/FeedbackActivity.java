@@ -260,11 +260,15 @@ public class FeedbackActivity extends BaseSwipeBackActivity {
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(selectedImage, projection, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            String filepath = cursor.getString(columnIndex);
-            cursor.close();
+            String filepath = null;
+            try {
+                int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (columnIndex >= 0 && cursor.moveToFirst()) {
+                    filepath = cursor.getString(columnIndex);
+                }
+            } finally {
+                cursor.close();
+            }
             if (filepath != null) {
                 smallBm = decodeFileBitmap(new File(filepath), screenWidth);
             }
@@ -352,8 +356,10 @@ public class FeedbackActivity extends BaseSwipeBackActivity {
                         }
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        ToastUtils.showToast(this, R.string.image_loading_fail);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtils.showToast(this, R.string.image_loading_fail);
                     }
                 }
             } else if (requestCode == 11) {
@@ -369,6 +375,7 @@ public class FeedbackActivity extends BaseSwipeBackActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(this, R.string.image_loading_fail);
                 }
             }
         }
