@@ -361,6 +361,7 @@ public class FavoritesActivity extends BaseSwipeBackActivity implements AdapterF
                     @Override
                     public void onError(String detailMsg, int errorCode) {
                         ToastUtil.show(detailMsg);
+                        mLoadingLayout.showSuccess();
                     }
                 }, FavoritesActivity.class
         );
