@@ -99,10 +99,9 @@ public class FeedbackActivity extends BaseSwipeBackActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The commit button turns on at 6 trimmed characters, but checkData requires 8.
-                // Text that is 6 or 7 characters long enables the button and then gets the
-                // too-short toast.
-                if (editContent.getText().toString().trim().length() >= 6) {
+                // The commit button turns on at 8 trimmed characters, the same minimum that
+                // checkData requires.
+                if (editContent.getText().toString().trim().length() >= 8) {
                     btnCommit.setEnabled(true);
                 } else {
                     btnCommit.setEnabled(false);
