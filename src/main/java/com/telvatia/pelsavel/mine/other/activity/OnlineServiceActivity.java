@@ -113,6 +113,7 @@ public class OnlineServiceActivity extends BaseSwipeBackActivity {
         rootUrl = getUrl();
         //原来客服是关闭了的，后面又重新进去，就要重新获取地址了
         if (isEnd) {
+            isEnd = false;
             loadUrl(rootUrl);
         }
     }
@@ -392,6 +393,8 @@ public class OnlineServiceActivity extends BaseSwipeBackActivity {
                     } else {
                         mUploadMessage.onReceiveValue(mUrl);
                     }
+                } else {
+                    mUploadMessage.onReceiveValue(null);
                 }
             } catch (Exception e) {
                 CrashReport.postCatchedException(e);
