@@ -20,7 +20,8 @@ public class TransshipmentAddressUtils {
     private MyHandler mHandler;
     private String userId;
     private DataCallBack dataCallBack;
-    private boolean isThreadRunning;
+    private volatile boolean isThreadRunning;
+    private int pendingRequests;
 
     /**
      * Static class so the handler does not capture the outer instance implicitly; it still holds a
@@ -72,8 +73,12 @@ public class TransshipmentAddressUtils {
                     } else {
                         transshipmentAddressUtils.dataCallBack.onError(DataUtils.getString(R.string.net_data_error));
                     }
-                    // Cleared after every response, so a later startHttp may run again.
-                    transshipmentAddressUtils.isThreadRunning = false;
+                    // Cleared once no request is left in flight, so a later startHttp may run again.
+                    synchronized (transshipmentAddressUtils) {
+                        if (--transshipmentAddressUtils.pendingRequests == 0) {
+                            transshipmentAddressUtils.isThreadRunning = false;
+                        }
+                    }
                     break;
             }
         }
@@ -95,7 +100,10 @@ public class TransshipmentAddressUtils {
             @Override
             public void run() {
                 LogUtils.i(userId);
-                isThreadRunning = true;
+                synchronized (TransshipmentAddressUtils.this) {
+                    pendingRequests++;
+                    isThreadRunning = true;
+                }
                 mHandler.sendEmptyMessage(1);
                 String transshipmentAddressByHttp = APITranship.getTransshipmentAddress(userId);
                 // Calling setIsThreadRunning(false) or setmHandler(null) during the request drops
@@ -105,6 +113,10 @@ public class TransshipmentAddressUtils {
                     message.what = 2;
                     message.obj = transshipmentAddressByHttp;
                     mHandler.sendMessage(message);
+                } else {
+                    synchronized (TransshipmentAddressUtils.this) {
+                        pendingRequests--;
+                    }
                 }
             }
         });
