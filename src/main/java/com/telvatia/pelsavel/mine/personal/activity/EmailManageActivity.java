@@ -240,6 +240,7 @@ public class EmailManageActivity extends SwipeBackActivity implements View.OnCli
         // Posted each time the screen closes so that any EventBus subscriber can react after a
         // possible email change.
         EventBus.getDefault().post(new DaigouPayEventBean());
+        myCountDownTimer.cancel();
         super.onDestroy();
     }
 }
