@@ -248,7 +248,7 @@ public class LoginManageAty extends BaseSwipeBackActivity implements View.OnClic
         // text unchanged.
         String loginToken = loginTypeBean.getLoginToken();
 
-        if (loginToken.contains("@")) {
+        if (loginToken != null && loginToken.contains("@")) {
             // Only the first two pieces are used, so the masking assumes a single "@".
             String[] split = loginToken.split("@");
             String temLoginToken = "";
