@@ -172,11 +172,20 @@ public class PendingOrderActivity extends BaseSwipeBackActivity
                     @Override
                     public void onSuccess(List<PendingOrderBean> o)
                     {
-                        // Clears and refills orders, so orders must already hold a list from a
-                        // successful loadOrders. If the first load never succeeded, orders is
-                        // still null here.
-                        orders.clear();
-                        orders.addAll(o);
+                        // Clears and refills orders when a list is already held; if the first load
+                        // never succeeded, the new list is taken as it is and the list replaces
+                        // the error layout.
+                        netErrorLayout.setVisibility(View.GONE);
+                        refreshLayout.setVisibility(View.VISIBLE);
+                        if (orders == null)
+                        {
+                            orders = o;
+                        }
+                        else
+                        {
+                            orders.clear();
+                            orders.addAll(o);
+                        }
                         bindAdapter();
                     }
 
