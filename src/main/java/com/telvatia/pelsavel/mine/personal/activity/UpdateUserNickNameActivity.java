@@ -62,9 +62,9 @@ public class UpdateUserNickNameActivity extends SwipeBackActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String enterDiscribe = s.toString();
-                // Confirm is enabled only while the text is non-empty; the value is trimmed only
-                // at submit, so plain spaces still enable it.
+                String enterDiscribe = s.toString().trim();
+                // Confirm is enabled only while the trimmed text is non-empty, so plain spaces
+                // do not enable it.
                 tvConfirm.setEnabled(!StringUtil.isEmpty(enterDiscribe));
             }
         });
