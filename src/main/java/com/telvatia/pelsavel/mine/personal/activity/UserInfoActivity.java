@@ -445,6 +445,7 @@ public class UserInfoActivity extends BaseSwipeBackActivity implements View.OnCl
             Bitmap bitmap = BitmapFactory.decodeFile(picturePath);
             return bitmap;
         }
+        cursor.close();
         return null;
     }
 
