@@ -73,12 +73,13 @@ public class SettingCurrencyActivity extends BaseSwipeBackActivity {
                 // While a change is being saved the group is disabled, and nothing is sent for the
                 // radios checked then (the revert after a refusal).
                 if (!group.isEnabled()) return;
-                // A fast double tap returns without saving, even though the radio visually
-                // changes.
+                if (checkedId == defaultItemId) return;
+                // A fast double tap returns without saving, and the radio goes back to the
+                // stored currency.
                 if (ClickUtils.isFastDoubleClick()) {
+                    group.check(defaultItemId);
                     return;
                 }
-                if (checkedId == defaultItemId) return;
                 final CurrencyBean currency = getSelectCurrency();
                 // The Flutter side is notified before the save succeeds.
                 FlutterInteractive.getInstance().setFlutterCurrency();
