@@ -49,6 +49,9 @@ public class CountryActivity extends BaseSwipeBackActivity implements
 	private Intent intent;
 	private String from;
 	boolean isFiltering;
+	// the loader is kept here: its handler holds it only weakly, so a local one can be collected
+	// before its answer arrives
+	private Object loader;
 
 	private void initViews() {
 		backButton = (ImageView) findViewById(R.id.img_back);
@@ -69,14 +72,14 @@ public class CountryActivity extends BaseSwipeBackActivity implements
 			noCountryText
 					.setText(getResources().getString(R.string.tv_country_no_country));
 			filterEdit.setHint(getResources().getString(R.string.tv_country_filter_edit));
-			CountryUtils countryUtils=new CountryUtils(this,new CountryLoadCallback(this));
+			loader=new CountryUtils(this,new CountryLoadCallback(this));
 		} else if (from.equals("state")) {
 			titleText.setText(getResources().getString(R.string.title_state));
 			noCountryText
 					.setText(getResources().getString(R.string.tv_no_state));
 			filterEdit.setHint(getResources().getString(R.string.tv_state_filter_edit));
 			String countryId = intent.getStringExtra("countryId");
-			StateUtils stateUtils=new StateUtils(this,countryId,new StateLoadCallback(this));
+			loader=new StateUtils(this,countryId,new StateLoadCallback(this));
 		}
 	}
 
@@ -181,8 +184,9 @@ public class CountryActivity extends BaseSwipeBackActivity implements
 	// first list position whose sort letter matches the section
 	@Override
 	public int getPositionForSection(int secMoney) {
-		for (int i = 0; i < countries.size(); i++) {
-			String sortStr = countries.get(i).getSortLetters();
+		List<CountryBean> shown = shownCountries();
+		for (int i = 0; i < shown.size(); i++) {
+			String sortStr = shown.get(i).getSortLetters();
 			char firstChar = sortStr.toUpperCase().charAt(0);
 			if (firstChar == secMoney) {
 				return i;
@@ -196,7 +200,12 @@ public class CountryActivity extends BaseSwipeBackActivity implements
 	public int getSectionForPosition(int position) {
 		// The section is a char code, for example 'A' gives 65, and is compared with the chars
 		// getPositionForSection takes.
-		return countries.get(position).getSortLetters().charAt(0);
+		return shownCountries().get(position).getSortLetters().charAt(0);
+	}
+
+	// the list the adapter currently shows
+	private List<CountryBean> shownCountries() {
+		return isFiltering ? filteredCountries : countries;
 	}
 
 	@Override
@@ -246,7 +255,7 @@ public class CountryActivity extends BaseSwipeBackActivity implements
 				params.topMargin = 0;
 				titleLayout.setLayoutParams(params);
 				
-				String sortStr = countries.get(getPositionForSection(secMoney)).getSortLetters();
+				String sortStr = shownCountries().get(getPositionForSection(secMoney)).getSortLetters();
 				if("*".equals(sortStr)){
 					String activity = getResources().getString(R.string.tv_activity_country);
 					catalogTitle.setText(activity);
