@@ -248,6 +248,7 @@ public class DeclareValueActivity extends BaseSwipeBackActivity {
                 //税金计算：大于2000g时金额不小于15才计算税金；不大于2000g时金额大于15不可输入，等于15才计算税金
                 if (isNeedTax) {
                     String insuranceCurrency = s.toString();
+                    tax = 0;
                     // A missing or unparsable weight reads as 0, so it takes the 2000g-or-lighter
                     // branch, which blocks amounts above 15.
                     if (NumberUtil.parseToDouble(weight, 0) > 2000) {
@@ -257,13 +258,13 @@ public class DeclareValueActivity extends BaseSwipeBackActivity {
                             // For parcels heavier than 2000g, tax is charged only from 15 upward.
                             // Below that the shown tax stays at zero.
                             if (bigDecimal.floatValue() >= 15) {
-                                BigDecimal currencyCodeExchangeRateBigDecimal = new BigDecimal(routeBean.insuranceCurrencyRate);
+                                BigDecimal currencyCodeExchangeRateBigDecimal = BigDecimal.valueOf(routeBean.insuranceCurrencyRate);
                                 // Tax is the declared amount times insuranceCurrencyRate times the
                                 // tax rate (a percent, reduced to a fraction with two decimals),
                                 // divided by currencyCodeExchangeRate and cut down, not rounded,
                                 // to two decimals. For example, 20 × 1 × 0.20 / 1 gives 4.00.
-                                BigDecimal taxRateBigDecimal = new BigDecimal(DataUtils.div(routeBean.taxRate, 100, 2));
-                                BigDecimal currencyCodeExchangeRateBigDecimal2 = new BigDecimal(routeBean.currencyCodeExchangeRate);
+                                BigDecimal taxRateBigDecimal = BigDecimal.valueOf(DataUtils.div(routeBean.taxRate, 100, 2));
+                                BigDecimal currencyCodeExchangeRateBigDecimal2 = BigDecimal.valueOf(routeBean.currencyCodeExchangeRate);
                                 tax = bigDecimal.multiply(currencyCodeExchangeRateBigDecimal).multiply(taxRateBigDecimal).divide(currencyCodeExchangeRateBigDecimal2,
                                         2,
                                         BigDecimal.ROUND_DOWN).doubleValue();
@@ -286,9 +287,9 @@ public class DeclareValueActivity extends BaseSwipeBackActivity {
                                 ToastUtil.show(String.format(getString(R.string.transport_vat_enter_tips), routeBean.insuranceCurrency));
                             } else if (bigDecimal.floatValue() == 15) {
                                 //金额等于15
-                                BigDecimal currencyCodeExchangeRateBigDecimal = new BigDecimal(routeBean.insuranceCurrencyRate);
-                                BigDecimal taxRateBigDecimal = new BigDecimal(DataUtils.div(routeBean.taxRate, 100, 2));
-                                BigDecimal currencyCodeExchangeRateBigDecimal2 = new BigDecimal(routeBean.currencyCodeExchangeRate);
+                                BigDecimal currencyCodeExchangeRateBigDecimal = BigDecimal.valueOf(routeBean.insuranceCurrencyRate);
+                                BigDecimal taxRateBigDecimal = BigDecimal.valueOf(DataUtils.div(routeBean.taxRate, 100, 2));
+                                BigDecimal currencyCodeExchangeRateBigDecimal2 = BigDecimal.valueOf(routeBean.currencyCodeExchangeRate);
                                 tax = bigDecimal.multiply(currencyCodeExchangeRateBigDecimal).multiply(taxRateBigDecimal).divide(currencyCodeExchangeRateBigDecimal2,
                                         2,
                                         BigDecimal.ROUND_DOWN).doubleValue();
