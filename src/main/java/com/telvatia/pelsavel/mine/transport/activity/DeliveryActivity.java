@@ -48,10 +48,14 @@ public class DeliveryActivity extends BaseSwipeBackActivity {
 
 	final void loadData() {
 		String ads = getIntent().getStringExtra("addressBean");
-		// An empty or missing address extra leaves addressBean null, and the stateId lookup below
-		// then throws.
+		// An empty or missing address extra leaves addressBean null, and the screen then closes.
 		if (ads != null && !"".equals(ads)) {
 			addressBean = JSON.parseObject(ads, AddressBean.class);
+		}
+		if (addressBean == null) {
+			ToastUtils.showToast(this, R.string.net_data_error);
+			finish();
+			return;
 		}
 		String transportStr = getIntent().getStringExtra("data");
 		if (transportStr == null || "".equals(transportStr)) {
