@@ -751,11 +751,13 @@ public class NewAddressActivity extends BaseSwipeBackActivity implements View.On
                 if (LanguageManager.isChinese()) {
                     if (!countryBean.areaCnName.equals(tvCountry.getText())) {//不等于之前的国家，清除之前选过的省份
                         tvProvince.setText(null);
+                        stateBean = null;
                         tvProvince.setTextColor(ResourceUtil.getColor(R.color.txt_gray_4));
                     }
                 } else {
-                    if (!countryBean.areaEnName.equals(tvCountry.getText())) {//不等于之前的国家，清除之前选过的省份
+                    if (!countryBean.areaEnName.equals(tvCountry.getText().toString())) {//不等于之前的国家，清除之前选过的省份
                         tvProvince.setText(null);
+                        stateBean = null;
                         tvProvince.setTextColor(ResourceUtil.getColor(R.color.txt_gray_4));
                     }
                 }
