@@ -64,8 +64,10 @@ public class SelectAddressActivity extends PridaLixBaseActivity {
         mSelectedId = getIntent().getStringExtra("select_address_id");
         if (TempManager.sAddressArrayList != null) {
             mAddressList = TempManager.sAddressArrayList;
+            showList();
+        } else {
+            getAddressList();
         }
-        showList();
     }
 
     @Override
