@@ -95,7 +95,13 @@ public class VATActivity extends BaseSwipeBackActivity implements View.OnClickLi
                     break;
                 }
                 // 输入数据不能为负数，不能为零
-                float bd = Float.valueOf(amountEdit.getText().toString());
+                float bd;
+                try {
+                    bd = Float.valueOf(amountEdit.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtils.showToast(VATActivity.this, R.string.vat_input_remind);
+                    break;
+                }
                 if (bd < 0) {
                     ToastUtils.showToast(VATActivity.this, R.string.vat_minus_remind);
                     break;
