@@ -63,8 +63,14 @@ public class AddAddressUtils {
         @Override
         public void handleMessage(Message msg) {
             // The reference can be cleared once the owner is unreachable, and the code below
-            // dereferences it without a check.
+            // returns early when it has been.
             AddAddressUtils utils = utilsRef.get();
+            if (utils == null) {
+                if (msg.what == 2) {
+                    hideLoading();
+                }
+                return;
+            }
             JSONObject resultObj;
             switch (msg.what) {
                 case 1:
@@ -88,15 +94,18 @@ public class AddAddressUtils {
                                     utils.callback.onError();
                                 }
                             } else {
-                                // When parsing yields null, only a toast is shown and neither
-                                // callback method runs.
+                                // When parsing yields null, a toast is shown and onError
+                                // runs.
                                 ToastUtils.showToast(utils.context, R.string.net_slow);
+                                utils.callback.onError();
                             }
                         } catch (Exception e) {
                             ToastUtils.showToast(utils.context, R.string.net_data_error);
+                            utils.callback.onError();
                         }
                     } else {
                         ToastUtils.showToast(utils.context, R.string.net_data_error);
+                        utils.callback.onError();
                     }
                     break;
                 default:
