@@ -54,8 +54,11 @@ public class CountryUtils {
 
         @Override
         public void handleMessage(Message msg) {
-            // The weak owner may be cleared by now, and the calls below do not check for null.
+            // The weak owner may be cleared by now, in which case the message is dropped.
             CountryUtils utils = utilsRef.get();
+            if (utils == null) {
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     utils.showLoading();
