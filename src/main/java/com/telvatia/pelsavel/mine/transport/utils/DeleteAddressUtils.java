@@ -21,6 +21,7 @@ public class DeleteAddressUtils {
     MyHandler handler;
     private Context context;
     private static LoadingDialog dialog;
+    private LoadingDialog loadingDialog;
     public DeleteAddressUtils(Context context, String keyOne, String keyTwo,
                               DeleteAddressCallback callback) {
         this.context = context;
@@ -28,7 +29,8 @@ public class DeleteAddressUtils {
         this.keyTwo = keyTwo;
         this.callback = callback;
         handler = new MyHandler(this);
-        dialog = new LoadingDialog(context);
+        loadingDialog = new LoadingDialog(context);
+        dialog = loadingDialog;
         startRequest();
     }
 
@@ -56,12 +58,12 @@ public class DeleteAddressUtils {
             JSONObject resultObj;
             switch (msg.what) {
                 case 1:
-                    // These are static calls, so they reach whichever dialog was created last, not
-                    // necessarily this instance's.
-                    showLoading();
+                    // These act on this instance's own dialog, not on whichever dialog was
+                    // created last.
+                    owner.loadingDialog.showDialog();
                     break;
                 case 2:
-                    hideLoading();
+                    owner.loadingDialog.dismissDialog();
                     if (msg.obj != null) {
                         try {
                             resultObj = JSON.parseObject(msg.obj.toString());
