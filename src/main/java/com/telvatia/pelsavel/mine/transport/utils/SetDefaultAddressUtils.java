@@ -15,15 +15,14 @@ import com.telvatia.pelsavel.util.ToastUtils;
 import java.lang.ref.WeakReference;
 
 /**
- * Makes the set-default request on construction. The static dialog is shared, so the last instance
- * created owns it.
+ * Makes the set-default request on construction. Each instance shows and hides its own dialog.
  */
 public class SetDefaultAddressUtils {
     String keyOne, keyTwo;
     private SetDefaultAddressCallback callback;
     MyHandler handler;
     private Context context;
-    private static LoadingDialog dialog;
+    private LoadingDialog dialog;
     public SetDefaultAddressUtils(Context context, String keyOne, String keyTwo, SetDefaultAddressCallback callback) {
         this.context = context;
         this.keyOne = keyOne;
@@ -34,11 +33,11 @@ public class SetDefaultAddressUtils {
         setDefault();
     }
 
-    protected static void showLoading() {
+    protected void showLoading() {
         dialog.showDialog();
     }
 
-    protected static void hideLoading() {
+    protected void hideLoading() {
         dialog.dismissDialog();
     }
 
@@ -55,14 +54,15 @@ public class SetDefaultAddressUtils {
 
         @Override
         public void handleMessage(Message msg) {
-            // This may be null once the owner is collected, and it is dereferenced without a
-            // check.
+            // This may be null once the owner is collected; the message is then ignored.
             SetDefaultAddressUtils utils = utilsRef.get();
+            if (utils == null) {
+                return;
+            }
             JSONObject resultObj;
             switch (msg.what) {
                 case 1:
-                    // This calls a static method through the instance, so the shared dialog is
-                    // used, not one tied to utils.
+                    // This uses the dialog tied to utils.
                     utils.showLoading();
                     break;
                 case 2:
