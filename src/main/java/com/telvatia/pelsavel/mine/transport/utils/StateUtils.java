@@ -58,6 +58,9 @@ public class StateUtils {
         @Override
         public void handleMessage(Message msg) {
             StateUtils utils = utilsRef.get();
+            if (utils == null) {
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     utils.showLoading();
