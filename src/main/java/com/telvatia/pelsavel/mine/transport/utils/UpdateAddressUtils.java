@@ -17,6 +17,7 @@ public class UpdateAddressUtils {
 	MyHandler handler;
 	String userId, addressId;
 	private static LoadingDialog loadingDialog;
+	private LoadingDialog dialog;
 	public UpdateAddressUtils(Context context, String addressId, String userId, UpdateAddressListener listener) {
 		super();
 		this.context = context;
@@ -24,15 +25,20 @@ public class UpdateAddressUtils {
 		this.userId = userId;
 		this.listener = listener;
 		handler = new MyHandler(this);
-		loadingDialog =  new LoadingDialog(context);
+		dialog = new LoadingDialog(context);
+		loadingDialog = dialog;
 		requestAddress();
 	}
 	protected static void showLoading() {
-		loadingDialog.showDialog();
+		if (loadingDialog != null) {
+			loadingDialog.showDialog();
+		}
 	}
 	 
 	protected static void hideLoading() {
-		loadingDialog.dismissDialog();
+		if (loadingDialog != null) {
+			loadingDialog.dismissDialog();
+		}
 	}
 	
 	private void requestAddress() {
@@ -57,10 +63,13 @@ public class UpdateAddressUtils {
 		public void handleMessage(android.os.Message msg) {
 			switch (msg.what) {
 			case 1:	
-				showLoading();
+				utils.dialog.showDialog();
 				break;
 			case 2:	
-				hideLoading();
+				utils.dialog.dismissDialog();
+				if (loadingDialog == utils.dialog) {
+					loadingDialog = null;
+				}
 				if(msg.obj != null) {
 					try {
 						JSONObject jsonObject = JSON.parseObject(msg.obj.toString());
