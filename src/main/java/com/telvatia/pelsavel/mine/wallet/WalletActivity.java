@@ -141,7 +141,7 @@ public class WalletActivity extends BaseSwipeBackActivity {
     final void getDataFromServer() {
 
         if (NetworkUtils.isNetworkAvailable(this)) {
-            // Always requests page 1 with 15 rows, and does not reset currentPage.
+            // Always requests page 1 with 15 rows; initData resets currentPage.
             new WalletUtils(this, LoginUtils.getUserID(this), "1", "15", new WalletUtils.SuccessGetData() {
                 @Override
                 public void onSuccess(WalletBean bean) {
@@ -264,12 +264,14 @@ public class WalletActivity extends BaseSwipeBackActivity {
      * adapter. A null or empty record list becomes an empty list and shows the no-data layout.
      */
     final void initData(WalletBean bean) {
+        currentPage = 1;
         textMoney.setText("￥" + PriceUtils.formalFloat(bean.getList().getBalance()));
         // This replaces the list rather than appending to it, so refreshing drops pages that were
         // loaded earlier.
         datas = bean.getList().getRecord();
 
         if (datas != null && datas.size() > 0) {
+            linNoData.setVisibility(View.GONE);
             adapter = new MyAdapter();
             mListView.setAdapter(adapter);
         } else {
