@@ -91,9 +91,11 @@ public class WalletUtils {
                             LogUtils.i(msg.obj.toString());
                             JSONObject jsonObject = JSON.parseObject(msg.obj.toString());
                             if (null != jsonObject) {
-                                // Only a "Code" of 0 counts as success. A missing "Code" reads as
-                                // 0 through getIntValue.
-                                int code = jsonObject.getIntValue("Code");
+                                // Only a "code" of 0 counts as success; the lowercase key that
+                                // WalletBean maps is read first, else "Code". A missing key reads
+                                // as 0 through getIntValue.
+                                int code = jsonObject.containsKey("code") ? jsonObject.getIntValue("code")
+                                        : jsonObject.getIntValue("Code");
                                 if (code == 0) {
                                     WalletBean walletBean = JSON.parseObject(msg.obj.toString(), WalletBean.class);
                                     if (walletBean != null) {
