@@ -195,8 +195,9 @@ public class RemittanceFillInfoActivity extends SwipeBackActivity implements Vie
         findViewById(R.id.rel_upload_pic).setOnClickListener(view -> getSDOrCameraPicture());
         mImgDefaultAdd = findViewById(R.id.img_default);
         mImgPic = findViewById(R.id.img_pic);
-        // Switching between manual entry and photo upload always unchecks the confirmation box and
-        // disables commit. The user must confirm again for the newly shown input.
+        // Switching between manual entry and photo upload always unchecks the confirmation box.
+        // Commit is disabled for photo upload and re-evaluated from the filled fields for manual
+        // entry. The user must confirm again for the newly shown input.
         mRgFill.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == mRbFillInManually.getId()) {
                 // Only the stub matching rechargeWay was inflated, so only that one is shown.
@@ -217,6 +218,13 @@ public class RemittanceFillInfoActivity extends SwipeBackActivity implements Vie
             mViewCheckInfo.setVisibility(View.VISIBLE);
             ckConfirmInfo.setChecked(false);
             btnCommit.setEnabled(false);
+            if (checkedId == mRbFillInManually.getId()) {
+                if (rechargeWay == 0) {
+                    new MyOverseasTextWatcher().afterTextChanged(null);
+                } else if (rechargeWay == 1) {
+                    new MyChineseBankTextWatcher().afterTextChanged(null);
+                }
+            }
         });
         // rechargeWay 0 is overseas and 1 is Chinese bank. The form fields below are looked up
         // only after their stub is inflated, because they do not exist in the hierarchy before.
