@@ -111,6 +111,10 @@ public class UsableWithdrawalsActivity extends SwipeBackActivity implements View
         mRefreshLayout.setOnRefreshListener(new PridalixRefreshView.OnRefreshListener() {
             @Override
             public void onTopRefresh() {
+                if (isRequestingData) {
+                    mRefreshLayout.completeRefresh();
+                    return;
+                }
                 getDataFromServer("1");
             }
         });
@@ -203,9 +207,11 @@ public class UsableWithdrawalsActivity extends SwipeBackActivity implements View
 
             @Override
             public void onError(String errMsg, int errorCode) {
-                // This shows the error layout for failed later pages too, not only for the first
-                // page.
-                mLoadingLayout.showNetError();
+                // The error layout is shown only for the first page; failed later pages keep the
+                // loaded rows.
+                if (currPage.equals("1")) {
+                    mLoadingLayout.showNetError();
+                }
                 ToastUtil.show(errMsg);
             }
 
