@@ -56,8 +56,14 @@ public class WalletActivity extends BaseSwipeBackActivity {
         btnPay =  findViewById(R.id.wallet_btn_pay);
         tvexpenseList =  findViewById(R.id.wallet_tv_forward_expense_list);
         // expenseRecordResult is null until the first load succeeds, so tapping here before then
-        // would throw.
-        btnPay.setOnClickListener(v -> startActivity(new Intent(WalletActivity.this,RechargeNewActivity.class).putExtra("USD_RATE",expenseRecordResult.getRate())));
+        // only shows an error toast.
+        btnPay.setOnClickListener(v -> {
+            if (expenseRecordResult != null) {
+                startActivity(new Intent(WalletActivity.this,RechargeNewActivity.class).putExtra("USD_RATE",expenseRecordResult.getRate()));
+            } else {
+                ToastUtils.showToast(WalletActivity.this, R.string.net_data_error_get);
+            }
+        });
         tvexpenseList.setOnClickListener(v -> startActivity(new Intent(WalletActivity.this, MyBillActivity.class)));
 
         findViewById(R.id.tv_balance).setOnClickListener(v -> {
@@ -73,9 +79,14 @@ public class WalletActivity extends BaseSwipeBackActivity {
 
         });
 
-        // Like the pay button, this reads the balance without a null check, so it depends on data
-        // having loaded first.
-        findViewById(R.id.tv_withdrawals_list).setOnClickListener(v -> JumpManager.goWithDraw(WalletActivity.this,expenseRecordResult.getBalance()));
+        // Like the pay button, this reads the balance only once data has loaded.
+        findViewById(R.id.tv_withdrawals_list).setOnClickListener(v -> {
+            if (expenseRecordResult != null) {
+                JumpManager.goWithDraw(WalletActivity.this,expenseRecordResult.getBalance());
+            } else {
+                ToastUtils.showToast(WalletActivity.this, R.string.net_data_error_get);
+            }
+        });
     }
 
     /**
