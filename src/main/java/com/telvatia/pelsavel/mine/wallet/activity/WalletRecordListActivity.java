@@ -244,7 +244,7 @@ public class WalletRecordListActivity extends BaseSwipeBackActivity {
      * enough once the field is reassigned.
      */
     private void initData(ExpenseRecordResult result) {
-        recordList = result.getRecord();
+        recordList = result == null ? null : result.getRecord();
 
         if (recordList != null && recordList.size() > 0) {
             if (adapter == null) {
