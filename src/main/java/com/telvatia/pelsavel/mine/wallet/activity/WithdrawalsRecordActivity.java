@@ -70,6 +70,8 @@ public class WithdrawalsRecordActivity extends SwipeBackActivity {
             public void onTopRefresh() {
                 if (!isRequestingData)
                     getDataFromServer("1");
+                else
+                    mRefreshView.completeRefresh();
             }
         });
 
@@ -162,7 +164,8 @@ public class WithdrawalsRecordActivity extends SwipeBackActivity {
 
             @Override
             public void onError(String errMsg, int id) {
-                mLoadingLayout.showNetError();
+                if (currPage.equals("1"))
+                    mLoadingLayout.showNetError();
                 ToastUtil.show(errMsg);
             }
         }, WithdrawalsRecordActivity.this);
