@@ -78,18 +78,21 @@ public class UsableWithDrawalsListAdapter extends RecyclerView.Adapter {
         if (holder instanceof ContentViewHolder) {
             ContentViewHolder h = (ContentViewHolder) holder;
             // The first row has its top container margins reset to zero; other rows keep the
-            // layout's margins, though a recycled first-row view keeps zero margins.
+            // layout's margins.
             if (position == 0) {
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 lp.setMargins(0, 0, 0, 0);
                 h.linTop.setLayoutParams(lp);
+            } else if (h.linTop.getLayoutParams() != h.linTopParams) {
+                h.linTop.setLayoutParams(h.linTopParams);
             }
             final WithdrawalsListBean.MoneyRecordItemBean moneyRecordItemBean = dataList.get(position);
 
-            // With an empty icon URL no image is loaded, so a recycled view may keep a previous
-            // icon.
+            // With an empty icon URL no image is loaded and the placeholder is shown.
             if (!StringUtil.isEmpty(moneyRecordItemBean.recordTypeIconUrl))
                 DdtImageLoader.loadImage(h.imgPayTypeLogo, moneyRecordItemBean.recordTypeIconUrl, 100, 100, R.drawable.cont_pic_pridalix_normal);
+            else
+                h.imgPayTypeLogo.setImageResource(R.drawable.cont_pic_pridalix_normal);
 
             h.tvPayType.setText(moneyRecordItemBean.itemPayType);
             ((ContentViewHolder) holder).tvTime.setText(DateUtil.getChinaTime("yyyy-MM-dd HH:mm:ss", moneyRecordItemBean.recordTime * 1000L));
@@ -139,6 +142,7 @@ public class UsableWithDrawalsListAdapter extends RecyclerView.Adapter {
     class ContentViewHolder extends RecyclerView.ViewHolder {
 
         private final LinearLayout linTop;
+        private final ViewGroup.LayoutParams linTopParams;
         private final ImageView imgPayTypeLogo;
         private final TextView tvPayType;
         private final TextView tvTime;
@@ -148,6 +152,7 @@ public class UsableWithDrawalsListAdapter extends RecyclerView.Adapter {
         public ContentViewHolder(View itemView) {
             super(itemView);
             linTop = itemView.findViewById(R.id.lin_top);
+            linTopParams = linTop.getLayoutParams();
             imgPayTypeLogo = itemView.findViewById(R.id.img_pay_type_logo);
             tvPayType = itemView.findViewById(R.id.tv_pay_type);
             tvTime = itemView.findViewById(R.id.tv_time);
