@@ -75,9 +75,11 @@ public class WithDrawalsRecordAdapter extends RecyclerView.Adapter {
             final WithdrawalsRecordBean.WithDrawItemsBean withDrawItemsBean = dataList.get(position);
             // addTime is in seconds; multiplied as a long to milliseconds.
             h.tvTime.setText(DateUtil.getChinaTime("yyyy-MM-dd HH:mm:ss", withDrawItemsBean.addTime * 1000L));
-            // An empty pay type name leaves the previous text on a recycled view.
+            // An empty pay type name clears the text on a recycled view.
             if (!StringUtil.isEmpty(withDrawItemsBean.itemPayTypeName))
                 h.tvPayType.setText(String.format(activity.getString(R.string.withdrawals_account), withDrawItemsBean.itemPayTypeName));
+            else
+                h.tvPayType.setText("");
             h.tvDrawMoney.setText(DataUtils.formalFloat(withDrawItemsBean.drawMoney));
             // Only status 0 shows the cancel button. Statuses 0 and 4 share the red status color,
             // and status 3 greys the whole row. Any other value changes no colors or visibility,
