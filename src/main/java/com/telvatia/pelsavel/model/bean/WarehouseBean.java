@@ -93,7 +93,9 @@ public class WarehouseBean {
                     if(isSelected){
                         // Recursion goes one level deep only, because it passes isChecked true,
                         // which never reaches this branch.
+                        boolean isPackChecked = temp1.isCheck;
                         onPackageItemSelect(temp1,true,false);
+                        temp1.isCheck = isPackChecked;
                         break;
                     }
                 }
@@ -264,6 +266,9 @@ public class WarehouseBean {
         boolean isAllItemUnchecked = true;
         if(ArrayUtil.hasData(transportArrayBean.getItems())){
             for(TransportBean temp2 : transportArrayBean.getItems()){
+                if(isOverdueInner10Days(temp2.itemStatus)){
+                    continue;
+                }
                 if(temp2.isCheck){
                     isAllItemUnchecked = false;
                 }else {
