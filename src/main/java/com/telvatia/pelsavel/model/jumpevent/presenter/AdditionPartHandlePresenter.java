@@ -89,7 +89,7 @@ public class AdditionPartHandlePresenter extends AbstractUnifiedHandlePresenter 
                     params.put("userId", userId);
                     params.put("appVersion", appVersion);
 
-                    url = url + "?accessToken=" + accessToken
+                    url = url + (url.contains("?") ? "&" : "?") + "accessToken=" + accessToken
                             + "&userId=" + userId
                             + "&appVersion=" + appVersion
                             + "&sign=" + HttpEncryptionUtil.getTourSign(accessToken, userId, appVersion);
