@@ -32,23 +32,15 @@ public class DaigouSearchManager {
                         CachePrefer.getInstance().setString("search", spdata);
                     }
                 } else {
-                    // A repeat search is moved to the end; the first branch handles a middle or
-                    // last entry, the second the first entry.
-                    if (spdata.contains("@#23" + search)) {
-                        spdata = spdata.replace("@#23" + search, "");
-                        spdata += "@#23" + search;
-                        CachePrefer.getInstance().setString("search", spdata);
-                    } else {
-                        spdata = spdata.replace(search + "@#23", "");
-                        spdata += "@#23" + search;
-                        CachePrefer.getInstance().setString("search", spdata);
-                    }
+                    // A repeat search is moved to the end.
+                    spdata = removeEntry(search, spl);
+                    spdata += search;
+                    CachePrefer.getInstance().setString("search", spdata);
                 }
             } else {
-                // With one stored entry, a repeat writes a different key, "search_order", and
-                // leaves "search" unchanged.
+                // With one stored entry, a repeat is written back to "search" as the only entry.
                 if (spdata.equals(search)) {
-                    CachePrefer.getInstance().setString("search_order", search);
+                    CachePrefer.getInstance().setString("search", search);
                 } else {
                     spdata += "@#23" + search;
                     CachePrefer.getInstance().setString("search", spdata);
@@ -57,6 +49,16 @@ public class DaigouSearchManager {
         } else {
             CachePrefer.getInstance().setString("search", search);
         }
+    }
+
+    private static String removeEntry(String search, String[] spl) {
+        StringBuilder rest = new StringBuilder();
+        for (int i = 0; i < spl.length; i++) {
+            if (!spl[i].equals(search)) {
+                rest.append(spl[i]).append("@#23");
+            }
+        }
+        return rest.toString();
     }
 
     private static boolean isContain(String search, String[] spl) {
