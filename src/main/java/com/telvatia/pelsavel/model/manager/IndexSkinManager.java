@@ -97,6 +97,7 @@ public class IndexSkinManager {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful() || response.body() == null) {
+                    response.close();
                     return;
                 }
                 File root = new File(BaseApplication.getInstance().getFilesDir(), SKIN_DIR);
