@@ -94,7 +94,7 @@ public class IndexJumpManager {
             if (activity instanceof Activity) {
                 SchemeJumpManager.commonHandleScheme((Activity) activity, url);
             }
-        } else if (url.startsWith("business.") || url.startsWith("foundation.") || url.startsWith(" user.")) {
+        } else if (url.startsWith("business.") || url.startsWith("foundation.") || url.startsWith("user.")) {
             // Only the text between the first "." and the first "?" is kept as the method name, so
             // "business.paypalResult?result=success" dispatches "paypalResult" while the whole URL
             // is passed on as params.
@@ -120,7 +120,12 @@ public class IndexJumpManager {
             // Anything not matching the known prefixes is treated as a call of the form
             // "name(arg1,arg2)", URL-decoded first, so "goodsDetail(123%2C1)" becomes
             // "goodsDetail(123,1)" before it is split.
-            String host = URLDecoder.decode(url.trim());
+            String host;
+            try {
+                host = URLDecoder.decode(url.trim());
+            } catch (IllegalArgumentException e) {
+                host = url.trim();
+            }
             int startIndex = host.indexOf("(");
             String methodName;
             ArrayList<String> params = null;
@@ -361,8 +366,8 @@ public class IndexJumpManager {
                     tourUrl = params.get(0);
                 }
                 // Credentials are appended only when the target has the same scheme and host as
-                // the tour login page, so tokens are never added to other sites. The URL is
-                // expected to have no query of its own, because "?" is added directly.
+                // the tour login page, so tokens are never added to other sites. They join a query
+                // the URL already has with "&".
                 if (LoginManager.isLogin() && isTourLoginUrl(tourUrl)) {
                     String accessToken = LoginPrefer.getInstance().getString("AccessToken", "");
                     String userId = LoginPrefer.getInstance().getString("UserId", "");
@@ -374,7 +379,7 @@ public class IndexJumpManager {
                     objectMap.put("userId", userId);
                     objectMap.put("appVersion", version);
                     String sign = HttpEncryptionUtil.getTourSign(accessToken, userId, version);
-                    tourUrl += "?accessToken=" + accessToken + "&userId=" + userId + "&appVersion=" + version + "&sign=" + sign;
+                    tourUrl += (tourUrl.contains("?") ? "&" : "?") + "accessToken=" + accessToken + "&userId=" + userId + "&appVersion=" + version + "&sign=" + sign;
                 }
                 activity.startActivity(new Intent(activity, TourWebViewActivity.class).putExtra("url", tourUrl));
                 break;
@@ -619,7 +624,7 @@ public class IndexJumpManager {
                     objectMap.put("userId", userId);
                     objectMap.put("appVersion", version);
                     String sign = HttpEncryptionUtil.getTourSign(accessToken, userId, version);
-                    tourUrl += "?accessToken=" + accessToken + "&userId=" + userId + "&appVersion=" + version + "&sign=" + sign;
+                    tourUrl += (tourUrl.contains("?") ? "&" : "?") + "accessToken=" + accessToken + "&userId=" + userId + "&appVersion=" + version + "&sign=" + sign;
                 }
                 activity.startActivity(new Intent(activity, TourWebViewActivity.class).putExtra("url", tourUrl));
                 break;
