@@ -1082,9 +1082,9 @@ public class OrderManager {
             OrderParcelApi.daigouPay(orderId, new HttpBaseResponseCallback<DaigouOrderPayResBean>() {
                 @Override
                 public void onSuccess(DaigouOrderPayResBean orderPayResBean) {
-                    // orderPayResBean is dereferenced without a null check. A null or empty key
-                    // shows a payment error instead of opening payment.
-                    String key = orderPayResBean.getKey();
+                    // A null orderPayResBean or a null or empty key shows a payment error instead
+                    // of opening payment.
+                    String key = orderPayResBean == null ? null : orderPayResBean.getKey();
                     if (key == null || "".equals(key)) {
                         ToastUtil.show(R.string.pay_error);
                     } else {
