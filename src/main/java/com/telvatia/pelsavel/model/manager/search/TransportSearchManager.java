@@ -76,22 +76,19 @@ public class TransportSearchManager {
                     }
                 } else {
                     // 如果集合中已经存在此搜索词，那么就把其作为最新的搜索历史记录保存
-                    if (searchHistory.contains(SPLIT + searchKey)) {
-                        replaceValue = searchHistory.replace(SPLIT + searchKey, "");
-                        replaceValue += SPLIT + searchKey;
-                        CommonPrefer.getInstance().setString("search", replaceValue);
-                    } else {
-                        replaceValue = searchHistory.replace(searchKey + SPLIT, "");
-                        replaceValue += SPLIT + searchKey;
-                        CommonPrefer.getInstance().setString("search", replaceValue);
+                    for (String record : records) {
+                        if (!record.equals(searchKey)) {
+                            replaceValue += record + SPLIT;
+                        }
                     }
+                    replaceValue += searchKey;
+                    CommonPrefer.getInstance().setString("search", replaceValue);
                 }
 
             } else {
-                // A repeated single entry is written to "search_order" rather than "search",
-                // leaving "search" unchanged.
+                // A repeated single entry is written back to "search" as the only entry.
                 if (searchHistory.equals(searchKey)) {
-                    CommonPrefer.getInstance().setString("search_order", searchKey);
+                    CommonPrefer.getInstance().setString("search", searchKey);
                     return;
                 }
 
