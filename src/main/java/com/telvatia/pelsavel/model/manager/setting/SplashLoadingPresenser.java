@@ -86,13 +86,16 @@ public class SplashLoadingPresenser {
 
         resetFinishTime();
 
-        // Polls every 50 ms and keeps reposting itself even after finishPage, so goMainActivity
-        // can fire repeatedly until the listener is cleared.
+        // Polls every 50 ms and stops reposting once finishPage runs or the listener is cleared.
         mFinishRunnable = new Runnable() {
             @Override
             public void run() {
+                if (null == mLoadingListener) {
+                    return;
+                }
                 if (System.currentTimeMillis() > finishTime) {
                     finishPage();
+                    return;
                 }
 
                 ThreadUtil.postMainDelay(mFinishRunnable, 50);
