@@ -316,7 +316,9 @@ public class WebViewManager {
 			}
 
 			if(scheme.startsWith("goods://partner para")||scheme.startsWith("goods://partner+para")){
-				SimpleJumpManager.getDetailData(params.get(0), WebViewManager.class,context);
+				if (ArrayUtil.hasData(params)){
+					SimpleJumpManager.getDetailData(params.get(0), WebViewManager.class,context);
+				}
 				return "true";
 			}
 			
