@@ -79,7 +79,7 @@ public class JsUpdatePresenter {
      */
     private static void downLoadFile(String url, final String name, final String md5) {
         PridalixLog.e("downjs : " + url);
-        final String tempName = System.currentTimeMillis() + ".js";
+        final String tempName = name + "." + System.currentTimeMillis() + ".js";
         OkHttpUtils.get().url(url).build().execute(new FileCallBack(JsConfig.SD_CACHE_PATH, tempName) {
             @Override
             public void onError(Call call, Exception e, int id) {
