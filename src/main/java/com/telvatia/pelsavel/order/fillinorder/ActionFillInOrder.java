@@ -79,6 +79,7 @@ public class ActionFillInOrder {
 					controllerObj.callback.onFailure("msg.obj is null");
 					ToastUtils.showToast(controllerObj.context, R.string.net_data_error);
 				} else {
+					boolean delivered = false;
 					try {
 						LogUtils.i(msg.obj.toString());
 						JSONObject jsonObj = JSON.parseObject(msg.obj.toString());
@@ -91,6 +92,7 @@ public class ActionFillInOrder {
 								// ComposedPackages, so the bean reads fields from the top level.
 								ComposedPackages cp=JSON.parseObject(jsonObj.toJSONString(), ComposedPackages.class);
 								if (cp!=null) {
+									delivered = true;
 									this.controllerObj.callback.onSuccess(cp);
 								} else {
 									// Passes the code as text, so a failed bind reports "0".
@@ -108,7 +110,10 @@ public class ActionFillInOrder {
 							ToastUtils.showToast(controllerObj.context, R.string.net_data_error);
 						}
 					} catch (Exception e) {
-						controllerObj.callback.onFailure("msg.obj is null");
+						if (delivered) {
+							throw new RuntimeException(e);
+						}
+						controllerObj.callback.onFailure(e.toString());
 						ToastUtils.showToast(controllerObj.context, R.string.net_data_error);
 					}
 				}
