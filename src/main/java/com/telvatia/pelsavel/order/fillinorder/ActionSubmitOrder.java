@@ -79,9 +79,14 @@ public class ActionSubmitOrder {
 					// as JSON text.
 					if (!(msg.obj instanceof SubmitResultBean)) {
 						LogUtils.i(""+msg.obj.toString());
-						// This branch has no try block, so a parse exception is not caught here,
-						// unlike the two sibling actions.
-						JSONObject jsonObj = JSON.parseObject(msg.obj.toString());
+						// A parse exception leaves jsonObj null, so it is reported as a failure
+						// like the two sibling actions.
+						JSONObject jsonObj = null;
+						try {
+							jsonObj = JSON.parseObject(msg.obj.toString());
+						} catch (Exception e) {
+							LogUtils.i(""+e.getMessage());
+						}
 						if (null != jsonObj) {
 							int code = jsonObj.getIntValue("Code");
 							if (code == 0) {
