@@ -20,7 +20,7 @@ public class OssUploadManager {
     private Handler mMainHandler;
     private HandlerThread mHandlerThread;
     private Handler mHandler;
-    private UploadRunnable mCurrentUploadRunnable;
+    private volatile UploadRunnable mCurrentUploadRunnable;
 
 
     private OssUploadManager(){
@@ -44,8 +44,8 @@ public class OssUploadManager {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                removeTask(uploadRunnable);
                 mCurrentUploadRunnable=uploadRunnable;
+                removeTask(uploadRunnable);
                 uploadRunnable.run();
             }
         });
@@ -75,9 +75,10 @@ public class OssUploadManager {
         mMainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if(mCurrentUploadRunnable!=null&&StringUtil.equals(mCurrentUploadRunnable.filePath,filepath)){
-                    mCurrentUploadRunnable.singleFileUploadManager.cancel();
-                    mCurrentUploadRunnable.isUsable=false;
+                UploadRunnable current=mCurrentUploadRunnable;
+                if(current!=null&&StringUtil.equals(current.filePath,filepath)){
+                    current.singleFileUploadManager.cancel();
+                    current.isUsable=false;
                 }
                 for(int i=0;i<uploadRunnableList.size();i++){
                     UploadRunnable u=uploadRunnableList.get(i);
