@@ -22,9 +22,9 @@ public class SingleFileUploadManager {
 
     private String mOriginalPath;
     private String mFilePath;
-    private OSSAsyncTask mTask;
+    private volatile OSSAsyncTask mTask;
     private int mProgress=0;
-    private boolean isCancel=false;
+    private volatile boolean isCancel=false;
     private long lastUploadTime=0;
     public void upload(final String originalPath,final String filePath, final OssUploadCallback callback) throws  Exception{
         mFilePath=filePath;
@@ -89,6 +89,9 @@ public class SingleFileUploadManager {
         });
 
 
+        if(this.isCancel){
+            mTask.cancel();
+        }
         mTask.waitUntilFinished();
     }
 
