@@ -58,6 +58,9 @@ public class PayTagAdapter extends TagAdapter<PaymentInfoBean.PaymentsBean> {
     private PaymentCommonSelectedCurrencyDialog selectCommonCurrencyDialog;
     private PaymentSelectCurrencyDialog selectCurrencyDialog;
     private PaymentSelectCountryDialog selectCountryDialog;
+    private PaymentInfoBean.PaymentsBean commonCurrencyDialogBean;
+    private PaymentInfoBean.PaymentsBean currencyDialogBean;
+    private PaymentInfoBean.PaymentsBean countryDialogBean;
     private TextView tvAddressTip;
     private TextView tvAddressTipTitle;
     private LinearLayout llAddressTip;
@@ -187,7 +190,8 @@ public class PayTagAdapter extends TagAdapter<PaymentInfoBean.PaymentsBean> {
             // currency or country dialog opens.
             if (ArrayUtil.hasData(paymentsBean.currencyConfList)) {
                 // 共用的进入选择币种列表界面
-                if (selectCommonCurrencyDialog==null){
+                if (selectCommonCurrencyDialog==null || commonCurrencyDialogBean != paymentsBean){
+                    commonCurrencyDialogBean = paymentsBean;
                     selectCommonCurrencyDialog = new PaymentCommonSelectedCurrencyDialog(mContext, paymentsBean.currencyConfList, new PaymentCommonSelectedCurrencyDialog.CurrencySelectCallback() {
                         @Override
                         public void sureClick(PaymentCommonCurrencyCodeBean bean) {
@@ -224,7 +228,8 @@ public class PayTagAdapter extends TagAdapter<PaymentInfoBean.PaymentsBean> {
                     // The currency dialog needs the list from setCurrencyList. Without it, only an
                     // error toast is shown.
                     if (ArrayUtil.hasData(mPayCurrencyList)) {
-                        if (selectCurrencyDialog==null){
+                        if (selectCurrencyDialog==null || currencyDialogBean != paymentsBean){
+                            currencyDialogBean = paymentsBean;
                             selectCurrencyDialog = new PaymentSelectCurrencyDialog(mContext, mPayCurrencyList, new PaymentSelectCurrencyDialog.CurrencySelectCallback() {
                                 @Override
                                 public void sureClick(PayCurrencyBean bean) {
@@ -240,7 +245,8 @@ public class PayTagAdapter extends TagAdapter<PaymentInfoBean.PaymentsBean> {
                         ToastUtil.showLong(ResourceUtil.getString(R.string.data_error));
                     }
                 } else { //选择国家列表
-                    if (selectCountryDialog==null){
+                    if (selectCountryDialog==null || countryDialogBean != paymentsBean){
+                        countryDialogBean = paymentsBean;
                         selectCountryDialog =  new PaymentSelectCountryDialog(mContext, paymentsBean.countryConfig, new PaymentSelectCountryDialog.CountrySelectCallback() {
                             @Override
                             public void sureClick(PaymentInfoBean.CountryConfig countryConfig) {
@@ -405,7 +411,7 @@ public class PayTagAdapter extends TagAdapter<PaymentInfoBean.PaymentsBean> {
         //判断是否有 子支付方式 来 显示 支付方式样式
         llGroupPayType.removeAllViews();
         if (ArrayUtil.hasData(paymentsBean.groupPaymentList)) {
-            if(!StringUtil.isEmpty(paymentsBean.payPicture)){
+            if(!StringUtil.isEmpty(paymentsBean.groupPicture)){
                 DdtImageLoader.loadImage(img_pay, paymentsBean.groupPicture, 48, 48, R.drawable.shadow);
             }
             tvGroupPay.setText(paymentsBean.groupName);
