@@ -76,8 +76,11 @@ public class PictureAdapter extends TagAdapter<UploadFileBean> {
         TextView tvMaxNum = (TextView) view.findViewById(R.id.tv_max_num);
         View addPictureView = view.findViewById(R.id.img_add);
 
-        // Every inflated item's upload view is recorded here, so removeUploadView and refreshData
-        // can find it by bean.
+        // Each item's upload view from the current layout pass is recorded here, so removeUploadView
+        // and refreshData can find it by bean.
+        if (position == 0){
+            mPaypalUploadViewList.clear();
+        }
         mPaypalUploadViewList.add(uploadView);
         uploadView.setCallBack(new PaypalUploadView.CallBack() {
             @Override
