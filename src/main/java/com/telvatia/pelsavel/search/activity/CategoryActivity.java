@@ -92,7 +92,9 @@ public class CategoryActivity extends BaseSwipeBackActivity {
 
 		}
 
-		((RadioButton) categoryRadioGroup.getChildAt(0)).setChecked(true);
+		if (categoryRadioGroup.getChildCount() > 0) {
+			((RadioButton) categoryRadioGroup.getChildAt(0)).setChecked(true);
+		}
 	}
 
 	public void initView() {
