@@ -27,6 +27,7 @@ public class MallGoodlistUtils {
 	private Context context;
 	private MallGoodlistCallback callback;
 	MyHandler handler;
+	private static RequestQueue sharedQueue;
 	public interface MallGoodlistCallback{
 		public void onStart();
 		public void onSuccess(Map<String, MallLeftBean> map, Map<String, List<MallRightBean>> rightMap);
@@ -44,9 +45,12 @@ public class MallGoodlistUtils {
 	}
 	
 	private void requestCategories(){
-		// Each instance builds a new request queue on the application context, so the queue does
+		// All instances share one request queue built on the application context, so the queue does
 		// not hold on to an Activity.
-		RequestQueue requestQueue=Volley.newRequestQueue(context.getApplicationContext());
+		if(sharedQueue==null){
+			sharedQueue=Volley.newRequestQueue(context.getApplicationContext());
+		}
+		RequestQueue requestQueue=sharedQueue;
 		StringRequest request = new StringRequest("http://www.shop.example/ajax/goods/get_goods_cate", new MallGoodlistResponseListener(this), new MallGoodlistErrorListener(this));
 		// onStart is posted before the request is queued, so it is handled ahead of the finish
 		// message.
