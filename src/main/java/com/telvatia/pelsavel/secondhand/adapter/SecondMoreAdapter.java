@@ -140,8 +140,8 @@ public class SecondMoreAdapter extends RecyclerView.Adapter{
             super(itemView);
             bannerView = itemView.findViewById(R.id.second_banner_home);
             mTvMoreData = itemView.findViewById(R.id.tv_banner_more_data);
-            // The "more" link stays hidden here and the banner callback never makes it visible;
-            // the callback only adds a click target or hides it again.
+            // The "more" link starts hidden here; the banner callback shows it with a click target
+            // when there is data, or hides it again.
             mTvMoreData.setVisibility(View.GONE);
             bannerView.setResultData(new BannerView.ResultData() {
                 @Override
@@ -150,6 +150,7 @@ public class SecondMoreAdapter extends RecyclerView.Adapter{
                     // click time from the latest result.
                     mBannerResultData = resultData;
                     if (ArrayUtil.hasData(mBannerResultData)) {
+                        mTvMoreData.setVisibility(View.VISIBLE);
                         mTvMoreData.setOnClickListener(v -> {
                             JumpManager.goWebView(mContext, mBannerResultData.get(0).getHref());
                         });
