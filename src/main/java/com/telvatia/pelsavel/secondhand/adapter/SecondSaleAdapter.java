@@ -73,9 +73,9 @@ public class SecondSaleAdapter extends BaseAdapter {
             String symbol = productListBean.getCurrencySymbol();
             holder.titleTv.setText(productListBean.getTitle());
             holder.oldPriceTv.setText(symbol + productListBean.getPrice());
-            // setFlags replaces all paint flags with strike-through only, dropping others such as
+            // Strike-through is added to the existing paint flags, keeping others such as
             // anti-alias.
-            holder.oldPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.oldPriceTv.setPaintFlags(holder.oldPriceTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             double economizePrice;
             // The first promotion entry takes priority over the discount price for both the shown
             // price and the saving.
