@@ -21,8 +21,8 @@ import com.telvatia.pelsavel.shoppingcart.fragment.MallCartFragment;
 
 public class ShoppingCartActivity extends BaseSwipeBackActivity {
     /**
-     * Static fields hold views of the most recent instance and are overwritten each time initViews
-     * runs.
+     * Static fields hold views of the most recent instance, are overwritten each time initViews
+     * runs and are cleared when that instance is destroyed.
      */
     public static ViewPager viewPager;
     public static TextView editMallView, editDaigouView;
@@ -94,6 +94,20 @@ public class ShoppingCartActivity extends BaseSwipeBackActivity {
             viewPager.postDelayed(new MallScrollRunnable(this), 500);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (viewPager == findViewById(R.id.shopping_cart_viewpager)) {
+            viewPager = null;
+        }
+        if (editMallView == findViewById(R.id.shopping_cart_edit_mall)) {
+            editMallView = null;
+        }
+        if (editDaigouView == findViewById(R.id.shopping_cart_edit_daigou)) {
+            editDaigouView = null;
+        }
+        super.onDestroy();
     }
 
     class ShoppingCartPagerAdapter extends at {
