@@ -264,6 +264,7 @@ public class DaigouCartFragmentV2 extends BaseFragment_2 {
             mDaigouCartAdapter.editAll(isEditAll);
             showMenu(true);
         } else {
+            mShoppingCartBean = null;
             showMenu(false);
             mSelectAllCheckBox.setVisibility(View.GONE);
             mEditAllTv.setVisibility(View.GONE);
@@ -348,7 +349,7 @@ public class DaigouCartFragmentV2 extends BaseFragment_2 {
                 isBannerDataLoaded = true;
                 mBannerItems = bannerItems;
                 if (ArrayUtil.hasData(bannerItems)) {
-                    // Banners that arrive before any cart data has been set are shown on the
+                    // Banners that arrive while no cart with items is set are shown on the
                     // empty-cart page. Once a cart exists, they go to the cart adapter instead.
                     if (mShoppingCartBean == null) {
                         showNoData();
