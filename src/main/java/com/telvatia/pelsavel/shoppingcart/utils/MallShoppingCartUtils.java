@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.utils.LogUtils;
@@ -56,8 +57,8 @@ public class MallShoppingCartUtils {
                 case 2:// 请求完成
                     owner.listener.onFinish();
                     if (msg.obj != null) {
-                        // There is no try here, so a parse exception reaches the Looper instead of
-                        // onError.
+                        // A parse exception is reported through onError.
+                        try {
                         LogUtils.i(msg.obj.toString());
                         JSONObject result = JSON.parseObject(msg.obj.toString());
                         if (result != null) {
@@ -78,6 +79,9 @@ public class MallShoppingCartUtils {
                                 owner.listener.onError(error);
                             }
                         } else {
+                            owner.listener.onError(owner.context.getString(R.string.net_data_error));
+                        }
+                        } catch (JSONException | NumberFormatException e) {
                             owner.listener.onError(owner.context.getString(R.string.net_data_error));
                         }
                     } else {
