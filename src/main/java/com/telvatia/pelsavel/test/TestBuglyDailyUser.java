@@ -24,13 +24,13 @@ public class TestBuglyDailyUser {
 
             Calendar instance = Calendar.getInstance();
             // Packs the date into one int. For example, 2024, month index 5, day 9 gives 809600 +
-            // 200 + 9 = 809809. Month is zero-based.
-            int bugly = instance.get(Calendar.YEAR) * 400 + instance.get(Calendar.MONTH)  * 40 + instance.get(Calendar.DAY_OF_MONTH);
-            // Nothing here writes this key, so the stored value stays 0 unless it is written
-            // elsewhere.
+            // 160 + 9 = 809769. Month is zero-based.
+            int bugly = instance.get(Calendar.YEAR) * 400 + instance.get(Calendar.MONTH)  * 32 + instance.get(Calendar.DAY_OF_MONTH);
+            // The key is written after the report is posted, so the report is sent once a day.
             long bugly_prefer = getBuglyPrefer().getLong("bugly", 0);
             if ( bugly != bugly_prefer) {
                 CrashReport.postCatchedException(new RuntimeException("bugly analize test"));
+                getBuglyPrefer().edit().putLong("bugly", bugly).apply();
             }
         } catch (Exception e) {
         }
