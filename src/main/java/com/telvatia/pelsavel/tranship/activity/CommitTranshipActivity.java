@@ -2,6 +2,7 @@ package com.telvatia.pelsavel.tranship.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -93,8 +94,13 @@ public class CommitTranshipActivity extends BaseSwipeBackActivity {
 		TranshipCommitUtils commit = new TranshipCommitUtils(this, LoginUtils.getUserID(this), json, new CommitResultCallback(this));
 	}
 
+	private ArrayList<GoodBean> orderGoods() {
+		ArrayList<GoodBean> goods = shopOrder.getGoods();
+		return goods != null ? goods : new ArrayList<GoodBean>();
+	}
+
 	private boolean checkGoods() {
-		for (GoodBean good : shopOrder.getGoods()) {
+		for (GoodBean good : orderGoods()) {
 			if (good.getCategory() == null || "".equals(good.getCategory())) {
 				ToastUtils.showToast(this, R.string.tranship_type_select_remind);
 				return false;
@@ -138,7 +144,7 @@ public class CommitTranshipActivity extends BaseSwipeBackActivity {
 		}
 
 		ArrayList<TranshipOrderItem> itemList = new ArrayList<TranshipOrderItem>();
-		for (GoodBean good : shopOrder.getGoods()) {
+		for (GoodBean good : orderGoods()) {
 			TranshipOrderItem orderItem = new TranshipOrderItem();
 			orderItem.setCategory(good.getCategory());
 			orderItem.setDesc(good.getDesc());
@@ -224,13 +230,17 @@ public class CommitTranshipActivity extends BaseSwipeBackActivity {
 			holder.nameView.setText(good.getName());
 			holder.numView.setText(good.getNum());
 			holder.categoryView.setText(good.getCategory());
+			holder.descEdit.removeTextChangedListener(holder.descWatcher);
+			holder.priceEdit.removeTextChangedListener(holder.priceWatcher);
 			holder.priceEdit.setText(good.getPrice());
 			holder.descEdit.setText(good.getDesc());
 
 			// The watchers carry the row position, which indexes into goods.
-			holder.descEdit.addTextChangedListener(new DescTextWatcher(this, position));
+			holder.descWatcher = new DescTextWatcher(this, position);
+			holder.descEdit.addTextChangedListener(holder.descWatcher);
 
-			holder.priceEdit.addTextChangedListener(new PriceTextWatcher(this, position));
+			holder.priceWatcher = new PriceTextWatcher(this, position);
+			holder.priceEdit.addTextChangedListener(holder.priceWatcher);
 
 			holder.addButton.setOnClickListener(new AddNumClickListener(this, good, holder));
 
@@ -249,6 +259,7 @@ public class CommitTranshipActivity extends BaseSwipeBackActivity {
 			TextView categoryView;
 			EditText priceEdit;
 			EditText descEdit;
+			TextWatcher descWatcher, priceWatcher;
 		}
 	}
 
