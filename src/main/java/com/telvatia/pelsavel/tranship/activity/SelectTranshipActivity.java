@@ -122,7 +122,7 @@ public class SelectTranshipActivity extends BaseSwipeBackActivity {
 						ImageUtils.initDraweeView(holder.img, thumb, R.drawable.default_iv_details_s);
 					} else {
 						// fall back to a bundled placeholder drawable
-						Uri uri = Uri.parse("res://com.telvatia.pelsavel/2130837642");
+						Uri uri = Uri.parse("res://com.telvatia.pelsavel/" + R.drawable.default_iv_details_s);
 						holder.img.setImageURI(uri);
 					}
 					container.addView(view);
