@@ -137,8 +137,7 @@ public class SelfTransshipmentActivity extends BaseSwipeBackActivity implements 
 	}
 	/**
 	 * Stops at the first incomplete row and shows one toast for it. The order of checks matters:
-	 * the price must be non-empty before Float.valueOf parses it, and a non-numeric price throws
-	 * NumberFormatException here.
+	 * the price must be non-empty before it is parsed, and a non-numeric price is treated as zero.
 	 */
 	private boolean checkItems() {
 		for (int i = 0; i < transshipItems.size(); i++) {
@@ -149,7 +148,7 @@ public class SelfTransshipmentActivity extends BaseSwipeBackActivity implements 
 			} else if (goods.getPrice() == null || "".equals(goods.getPrice())) {
 				ToastUtils.showToast(this, R.string.tranship_declare_price_remind);
 				return false;
-			} else if (Float.valueOf(goods.getPrice()) == 0) {
+			} else if (parsePrice(goods.getPrice()) == 0) {
 				ToastUtils.showToast(this, R.string.tranship_declare_zero_remind);
 				return false;
 			} else if (goods.getTypes() == null || "".equals(goods.getTypes())) {
@@ -158,6 +157,14 @@ public class SelfTransshipmentActivity extends BaseSwipeBackActivity implements 
 			}
 		}
 		return true;
+	}
+
+	private static float parsePrice(String price) {
+		try {
+			return Float.valueOf(price);
+		} catch (NumberFormatException e) {
+			return 0;
+		}
 	}
 
 	/**
@@ -424,6 +431,10 @@ public class SelfTransshipmentActivity extends BaseSwipeBackActivity implements 
 
 	@Override
 	public void onClick(View view) {
+		View focused = getCurrentFocus();
+		if (focused != null) {
+			focused.clearFocus();
+		}
 		switch (view.getId()) {
 			case R.id.img_back:
 				scrollToFinishActivity();
