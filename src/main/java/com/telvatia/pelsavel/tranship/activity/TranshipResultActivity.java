@@ -93,10 +93,14 @@ public class TranshipResultActivity extends BaseSwipeBackActivity {
 	}
 
 	/**
-	 * Inflating the stub replaces it in the layout. A second inflate after another failed retry
-	 * fails for the same reason as in showSuccessView.
+	 * Inflating the stub replaces it in the layout. After another failed retry the already
+	 * inflated view is shown again instead of inflating a second time.
 	 */
 	private void showFailView() {
+		if (failStub != null) {
+			failStub.setVisibility(View.VISIBLE);
+			return;
+		}
 		failStub = (ViewStub) findViewById(R.id.tranship_result_stud_fail);
 		failStub.inflate();
 		findViewById(R.id.tranship_result_fail_retry).setOnClickListener(new View.OnClickListener() {
