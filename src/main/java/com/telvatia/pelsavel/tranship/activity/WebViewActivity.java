@@ -46,11 +46,18 @@ public class WebViewActivity extends BaseSwipeBackActivity {
         settings.setAppCacheEnabled(false);
 
         webview.setWebViewClient(new WebClient(this));
+        final String json = LoginUtils.isLogin(this) ? buildRequestJson() : null;
         webview.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 if (newProgress == 100) {
                     progressBar.setVisibility(View.GONE);
+                    if (json != null) {
+                        view.loadUrl("javascript: function setToken(str){\n" +
+                                "  window.loginToken = str;" +
+                                "}");
+                        view.loadUrl("javascript:setToken('" + json + "')");
+                    }
                 } else {
                     progressBar.setVisibility(View.VISIBLE);
                     progressBar.setProgress(newProgress);
@@ -58,13 +65,6 @@ public class WebViewActivity extends BaseSwipeBackActivity {
                 super.onProgressChanged(view, newProgress);
             }
         });
-        if (LoginUtils.isLogin(this)) {
-            String json = buildRequestJson();
-            webview.loadUrl("javascript: function setToken(str){\n" +
-                    "  window.loginToken = str;" +
-                    "}");
-            webview.loadUrl("javascript:setToken('" + json + "')");
-        }
         String title = getIntent().getStringExtra("title");
         titleView.setText(title);
         webview.loadUrl(getIntent().getStringExtra("url"));
