@@ -336,7 +336,7 @@ public class EnAreaSelectActivity extends DdbBaseActivity implements View.OnClic
         AreaApi.getAreaInfo("" + countryItemContainer.countryBean.areaId, "3", new HttpBaseResponseCallback<String>() {
             @Override
             public void onSuccess(String data) {
-                List<CountryItemContainer> countryList = transfer(data);
+                List<CountryItemContainer> countryList = data == null ? null : transfer(data);
                 if (ArrayUtil.hasData(countryList)) {
                     mProvinceLoadingLayout.showSuccess();
                     mProvinceAdapter.setData(countryList);
@@ -431,11 +431,15 @@ public class EnAreaSelectActivity extends DdbBaseActivity implements View.OnClic
                 container.isTitle = false;
                 container.countryBean = stateBeans.get(j);
                 // isLastOne is set by index in the source list. If the last source entry is
-                // "China", it is skipped, and no row in that group gets the flag.
+                // "China", it is skipped, and the last row added gets the flag after the loop.
                 if (j == (stateBeans.size() - 1)) {
                     container.isLastOne = true;
                 }
                 countryItemContainers.add(container);
+            }
+            CountryItemContainer lastContainer = countryItemContainers.get(countryItemContainers.size() - 1);
+            if (!lastContainer.isTitle) {
+                lastContainer.isLastOne = true;
             }
         }
         return countryItemContainers;
