@@ -313,8 +313,8 @@ public class ImageScanActivity extends DdbBaseActivity implements PhotoImageView
         } else if (ArrayUtil.hasData(mPhotoList)) {
             size = ArrayUtil.size(mPhotoList);
         }
-        // Only the title uses the matched index; the pager itself is not moved to it here, so the
-        // title can name a different page than the one shown.
+        // The pager is moved to the matched index, so the title names the page that is shown.
+        mViewPager.setCurrentItem(index, false);
         mActionBar.setTitle(index + 1 + "/" + size);
 
     }
