@@ -552,6 +552,10 @@ public class DaigouSearchResultActivity extends BaseSwipeBackActivity implements
     private void resetSearchCondition() {
         mCurrentDataBean = null;
         mFilterAdapter = null;
+        clearFilters();
+    }
+
+    private void clearFilters() {
         catIds = null;
         pidvid = null;
         freeShipment = null;
@@ -659,10 +663,8 @@ public class DaigouSearchResultActivity extends BaseSwipeBackActivity implements
             return;
         }
 
-        // Only catIds and pidvid are cleared before rebuilding. The level-based flags and prices
-        // are cleared only by resetSearchCondition.
-        catIds = null;
-        pidvid = null;
+        // Every filter is cleared before rebuilding, so only what is ticked now is sent.
+        clearFilters();
         StringBuilder pidvidBuilder = new StringBuilder();
         // Index 0 of the navigator list is skipped. Only entries from index 1 on are read into
         // request parameters.
@@ -765,7 +767,7 @@ public class DaigouSearchResultActivity extends BaseSwipeBackActivity implements
         if (pidvidBuilder.length() != 0) {
             pidvid = "" + pidvidBuilder.substring(0, pidvidBuilder.toString().length() - 1);
         }
-        // A price of 0 or less counts as no bound, and the field is left as it was.
+        // A price of 0 or less counts as no bound, and the field stays unset.
         if (mFilterAdapter.getMinPrice() > 0) {
             minPrice = "" + mFilterAdapter.getMinPrice();
         }
@@ -826,6 +828,16 @@ public class DaigouSearchResultActivity extends BaseSwipeBackActivity implements
 
     private void showGetGoodsDetailDialog() {
         JumpManager.goGoodsPropertyByGoodsUrl(this, mCurrentKeyWord, "daigou_search_no_result");
+    }
+
+    /** A failed first page shows the no-results view; a failed later page only ends paging, keeping the shown results. */
+    private void showPageError(int page, int errCode) {
+        if (page == 1) {
+            getNoDataGoodsData(errCode);
+        }else{
+            isEnd = true;
+            mRefreshRecyclerView.notifyDataSetChanged();
+        }
     }
 
     private void getSecondData(final int page) {
@@ -913,7 +925,7 @@ public class DaigouSearchResultActivity extends BaseSwipeBackActivity implements
 
             @Override
             public void onError(String msg, int errCode) {
-                getNoDataGoodsData(errCode);
+                showPageError(page, errCode);
             }
         }, DaigouSearchResultActivity.class);
     }
@@ -979,7 +991,7 @@ public class DaigouSearchResultActivity extends BaseSwipeBackActivity implements
 
                     @Override
                     public void onError(String msg, int errCode) {
-                        getNoDataGoodsData(errCode);
+                        showPageError(page, errCode);
                     }
                 }, DaigouSearchResultActivity.class);
     }
@@ -1028,8 +1040,7 @@ public class DaigouSearchResultActivity extends BaseSwipeBackActivity implements
 
             @Override
             public void onError(String msg, int errCode) {
-                getNoDataGoodsData(errCode);
-
+                showPageError(page, errCode);
             }
         }, DaigouSearchResultActivity.class);
     }
@@ -1038,8 +1049,8 @@ public class DaigouSearchResultActivity extends BaseSwipeBackActivity implements
 
     private void detailNoDataGoodsUI(final DaigouSearchNoDataGoods response){
 
-        // Views are looked up and click listeners attached only on the first call. The listeners
-        // keep the response from that first call.
+        // Views are looked up only on the first call. Click listeners are attached on every call,
+        // so they use the latest response.
         if(mHotType1 == null){
             mTvSorryTip = findViewById(R.id.tv_search_nodata_sorry);
             mHotType1 = findViewById(R.id.rl_search_goods);
@@ -1063,6 +1074,7 @@ public class DaigouSearchResultActivity extends BaseSwipeBackActivity implements
             mHotImg4 = findViewById(R.id.iv_search_goods_img4);
             mHotImg5 = findViewById(R.id.iv_search_goods_img5);
             mHotAvertisment = findViewById(R.id.iv_search_goods_advertisment);
+        }
 
             mHotType1.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1177,8 +1189,6 @@ public class DaigouSearchResultActivity extends BaseSwipeBackActivity implements
                     }
                 }
             });
-
-        }
 
         // The apology text is built from the text in the search box, not from mCurrentKeyWord.
         mTvSorryTip.setText(String.format(ResourceUtil.getString(R.string.daigou_search_nodata_tip), mSearchET.getText().toString()));
