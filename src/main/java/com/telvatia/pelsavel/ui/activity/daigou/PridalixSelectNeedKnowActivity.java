@@ -125,9 +125,9 @@ public class PridalixSelectNeedKnowActivity extends PridaLixBaseActivity impleme
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key press, back included, sets result 101, the same code as agreeing, but does not
-        // save the read flag.
-        setResult(101);
+        // Any key press, back included, sets result RESULT_OK, the same code as dismissing, and
+        // does not save the read flag.
+        setResult(RESULT_OK);
         return super.onKeyDown(keyCode, event);
     }
 
