@@ -143,7 +143,9 @@ public class ExpertBuyAdvisoryActivity extends SwipeBackActivity implements View
 
             @Override
             public void DeletedGoodsItem() {
-
+                if (listBean.size() < 10) {
+                    relContinueAdd.setVisibility(View.VISIBLE);
+                }
             }
         });
         recyclerView.setAdapter(expertBuyAddedGoodsAdapter);
