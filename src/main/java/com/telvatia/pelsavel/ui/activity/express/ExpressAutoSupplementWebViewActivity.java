@@ -316,6 +316,7 @@ public class ExpressAutoSupplementWebViewActivity extends DdbBaseActivity {
                     }
                 } catch (Exception e) {
                     CrashReport.postCatchedException(e);
+                    showErrorDialog();
                 }
             }
         });
