@@ -180,11 +180,13 @@ public class GoodsDetailPropertyActivity extends DdbBaseActivity implements View
         if (id == R.id.img_close) {
             finish();
         } else if (id == R.id.daigou_product_pop_text_sub) {
+            mCount = Math.max(1, NumberUtil.parseToInt(mNumET.getText().toString().trim(), mCount));
             if (mCount > 1) {
                 mCount--;
                 mNumET.setText(String.valueOf(mCount));
             }
         } else if (id == R.id.daigou_product_pop_text_plus) {
+            mCount = Math.max(1, NumberUtil.parseToInt(mNumET.getText().toString().trim(), mCount));
             mCount++;
             mNumET.setText(String.valueOf(mCount));
         } else if (id == R.id.btn_add) {
