@@ -446,6 +446,12 @@ public class MainActivity extends DdbBaseActivity implements MainMenuView.Callba
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (mCurrentFragment != null) {
             transaction.hide(mCurrentFragment);
+        } else {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f != fragment && f.getId() == R.id.fl_content) {
+                    transaction.hide(f);
+                }
+            }
         }
         if (fragment != null) {
             transaction.show(fragment);
