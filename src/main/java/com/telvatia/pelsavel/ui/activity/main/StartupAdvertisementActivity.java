@@ -125,10 +125,16 @@ public class StartupAdvertisementActivity extends DdbBaseActivity implements Vie
             String path = dataString.substring("pridalix://".length());
             CachePrefer.getInstance().setString("webview_scheme_data", path);
             if (path.contains("partnercode")) {
-                String utf8String = URLDecoder.decode(path.trim());
+                String utf8String;
+                try {
+                    utf8String = URLDecoder.decode(path.trim());
+                } catch (IllegalArgumentException e) {
+                    utf8String = path.trim();
+                }
                 String code = utf8String.substring(utf8String.indexOf("partnercode"), utf8String.length());
-                if (code.contains("=") && code.contains("&")) {
-                    String value = code.substring(code.indexOf("=") + 1, code.indexOf("&"));
+                if (code.contains("=")) {
+                    int end = code.contains("&") ? code.indexOf("&") : code.length();
+                    String value = code.substring(code.indexOf("=") + 1, end);
                     CachePrefer.getInstance().setString("h5_unioncode_partner", value);
                 }
             }
@@ -243,17 +249,18 @@ public class StartupAdvertisementActivity extends DdbBaseActivity implements Vie
                     CachePrefer.getInstance().setString("splash_img", imgAddress == null ? "" : imgAddress);
                     CachePrefer.getInstance().setString("splash_href", imgUrl == null ? "" : imgUrl);
 
-                    // A new ad image restarts the 3 s timer and is downloaded. It is shown only if
-                    // it finishes downloading while this screen is still current, so it may only
-                    // appear on a later launch.
+                    // A new ad image restarts the 3 s timer unless the ad has been opened, and is
+                    // downloaded. It is shown only if it finishes downloading while this screen is
+                    // still current and the ad has not been opened, so it may only appear on a
+                    // later launch.
                     if (!StringUtil.equals(imgAddress, imgPath)) {
                         mHandler.removeCallbacks(mGoMainRunnable);
-                        mHandler.postDelayed(mGoMainRunnable, TIME_OFFSET);
+                        if (!goMain) mHandler.postDelayed(mGoMainRunnable, TIME_OFFSET);
                         Runnable adapterRunnable = isFinishing() ? null : new Runnable() {  //广告图下载完成播放广告
                             @Override
                             public void run() {
                                 StartupAdvertisementActivity context = getCurrentActivity();
-                                if (context == null) return;
+                                if (context == null || context.goMain) return;
                                 String filename = LocalPathRule.getOriginalFileName(imgAddress);
                                 boolean isExist = FileUtil.isExist(ImageConfig.getSdCachePath() + filename);
                                 if (isExist) {
