@@ -519,9 +519,8 @@ public class AdvisoryDetailActivity extends SwipeBackActivity implements View.On
     private void sendPhotoToServer(String pics, boolean isResend, int position) {
         if (isResend && ArrayUtil.hasData(conversationBeans) && position != -1) {
             if (conversationBeans.get(position) != null) {
-                // A photo resend marks the last entry as loading again; position is only used to
-                // check that an entry exists there.
-                ConversationBean bean = conversationBeans.get(conversationBeans.size() - 1);
+                // A photo resend marks the entry at position as loading again.
+                ConversationBean bean = conversationBeans.get(position);
                 bean.isNeedLoading = true;
                 bean.isSendError = false;
                 mAdapter.notifyDataSetChanged();
@@ -531,20 +530,23 @@ public class AdvisoryDetailActivity extends SwipeBackActivity implements View.On
 
         // Same routing rule as text messages; there is no in-flight flag for photos.
         final boolean useAbout = !ArrayUtil.hasData(notifyItems);
+        final ConversationBean resendBean = isResend && ArrayUtil.hasData(conversationBeans) && position != -1 ? conversationBeans.get(position) : null;
         AdvisoryApi.sendAdvisoryCommunicateContent(useAbout, getRequestData(useAbout, null, pics), new HttpBaseResponseCallback<String>() {
 
             @Override
             public void onSuccess(String result) {
-                conversationBeans.get(conversationBeans.size() - 1).isNeedLoading = false;
-                conversationBeans.get(conversationBeans.size() - 1).isSendError = false;
+                ConversationBean bean = resendBean != null ? resendBean : conversationBeans.get(conversationBeans.size() - 1);
+                bean.isNeedLoading = false;
+                bean.isSendError = false;
                 mAdapter.notifyDataSetChanged();
                 getDataFromServer(true);
             }
 
             @Override
             public void onError(String msg, int errorCode) {
-                conversationBeans.get(conversationBeans.size() - 1).isNeedLoading = false;
-                conversationBeans.get(conversationBeans.size() - 1).isSendError = true;
+                ConversationBean bean = resendBean != null ? resendBean : conversationBeans.get(conversationBeans.size() - 1);
+                bean.isNeedLoading = false;
+                bean.isSendError = true;
                 mAdapter.notifyDataSetChanged();
                 ToastUtil.show(msg);
             }
@@ -557,7 +559,7 @@ public class AdvisoryDetailActivity extends SwipeBackActivity implements View.On
         switch (v.getId()) {
             case R.id.tv_reward:
                 //给赏
-                if (!ButtonUtils.isFastDoubleClick() && !StringUtil.isEmpty(rewardGoodsSpu)) {
+                if (!ButtonUtils.isFastDoubleClick() && !StringUtil.isEmpty(rewardGoodsSpu) && lastAdminBean != null) {
                     // For these three subTypes the give dialog opens directly; other subTypes
                     // fetch the SKU first.
                     if ("105".equals(subType) || "101".equals(subType) || "102".equals(subType)) {
