@@ -58,6 +58,7 @@ public class MyConsultationActivity extends SwipeBackActivity implements View.On
     private List<String> typeList;
     private List<String> statusList;
     private boolean isRequestingData = false;
+    private int requestSeq = 0;
     private LinearLayout linEmpty;
 
     private String type = "";  // 选择咨询的类型，默认为全部
@@ -154,6 +155,7 @@ public class MyConsultationActivity extends SwipeBackActivity implements View.On
     }
 
     private void getDataFromServer(final String currPage) {
+        final int seq = ++requestSeq;
         //获取网络回调
         AdvisoryApi.getAdvisoryList(currPage, defaultPageSize + "", type, "", status, "desc", new HttpBaseResponseCallback<AdvisoryListBean>() {
 
@@ -167,6 +169,9 @@ public class MyConsultationActivity extends SwipeBackActivity implements View.On
 
             @Override
             public void onAfter(int id) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 isRequestingData = false;
                 if (currPage.equals("1")) {
                     mRefreshLayout.completeRefresh();
@@ -175,6 +180,9 @@ public class MyConsultationActivity extends SwipeBackActivity implements View.On
 
             @Override
             public void onSuccess(AdvisoryListBean result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if(result != null && result.unreadCount>0){
                     tvUnreadMsgNum.setVisibility(View.VISIBLE);
                     tvUnreadMsgNum.setText(String.format(getString(R.string.my_consultation_num_unread_msg),result.unreadCount+""));
@@ -211,6 +219,9 @@ public class MyConsultationActivity extends SwipeBackActivity implements View.On
 
             @Override
             public void onError(String errorMessage, int errorCode) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (currPage.equals("1")) {
                     mLoadingLayout.showNetError();
                 }
@@ -298,6 +309,9 @@ public class MyConsultationActivity extends SwipeBackActivity implements View.On
         } else if (type.equals("other")) {
             btnChangeType.setmText(typeList.get(7)); // 其他咨询
             mConsultationTypePop.setSelectIndex(7);
+        } else if (type.equals("order-after-sale")) {
+            btnChangeType.setmText(typeList.get(8)); // 退货
+            mConsultationTypePop.setSelectIndex(8);
         }
 
         mConsultationTypePop.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -355,6 +369,7 @@ public class MyConsultationActivity extends SwipeBackActivity implements View.On
         consultationAdapter.notifyDataSetChanged();
         int expert_advisory_first_notify_id = getIntent().getIntExtra(EXPERT_ADVISORY_FIRST_NOTIFY_ID,-1);
         if(expert_advisory_first_notify_id!=-1){
+            getIntent().removeExtra(EXPERT_ADVISORY_FIRST_NOTIFY_ID);
             Intent intent = new Intent(this, ExpertServiceDetailActivity.class);
             intent.putExtra("data",""+expert_advisory_first_notify_id);
             startActivity(intent);
