@@ -57,6 +57,8 @@ public class UserAdvisoryDetailV2Activity extends DdbBaseActivity implements Vie
 
     private boolean isSendingMsg = false;
 
+    private int reSendPosition = -1;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -161,12 +163,13 @@ public class UserAdvisoryDetailV2Activity extends DdbBaseActivity implements Vie
             ToastUtil.show(R.string.advisory_service_reply_sending);
             return;
         }
-        //重新发送，需要移除最后一条消息，并在重新显示
-        if (isReSend && ArrayUtil.hasData(conversationBeans)){
-            // On a resend the failed entry is the last one in the list; removing it here lets
+        //重新发送，需要移除失败的消息，并在重新显示
+        if (isReSend && ArrayUtil.hasData(conversationBeans)
+                && reSendPosition >= 0 && reSendPosition < conversationBeans.size()){
+            // On a resend the failed entry is the one at the tapped position; removing it here lets
             // onBefore append the same text again as a fresh pending entry, so the failed bubble
             // is not shown twice.
-            conversationBeans.remove(conversationBeans.size() - 1);
+            conversationBeans.remove(reSendPosition);
         }
         AdvisoryApi.replyAdvisory(getRequestBean(msg),
                 new HttpBaseResponseCallback<Object>() {
@@ -189,6 +192,7 @@ public class UserAdvisoryDetailV2Activity extends DdbBaseActivity implements Vie
                             mAdapter.setmCallBack(new ConversationAdapter.CallBack() {
                                 @Override
                                 public void sendText(String data, int position) {
+                                    reSendPosition = position;
                                     replyMessageToServer(data,true);
                                 }
 
@@ -222,8 +226,8 @@ public class UserAdvisoryDetailV2Activity extends DdbBaseActivity implements Vie
                     @Override
                     public void onError(String msg, int errCode) {
                         // Marks the same last entry as failed so the adapter can offer a resend;
-                        // the position passed back to sendText is not used, and the resend always
-                        // replaces the last entry.
+                        // the position passed back to sendText selects the entry that the resend
+                        // replaces.
                         ConversationBean cb = conversationBeans.get(conversationBeans.size() - 1);
                         if (cb != null) {
                             cb.isNeedLoading = false;
@@ -237,9 +241,8 @@ public class UserAdvisoryDetailV2Activity extends DdbBaseActivity implements Vie
 
     private ReplyAdvisoryReqBean getRequestBean(String msg){
         ReplyAdvisoryReqBean bean  = new ReplyAdvisoryReqBean();
-        // Uses the id returned by the server rather than the intent extra; this needs a successful
-        // load to have set mData first.
-        bean.notifyId = mData.notifyId + "";
+        // Uses the id returned by the server when a load has set mData, otherwise the intent extra.
+        bean.notifyId = mData != null ? mData.notifyId + "" : notifyId;
         bean.desc = msg;
         return bean;
     }
@@ -290,6 +293,7 @@ public class UserAdvisoryDetailV2Activity extends DdbBaseActivity implements Vie
                 mAdapter.setmCallBack(new ConversationAdapter.CallBack() {
                     @Override
                     public void sendText(String data, int position) {
+                        reSendPosition = position;
                         replyMessageToServer(data,true);
                     }
 
@@ -314,8 +318,8 @@ public class UserAdvisoryDetailV2Activity extends DdbBaseActivity implements Vie
         int id = v.getId();
         if (id == R.id.tv_reward) { //打赏
             // Tipping is offered only when the server returned a reward item for this
-            // conversation.
-            if (!StringUtil.isEmpty(rewardGoodsSpu)){
+            // conversation and a staff member is known.
+            if (!StringUtil.isEmpty(rewardGoodsSpu) && lastAdminMsg != null){
                 GiveManager.getSku(this,rewardGoodsSpu,lastAdminMsg.senderName,
                         "", GiveManager.TipType.TYPE_CUSTOMER);
             }
