@@ -240,6 +240,8 @@ public class ConfirmOrderInfoActivity extends DdbBaseActivity implements OrderCo
                 // when nothing has been loaded yet.
                 if(mConfirmBean == null){
                     mLoadingLayout.showNetError();
+                } else {
+                    mLoadingLayout.showSuccess();
                 }
             }
         }, ConfirmOrderInfoActivity.class);
