@@ -280,9 +280,10 @@ public class ConfirmReceiptActivity extends BaseSwipeBackActivity implements Vie
                     time = TimeUtils.getDateToString(System.currentTimeMillis(), "yyyy-MM-dd");
                 }
                 mDateTV.setText(time);
-                // An exact date and a rough period are exclusive; costTime is not reset here, so
-                // after switching from a rough period both values can be sent to confirmReceipt.
+                // An exact date and a rough period are exclusive; choosing a date clears costTime so
+                // only the date is sent to confirmReceipt.
                 receiveTime = time;
+                costTime = 0;
             }
         });
         dialog.show();
