@@ -44,6 +44,7 @@ public class DelayMaintainPeriodActivity extends DdbBaseActivity implements Dela
     private CheckBox mSelectAllCB;
     private TextView mTotalPriceTV;
     private AdditionalCost mCost;
+    private int mCostRequestSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -116,6 +117,7 @@ public class DelayMaintainPeriodActivity extends DdbBaseActivity implements Dela
     @Override
     public void changeSettlementNum() {
         mCost = null;
+        final int requestSeq = ++mCostRequestSeq;
         ArrayList<AdditionalGoodsParam.Service> services = getSelectedServices();
         ((TextView) findViewById(R.id.tv_delay_submit)).setText(getString(R.string.tv_settlement) + "(" + services.size() + ")");
         if (services.isEmpty()) {
@@ -127,7 +129,7 @@ public class DelayMaintainPeriodActivity extends DdbBaseActivity implements Dela
         AdditionalApi.serviceCost(params.toJsonString(), new HttpBaseResponseCallback<AdditionalCost>() {
             @Override
             public void onSuccess(AdditionalCost data) {
-                if (data != null) {
+                if (data != null && requestSeq == mCostRequestSeq) {
                     mCost = data;
                     mTotalPriceTV.setText(data.symbol + (StringUtil.equals("CNY", data.currency) ? data.totalMoney : data.totalForeignMoney));
                 }
