@@ -166,9 +166,12 @@ public class SplitRemarkEditFragment extends BaseV2Fragment implements View.OnCl
                     if (data != null) {
                         // This caches under the count captured when the request started, not the
                         // current size. A reply that comes back after the user has changed the
-                        // count is still stored under the right key. Its price is still shown,
-                        // though, even if the count has moved on.
+                        // count is still stored under the right key. Its price is shown only if
+                        // the count has not moved on.
                         costMap.put(number,data);
+                        if (number != mEditViewList.size()) {
+                            return;
+                        }
                         String price = data.symbol + (StringUtil.equals("CNY",data.currency) ? data.totalMoney : data.totalForeignMoney);
                         mPriceTV.setText(price);
                         mTotalPriceTV.setText(price);
