@@ -123,9 +123,8 @@ public class DeliveryLimitCheckActivity extends PridaLixBaseActivity {
         DaigouApi.getCountries(new HttpBaseResponseCallback<List<CountryStateBean.CountryBean>>() {
             @Override
             public void onSuccess(List<CountryStateBean.CountryBean> response) {
-                // Unlike the other two lists, an empty country list counts as success here, but
-                // isAllDataGet still requires data, so an empty list leaves the screen loading.
-                if (response != null) {
+                // As with the other two lists, an empty country list shows the network error.
+                if (ArrayUtil.hasData(response)) {
                     mCountryList = response;
                     isAllDataGet();
                 } else {
