@@ -107,6 +107,7 @@ public class DeliveryLimitSearchResultActivity extends PridaLixBaseActivity {
         KeywordAdapter keywordAdapter = new KeywordAdapter(DeliveryLimitSearchResultActivity.this, goodList);
         mTagKeyword.setAdapter(keywordAdapter);
         // The last two entries are the warehouse and the country, not restricted goods
+        goodList = new ArrayList<>(goodList);
         goodList.remove(ArrayUtil.size(goodList) - 1);
         goodList.remove(ArrayUtil.size(goodList) - 1);
         // Joins the goods ids with commas, for example ids 3 and 7 become "3,7"; the trailing
