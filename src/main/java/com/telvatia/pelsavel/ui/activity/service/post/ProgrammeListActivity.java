@@ -108,9 +108,11 @@ public class ProgrammeListActivity extends PridaLixBaseActivity {
                         // The page moves forward only after a success, so a failed load more asks
                         // for the same page again.
                         page += 1;
-                        // This assumes data.data is not null once the call succeeds;
-                        // ArrayUtil.size above is the only null-tolerant read of it.
-                        allData.addAll(data.data);
+                        // data.data may be null when nothing matches, so it is added only when
+                        // present; ArrayUtil.size above also tolerates null.
+                        if (data.data != null) {
+                            allData.addAll(data.data);
+                        }
                         programmeAdapter.setDatas(allData);
                         mRecyclerView.notifyDataSetChanged();
                     }
