@@ -39,6 +39,7 @@ public class BuyFinePhotoServiceActivity extends DdbBaseActivity implements BuyF
     private FinePhotoNeedBean mNeedBean;
     private TextView mTotalPriceTV;
     private AdditionalCost mCost;
+    private int mPriceRequestSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,6 +84,7 @@ public class BuyFinePhotoServiceActivity extends DdbBaseActivity implements BuyF
      */
     public void getPrice() {
         mCost = null;
+        final int seq = ++mPriceRequestSeq;
         ArrayList<AdditionalGoodsParam.Service> services = getSelectedServices();
         ((TextView) findViewById(R.id.tv_submit)).setText(getString(R.string.tv_settlement) + "(" + services.size() + ")");
         if (services.isEmpty()) {
@@ -95,7 +97,7 @@ public class BuyFinePhotoServiceActivity extends DdbBaseActivity implements BuyF
         AdditionalApi.serviceCost(params.toJsonString(), new HttpBaseResponseCallback<AdditionalCost>() {
             @Override
             public void onSuccess(AdditionalCost data) {
-                if (data == null) {
+                if (seq != mPriceRequestSeq || data == null) {
                     return;
                 }
                 mCost = data;
