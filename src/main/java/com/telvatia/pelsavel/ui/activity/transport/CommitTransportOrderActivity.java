@@ -268,9 +268,6 @@ public class CommitTransportOrderActivity extends SwipeBackActivity implements V
                     goodsListBean.setShopName(zyListBean.getShopName());
                     goodsListBean.setRemark(goodsBean.getCategory());
                     goodsListBean.setGoodsCatCode(goodsBean.getCategory());
-                    // This overwrites the warehouse id set a few lines above, so every DIY goods
-                    // item is sent with 1.
-                    goodsListBean.setWarehouseId(1);
                     goodsListBean.checkedContraband = 1;
                     goodsListBean.needCheck = isOpenCheck ? "1" : "0";
                     goodsListBean.openPackaging = mIsOpenPacking ? 1 : 0;
