@@ -315,6 +315,7 @@ public class SearchResultActivity extends SwipeBackActivity implements View.OnCl
                                              String pidvid, String freeshipment, String b2c, String xfzbz,
                                              String qtth, String jhs, String jpmj, String dpyhq,
                                              String sort, String sortType,String minPrice,String maxPrice){
+        mLoadingMoreCallBack = null;
         if (isReSetScreen){
             searchWithNullCondition();
         }else{
@@ -776,8 +777,8 @@ public class SearchResultActivity extends SwipeBackActivity implements View.OnCl
     }
 
     /**
-     * Callback for paging requests; it is created once and reused, and unlike the first-page
-     * callback it does not touch the loading layout or reset isEnd.
+     * Callback for paging requests; it is reused until a new first-page search replaces it, and
+     * unlike the first-page callback it does not touch the loading layout or reset isEnd.
      */
     private class MyHttpBaseResponseCallback extends HttpBaseResponseCallback<SearchResultBean>{
 
@@ -788,11 +789,13 @@ public class SearchResultActivity extends SwipeBackActivity implements View.OnCl
 
         @Override
         public void onAfter(int id) {
+            if (this != mLoadingMoreCallBack) return;
             isLoading = false;
         }
 
         @Override
         public void onSuccess(SearchResultBean response) {
+            if (this != mLoadingMoreCallBack) return;
             List<SearchResultBean.DatasBean> dataBeen=response.getDatas();
             if (ArrayUtil.hasData(dataBeen)){
                 SearchResultBean.DatasBean result=dataBeen.get(0);
@@ -820,6 +823,7 @@ public class SearchResultActivity extends SwipeBackActivity implements View.OnCl
 
         @Override
         public void onError(String msg, int errorCode) {
+            if (this != mLoadingMoreCallBack) return;
             // loadingMoreData incremented currentPage before the request, so a failed load steps
             // it back and the same page is asked for again.
             currentPage--;
