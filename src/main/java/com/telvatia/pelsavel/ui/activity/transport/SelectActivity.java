@@ -154,7 +154,7 @@ public class SelectActivity extends BaseSwipeBackActivity implements SelectFragm
             int count = fm.getBackStackEntryCount();
             if (count > 0) {
                 fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                textTitle.setText(R.string.tranship_category);
+                textTitle.setText(R.string.declare_category);
                 return true;
             }
         }
