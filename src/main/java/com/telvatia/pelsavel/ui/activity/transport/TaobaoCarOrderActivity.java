@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.ui.activity.transport;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -42,6 +43,13 @@ public class TaobaoCarOrderActivity extends DdbBaseActivity {
             @Override
             public int getCount() {
                 return mFragments.length;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                WebViewFragment fragment = (WebViewFragment) super.instantiateItem(container, position);
+                mFragments[position] = fragment;
+                return fragment;
             }
         });
         tabLayout.setTabData(new String[]{ResourceUtil.getString(R.string.taobao_cart), ResourceUtil.getString(R.string.taobao_order)});
