@@ -838,7 +838,7 @@ public class OrderConfirmAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 // setFlags replaces all paint flags with strike-through. The flag is never cleared
                 // on rebinding, so a recycled view keeps the strike.
-                holder.mUrgentPurchasePriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.mUrgentPurchasePriceTv.setPaintFlags(holder.mUrgentPurchasePriceTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.mUrgentPurchaseDisscountPriceTv.setVisibility(View.VISIBLE);
                 holder.mUrgentPurchaseDisscountPriceTv.setText(CurrencyUtils.getCurrentSymbol() + " " + NumberUtil.toCeilStringWith2Point(urgentBuyInfo.price));
                 // A free urgent buy is checked automatically while manualCheckSpeedResponse is
@@ -875,7 +875,7 @@ public class OrderConfirmAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 }
                // 1. 设置划线效果 显示真实的价格
-               holder.tvPriorityStoragePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+               holder.tvPriorityStoragePrice.setPaintFlags(holder.tvPriorityStoragePrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                // 2. 展示折扣后的价格
                holder.tvPriorityStorageDisscountPrice.setVisibility(View.VISIBLE);

@@ -282,7 +282,7 @@ public class CooperativeGoodsFontFragment extends BaseBaseFragment implements Vi
             String originalPriceStr = format.format(skusBean.getMarketPriceDCurrency());
             // Strikes through the market price so it reads as the original price beside the sell
             // price.
-            tvProductOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvProductOriginalPrice.setPaintFlags(tvProductOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvProductOriginalPrice.setText(skusBean.getCurrencySymbol() + originalPriceStr);
             // When domesticShipFree is 1 the freight is a literal zero in the SKU currency;
             // otherwise the formatted domesticFreight is shown. Both are highlighted in red.

@@ -66,7 +66,7 @@ public class PostDetailPackgeItemHolder extends RecyclerView.ViewHolder {
                 mTvPrice.setText("CN ¥"+mPackageInfoBean.getPromotionPrice());
                 // The strike flag is set here but never cleared in the other branch, so once a
                 // recycled view has had a promotion its unit price stays struck through.
-                mTvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                mTvOldPrice.setPaintFlags(mTvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             }else {
                 // With no promotion, only the unit price is shown, in the old price view, and only
                 // if it is above zero; the price view is hidden.

@@ -492,7 +492,7 @@ public class PackageDeliveryInfoActivity extends SwipeBackActivity implements Vi
                 tyingOriginalPrice.setVisibility(View.VISIBLE);
                 tyingOriginalPrice.setText(symbol + firstSku.currentMarketPriceD);
                 //添加删除线
-                tyingOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tyingOriginalPrice.setPaintFlags(tyingOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 tyingOriginalPrice.setVisibility(View.GONE);
             }

@@ -100,7 +100,7 @@ public class DaigouSearchAdapter extends RecyclerView.Adapter<DaigouSearchAdapte
             originalPriceTV = (TextView) itemView.findViewById(R.id.tv_price_original);
             // Setting the paint flags once at creation draws the original price with a
             // strikethrough on every row.
-            originalPriceTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            originalPriceTV.setPaintFlags(originalPriceTV.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             commentTV = (TextView) itemView.findViewById(R.id.tv_comment);
 
             //关联埋点

@@ -125,7 +125,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (!StringUtil.isEmpty(reservePrice)) {
                     // setFlags replaces all of the paint's flags with only strike-through, which
                     // drops any others such as anti-aliasing.
-                    myViewHolder.tvGoodsOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    myViewHolder.tvGoodsOriginPrice.setPaintFlags(myViewHolder.tvGoodsOriginPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     myViewHolder.tvGoodsOriginPrice.setText("￥" + reservePrice);
                 }
 

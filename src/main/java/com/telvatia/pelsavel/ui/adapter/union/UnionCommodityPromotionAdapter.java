@@ -161,7 +161,7 @@ public class UnionCommodityPromotionAdapter extends RecyclerView.Adapter<Recycle
             tvMarketPrice = (TextView) itemView.findViewById(R.id.tv_market_price);
             // Set once per holder since the strike-through belongs to the view, not to the bound
             // data; setFlags replaces any other paint flags.
-            tvMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvMarketPrice.setPaintFlags(tvMarketPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvRebate = (TextView) itemView.findViewById(R.id.tv_rebate);
             btnShare = (ImageView) itemView.findViewById(R.id.img_share_btn);
         }

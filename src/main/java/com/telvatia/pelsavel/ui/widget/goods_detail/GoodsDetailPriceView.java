@@ -148,7 +148,7 @@ public class GoodsDetailPriceView extends LinearLayout {
                 }
                 // setFlags replaces all paint flags with the strike-through flag, rather than
                 // adding it.
-                tvMarketOrOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvMarketOrOriginPrice.setPaintFlags(tvMarketOrOriginPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 tvSellPrice.setVisibility(View.GONE);
                 tvMarketOrOriginPrice.setVisibility(View.GONE);
@@ -166,7 +166,7 @@ public class GoodsDetailPriceView extends LinearLayout {
         if (goodsDetail.unitPrice() != null) {
             tvMarketOrOriginPrice.setVisibility(View.VISIBLE);
             tvMarketOrOriginPrice.setText(goodsDetail.currencySymbol() + NumberUtil.toCeilStringWith2Point(goodsDetail.unitPrice().priceCurrency));
-            tvMarketOrOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvMarketOrOriginPrice.setPaintFlags(tvMarketOrOriginPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             tvMarketOrOriginPrice.setVisibility(View.GONE);
         }

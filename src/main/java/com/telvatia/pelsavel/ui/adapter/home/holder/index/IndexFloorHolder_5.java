@@ -194,7 +194,7 @@ public class IndexFloorHolder_5 extends RecyclerView.ViewHolder {
             img = (ImageView) itemView.findViewById(R.id.iv);
             priceTV1 = (TextView) itemView.findViewById(R.id.tv_price_1);
             priceTV2 = (TextView) itemView.findViewById(R.id.tv_price_2);
-            priceTV2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            priceTV2.setPaintFlags(priceTV2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             priceTV2.getPaint().setAntiAlias(true);
             img.setOnClickListener(new View.OnClickListener() {
                 @Override
