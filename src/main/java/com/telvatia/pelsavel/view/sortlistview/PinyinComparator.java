@@ -12,6 +12,10 @@ public class PinyinComparator implements Comparator<CountryBean> {
 
 	@Override
 	public int compare(CountryBean o1, CountryBean o2) {
+		// Equal sort letters, such as two "#" entries, compare as equal.
+		if (o1.getSortLetters().equals(o2.getSortLetters())) {
+			return 0;
+		}
 		if (o1.getSortLetters().equals("☆")){
 			return -1;
 		}else if(o2.getSortLetters().equals("☆")){
