@@ -74,6 +74,7 @@ public class ActionSettleMallCart {
 					controllerObj.callback.onFailure("msg.obj is null");
 					ToastUtils.showToast(controllerObj.context, R.string.net_data_error);
 				} else {
+					boolean delivered = false;
 					try {
 						LogUtils.i(msg.obj.toString());
 						JSONObject jsonObj = JSON.parseObject(msg.obj.toString());
@@ -84,6 +85,7 @@ public class ActionSettleMallCart {
 							// Both 10000 and 20001 are success, and the code goes to the caller to
 							// tell them apart; every other value, 0 included, is a failure.
 							if (code == 10000 || code==20001) {
+								delivered = true;
 								this.controllerObj.callback.onSuccess(code,key);
 							} else {
 								String errorMsg = PriceUtils.getErrorMsgByCode(msg.obj.toString());
@@ -95,7 +97,10 @@ public class ActionSettleMallCart {
 							ToastUtils.showToast(controllerObj.context, R.string.net_data_error);
 						}
 					} catch (Exception e) {
-						controllerObj.callback.onFailure("msg.obj is null");
+						if (delivered) {
+							throw new RuntimeException(e);
+						}
+						controllerObj.callback.onFailure(e.toString());
 						ToastUtils.showToast(controllerObj.context, R.string.net_data_error);
 					}
 				}
