@@ -103,12 +103,13 @@ public class ChangePkgEditActivity extends DdbBaseActivity implements View.OnCli
 
     private void getPrice() {
         mCost = null;
+        final int count = mCount;
         showLoadingDialog();
-        AdditionalServiceManager.getAdditionalCost(mOrderNo, getItemBarcode(), String.valueOf(mServiceExtBean.serviceNo), SCENARIO, mCount,
+        AdditionalServiceManager.getAdditionalCost(mOrderNo, getItemBarcode(), String.valueOf(mServiceExtBean.serviceNo), SCENARIO, count,
                 new HttpBaseResponseCallback<AdditionalCost>() {
                     @Override
                     public void onSuccess(AdditionalCost data) {
-                        if (data != null) {
+                        if (data != null && count == mCount) {
                             mCost = data;
                             String price = data.symbol + (StringUtil.equals("CNY", data.currency) ? data.totalMoney : data.totalForeignMoney);
                             ((TextView) findViewById(R.id.tv_price)).setText(price);

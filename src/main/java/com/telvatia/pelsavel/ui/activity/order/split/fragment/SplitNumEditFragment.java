@@ -152,7 +152,9 @@ public class SplitNumEditFragment extends BaseV2Fragment implements View.OnClick
             public void onSuccess(AdditionalCost data) {
                 if (data != null) {
                     costMap.put(number, data);
-                    showPrice(data);
+                    if (number == mNum) {
+                        showPrice(data);
+                    }
                 }
             }
 
