@@ -66,10 +66,10 @@ public class InsurePriceActivity extends PridaLixBaseActivity {
             if (ClickUtils.isFastDoubleClick()) {
                 return;
             }
-            // Double.valueOf throws on input that is not a number, such as ".". minPrice is parsed
-            // only so that a bad value fails here; the input is never compared with it, so only
-            // the maximum is enforced.
-            Double currentPrice = Double.valueOf(mEtPrice.getText().toString().trim());
+            // Input that is not a number, such as ".", parses to NaN and gets the invalid-value
+            // toast below. minPrice is parsed only so that a bad value fails here; the input is
+            // never compared with it, so only the maximum is enforced.
+            Double currentPrice = NumberUtil.parseToDouble(mEtPrice.getText().toString().trim(), Double.NaN);
             Double.valueOf(minPrice);
             Double maxDous = Double.valueOf(maxPrice);
             // A value equal to the maximum is accepted.
@@ -117,7 +117,7 @@ public class InsurePriceActivity extends PridaLixBaseActivity {
                 String input = mEtPrice.getText().toString().trim();
                 if (!StringUtil.isEmpty(input)) {
                     inputPriceTip.setVisibility(View.VISIBLE);
-                    Double inputDou = Double.valueOf(input);
+                    Double inputDou = NumberUtil.parseToDouble(input, 0);
                     // The hint compares the input with the suggested insurance price: equal, below
                     // or above each show their own tip text.
                     if (inputDou.doubleValue() == insuranceprice) {
