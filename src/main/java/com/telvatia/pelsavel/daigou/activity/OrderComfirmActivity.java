@@ -342,9 +342,8 @@ public class OrderComfirmActivity extends BaseSwipeBackActivity implements View.
                 if (imageurl != null) {
                     ImageUtils.initDraweeView(holder.image, imageurl, R.drawable.default_iv_details_s);
                 } else {
-                    // Resource URI with a fixed numeric id; it must match the generated id of the
-                    // placeholder drawable or the image will not load.
-                    Uri uri = Uri.parse("res://com.telvatia.pelsavel/2130837642");
+                    // Resource URI of the placeholder drawable.
+                    Uri uri = Uri.parse("res://com.telvatia.pelsavel/" + R.drawable.default_iv_details_s);
                     holder.image.setImageURI(uri);
                 }
 
