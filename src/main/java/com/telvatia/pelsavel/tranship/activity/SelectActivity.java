@@ -83,7 +83,7 @@ public class SelectActivity extends BaseSwipeBackActivity implements TranshipCat
 				// Back pops every level at once, back to the root, resets the title and consumes
 				// the key. With an empty stack the default handling runs.
 				getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-				titleView.setText(R.string.tranship_category);
+				titleView.setText(R.string.declare_category);
 				return true;
 			}
 		}
