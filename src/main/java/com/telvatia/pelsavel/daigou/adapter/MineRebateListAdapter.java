@@ -190,9 +190,9 @@ public class MineRebateListAdapter extends RecyclerView.Adapter {
             }
 
             mTvTitle.setText(listBean.getGoodsName());
-            // The paid amount is unit price times count, rounded up to 2 decimals; for example 3
-            // at 1.005 gives 3.015, which shows as 3.02.
-            mTvPayNumber.setText(listBean.getCurrencySymbol() + NumberUtil.toCeilStringWith2Point(listBean.getUnitPrice() * listBean.getCount()));
+            // The paid amount is unit price times count, rounded down to 2 decimals; for example 3
+            // at 1.005 gives 3.015, which shows as 3.01.
+            mTvPayNumber.setText(listBean.getCurrencySymbol() + NumberUtil.toCeilStringWith2Point(NumberUtil.mul(listBean.getUnitPrice(), listBean.getCount())));
             // A real amount of 0 or less shows a dash instead of a zero amount.
             if (listBean.getRealTotalPrice() > 0) {
                 mTvRealPayNumber.setText(listBean.getCurrencySymbol() + NumberUtil.toCeilStringWith2Point(listBean.getRealTotalPrice()));
