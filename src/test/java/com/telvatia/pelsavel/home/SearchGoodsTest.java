@@ -101,6 +101,30 @@ public class SearchGoodsTest extends AppTest {
     }
 
     @Test
+    public void aFailedNextPageKeepsTheShownResults() throws Exception {
+        StringBuilder goods = new StringBuilder();
+        for (int i = 1; i <= 30; i++) {
+            goods.append(i == 1 ? "" : ",").append("{\"title\":\"Shoe ").append(i)
+                    .append("\",\"price\":10,\"goodsUrl\":\"https://item.example/").append(i).append("\"}");
+        }
+        backend.put("crawler/search-product", "{\"datas\":[{\"intResults\":[" + goods + "]}]}");
+        backend.put("app/search-fail-category", "{\"categoryList\":[],\"bannerDataSource\":[]}");
+        DaigouSearchResultActivity results = start(DaigouSearchResultActivity.class,
+                intent(DaigouSearchResultActivity.class).putExtra(DaigouSearchResultActivity.KEY_WORDS, "shoes"));
+        RecyclerView list = ((RefreshRecyclerView) results.findViewById(R.id.refresh_recycler_view)).getRecyclerView();
+        // the next page fails
+        backend.putFull("crawler/search-product", "{\"state\":500,\"code\":500,\"msg\":\"busy\",\"data\":null}");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
+
+        assertEquals(2, backend.requestsTo("crawler/search-product").size());
+        assertTrue(onScreen(list));
+        assertEquals(android.view.View.GONE, results.findViewById(R.id.sc_comprehensive_nodata_error).getVisibility());
+    }
+
+    @Test
     public void anEmptyKeywordIsNotSearched() {
         HomeSearchActivity search = start(HomeSearchActivity.class, intent(HomeSearchActivity.class));
         search.findViewById(R.id.home_search_text_search).performClick();

@@ -151,6 +151,37 @@ public class IMLoginTest extends AppTest {
         assertFalse(waiting.isShowing());
     }
 
+    /** A redirect back without a state trades the code under the state the authorization request sent. */
+    @Test
+    public void aRedirectWithoutStateTradesTheCodeUnderTheRequestsState() throws Exception {
+        backend.put("im/token", "{\"phone\":\"8613800000000\",\"sub\":\"wa-1\"}");
+        LoginNewActivity login = tapIMLogin();
+        String state = Uri.parse("http://x/?" + backend.requestsTo("ip/authorize").get(0).query).getQueryParameter("state");
+        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("pelsavel-im://callback?code=c-1")));
+        waitFor(40, 250, () -> !backend.requestsTo("im/token").isEmpty());
+
+        assertTrue(backend.requestsTo("im/token").get(0).body.contains(state));
+    }
+
+    /** A log-in answer for the phone without data takes the waiting dialog down and tells the log-in failed. */
+    @Test
+    public void aLoginAnswerWithoutDataTakesTheWaitingDialogDown() throws Exception {
+        backend.put("im/token", "{\"phone\":\"8613800000000\",\"sub\":\"wa-1\"}");
+        backend.putFull("auth/login-openid", "{\"state\":0,\"msg\":\"\",\"data\":null}");
+        LoginNewActivity login = tapIMLogin();
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("pelsavel-im://callback?code=c-1&state=s-9")));
+        String failed = login.getString(R.string.third_party_login_fail);
+        waitFor(40, 250, () -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        idle();
+
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
+        assertFalse(waiting.isShowing());
+        assertFalse(login.isFinishing());
+    }
+
     /** Without coverage for the number no IM log-in starts: the screen drops its waiting dialog. */
     @Test
     public void withoutCoverageNoIMLoginStarts() throws Exception {

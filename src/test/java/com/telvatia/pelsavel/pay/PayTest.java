@@ -233,6 +233,34 @@ public class PayTest extends AppTest {
     }
 
     @Test
+    public void aCurrencyPickedOnTheSecondMethodPaysThroughThatMethod() throws Exception {
+        signIn();
+        String host = System.getProperty("kv_api_server_host");
+        backend.put("payment/trade/T100", "{\"needPayMoney\":\"100.00\",\"balance\":0,\"payments\":["
+                + "{\"name\":\"stripe\",\"currencyMoney\":25,\"isSelectCurrencyCode\":true,\"payUrl\":\"" + host + "front/payment/stripe/pay\"},"
+                + "{\"name\":\"kakaopay\",\"currencyMoney\":25,\"isSelectCurrencyCode\":true,\"payUrl\":\"" + host + "front/payment/kakaopay/pay\"}]}");
+        backend.put("tool/js/get-currency-list", "[{\"code\":\"EUR\",\"symbol\":\"EUR \u20ac\",\"realRate\":\"0.125\"},"
+                + "{\"code\":\"GBP\",\"symbol\":\"GBP \u00a3\",\"realRate\":\"0.1\"}]");
+        backend.put("payment/kakaopay/pay", "{\"payUrl\":\"https://pay.example/checkout/T100\"}");
+        PayActivity cashier = start(PayActivity.class, intent(PayActivity.class).putExtra("invoice", "T100").putExtra("from", 3));
+        ViewGroup rows = cashier.findViewById(R.id.tag_flow_layout);
+        String[] codes = {"EUR", "GBP"};
+        for (int row = 0; row < codes.length; row++) {
+            idleFor(1000);
+            rows.getChildAt(row).findViewById(R.id.rel_rootView).performClick();
+            View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(tap(picker, codes[row]));
+            assertTrue(tap(picker, "Sure"));
+        }
+
+        idle();
+        cashier.findViewById(R.id.btn_pay).performClick();
+        idle();
+        assertEquals(0, backend.requestsTo("payment/stripe/pay").size());
+        assertEquals("configCurrencyCode=GBP", backend.requestsTo("payment/kakaopay/pay").get(0).query);
+    }
+
+    @Test
     public void withoutAnInvoiceTheCashierCloses() {
         PayActivity activity = start(PayActivity.class, intent(PayActivity.class));
         assertTrue(activity.isFinishing());

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +19,7 @@ import com.pridalix.widget.refresh.RefreshRecyclerView;
 import com.telvatia.module.core.router.Router;
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.http.bean.message.MessageBean;
 import com.telvatia.pelsavel.mine.message.activity.MessageListActivity;
 import com.telvatia.pelsavel.mine.message.activity.MyMessageTypeListActivity;
 import com.telvatia.pelsavel.mine.message.activity.StationLetterDetailV2Activity;
@@ -54,6 +57,39 @@ public class MessageCentreTest extends AppTest {
         assertEquals("Parcel arrived", ((TextView) letter.findViewById(R.id.tv_station_title)).getText().toString());
         assertEquals("Your parcel is in the warehouse",
                 ((TextView) letter.findViewById(R.id.tv_statoin_content)).getText().toString());
+    }
+
+    @Test
+    public void aLetterWithoutAJumpCodeOpensWithoutALink() {
+        signIn();
+        MessageBean.ListBean bean = new MessageBean.ListBean();
+        bean.type = 17;
+        bean.flag = "3";
+        bean.Exhibition = "0";
+        bean.summary = "Order cancelled";
+        StationLetterDetailV2Activity letter = start(StationLetterDetailV2Activity.class,
+                intent(StationLetterDetailV2Activity.class).putExtra(StationLetterDetailV2Activity.MESSAGE_BEAN, bean));
+
+        assertEquals("Order cancelled", ((TextView) letter.findViewById(R.id.tv_station_title)).getText().toString());
+        assertEquals(View.GONE, letter.findViewById(R.id.tv_station_link).getVisibility());
+    }
+
+    @Test
+    public void aHelpLinkInALetterShowsAsTextAndOpensThePage() {
+        signIn();
+        MessageBean.ListBean bean = new MessageBean.ListBean();
+        bean.summary = "Customs";
+        bean.detail_desc = "Read <a href=\"https://m.shop.example/page/help/#customs\">the help</a>.";
+        StationLetterDetailV2Activity letter = start(StationLetterDetailV2Activity.class,
+                intent(StationLetterDetailV2Activity.class).putExtra(StationLetterDetailV2Activity.MESSAGE_BEAN, bean));
+
+        TextView content = letter.findViewById(R.id.tv_statoin_content);
+        assertEquals("Read the help.", content.getText().toString());
+        ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
+        assertEquals(1, links.length);
+        links[0].onClick(content);
+        assertEquals("https://m.shop.example/page/help/#customs",
+                shadowOf(letter).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test

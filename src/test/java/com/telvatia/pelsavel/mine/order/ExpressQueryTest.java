@@ -33,6 +33,21 @@ public class ExpressQueryTest extends AppTest {
     }
 
     @Test
+    public void aWaybillNumberOfNoCourierShowsTheTrackingOfTheFirst() throws Exception {
+        signIn();
+        backend.putFull("orderpkg/delivery/1001/D1001", "{\"Code\":10000,\"Message\":\"\",\"Data\":["
+                + "{\"DeliveryCompany\":\"yto\",\"DeliveryCompanyName\":\"YTO\",\"WaybillNum\":\"YT123\",\"Items\":[]},"
+                + "{\"DeliveryCompany\":\"sf\",\"DeliveryCompanyName\":\"SF\",\"WaybillNum\":\"SF456\",\"Items\":[]}]}");
+        backend.putFull("transport/express/yto/YT123", "{\"Code\":10000,\"Data\":[{\"time\":\"2026-12-01 10:00\",\"context\":\"Picked up\"}]}");
+        ExpressQueryActivity activity = start(ExpressQueryActivity.class, intent(ExpressQueryActivity.class)
+                .putExtra(ExpressQueryActivity.ORDER_NO, "D1001").putExtra(ExpressQueryActivity.WAYBILLNUM, "ZT789"));
+        idle();
+
+        assertEquals(1, backend.requestsTo("transport/express/yto/YT123").size());
+        assertTrue(onScreen(withText(activity.getWindow().getDecorView(), "Picked up")));
+    }
+
+    @Test
     public void aWaybillWithoutStepsSaysSo() throws Exception {
         signIn();
         backend.putFull("orderpkg/delivery/1001/D1001", "{\"Code\":10000,\"Message\":\"\",\"Data\":["

@@ -48,6 +48,28 @@ public class SupplementTest extends AppTest {
     }
 
     @Test
+    public void aScrolledRowOfGoodsWithoutActionsShowsNoOtherGoodsActions() throws Exception {
+        signIn();
+        StringBuilder items = new StringBuilder("{\"itemId\":\"9\",\"goodsName\":\"Tea\",\"doLog\":\"\",\"realCount\":\"1\",\"opList\":[{\"Code\":200,\"Name\":\"Cancel goods\"}]}");
+        for (int i = 10; i < 22; i++) {
+            items.append(",{\"itemId\":\"").append(i).append("\",\"goodsName\":\"Cup ").append(i).append("\",\"doLog\":\"\",\"realCount\":\"1\"}");
+        }
+        backend.putFull("orderpkg/detail_op/v2/1001/D5", "{\"Code\":10000,\"Data\":{\"orderPkgNo\":\"D5\",\"orderPkgId\":\"5\","
+                + "\"currencySymbol\":\"$\",\"items\":[" + items + "]}}");
+        SupplementActivity activity = start(SupplementActivity.class, intent(SupplementActivity.class).putExtra("data", "D5"));
+        ListView list = activity.findViewById(R.id.supplement_list);
+        assertTrue(onScreen(withText(list, "Cancel goods")));
+
+        // scrolled down past the tea, the rows are drawn anew for goods that offer no action
+        list.scrollListBy(list.getHeight());
+        idle();
+        TextView tea = withText(list, "Tea");
+        assertTrue(tea == null || !tea.isShown());
+        TextView cancel = withText(list, "Cancel goods");
+        assertTrue(cancel == null || !cancel.isShown());
+    }
+
+    @Test
     public void aRefusedSupplementShowsTheServersReasonAndStays() throws Exception {
         signIn();
         backend.putFull("orderpkg/detail_op/v2/1001/D5", "{\"Code\":10000,\"Data\":{\"orderPkgNo\":\"D5\",\"orderPkgId\":\"5\","

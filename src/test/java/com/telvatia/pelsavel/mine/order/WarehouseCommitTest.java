@@ -247,6 +247,23 @@ public class WarehouseCommitTest extends AppTest {
         assertTrue(Integer.toHexString(colour), onScreen(weight) && Color.red(colour) > Color.blue(colour) && ColorUtils.calculateContrast(colour, Color.WHITE) >= 4.5);
     }
 
+    @Test
+    public void resetInTheFilterAfterTheGoodsFailedToLoadClosesTheFilter() throws Exception {
+        signIn();
+        // no goods list answer: the first load fails
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderActivity.goPreExpressInstance(host);
+        OrderActivity orders = start(OrderActivity.class, shadowOf(host).getNextStartedActivity());
+        DrawerLayout drawer = orders.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(Gravity.RIGHT);
+        waitFor(20, 50, () -> { drawer.computeScroll(); return drawer.isDrawerOpen(Gravity.RIGHT); });
+
+        touch(orders.findViewById(R.id.reset_condition));
+        waitFor(20, 50, () -> { drawer.computeScroll(); return !drawer.isDrawerOpen(Gravity.RIGHT); });
+        assertFalse(drawer.isDrawerOpen(Gravity.RIGHT));
+        PendingDeliveryFragment_2.isScreenOperation = false;
+    }
+
     private static void openFilter(OrderActivity orders, DrawerLayout drawer) {
         orders.findViewById(R.id.tv_screen).performClick();
         // no frames are drawn here: the drawer slides in as each frame's computeScroll would move it

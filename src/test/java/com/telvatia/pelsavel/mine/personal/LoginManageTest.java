@@ -43,6 +43,17 @@ public class LoginManageTest extends AppTest {
     }
 
     @Test
+    public void anAccountWithoutALoginTokenShowsItsBindStates() throws Exception {
+        signIn();
+        backend.put("user/login-type", "{\"phone\":\"13812345678\",\"google\":true}");
+        LoginManageAty activity = start(LoginManageAty.class, intent(LoginManageAty.class));
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.login_manage_lin_data).getVisibility());
+        assertEquals("138***5678", text(activity, R.id.login_manage_text_phone));
+        assertEquals(activity.getString(R.string.already_bind), text(activity, R.id.login_manage_text_google));
+    }
+
+    @Test
     public void aPhoneIsBoundWithTheCountryPickedInTheDialog() throws Exception {
         signIn();
         UserDataBean.UserInfoBean user = new UserDataBean.UserInfoBean();

@@ -19,6 +19,7 @@ import com.telvatia.pelsavel.mine.transport.activity.AddressActivity;
 import com.telvatia.pelsavel.mine.transport.activity.NewAddressActivity;
 import com.telvatia.pelsavel.mine.transport.activity.SelectAddressActivity;
 import com.telvatia.pelsavel.model.manager.AddressManager;
+import com.telvatia.pelsavel.model.manager.TempManager;
 import com.telvatia.pelsavel.pay.activity.PayActivity;
 
 import org.junit.Test;
@@ -90,6 +91,17 @@ public class AddressTest extends AppTest {
         AddressBean picked = JSON.parseObject(shadowOf(activity).getResultIntent().getStringExtra("addressBean"), AddressBean.class);
         assertEquals("8", picked.getAddressId());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void withNoAddressesInMemoryThePickerFetchesThem() throws Exception {
+        signIn();
+        backend.put("address/list", LIST);
+        TempManager.sAddressArrayList = null; // first use, or the process was restarted
+        SelectAddressActivity activity = start(SelectAddressActivity.class, intent(SelectAddressActivity.class));
+
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @SuppressWarnings("unchecked")

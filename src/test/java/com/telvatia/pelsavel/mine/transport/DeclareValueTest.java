@@ -42,6 +42,25 @@ public class DeclareValueTest extends AppTest {
     }
 
     @Test
+    public void loweringTheValueBelowTheTaxThresholdSendsNoTax() throws Exception {
+        signIn();
+        backend.put("package/package/check-package-tariff", "{\"enableSubmit\":true,\"isNeed\":false,\"tariff\":0}");
+        DeliveryListResBean.DeliveryListBean route = JSON.parseObject("{\"deliveryId\":\"11\",\"deliveryCode\":\"EMS\",\"currencySymbol\":\"$\","
+                + "\"insuranceCurrency\":\"USD\",\"declaredValueSuggestion\":10,\"realWeight\":\"2500\",\"areaId\":1,\"conditionRuleList\":[],"
+                + "\"needTax\":1,\"taxRate\":20,\"insuranceCurrencyRate\":1,\"currencyCodeExchangeRate\":1}",
+                DeliveryListResBean.DeliveryListBean.class);
+        DeclareValueActivity activity = start(DeclareValueActivity.class, intent(DeclareValueActivity.class)
+                .putExtra(DeclareValueActivity.DECLARE_VALUE, "20").putExtra(DeclareValueActivity.DELIVERY_BEAN, route));
+        ((EditText) activity.findViewById(R.id.declare_value_edit)).setText("10");
+        activity.findViewById(R.id.declare_value_btn_submit).performClick();
+        idle();
+
+        // 10 is below the 15 from which a parcel over 2000g is taxed
+        assertEquals(1000, shadowOf(activity).getResultCode());
+        assertEquals(0.0, shadowOf(activity).getResultIntent().getDoubleExtra(DeclareValueActivity.TAX_CURRENCY, -1), 0.001);
+    }
+
+    @Test
     public void aZeroValueIsRefused() throws Exception {
         DeclareValueActivity activity = open();
         ((EditText) activity.findViewById(R.id.declare_value_edit)).setText("0");

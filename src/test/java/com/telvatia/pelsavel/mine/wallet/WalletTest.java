@@ -1,7 +1,9 @@
 package com.telvatia.pelsavel.mine.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -44,6 +46,16 @@ public class WalletTest extends AppTest {
         View money = activity.findViewById(R.id.wallet_text_money);
         TextView symbol = withText((View) money.getParent(), "CN \uffe5");
         assertTrue(symbol != null && onScreen(symbol) && onScreen(money));
+    }
+
+    @Test
+    public void payAndWithdrawBeforeTheBalanceLoadsOpenNothing() throws Exception {
+        signIn();
+        WalletActivity activity = start(WalletActivity.class, intent(WalletActivity.class));
+
+        activity.findViewById(R.id.wallet_btn_pay).performClick();
+        activity.findViewById(R.id.tv_withdrawals_list).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

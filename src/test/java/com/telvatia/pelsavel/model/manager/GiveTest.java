@@ -85,6 +85,21 @@ public class GiveTest extends AppTest {
         assertTrue(name.getRight() <= price.getLeft());
     }
 
+    @Test
+    public void aReplyInAConsultationWithNoMessagesYetIsSent() throws Exception {
+        signIn();
+        backend.put("user/advisory/detail/N1", "{\"notifyId\":1,\"notifyDetails\":[]}");
+        backend.put("user/advisory/reply", "");
+        UserAdvisoryDetailV2Activity advisory = start(UserAdvisoryDetailV2Activity.class,
+                intent(UserAdvisoryDetailV2Activity.class).putExtra("notifyId", "N1"));
+        ((EditText) advisory.findViewById(R.id.edit_text)).setText("Any news?");
+        advisory.findViewById(R.id.btn_send_msg).performClick();
+        idle();
+
+        String body = backend.requestsTo("user/advisory/reply").get(0).body;
+        assertTrue(body, body.contains("\"notifyId\":\"N1\"") && body.contains("\"desc\":\"Any news?\""));
+    }
+
     private static UserAdvisoryDetailV2Activity openReward() throws Exception {
         return openReward(SKUS);
     }

@@ -42,6 +42,14 @@ public class DeepLinkTest extends AppTest {
     }
 
     @Test
+    public void aPartnerCodeLastInTheLinkIsKept() {
+        signIn();
+        start(StartupAdvertisementActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("pridalix://h5.user/wallet?from=mail&partnercode=P8"))
+                .setClass(RuntimeEnvironment.getApplication(), StartupAdvertisementActivity.class));
+        assertEquals("P8", CachePrefer.getInstance().getString(CachePrefer.KEY.H5_UNIONCODE_PARTNER, null));
+    }
+
+    @Test
     public void aPushRouteOpensItsScreenAfterStart() {
         signIn();
         Intent push = new Intent().putExtra("router", "pridalix://push.user/coupon");

@@ -202,6 +202,27 @@ public class MainTest extends AppTest {
     }
 
     @Test
+    public void aRecreatedMainScreenShowsOnlyTheHomeTab() {
+        signIn();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent(MainActivity.class)).setup();
+        idle();
+        tap(main.get(), R.id.rl_cart);
+        // e.g. after a turn of the phone: the cart tab comes back with the screen, hidden under the home tab
+        main.recreate();
+        idle();
+        int shownTabs = 0;
+        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden() && f.getId() == R.id.fl_content) {
+                shownTabs++;
+            }
+        }
+        assertEquals(1, shownTabs);
+        assertTrue(shown(main.get()) instanceof IndexFragment);
+        main.get().finish();
+        main.pause().stop().destroy();
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theHomePopUpShowsTheStoredNotice() {
         CommonPrefer.getInstance().setLargeString("home_notice_msg", "{\"img\":\"https://img.example/notice.png\"}");

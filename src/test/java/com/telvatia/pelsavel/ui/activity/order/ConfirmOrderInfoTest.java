@@ -63,6 +63,25 @@ public class ConfirmOrderInfoTest extends AppTest {
     }
 
     @Test
+    public void aFailedReloadAfterConfirmingLeavesTheOrderUncovered() throws Exception {
+        signIn();
+        backend.putFull("orderpkg/detail_op/v2/1001/D5", "{\"Code\":10000,\"Data\":{\"OrderPkgType\":2,\"OrderPkgNo\":\"D5\","
+                + "\"OrderPkgId\":\"5\",\"OpList\":[{\"Code\":304,\"Name\":\"Confirm info\"}],\"Items\":[{\"ItemId\":\"9\",\"GoodsName\":\"Tea\"}]}}");
+        backend.putFull("transport/confirm/1001/9/2", "{\"state\":10000,\"msg\":\"\",\"data\":\"\"}");
+        ConfirmOrderInfoActivity activity = start(ConfirmOrderInfoActivity.class,
+                intent(ConfirmOrderInfoActivity.class).putExtra(ConfirmOrderInfoActivity.KEY_ORDER_PKG_NO, "D5"));
+
+        backend.putFull("orderpkg/detail_op/v2/1001/D5", "{\"Code\":500,\"Message\":\"Busy\"}");
+        withText(activity.findViewById(R.id.op_view), "Confirm info").performClick();
+        idle();
+
+        // the loading layout's spinner is its last child, over the order
+        ViewGroup loading = activity.findViewById(R.id.loading_layout);
+        assertEquals(View.GONE, loading.getChildAt(loading.getChildCount() - 1).getVisibility());
+        assertEquals(View.VISIBLE, loading.getChildAt(0).getVisibility());
+    }
+
+    @Test
     public void withoutAnOrderNumberTheScreenCloses() {
         signIn();
         ConfirmOrderInfoActivity activity = start(ConfirmOrderInfoActivity.class, intent(ConfirmOrderInfoActivity.class));

@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.ui.activity.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.telvatia.pelsavel.mine.order.activity.DeliveryConfirmActivity;
 import com.pridalix.widget.LoadingLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 62: the pending to-dos (route pending): each to-do's action opens the screen that settles it. */
 public class PendingOrderTest extends AppTest {
@@ -47,6 +49,21 @@ public class PendingOrderTest extends AppTest {
         assertEquals("D5", next.getStringExtra("data"));
     }
 
+
+    @Test
+    public void aPaymentAnsweredWithoutDataShowsThePayError() throws Exception {
+        signIn();
+        backend.put("order/site/unconfirm-list", "{\"orders\":[{\"shop_name\":\"Shop A\",\"flag_name\":\"Unpaid\",\"order_no\":\"D6\","
+                + "\"order_id\":\"6\",\"opList\":[{\"Code\":207,\"Name\":\"Pay now\"}]}]}");
+        backend.put("payment/pay/order-pay", "");
+        PendingOrderActivity activity = start(PendingOrderActivity.class, intent(PendingOrderActivity.class));
+        withText(((ListView) activity.findViewById(R.id.list_view)).getChildAt(0), "Pay now").performClick();
+        idle();
+
+        assertEquals(1, backend.requestsTo("payment/pay/order-pay").size());
+        assertEquals(activity.getString(R.string.pay_error), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
 
     @Test
     public void withNothingToDoTheEmptyViewShows() throws Exception {

@@ -13,8 +13,11 @@ import android.widget.TextView;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.http.bean.daigou.RestricedGoodBean;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
 
 /** The shopping assistant's delivery-restriction check: goods, warehouse and country give the usable routes. */
 public class DeliveryLimitCheckTest extends AppTest {
@@ -51,6 +54,33 @@ public class DeliveryLimitCheckTest extends AppTest {
         assertEquals("Sea", sea.getText().toString());
         // the unusable route is greyed yet reads
         assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(sea.getCurrentTextColor(), 0xfffafafa) >= 4.5);
+    }
+
+    @Test
+    public void reloadingAFailedResultAsksForTheSameGoods() throws Exception {
+        signIn();
+        backend.putFull("shopping-assistant/get-restrictions", "{\"state\":500,\"msg\":\"Busy\",\"data\":null}");
+        ArrayList<RestricedGoodBean> goods = new ArrayList<>();
+        for (String id : new String[]{"7", "8", "", ""}) { // two goods, then the warehouse and the country
+            RestricedGoodBean good = new RestricedGoodBean();
+            good.id = id;
+            good.name = "Item " + id;
+            goods.add(good);
+        }
+        DeliveryLimitSearchResultActivity activity = start(DeliveryLimitSearchResultActivity.class, intent(DeliveryLimitSearchResultActivity.class)
+                .putExtra(DeliveryLimitSearchResultActivity.COUNTRY_ID, "1")
+                .putExtra(DeliveryLimitSearchResultActivity.RESTRICTED_WAREHOUSE, "2")
+                .putExtra(DeliveryLimitSearchResultActivity.RESTRICTED_GOODS_LIST, goods));
+
+        backend.putFull("shopping-assistant/get-restrictions", "{\"state\":0,\"msg\":\"\",\"data\":"
+                + "[{\"valid\":1,\"productName\":\"Air EMS\",\"productEnName\":\"Air EMS\"}]}");
+        activity.findViewById(R.id.id_reload).performClick();
+        idle();
+
+        assertEquals(2, backend.requestsTo("shopping-assistant/get-restrictions").size());
+        assertEquals(backend.requestsTo("shopping-assistant/get-restrictions").get(0).query,
+                backend.requestsTo("shopping-assistant/get-restrictions").get(1).query);
+        assertEquals("Air EMS", ((TextView) activity.findViewById(R.id.tag_usable_router).findViewById(R.id.tv_router_name)).getText().toString());
     }
 
     @Test

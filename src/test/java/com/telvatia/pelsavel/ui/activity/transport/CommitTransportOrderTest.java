@@ -106,24 +106,8 @@ public class CommitTransportOrderTest extends AppTest {
 
     @Test
     public void theOriginalBoxSwitchTurnedOnIsSent() throws Exception {
-        signIn();
-        backend.putFull("oauth2/personalcenter/1001", "{\"Code\":10000,\"Honey\":{},\"user_info\":{\"warehouseId\":\"1\"}}");
-        LoginUtils.updateUserInfo("");
-        backend.put("order/transport/create-diy-order", "{\"warehouseId\":1,\"checkFlag\":1}");
-        ZyManager.setZyCommonDesCountry("{\"areaId\":5,\"countryCode\":\"GB\",\"areaEnName\":\"United Kingdom\"}");
-        ArrayList<ZyListBean> shops = new ArrayList<>();
-        for (String id : new String[]{"S1", "S2"}) {
-            ZyListBean shop = new ZyListBean();
-            shop.setShopId(id);
-            shop.setShopsource("TB");
-            shop.setGoods(new ArrayList<>(Collections.singletonList(new ZyListBean.GoodsBean())));
-            shops.add(shop);
-        }
-        CommitTransportOrderActivity activity = start(CommitTransportOrderActivity.class, intent(CommitTransportOrderActivity.class)
-                .putExtra(CommitTransportOrderActivity.ZY_BEAN, shops).putExtra(CommitTransportOrderActivity.SURPLUS_BEAN, new ArrayList<ZyListBean>()));
+        CommitTransportOrderActivity activity = footerOfAnOrderFromWarehouse("1", "S1", "S2");
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        idle();
 
         list.findViewById(R.id.sw_warehouse_in_original_box).performClick();
         activity.findViewById(R.id.tv_commit_transport_order).performClick();
@@ -131,6 +115,19 @@ public class CommitTransportOrderTest extends AppTest {
 
         String body = backend.requestsTo("order/transport/create-diy-order").get(0).body;
         assertTrue(body, body.contains("\"boxInStorage\":1") && !body.contains("\"boxInStorage\":0"));
+    }
+
+    @Test
+    public void shopGoodsGoToTheUsersOwnWarehouse() throws Exception {
+        CommitTransportOrderActivity activity = footerOfAnOrderFromWarehouse("2", "S1");
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+
+        list.findViewById(R.id.tv_confirm).performClick();
+        activity.findViewById(R.id.tv_commit_transport_order).performClick();
+        idle();
+
+        String body = backend.requestsTo("order/transport/create-diy-order").get(0).body;
+        assertTrue(body, body.contains("\"warehouseId\":2") && !body.contains("\"warehouseId\":1"));
     }
 
     @Test
@@ -181,5 +178,28 @@ public class CommitTransportOrderTest extends AppTest {
         TextView label = (TextView) ((ViewGroup) address.getParent()).getChildAt(0);
         assertEquals(done.getString(R.string.address), label.getText().toString());
         assertTrue(onScreen(label) && label.getRight() <= address.getLeft());
+    }
+
+    /** The order page of one goods from each shop, for a user whose warehouse is the given one, scrolled to its footer. */
+    private CommitTransportOrderActivity footerOfAnOrderFromWarehouse(String warehouseId, String... shopIds) throws Exception {
+        signIn();
+        backend.putFull("oauth2/personalcenter/1001", "{\"Code\":10000,\"Honey\":{},\"user_info\":{\"warehouseId\":\"" + warehouseId + "\"}}");
+        LoginUtils.updateUserInfo("");
+        backend.put("order/transport/create-diy-order", "{\"warehouseId\":" + warehouseId + ",\"checkFlag\":1}");
+        ZyManager.setZyCommonDesCountry("{\"areaId\":5,\"countryCode\":\"GB\",\"areaEnName\":\"United Kingdom\"}");
+        ArrayList<ZyListBean> shops = new ArrayList<>();
+        for (String id : shopIds) {
+            ZyListBean shop = new ZyListBean();
+            shop.setShopId(id);
+            shop.setShopsource("TB");
+            shop.setGoods(new ArrayList<>(Collections.singletonList(new ZyListBean.GoodsBean())));
+            shops.add(shop);
+        }
+        CommitTransportOrderActivity activity = start(CommitTransportOrderActivity.class, intent(CommitTransportOrderActivity.class)
+                .putExtra(CommitTransportOrderActivity.ZY_BEAN, shops).putExtra(CommitTransportOrderActivity.SURPLUS_BEAN, new ArrayList<ZyListBean>()));
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
+        return activity;
     }
 }

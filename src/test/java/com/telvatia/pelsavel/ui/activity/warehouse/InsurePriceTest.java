@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ScrollView;
 
 import com.telvatia.pelsavel.AppTest;
@@ -14,6 +15,7 @@ import com.telvatia.pelsavel.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Insure a parcel for a chosen value: the terms dialog, then the value goes back to the caller. */
 public class InsurePriceTest extends AppTest {
@@ -39,5 +41,17 @@ public class InsurePriceTest extends AppTest {
         Intent intent = intent(InsurePriceActivity.class).putExtra("minPrice", "0").putExtra("maxPrice", "500").putExtra("symbol", "$");
         InsurePriceActivity activity = start(InsurePriceActivity.class, intent);
         assertFalse(activity.findViewById(R.id.insured_value_btn_submit).isEnabled());
+    }
+
+    @Test
+    public void aValueOfOnlyADecimalPointIsRefusedWithATip() {
+        Intent intent = intent(InsurePriceActivity.class).putExtra("minPrice", "1").putExtra("maxPrice", "500").putExtra("symbol", "$");
+        InsurePriceActivity activity = start(InsurePriceActivity.class, intent);
+        ((EditText) activity.findViewById(R.id.et_insured_value_edit)).setText(".");
+        assertTrue(tap(activity.getWindow().getDecorView(), "Submit"));
+        idle();
+
+        assertFalse(activity.isFinishing());
+        assertEquals(activity.getString(R.string.insured_value_input_error_tip), ShadowToast.getTextOfLatestToast());
     }
 }
