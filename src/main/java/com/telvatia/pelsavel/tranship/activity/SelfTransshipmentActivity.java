@@ -25,6 +25,7 @@ import com.telvatia.pelsavel.login.utils.LoginUtils;
 import com.telvatia.pelsavel.mine.other.OnlineServiceActivity;
 import com.telvatia.pelsavel.tranship.bean.TranshipGoods;
 import com.telvatia.pelsavel.tranship.utils.SelfTransshipmentUtils;
+import com.telvatia.pelsavel.util.NumberUtil;
 import com.telvatia.pelsavel.utils.DisplayUtils;
 import com.telvatia.pelsavel.utils.LoadingDialog;
 import com.telvatia.pelsavel.utils.LogUtils;
@@ -148,7 +149,7 @@ public class SelfTransshipmentActivity extends BaseSwipeBackActivity implements 
 			} else if (goods.getPrice() == null || "".equals(goods.getPrice())) {
 				ToastUtils.showToast(this, R.string.tranship_declare_price_remind);
 				return false;
-			} else if (parsePrice(goods.getPrice()) == 0) {
+			} else if (NumberUtil.parseToDouble(goods.getPrice(), 0) == 0) {
 				ToastUtils.showToast(this, R.string.tranship_declare_zero_remind);
 				return false;
 			} else if (goods.getTypes() == null || "".equals(goods.getTypes())) {
@@ -157,14 +158,6 @@ public class SelfTransshipmentActivity extends BaseSwipeBackActivity implements 
 			}
 		}
 		return true;
-	}
-
-	private static float parsePrice(String price) {
-		try {
-			return Float.valueOf(price);
-		} catch (NumberFormatException e) {
-			return 0;
-		}
 	}
 
 	/**

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.util.NumberUtil;
 import com.telvatia.pelsavel.utils.NetworkUtils;
 import com.telvatia.pelsavel.utils.ToastUtils;
 import com.telvatia.pelsavel.db.DBManager;
@@ -136,7 +137,7 @@ public class DaigouRefundActivity extends BaseSwipeBackActivity {
         if (!goodRadio.isChecked() && !postageRadio.isChecked()
                 && !bothRadio.isChecked()) {
             ToastUtils.showToast(this, R.string.refund_select_remind);
-        } else if (priceEdit.getText().toString().trim().length() == 0 || parsePrice(priceEdit.getText().toString().trim()) == 0.0) {
+        } else if (priceEdit.getText().toString().trim().length() == 0 || NumberUtil.parseToDouble(priceEdit.getText().toString().trim(), 0) == 0.0) {
             ToastUtils.showToast(this, R.string.refund_price_remind);
         } else if (remarkEdit.getText().toString().trim().length() == 0) {
             ToastUtils.showToast(this, R.string.refund_content_remind);
@@ -144,15 +145,6 @@ public class DaigouRefundActivity extends BaseSwipeBackActivity {
             isSure = true;
         }
         return isSure;
-    }
-
-    // 解析金额，无法解析时按0处理
-    private float parsePrice(String text) {
-        try {
-            return Float.valueOf(text);
-        } catch (NumberFormatException e) {
-            return 0f;
-        }
     }
 
     // 发送退款信息给服务器验证
