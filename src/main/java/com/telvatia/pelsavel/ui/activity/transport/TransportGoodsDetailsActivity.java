@@ -86,6 +86,7 @@ public class TransportGoodsDetailsActivity extends SwipeBackActivity implements 
     private ProgressBar progressBar;
     private TextView tvTitle;
     private String mCurrentUrl;
+    private String mPageUrl;
     private GoodsTypePaser mGoodsTypePaser = new GoodsTypePaser();
     private boolean isCollected = false;
     private String collectedId;
@@ -162,7 +163,7 @@ public class TransportGoodsDetailsActivity extends SwipeBackActivity implements 
         DaigouApi.getDaigouGoodsInfoDgWeb(requestUrl, "1", "0", 2, new HttpBaseResponseCallback2<DaigouProductBean>() {
             @Override
             public void onSuccess(BaseResponse<DaigouProductBean> response) {
-                if (response != null && response.state == 0 && StringUtil.equals(requestUrl, mCurrentUrl)) {
+                if (response != null && response.state == 0 && StringUtil.equals(requestUrl, mPageUrl)) {
                     detailBean = response.data;
                     showRiskDialog();
                 }
@@ -371,6 +372,7 @@ public class TransportGoodsDetailsActivity extends SwipeBackActivity implements 
             return;
         }
         mCurrentUrl = url;
+        mPageUrl = url;
         if (urlType == 1) {
             getDataFromServer(url);
         }
@@ -483,7 +485,7 @@ public class TransportGoodsDetailsActivity extends SwipeBackActivity implements 
                 if (!StringUtil.isEmpty(dataBean.getLink())) {
                     Uri uri = Uri.parse(dataBean.getLink());
                     String goodId = uri.getQueryParameter("id");
-                    goodsBean.setUrl(dataBean.getLink().substring(0, dataBean.getLink().indexOf("?") + 1) + "id=" + goodId);
+                    goodsBean.setUrl(dataBean.getLink().contains("?") ? dataBean.getLink().substring(0, dataBean.getLink().indexOf("?") + 1) + "id=" + goodId : dataBean.getLink());
                 }
                 goodsBean.setName(dataBean.getTitle());
                 goodsBean.setDesc(dataBean.getRemark());
