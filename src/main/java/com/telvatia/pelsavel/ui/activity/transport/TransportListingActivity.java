@@ -95,7 +95,9 @@ public class TransportListingActivity extends DdbBaseActivity implements View.On
                 setEditMode();
                 mEditAllTv.setText(isEditAll ? R.string.tv_complete : R.string.tv_edit);
                 //编辑
-                transportListShopAdapter.editAll(isEditAll);
+                if (transportListShopAdapter != null) {
+                    transportListShopAdapter.editAll(isEditAll);
+                }
             }
         });
 
@@ -384,10 +386,10 @@ public class TransportListingActivity extends DdbBaseActivity implements View.On
                 // 店铺未选中
                 if (!shopBean.isCheck()) {
                     List<ZyListBean.GoodsBean> listBeans = shopBean.getGoods();
-                    // Removes checked items from partly selected shops. Unlike the earlier loops,
-                    // it does not check for null items.
+                    // Removes checked items from partly selected shops. Like the earlier loops,
+                    // it skips null items.
                     for (int i = listBeans.size() - 1; i >= 0; i--) {
-                        if (listBeans.get(i).isCheck()) {
+                        if (listBeans.get(i) != null && listBeans.get(i).isCheck()) {
                             listBeans.remove(i);
                         }
                     }
@@ -418,7 +420,7 @@ public class TransportListingActivity extends DdbBaseActivity implements View.On
                 if (!shopBean.isCheck()) {
                     List<ZyListBean.GoodsBean> listBeans = shopBean.getGoods();
                     for (int j = listBeans.size() - 1; j >= 0; j--) {
-                        if (listBeans.get(j).isCheck()) {
+                        if (listBeans.get(j) != null && listBeans.get(j).isCheck()) {
                             listBeans.remove(j);
                         }
                     }
