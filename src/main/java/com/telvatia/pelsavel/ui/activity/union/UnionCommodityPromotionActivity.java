@@ -39,6 +39,7 @@ public class UnionCommodityPromotionActivity extends DdbBaseActivity implements 
     private int mCurrentPage = 1;
     private int mTotalCount;
     private boolean mIsLoading;
+    private int mRequestSeq;
     private int mSortType = UnionCommodityPromotionSortPop.SORT_COMPREHENSIVE;
     private double mMinPrice;
     private double mMaxPrice;
@@ -81,6 +82,7 @@ public class UnionCommodityPromotionActivity extends DdbBaseActivity implements 
     }
 
     private void getData(final int page) {
+        final int seq = ++mRequestSeq;
         mIsLoading = true;
         if (page == 1) {
             mLoadingLayout.showLoading();
@@ -105,6 +107,9 @@ public class UnionCommodityPromotionActivity extends DdbBaseActivity implements 
         UnionApi.getUnionDistributionGoodsList(params.toString(), new HttpBaseResponseCallback<UnionDistrubuteGoodsListResBean>() {
             @Override
             public void onSuccess(UnionDistrubuteGoodsListResBean data) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 mIsLoading = false;
                 if (page == 1) {
                     mGoodsList.clear();
@@ -120,12 +125,17 @@ public class UnionCommodityPromotionActivity extends DdbBaseActivity implements 
                 }
                 mLoadingLayout.showSuccess();
                 mAdapter.setShowFooter(mGoodsList.size() >= mTotalCount);
-                mAdapter.setmDatas(mGoodsList, data.invitationCode);
+                if (data != null) {
+                    mAdapter.setmDatas(mGoodsList, data.invitationCode);
+                }
                 mAdapter.notifyDataSetChanged();
             }
 
             @Override
             public void onError(String errorMsg, int errorCode) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 mIsLoading = false;
                 if (page == 1) {
                     mLoadingLayout.showNetError();
