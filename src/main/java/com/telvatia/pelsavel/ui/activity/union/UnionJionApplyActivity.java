@@ -94,9 +94,13 @@ public class UnionJionApplyActivity extends DdbBaseActivity implements View.OnCl
         mLoadingLayout.setReloadingClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Retry repeats only the status check, not the login type request. If the login
-                // type failed, mLoginTypeBean stays null and the join buttons stay inert.
-                checkStatus();
+                // Retry reloads the login type if it has not loaded yet, which then runs the
+                // status check; otherwise it repeats only the status check.
+                if (mLoginTypeBean == null) {
+                    getLoginTypeInfo();
+                } else {
+                    checkStatus();
+                }
             }
         });
     }
