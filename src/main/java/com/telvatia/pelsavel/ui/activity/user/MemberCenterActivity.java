@@ -273,17 +273,14 @@ public class MemberCenterActivity extends DdbBaseActivity implements View.OnClic
                 if (dataBean.svipShowStatus) {
                     showCount++;
                 }
-                // A count of zero hides the whole gift block, but a count of one or two never
-                // re-shows the dash line once it is gone.
+                // A count of zero hides the whole gift block.
                 if (showCount <= 0) {
                     mMemberGiftLL.setVisibility(View.GONE);
                     return;
                 }
 
                 // The divider only makes sense between two visible gift rows.
-                if (showCount < 2) {
-                    mGiftLineView.setVisibility(View.GONE);
-                }
+                mGiftLineView.setVisibility(showCount < 2 ? View.GONE : View.VISIBLE);
                 mMemberUpgradeGiftRL.setVisibility(dataBean.pointShowStatus ? View.VISIBLE : View.GONE);
                 mMemberSvipGiftRL.setVisibility(dataBean.svipShowStatus ? View.VISIBLE : View.GONE);
 
@@ -445,7 +442,10 @@ public class MemberCenterActivity extends DdbBaseActivity implements View.OnClic
         String bottom = getString(R.string.grow_get_tip_1);
 
         int start = bottom.indexOf("xxx");
-        // The span length uses the coupon name, which must not be null here.
+        // The span length uses the coupon name; a missing name is treated as empty.
+        if (gift == null) {
+            gift = "";
+        }
         bottom = bottom.replace("xxx", gift);
         SpannableStringBuilder content = new SpannableStringBuilder(bottom);
         ForegroundColorSpan span = new ForegroundColorSpan(0xFFF48E2B);
