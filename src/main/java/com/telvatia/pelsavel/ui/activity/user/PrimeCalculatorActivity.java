@@ -384,8 +384,9 @@ public class PrimeCalculatorActivity extends PridaLixBaseActivity implements Vie
 
                 try {
                     // Looks up the chosen country's average by country code in the server map. If
-                    // the map is missing or has no matching key, countryAvarage keeps whatever
-                    // value it held before.
+                    // the map is missing or has no matching key, countryAvarage stays 0 so the
+                    // no-data text is shown.
+                    countryAvarage = 0;
                     if (calculatorJsonObject != null) {
                         Iterator iterator = calculatorJsonObject.keys();
                         String k;
@@ -435,8 +436,8 @@ public class PrimeCalculatorActivity extends PridaLixBaseActivity implements Vie
                 mTvPrime2Economize.initMarqueeTextView(economizeNumber2, myEconomizeNumberListener);
                 try {
                     // The country-to-average map comes as a JSON string. If parsing fails, the
-                    // previous map, or null, stays in place, and country selection then leaves the
-                    // average unchanged.
+                    // previous map, or null, stays in place, and with null a country selection
+                    // finds no average.
                     calculatorJsonObject = new JSONObject(datas.getCountrySaveFreightCost());
                 } catch (Exception e) {
                 }
