@@ -177,7 +177,7 @@ public class PrimeMemberActivity extends PridaLixBaseActivity implements View.On
                 // An adapter with a single page means the user has no prime card and the normal
                 // member page is the only one shown, so its gift and growth data are always
                 // refreshed.
-                if (mLevelAdapter.getCount() == 1) {
+                if (mLevelAdapter != null && mLevelAdapter.getCount() == 1) {
                     getMemberGift(!isRefresh);
                     getRecord();
                 } else {
@@ -557,6 +557,8 @@ public class PrimeMemberActivity extends PridaLixBaseActivity implements View.On
                 // shown.
                 if (giftNum < 2) {
                     mGiftLineView.setVisibility(View.GONE);
+                } else {
+                    mGiftLineView.setVisibility(View.VISIBLE);
                 }
                 mMemberUpgradeGiftRL.setVisibility(bean.pointShowStatus ? View.VISIBLE : View.GONE);
                 mMemberSvipGiftRL.setVisibility(bean.svipShowStatus ? View.VISIBLE : View.GONE);
@@ -718,6 +720,9 @@ public class PrimeMemberActivity extends PridaLixBaseActivity implements View.On
         String positiveTitle = getString(R.string.tranship_know);
         // As in the point dialog, the span starts where "xxx" was and runs for the length of the
         // coupon name.
+        if (couponName == null) {
+            couponName = "";
+        }
         int index = text.indexOf("xxx");
         text = text.replace("xxx", couponName);
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder(text);
