@@ -159,8 +159,11 @@ public class WaitSharePostActivity extends PridaLixBaseActivity {
                         else
                             allList.addAll(response.getShareList());
                         waitSharePostAdapter.setDatas(allList, response.getAddPoint());
-                    } else if (isTopRefreshing)
+                    } else if (isTopRefreshing) {
+                        allList = new ArrayList<>();
+                        waitSharePostAdapter.setDatas(allList, response.getAddPoint());
                         mLoadingLayout.showNoData();
+                    }
                 } else if (isTopRefreshing) {
                     mLoadingLayout.showNoData();
                 }
