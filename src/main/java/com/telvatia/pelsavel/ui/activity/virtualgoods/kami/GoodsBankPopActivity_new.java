@@ -122,6 +122,7 @@ public class GoodsBankPopActivity_new extends DdbBaseActivity implements View.On
             if (mSelectSku == null) {
                 return;
             }
+            mCount = Math.max(1, NumberUtil.parseToInt(mNumET.getText().toString().trim(), mCount));
             // 下单确认页按 currentUserSku 的属性值显示所选规格
             SkuListBean userSku = new SkuListBean();
             userSku.setProps(new ArrayList<>());
