@@ -318,7 +318,7 @@ public class VirtualGoodsOrderConfirmActivity extends BaseSwipeBackActivity impl
                     // Chinese as "8.5折". Here 10 - 8.5 = 1.5, and times 10 gives "15.0% Off". No
                     // unit suffix is appended in this branch.
                     double t = 10.0 - DataUtils.mul(DataUtils.round(promotionInfo.getReduceValueCurrency(), 2), 10f);
-                    sb.append(t * 10).append("% Off for Orders Up To").append(promotionInfo.getReachConditionCurrency());
+                    sb.append(Math.round(t * 100) / 10.0).append("% Off for Orders Up To").append(promotionInfo.getReachConditionCurrency());
                 }
                 tvPrivilegeInfo.setText(sb.toString());
             }
