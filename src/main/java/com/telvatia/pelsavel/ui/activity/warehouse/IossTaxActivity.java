@@ -203,6 +203,7 @@ public class IossTaxActivity extends PridaLixBaseActivity implements View.OnClic
             mCbSelect.setChecked(true);
             mLlTaxtInput.setVisibility(View.GONE);
             mRlCountryOpen.setVisibility(View.GONE);
+            mRlPridalixCountryOpen.setVisibility(View.VISIBLE);
             mSupebuyfreightValue.setVisibility(View.VISIBLE);
             mLlSuperTotal.setVisibility(View.VISIBLE);
             // Recomputes the tax figures each time the Pridalix mode is picked, because the
@@ -249,8 +250,8 @@ public class IossTaxActivity extends PridaLixBaseActivity implements View.OnClic
         if (pridalixIossCountry != null) {
             try {
                 // Any parse failure in this block, such as a rate, declared value or conversion
-                // rate that is not numeric or iossConfig being null, is swallowed and leaves the
-                // remaining text unchanged.
+                // rate that is not numeric or iossConfig being null, is swallowed and clears the
+                // tax figures.
                 mSupebuyCountryValue.setText(pridalixIossCountry.name + Double.valueOf(pridalixIossCountry.rate) * 100 + "%");
 
                 if (!StringUtil.isEmpty(declareValue)) {
@@ -270,7 +271,8 @@ public class IossTaxActivity extends PridaLixBaseActivity implements View.OnClic
                     mSupebuyfreightRuler.setText(String.format(ResourceUtil.getString(R.string.ioss_freight_tip), declareCurrency + declareValue) + Double.valueOf(pridalixIossCountry.rate) * 100 + "%");
                 }
             } catch (Exception e) {
-
+                mSupebuyfreightValue.setText("");
+                mSupebuyfreightRuler.setText(String.format(ResourceUtil.getString(R.string.ioss_freight_tip), declareCurrency + declareValue));
             }
         }
     }
