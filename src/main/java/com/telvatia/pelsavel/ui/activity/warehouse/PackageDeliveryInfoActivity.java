@@ -178,6 +178,7 @@ public class PackageDeliveryInfoActivity extends SwipeBackActivity implements Vi
     private SettlementGoodsDataView goodsDataView;
     private PrimeEntryView primeEntryView;//prime提示
     double storageMangementFee = 0;//仓管费
+    private double storageMangementFeeRmb = 0;
 
     //回传的地址信息
     private PackageDeliveryDataBean dataBean;
@@ -793,11 +794,11 @@ public class PackageDeliveryInfoActivity extends SwipeBackActivity implements Vi
                         }
 
                         // point / 100 is integer division, so 250 points deducts the same as 200.
-                        // The result is converted to the display currency with 2 decimals. Only
-                        // the currency deduction is set here; pointCutRmb stays as left by
-                        // usePoint.
+                        // The result is converted to the display currency with 2 decimals. The
+                        // RMB deduction is point / 100.
                         pointCutCurrency = DataUtils
                                 .div(point / 100, dataBean.deliveryBean.currencyCodeExchangeRate, 2);
+                        pointCutRmb = point / 100;
 
                         tvPointTip.setText(point + getString(R.string.enable_use_piont_value)
                                 + dataBean.deliveryBean.currencySymbol + pointCutCurrency);
@@ -1443,7 +1444,7 @@ public class PackageDeliveryInfoActivity extends SwipeBackActivity implements Vi
      */
     private void isGetAllData() {
         // Called from both request callbacks. The second success triggers initData. A reload after
-        // a later failure runs initData again, which re-accumulates storageMangementFee.
+        // a later failure runs initData again, which recomputes storageMangementFee from zero.
         if (isGetPointSuccess && isGetCouponDataSuccess) {
             mLoadingLayout.showSuccess();
             initData();
@@ -1676,6 +1677,7 @@ public class PackageDeliveryInfoActivity extends SwipeBackActivity implements Vi
         }
 
         //仓管费
+        storageMangementFee = 0;
         if (ArrayUtil.hasData(mGoodsArrayList)) {
             for (TransportArrayBean arrayBean : mGoodsArrayList) {
                 for (TransportBean tr : arrayBean.getItems()) {
@@ -1698,10 +1700,11 @@ public class PackageDeliveryInfoActivity extends SwipeBackActivity implements Vi
             }
         }
 
+        storageMangementFeeRmb = storageMangementFee;
         if (storageMangementFee > 0) {
             // Converts the accumulated fee with the delivery's exchange rate and rounds to 2
-            // decimals. Example: 0.3 at a rate of 6.5 gives round(4.615...) / 100 = 0.05. The same
-            // rounded value is later added to both the currency total and the RMB total.
+            // decimals. Example: 0.3 at a rate of 6.5 gives round(4.615...) / 100 = 0.05. The
+            // rounded value is later added to the currency total, the unconverted fee to the RMB total.
             storageMangementFee = Math.round(storageMangementFee / selectedDeliveryData.currencyCodeExchangeRate * 100) / 100D;
 
             relWarehouseStoregeFee.setVisibility(View.VISIBLE);
@@ -1795,6 +1798,7 @@ public class PackageDeliveryInfoActivity extends SwipeBackActivity implements Vi
             // here is discarded by cancelUsePoint below; only maxPointUse survives.
             if (pointUse > 0) {
                 pointCutRmb = pointUse / 100;
+                etUsePoint.setVisibility(View.VISIBLE);
             } else {
                 pointCutRmb = 0;
                 pointCutCurrency = 0;
@@ -1919,6 +1923,10 @@ public class PackageDeliveryInfoActivity extends SwipeBackActivity implements Vi
                     ToastUtil.show(R.string.can_not_use_the_coupon);
                 }
 
+                if (couponsBean == null) {
+                    couponCutMoney = 0;
+                    couponCutMoneyCurrency = 0;
+                }
                 //重新计算能使用的积分
                 usePoint();
                 // Clearing the typed points forces re-entry against the new cap.
@@ -1955,7 +1963,7 @@ public class PackageDeliveryInfoActivity extends SwipeBackActivity implements Vi
         }
 
         totalCost = DataUtils.add(totalCost, storageMangementFee);
-        totalCostRmb = DataUtils.add(totalCostRmb, storageMangementFee);
+        totalCostRmb = DataUtils.add(totalCostRmb, storageMangementFeeRmb);
 
         //如果有保险延长，则多算一步
         if (insuranceDelaybean != null) {
