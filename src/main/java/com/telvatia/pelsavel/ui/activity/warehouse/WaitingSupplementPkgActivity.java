@@ -184,7 +184,9 @@ public class WaitingSupplementPkgActivity extends PridaLixBaseActivity {
                 } else {
                     // A null body is treated like a network error so the user gets the reload
                     // button.
+                    dataBean = null;
                     mLoadingLayout.showNetError();
+                    relBottom.setVisibility(View.GONE);
                     ToastUtil.show(R.string.data_error);
                 }
             }
