@@ -22,8 +22,9 @@ public class ExperBuyAdapter extends RecyclerView.Adapter<ExperBuyAdapter.Conten
 
     @Override
     public void onBindViewHolder(@NonNull ExperBuyAdapter.ContentViewHolder holder, int position) {
-        // Content is fixed by position: only the first card fills the third tip, so views for
-        // positions 1 and 2 keep whatever tvTip3 already holds.
+        // Content is fixed by position: only the first card fills the third tip, so tvTip3 is
+        // cleared first and stays empty for positions 1 and 2.
+        holder.tvTip3.setText(null);
         if (position == 0) {
             holder.imageView.setImageResource(R.drawable.icon_pic_expert01xxhdpi);
             holder.tvMainTitle.setText(R.string.expert_buy_personal_tailor);
