@@ -160,8 +160,8 @@ public class ExpertBuyAddedGoodsAdapter extends RecyclerView.Adapter<ExpertBuyAd
             holder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The viewer always opens at index 0, whichever picture was tapped.
-                    JumpManager.goScanImage(activity, imgs, 0);
+                    // The viewer opens at the picture that was tapped.
+                    JumpManager.goScanImage(activity, imgs, position);
                 }
             });
         }
