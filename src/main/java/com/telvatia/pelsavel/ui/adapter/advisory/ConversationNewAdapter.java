@@ -98,7 +98,7 @@ public class ConversationNewAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return mData.get(position);
+        return position == 0 ? null : mData.get(position - 1);
     }
 
     @Override
