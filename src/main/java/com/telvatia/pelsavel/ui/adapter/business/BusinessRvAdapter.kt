@@ -2,7 +2,6 @@ package com.telvatia.pelsavel.ui.adapter.business
 
 import android.content.Context
 import android.content.Intent
-import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -114,11 +113,10 @@ class BusinessRvAdapter(val context: Context, var caseList:ArrayList<View>) : Re
                 tvCommerceSeller.alpha = 1.0f
                 tvTransport.alpha = 0.5f
                 tvBusinessType.alpha = 0.5f
-                // Assigning the flags replaces all paint flags rather than adding one, so this tab
-                // ends up with only fake bold and the others with none.
-                tvCommerceSeller.paint.flags = Paint.FAKE_BOLD_TEXT_FLAG
-                tvTransport.paint.flags = 0
-                tvBusinessType.paint.flags = 0
+                // Only the fake bold flag is toggled; the other paint flags are kept as they are.
+                tvCommerceSeller.paint.isFakeBoldText = true
+                tvTransport.paint.isFakeBoldText = false
+                tvBusinessType.paint.isFakeBoldText = false
                 imgFirstArrow.visibility = View.VISIBLE
                 imgSecondArrow.visibility = View.INVISIBLE
                 imgThirdArrow.visibility = View.INVISIBLE
@@ -132,9 +130,9 @@ class BusinessRvAdapter(val context: Context, var caseList:ArrayList<View>) : Re
                 tvCommerceSeller.alpha =  0.5f
                 tvTransport.alpha = 1.0f
                 tvBusinessType.alpha = 0.5f
-                tvCommerceSeller.paint.flags = 0
-                tvTransport.paint.flags = Paint.FAKE_BOLD_TEXT_FLAG
-                tvBusinessType.paint.flags = 0
+                tvCommerceSeller.paint.isFakeBoldText = false
+                tvTransport.paint.isFakeBoldText = true
+                tvBusinessType.paint.isFakeBoldText = false
                 imgFirstArrow.visibility = View.INVISIBLE
                 imgSecondArrow.visibility = View.VISIBLE
                 imgThirdArrow.visibility = View.INVISIBLE
@@ -148,9 +146,9 @@ class BusinessRvAdapter(val context: Context, var caseList:ArrayList<View>) : Re
                 tvCommerceSeller.alpha = 0.5f
                 tvTransport.alpha = 0.5f
                 tvBusinessType.alpha = 1.0f
-                tvCommerceSeller.paint.flags = 0
-                tvTransport.paint.flags = 0
-                tvBusinessType.paint.flags = Paint.FAKE_BOLD_TEXT_FLAG
+                tvCommerceSeller.paint.isFakeBoldText = false
+                tvTransport.paint.isFakeBoldText = false
+                tvBusinessType.paint.isFakeBoldText = true
                 imgFirstArrow.visibility = View.INVISIBLE
                 imgSecondArrow.visibility = View.INVISIBLE
                 imgThirdArrow.visibility = View.VISIBLE
