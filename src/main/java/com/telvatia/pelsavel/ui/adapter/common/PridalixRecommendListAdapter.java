@@ -171,10 +171,12 @@ public class PridalixRecommendListAdapter extends BaseAdapter {
 
             @Override
             public void onError(String s, int i) {
-                // On error the list goes back to the cached page-1 data, which drops any later
-                // pages already loaded.
-                mDataList = RecommendGoodsData.getData();
-                notifyDataSetChanged();
+                // On error an empty list falls back to the cached page-1 data; goods already
+                // loaded are kept.
+                if (!ArrayUtil.hasData(mDataList)){
+                    mDataList = RecommendGoodsData.getData();
+                    notifyDataSetChanged();
+                }
             }
 
             @Override
@@ -245,17 +247,7 @@ public class PridalixRecommendListAdapter extends BaseAdapter {
                 ll_1.setVisibility(View.VISIBLE);
                 DdtImageLoader.loadImage(imageView1, goods1.img, 200, 200, R.drawable.default_square_back);
                 goodsNameTV1.setText(goods1.title);
-                // The discount price wins when it is positive, then the regular price; with
-                // neither, the price text is hidden.
-                if (goods1.discountPrice > 0){
-                    priceTV1.setVisibility(View.VISIBLE);
-                    priceTV1.setText(goods1.currencySymbol + NumberUtil.toCeilStringWith2Point(goods1.discountPrice));
-                }else if(goods1.price > 0){
-                    priceTV1.setVisibility(View.VISIBLE);
-                    priceTV1.setText(goods1.currencySymbol + NumberUtil.toCeilStringWith2Point(goods1.price));
-                }else{
-                    priceTV1.setVisibility(View.GONE);
-                }
+                setPrice(priceTV1, goods1);
                 orignalPriceTV1.setText(goods1.currencySymbol + NumberUtil.toCeilStringWith2Point(goods1.price));
             }
             if (goods2 == null){
@@ -264,9 +256,22 @@ public class PridalixRecommendListAdapter extends BaseAdapter {
                 ll_2.setVisibility(View.VISIBLE);
                 DdtImageLoader.loadImage(imageView2, goods2.img, 200, 200, R.drawable.default_square_back);
                 goodsNameTV2.setText(goods2.title);
-                // The second item shows the discount price with no fallback, unlike the first.
-                priceTV2.setText(goods2.currencySymbol + NumberUtil.toCeilStringWith2Point(goods2.discountPrice));
+                setPrice(priceTV2, goods2);
                 orignalPriceTV2.setText(goods2.currencySymbol + NumberUtil.toCeilStringWith2Point(goods2.price));
+            }
+        }
+
+        // The discount price wins when it is positive, then the regular price; with
+        // neither, the price text is hidden.
+        private void setPrice(TextView priceTV, RecommendGoodsResponse.RecommendGoods goods) {
+            if (goods.discountPrice > 0){
+                priceTV.setVisibility(View.VISIBLE);
+                priceTV.setText(goods.currencySymbol + NumberUtil.toCeilStringWith2Point(goods.discountPrice));
+            }else if(goods.price > 0){
+                priceTV.setVisibility(View.VISIBLE);
+                priceTV.setText(goods.currencySymbol + NumberUtil.toCeilStringWith2Point(goods.price));
+            }else{
+                priceTV.setVisibility(View.GONE);
             }
         }
     }
