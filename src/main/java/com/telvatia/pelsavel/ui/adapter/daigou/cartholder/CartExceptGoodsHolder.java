@@ -48,15 +48,15 @@ public class CartExceptGoodsHolder extends RecyclerView.ViewHolder {
             @Override
             public void onClick(View v) {
                 if (mData != null) {
+                    final CartBean data = mData;
                     DialogUtil.getCommonTipDialog(mContext, null, mContext.getString(R.string.clear_invalid_goods_tip),
                             mContext.getString(R.string.cancel), mContext.getString(R.string.confirm), null,
                             new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    // mData is read when the dialog is confirmed, not when it
-                                    // opened, so a rebind in between deletes the newly bound
-                                    // goods.
-                                    mCallback.onDeleteGoods(mData.goodsItem.goodsCode);
+                                    // The row is captured when the dialog opens, so a rebind in
+                                    // between still deletes the goods the user chose.
+                                    mCallback.onDeleteGoods(data.goodsItem.goodsCode);
                                 }
                             }, true).show();
                 }
