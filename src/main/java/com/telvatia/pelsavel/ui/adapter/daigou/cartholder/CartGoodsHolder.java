@@ -72,6 +72,10 @@ public class CartGoodsHolder extends RecyclerView.ViewHolder {
             public void afterTextChanged(Editable s) {
                 int count = NumberUtil.parseToInt(s.toString().trim(), 0);
                 if (mData != null && count > 0) {
+                    int min = Math.max(1, mData.goodsItem.beginCount);
+                    if (count < min) {
+                        count = min;
+                    }
                     mData.editCount = count;
                 }
             }
