@@ -73,11 +73,11 @@ public class RecmmendGoodsAdapter extends RecyclerView.Adapter {
                 }
             });
             //原价
-            double reservePrivce = DataUtils.div(DataUtils.round(nTbkItemBean.getReserve_price(), 2), DataUtils.round(daigouBean.currencyCodeExchangeRate() + "", 2), 2);
+            double reservePrivce = DataUtils.div(DataUtils.round(nTbkItemBean.getReserve_price(), 2), daigouBean.currencyCodeExchangeRate(), 2);
             // Text is the currency symbol plus the price from DataUtils.formalDouble.
             contentViewHolder.tvReservePrice.setText(daigouBean.currencySymbol() + DataUtils.formalDouble(reservePrivce));
             //现价
-            double finalprice = DataUtils.div(DataUtils.round(nTbkItemBean.getZk_final_price(), 2), DataUtils.round(daigouBean.currencyCodeExchangeRate() + "", 2), 2);
+            double finalprice = DataUtils.div(DataUtils.round(nTbkItemBean.getZk_final_price(), 2), daigouBean.currencyCodeExchangeRate(), 2);
             contentViewHolder.tvFinalPrice.setText(daigouBean.currencySymbol() + DataUtils.formalDouble(finalprice));
 
         }
