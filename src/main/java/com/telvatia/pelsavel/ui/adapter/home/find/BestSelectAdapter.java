@@ -101,8 +101,11 @@ public class BestSelectAdapter extends RecyclerView.Adapter {
                         }
                     });
             List<ChoicenessCatGoodsBean.ListResultBean.BoardProductListBean> list = resultBean.getBoardProductList();
-            // With no product list the method returns before touching the three product slots, so
-            // a recycled holder keeps the previous row's products.
+            // The three product slots are cleared first, so a recycled holder never keeps the
+            // previous row's products in slots this entry does not fill.
+            clearSlot(itemHolder.img1, itemHolder.tvName1, itemHolder.tvPrice1);
+            clearSlot(itemHolder.img2, itemHolder.tvName2, itemHolder.tvPrice2);
+            clearSlot(itemHolder.img3, itemHolder.tvName3, itemHolder.tvPrice3);
             if (list == null || "".equals(list)) {
                 return;
             }
@@ -179,6 +182,16 @@ public class BestSelectAdapter extends RecyclerView.Adapter {
         // The price is a raw float, so e.g. symbol "$" and 12.5 render as "$12.5" with no fixed
         // decimals.
         tvPrice.setText(productBean.getCurrencySymbol() + productPrice);
+    }
+
+    /**
+     * Resets one product slot to its empty state: placeholder image, no click target, no text.
+     */
+    private void clearSlot(ImageView imageView, TextView tvName, TextView tvPrice) {
+        imageView.setImageResource(R.drawable.bg_e5);
+        imageView.setOnClickListener(null);
+        tvName.setText("");
+        tvPrice.setText("");
     }
 
     class ItemHolder extends RecyclerView.ViewHolder {
