@@ -114,9 +114,10 @@ public class DiscoveryCouponAdapter extends RecyclerView.Adapter<DiscoveryCoupon
                 mTvStatus.setTextColor(ResourceUtil.getColor(R.color.bg_ff5305));
 
             } else if (listBean.status == 4) {
-                // Already-claimed (status 4) does not reset alpha, so a holder recycled from
-                // status 2 or 3 stays dimmed.
+                // Already-claimed (status 4) also resets alpha, since a holder recycled from
+                // status 2 or 3 may still be dimmed.
                 viewTop.setBackground(mContext.getResources().getDrawable(R.drawable.coupon_used));
+                viewTop.setAlpha(1f);
                 viewBottom.setBackgroundColor(ResourceUtil.getColor(R.color.eee));
                 mTvStatus.setText(R.string.got_coupon);
                 mTvStatus.setTextColor(ResourceUtil.getColor(R.color.txt_gray_2));
@@ -158,10 +159,14 @@ public class DiscoveryCouponAdapter extends RecyclerView.Adapter<DiscoveryCoupon
 
         /**
          * Claims a coupon, showing the loading dialog for the duration of the request; the request
-         * id comes from listBean, not from the couponId argument.
+         * id comes from the couponId argument.
          */
         private void pullCoupon(int couponId) {
-            FindApi.pullCoupon(listBean.couponId + "",
+            pullCoupon(couponId, listBean.couponMoney);
+        }
+
+        private void pullCoupon(int couponId, String couponMoney) {
+            FindApi.pullCoupon(couponId + "",
                     new HttpBaseResponseCallback<PullCouponBean>() {
                         @Override
                         public void onBefore(Request request, int id) {
@@ -175,7 +180,7 @@ public class DiscoveryCouponAdapter extends RecyclerView.Adapter<DiscoveryCoupon
 
                         @Override
                         public void onSuccess(PullCouponBean response) {
-                            new GetCouponTipDialog(mContext, listBean.couponMoney, true, "", null).show();
+                            new GetCouponTipDialog(mContext, couponMoney, true, "", null).show();
                             if (ArrayUtil.hasData(couponBeans)) {
                                 // On success the matching coupon is marked status 4 (claimed) and
                                 // the whole list is redrawn; only the first match is updated.
@@ -193,10 +198,10 @@ public class DiscoveryCouponAdapter extends RecyclerView.Adapter<DiscoveryCoupon
                         public void onError(String errorCode, int errorType) {
                             // On failure the tip dialog offers a reload that repeats the same
                             // claim.
-                            new GetCouponTipDialog(mContext, listBean.couponMoney, false, errorCode, new GetCouponTipDialog.CallBack() {
+                            new GetCouponTipDialog(mContext, couponMoney, false, errorCode, new GetCouponTipDialog.CallBack() {
                                 @Override
                                 public void reload() {
-                                    pullCoupon(couponId);
+                                    pullCoupon(couponId, couponMoney);
                                 }
                             }).show();
                         }
