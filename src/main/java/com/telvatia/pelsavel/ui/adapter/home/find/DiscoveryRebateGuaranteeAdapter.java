@@ -114,10 +114,11 @@ public class DiscoveryRebateGuaranteeAdapter extends RecyclerView.Adapter {
                 mTvDecribe.setTextColor(ResourceUtil.getColor(R.color.t333));
                 mTvDecribe2.setTextColor(ResourceUtil.getColor(R.color.t333));
             } else {
-                // With an empty icon URL nothing is loaded. A recycled row then keeps the image
-                // from its last bind.
+                // With an empty icon URL nothing is loaded and the placeholder is shown instead.
                 if (!StringUtil.isEmpty(mDatas.get(i).getIcon())) {
                     DdtImageLoader.loadImage(mIcon, mDatas.get(i).getIcon(), DensityUtil.dp2px(14.4f), DensityUtil.dp2px(14.4f), R.drawable.bg_e5);
+                } else {
+                    mIcon.setImageResource(R.drawable.bg_e5);
                 }
                 mTvDecribe.setTextColor(ResourceUtil.getColor(R.color.t999));
                 mTvDecribe2.setTextColor(ResourceUtil.getColor(R.color.t999));
