@@ -135,10 +135,12 @@ public class DiscoveryRebateHotBysinessAdapter extends RecyclerView.Adapter {
                 mFreeView.setVisibility(View.GONE);
             }
 
-            // An empty image URL skips loading, and the recycled image view keeps its old picture.
+            // An empty image URL skips loading and shows the default picture instead.
             if (!StringUtil.isEmpty(mData.getImg())) {
                 // Loaded at 216 by 216, a raw value, not converted from dp.
                 DdtImageLoader.loadImage(mIvItem1, mData.getImg(), 216, 216, R.drawable.default_square_back);
+            } else {
+                mIvItem1.setImageResource(R.drawable.default_square_back);
             }
             mTvItem1.setText(mData.getTitle());
             // String concatenation, so a null symbol or price shows as "null".
