@@ -103,7 +103,7 @@ public class DiscoveryRebateGuaranteeHolder extends DiscoveryBaseHolder {
         RebateGuaranteeBean rebateGuaranteeBean = (RebateGuaranteeBean) HomeCacheUtil.getData(RebateGuaranteeBean.class, "rebate_guarantee");
         // If the cache is empty the built-in default data is used, so the list below is always
         // filled.
-        if (rebateGuaranteeBean == null) {
+        if (rebateGuaranteeBean == null || rebateGuaranteeBean.getPrivilegeList() == null) {
             rebateGuaranteeBean = HomeDefaultDataManager.getRebateGuarantee();
         }
         datas = new ArrayList<>();
