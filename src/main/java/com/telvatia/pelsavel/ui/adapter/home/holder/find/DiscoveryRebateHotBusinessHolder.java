@@ -55,17 +55,21 @@ public class DiscoveryRebateHotBusinessHolder extends DiscoveryBaseHolder {
     }
 
     /**
-     * Fields that are null or empty keep their previous text or image, so a recycled holder can
-     * still show values from an earlier item.
+     * Fields that are null or empty clear their text or show the placeholder image, so a recycled
+     * holder does not show values from an earlier item.
      */
     public void setDatas(RebateHotBusinessBean.ResultListBean resultListBean, int position) {
         this.position = position;
         if (resultListBean != null) {
             if (!StringUtil.isEmpty(resultListBean.getShopName())) {
                 mTvTitle.setText(resultListBean.getShopName());
+            } else {
+                mTvTitle.setText("");
             }
             if (!StringUtil.isEmpty(resultListBean.getTitle())) {
                 mTvTitle2.setText(resultListBean.getTitle());
+            } else {
+                mTvTitle2.setText("");
             }
             if (!StringUtil.isEmpty(resultListBean.getImg())) {
                 // Requests a 750x270 image and uses the long placeholder until it loads.
@@ -73,6 +77,8 @@ public class DiscoveryRebateHotBusinessHolder extends DiscoveryBaseHolder {
                         750,
                         270,
                         R.drawable.bg_pridalix_long);
+            } else {
+                mIvShop.setImageResource(R.drawable.bg_pridalix_long);
             }
 
             if (ArrayUtil.hasData(resultListBean.getBoardProductPoolList())) {
