@@ -184,7 +184,7 @@ public class DiscoveryRebateSuperHighHolder extends DiscoveryBaseHolder {
 
         @Override
         public void run() {
-            if (seconds > 0) {
+            if (seconds >= 0) {
                 // Example: 3725 seconds gives hour 1, minute 2, second 5, shown as 01:02:05.
                 long hour = seconds / (60 * 60);
 
@@ -208,7 +208,7 @@ public class DiscoveryRebateSuperHighHolder extends DiscoveryBaseHolder {
                     tvSecond.setText(h);
                 }
                 seconds -= 1;
-                // Once seconds reaches 0 the runnable is not posted again, so the ticking stops.
+                // Once seconds drops below 0 the runnable is not posted again, so the ticking stops.
                 handler.postDelayed(this, 1000);
             }
         }
