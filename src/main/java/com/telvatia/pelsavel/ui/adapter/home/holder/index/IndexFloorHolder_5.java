@@ -221,7 +221,10 @@ public class IndexFloorHolder_5 extends RecyclerView.ViewHolder {
             // Only a value containing "#" is passed to Color.parseColor; otherwise the layout's
             // text colour stays, including whatever an earlier bind set.
             if(floorItem != null && ArrayUtil.hasData(floorItem.modelConf) && !StringUtil.isEmpty(floorItem.modelConf.get(0).priceColor) && floorItem.modelConf.get(0).priceColor.contains("#")){
-                priceTV1.setTextColor(Color.parseColor(floorItem.modelConf.get(0).priceColor));
+                try {
+                    priceTV1.setTextColor(Color.parseColor(floorItem.modelConf.get(0).priceColor));
+                } catch (IllegalArgumentException ignored) {
+                }
             }
             // Both prices share one currency symbol, empty when none is given.
             priceTV1.setText(symbol+ NumberUtil.toCeilStringWith2Point(item.discountPrice));
