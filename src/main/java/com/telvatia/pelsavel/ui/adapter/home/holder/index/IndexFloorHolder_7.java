@@ -67,10 +67,10 @@ public class IndexFloorHolder_7 extends RecyclerView.ViewHolder{
 
 
 		if(ArrayUtil.hasData(item.modelConf)){
+			mContentView.setVisibility(View.VISIBLE);
 			mAdapter.setDataList(item.modelConf);
 		}else{
-			// Content is hidden for an empty list but never set back to VISIBLE here. A recycled
-			// holder that later gets data keeps it hidden.
+			// Content is hidden for an empty list and shown again when a later item has data.
 			mContentView.setVisibility(View.GONE);
 		}
 	}
