@@ -53,13 +53,11 @@ public class IndexRebateHolder extends RecyclerView.ViewHolder implements View.O
         mScrollView.setScrollViewListener(new ObservableHorizontalScrollView.ScrollViewListener() {
             @Override
             public void onScrollChanged(ObservableHorizontalScrollView scrollView, int scrollX, int scrollY, int oldX, int oldY) {
-                // The indicator switches to the second dot once the scroll passes one column
-                // width. Only dots 0 and 1 are ever selected, whatever mPageNum is.
-                if (scrollX < mColumnWidth) {
-                    setSelectIndicator(0);
-                } else {
-                    setSelectIndicator(1);
-                }
+                // The selected dot follows the scroll position across the full scroll range, so
+                // every page dot can be selected.
+                int range = scrollView.getChildAt(0).getWidth() - scrollView.getWidth();
+                int index = range > 0 && mPageNum > 1 ? Math.round((float) scrollX * (mPageNum - 1) / range) : 0;
+                setSelectIndicator(Math.min(Math.max(index, 0), mPageNum - 1));
             }
         });
     }
