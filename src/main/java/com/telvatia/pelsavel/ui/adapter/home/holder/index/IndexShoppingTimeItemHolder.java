@@ -92,9 +92,8 @@ public class IndexShoppingTimeItemHolder extends RecyclerView.ViewHolder {
             userNameTV.setText(spannableStringBuilder);
         }
 
-        // doText is never empty because the buy string is always appended. A null timeName is
-        // shown as the text "null".
-        String doText = data.timeName + BaseApplication.getInstance().getResources().getString(R.string.buy);
+        // doText is empty, and the label hidden, when timeName is missing.
+        String doText = StringUtil.isEmpty(data.timeName) ? "" : data.timeName + BaseApplication.getInstance().getResources().getString(R.string.buy);
         if (!StringUtil.isEmpty(doText)) {
             userDoTV.setVisibility(View.VISIBLE);
             userDoTV.setText(doText);
