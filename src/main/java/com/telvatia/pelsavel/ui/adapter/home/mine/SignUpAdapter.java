@@ -43,9 +43,9 @@ public class SignUpAdapter extends RecyclerView.Adapter<SignUpAdapter.ContentIte
 
     @Override
     public ContentItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so the root layout params from the item XML are not applied
-        // and the RecyclerView supplies defaults.
-        return new ContentItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sign_up_dialog, null));
+        // Inflated against the parent without attaching, so the root layout params from the item XML
+        // are applied.
+        return new ContentItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sign_up_dialog, parent, false));
     }
 
     @Override
