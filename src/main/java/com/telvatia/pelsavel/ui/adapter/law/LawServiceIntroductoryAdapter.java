@@ -1,6 +1,7 @@
 package com.telvatia.pelsavel.ui.adapter.law;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,7 +88,10 @@ public class LawServiceIntroductoryAdapter extends RecyclerView.Adapter {
         } else if (holder instanceof TeseContentViewHolder) {
             TeseContentViewHolder mHolder = (TeseContentViewHolder) holder;
             // A tap on the subtitle removes ellipsizing and the single-line limit to show the full
-            // text; nothing collapses it again, so a recycled holder stays expanded.
+            // text; each bind restores the layout's line limit and ellipsizing, so a recycled holder
+            // starts as a new one.
+            mHolder.tvSubTitle.setMaxLines(mHolder.defaultMaxLines);
+            mHolder.tvSubTitle.setEllipsize(mHolder.defaultEllipsize);
             mHolder.tvSubTitle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -141,6 +145,8 @@ public class LawServiceIntroductoryAdapter extends RecyclerView.Adapter {
         private final ImageView img;
         private final TextView tvMainTitle;
         private final TextView tvSubTitle;
+        private final TextUtils.TruncateAt defaultEllipsize;
+        private final int defaultMaxLines;
         private final View line;
 
         public TeseContentViewHolder(@NonNull View itemView) {
@@ -148,6 +154,8 @@ public class LawServiceIntroductoryAdapter extends RecyclerView.Adapter {
             img = (ImageView) itemView.findViewById(R.id.img);
             tvMainTitle = (TextView) itemView.findViewById(R.id.tv_main_title);
             tvSubTitle = (TextView) itemView.findViewById(R.id.tv_sub_title);
+            defaultEllipsize = tvSubTitle.getEllipsize();
+            defaultMaxLines = tvSubTitle.getMaxLines();
             line = itemView.findViewById(R.id.view_bottom);
 
         }
