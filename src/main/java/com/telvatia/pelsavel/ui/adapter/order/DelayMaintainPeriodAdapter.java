@@ -301,7 +301,7 @@ public class DelayMaintainPeriodAdapter extends BaseAdapter {
             // value.
             if(data.storageExpiredTime > 0) {
                 relDealine.setVisibility(View.VISIBLE);
-                String qty = mNumEditText.getText().toString();
+                String qty = data.delayMonthCount + "";
                 long delayMonthCount = 0;
                 if (!StringUtil.isEmpty(qty)) {
                     delayMonthCount = Long.valueOf(qty);
