@@ -91,9 +91,9 @@ public class EditFinePhotoAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        // Each holder is recorded only the first time a higher position is bound. holderList index
-        // i is assumed to match mGoodsList index i. checkAll and getAllRemarksDatas rely on that
-        // match, and it holds only while rows are bound in order without reuse.
+        // Each holder is recorded only the first time a higher position is bound, so a reused
+        // holder may appear more than once. checkAll and getAllRemarksDatas read the good each
+        // holder is currently bound to, not mGoodsList by index.
         if (position > positionNumber) {
             positionNumber = position;
             holderList.add(viewHolder);
@@ -160,8 +160,8 @@ public class EditFinePhotoAdapter extends BaseAdapter {
                     // A row with no boxes counts as true. The result list is indexed like
                     // holderList.
                     mListCanSubmit.add(i,false);
-                    if( ArrayUtil.hasData(mGoodsList) && mGoodsList.size() > i){
-                        FinePhotoGoodsBean b = mGoodsList.get(i);
+                    if( vh.data != null){
+                        FinePhotoGoodsBean b = vh.data;
                         b.remark = "" ;
                         for(int xx=0;  xx < vs.size(); xx++){
                             FinPhotoRemarksView v = vs.get(xx);
@@ -220,11 +220,10 @@ public class EditFinePhotoAdapter extends BaseAdapter {
         }
         for (int i = 0; i < holderList.size(); i++) {
             holderList.get(i).refreshCheck();
-            // This loop indexes mGoodsList by holderList position, so holderList must never be
-            // longer than mGoodsList.
-            holderList.get(i).checkBox.setChecked(mGoodsList.get(i).isChecked);
-            if (mGoodsList.get(i).quantity != 0) {
-                holderList.get(i).numET.setText(mGoodsList.get(i).quantity + "");
+            // This loop reads the good each holder is currently bound to.
+            holderList.get(i).checkBox.setChecked(holderList.get(i).data.isChecked);
+            if (holderList.get(i).data.quantity != 0) {
+                holderList.get(i).numET.setText(holderList.get(i).data.quantity + "");
             } else {
                 holderList.get(i).numET.setText("");
             }
@@ -235,14 +234,14 @@ public class EditFinePhotoAdapter extends BaseAdapter {
     /**
      * Copies each good's id, price, quantity, serviceNo and remark into its matching service entry
      * in mOrderBean, matched by goodsCode. If the service list is empty, it is replaced by a new
-     * list with an entry for the current good only. Later goods then match that list on their next
-     * pass.
+     * list with an entry for every good.
      */
     private void createAllData() {
         if (mOrderBean != null) {
             if (mGoodsList != null) {
+                boolean emptyServices = !ArrayUtil.hasData(mOrderBean.goodsAdditionalServiceList);
                 for (int i = 0; i < mGoodsList.size(); i++) { // 商品
-                    if (ArrayUtil.hasData(mOrderBean.goodsAdditionalServiceList)) {
+                    if (!emptyServices) {
                         for (OrderBean.AddtionalService addtionServiceList : mOrderBean.goodsAdditionalServiceList) {
                             if (addtionServiceList.goodsCode.equals(mGoodsList.get(i).goodsCode)) {
                                 if (ArrayUtil.hasData(addtionServiceList.itemServiceExtList)) {
@@ -269,7 +268,7 @@ public class EditFinePhotoAdapter extends BaseAdapter {
                         }
 
                     } else {
-                        mOrderBean.goodsAdditionalServiceList = new ArrayList<>();
+                        if (i == 0) mOrderBean.goodsAdditionalServiceList = new ArrayList<>();
                         OrderBean.AddtionalService addserver = new OrderBean.AddtionalService();
                         addserver.goodsCode = mGoodsList.get(i).goodsCode;
                         addserver.itemServiceExtList = new ArrayList<>();
@@ -323,9 +322,9 @@ public class EditFinePhotoAdapter extends BaseAdapter {
             public void onSuccess(DaigouShoppingCartBean response) {
                 mCallback.setShoppingCartBean(response);
                 for (DaigouShoppingCartBean.ShopItemsBean shop : response.getShopItems()) {
-                    // Uses the first recorded holder's shopId to find this adapter's shop. Calling
-                    // holderList.get(0) throws if no row has been bound yet.
-                    if (holderList.get(0) != null) {
+                    // Uses the first recorded holder's shopId to find this adapter's shop. No shop
+                    // is matched if no row has been bound yet.
+                    if (!holderList.isEmpty() && holderList.get(0) != null) {
                         if (shop.getShopId().equals(holderList.get(0).data.shopId)) {
                             mShopItemBean = shop;
                             for (DaigouShoppingCartBean.ShopItemsBean.GoodsItemsBean bean : shop.getGoodsItems()) {
@@ -627,24 +626,28 @@ public class EditFinePhotoAdapter extends BaseAdapter {
                 String[] arr = data.remark.split(REMARKSIN);
                 for (int i = 0; i < arr.length; i++) {
                     // Each remark segment is expected in the form "(n)text", as written by
-                    // getAllRemarksDatas. The digit at index 1 picks the remark box: "(2)abc" goes
-                    // to box 1. Only a single digit is read, so a tenth or later box parses its
-                    // first digit only. A missing or non-numeric digit falls back to box 0.
-                    int index = NumberUtil.parseToInt(arr[i].substring(1, 2), 0);
+                    // getAllRemarksDatas. The number between the brackets picks the remark box:
+                    // "(2)abc" goes to box 1. A missing or non-numeric number falls back to box 0.
+                    int close = arr[i].indexOf(")");
+                    if (close < 2) close = 2;
+                    int index = NumberUtil.parseToInt(arr[i].substring(1, close), 0);
                     index = index > 0 ? index - 1 : 0;
                     if (ArrayUtil.hasData(remarksViews) && index < remarksViews.size()) {
                              isManyRemarks = true;
                              String str  = arr[i];
-                             // Drops the leading "(n)" prefix, three characters: "(2)abc" becomes
-                             // "abc". This assumes a one-digit number; a longer prefix leaves part
-                             // of it in the text.
-                             String temp = str.substring(3,str.length()  );
+                             // Drops the leading "(n)" prefix: "(2)abc" becomes "abc".
+                             String temp = str.substring(close + 1,str.length()  );
                              remarksViews.get(index).getEditext().setText(temp);
                     }
                 }
             }
         }
         public void setData(FinePhotoGoodsBean data) {
+            if (this.data != data) {
+                isManyRemarks = false;
+                remarksStrs = null;
+                remarksViews.clear();
+            }
             this.data = data;
             checkBox.setChecked(data.isChecked);
             DdtImageLoader.loadImage(imageView, data.imgUrl, 200, 200, R.drawable.default_square_back);
