@@ -167,8 +167,9 @@ public class OrderInfoConfirmAddServiceAdapter  extends RecyclerView.Adapter<Ord
             }else{
                 mRelReply.setVisibility(View.GONE);
             }
-            // Rebound on every bind so the click sends this row's barcode; the typed text stays in
-            // the holder and can carry over to another row when the holder is recycled.
+            // Rebound on every bind so the click sends this row's barcode; the typed text is
+            // cleared so it cannot carry over to another row when the holder is recycled.
+            mEditAddServiceReply.setText("");
             mBtnConfirm.setOnClickListener((View view)->{
                 if(mCallBack != null){
                     String mReplyContent = mEditAddServiceReply.getText().toString();
