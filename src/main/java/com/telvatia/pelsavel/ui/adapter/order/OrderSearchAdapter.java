@@ -60,9 +60,11 @@ public class OrderSearchAdapter extends RecyclerView.Adapter<OrderSearchAdapter.
         // Sets the same tag again; one of the two calls can be removed without changing behaviour.
         holder.itemView.setTag(position);
         String textStr = mList.get(position);
-        // An empty string leaves the old text, so a recycled row can still show a previous entry.
+        // An empty string clears the text, so a recycled row does not show a previous entry.
         if(!StringUtil.isEmpty(textStr)){
             holder.tvText.setText(textStr);
+        }else{
+            holder.tvText.setText("");
         }
 
         // The hidden row only has its visibility set to GONE; it is still counted, so positions of
