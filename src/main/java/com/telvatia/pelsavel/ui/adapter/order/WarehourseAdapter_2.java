@@ -128,16 +128,13 @@ public class WarehourseAdapter_2 extends BaseAdapter {
     }
 
     private View getSaleAfterItemView(View view, WarehouseItemBean bean) {
-        SaleAfterItemHolder holder = null;
         if (view == null) {
             view = View.inflate(mContext, R.layout.item_warehourse_goods, null);
-            // Rate, distance flag and activity info are fixed when the holder is first built, so a
-            // recycled view keeps the values from that moment.
-            holder = new SaleAfterItemHolder(view, isMeasuringDistance, usdToCnyRate, mData.mYearActivityInfo);
-            view.setTag(holder);
-        } else {
-            holder = (SaleAfterItemHolder) view.getTag();
         }
+        // Rate, distance flag and activity info are fixed when a holder is built, so a recycled
+        // view gets a new holder carrying the current values.
+        SaleAfterItemHolder holder = new SaleAfterItemHolder(view, isMeasuringDistance, usdToCnyRate, mData.mYearActivityInfo);
+        view.setTag(holder);
         holder.setData(bean);
         return view;
     }
