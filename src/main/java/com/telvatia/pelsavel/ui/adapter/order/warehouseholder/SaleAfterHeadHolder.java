@@ -237,11 +237,13 @@ public class SaleAfterHeadHolder {
 
     public void setData(WarehouseItemBean data) {
         mData = data;
-        // The icon is only set when there is one, so a recycled view can keep the icon from an
-        // earlier order.
+        // The icon is cleared when there is none, so a recycled view does not keep the icon from
+        // an earlier order.
         if (mData.saleAfterBean != null && !StringUtil.isEmpty(mData.saleAfterBean.sourceIcon)) {
             //设置来源平台图标
             DdtImageLoader.loadImage(iconIV, mData.saleAfterBean.sourceIcon, 20, 20, R.drawable.cont_pic_pridalix_normal);
+        } else {
+            iconIV.setImageDrawable(null);
         }
         // Reads saleAfterBean without a null check, so a header row needs a non-null
         // saleAfterBean.
