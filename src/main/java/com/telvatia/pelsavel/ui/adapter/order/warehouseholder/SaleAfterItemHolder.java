@@ -144,6 +144,8 @@ public class SaleAfterItemHolder {
         //附加图特殊入口
         ImageScanUtils.handlePicture_2(mContext, tvViewImg, itemsEntity.isAdditionalAll,
                 itemBean.saleAfterBean.getOrderNo(), itemsEntity.getItemBarcode(), itemBean, isMeasuringDistance);
+        tvCantSubPkg.setOnClickListener(null);
+        tvCantSubPkg.setClickable(false);
         // Each branch sets the visibility of both textStatus and tvCantSubPkg. A reused row must
         // not keep the other branch's view showing.
         if (itemsEntity.canSubPkg) {//允许拼邮
@@ -168,9 +170,8 @@ public class SaleAfterItemHolder {
                 stringBuilder.append(itemsEntity.serviceBarcode);
                 tvCantSubPkg.setText(stringBuilder.toString());
             } else {
-                // Prefixing with "" turns a null hint into the text "null" rather than passing
-                // null to setText.
-                tvCantSubPkg.setText("" + itemsEntity.expertsHint);
+                // A null hint is shown as empty text.
+                tvCantSubPkg.setText(itemsEntity.expertsHint == null ? "" : itemsEntity.expertsHint);
             }
             if (!StringUtil.isEmpty(itemsEntity.serviceBarcode)) {
                 // 添加特定文本的点击事件
@@ -197,11 +198,11 @@ public class SaleAfterItemHolder {
         mTvDi.setText(itemsEntity.getItemBarcode());
         DdtImageLoader.loadImage(img, itemsEntity.getPictureUrl(), 300, 300, R.drawable.default_square_back);
         textName.setText(itemsEntity.getGoodsName());
-        // The GONE state is never reset to VISIBLE here. A recycled row that had no SKU name stays
-        // hidden even after it gets one.
+        // The view is hidden when there is no SKU name and shown again when a recycled row gets one.
         if (itemsEntity.getSkuName() == null || "".equals(itemsEntity.getSkuName())) {
             textType.setVisibility(View.GONE);
         } else {
+            textType.setVisibility(View.VISIBLE);
             textType.setText(itemsEntity.getSkuName());
         }
         String num = String.format(mContext.getResources().getString(
