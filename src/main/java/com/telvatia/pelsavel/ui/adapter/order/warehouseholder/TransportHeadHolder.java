@@ -101,8 +101,10 @@ public class TransportHeadHolder implements View.OnClickListener {
         this.warehouseBean = warehouseBean;
         // The first row has no row above it, so it gets no divider.
         dividerView.setVisibility(position == 0 ? View.GONE : View.VISIBLE);  //第一条隐藏分隔线
-        if (item != null && !StringUtil.isEmpty(item.sourceIcon)) {
+        if (item != null && !StringUtil.isEmpty(item.sourceNewIcon)) {
             DdtImageLoader.loadImage(iconIV, item.sourceNewIcon, 50, 30, R.drawable.cont_pic_pridalix_normal);
+        } else {
+            iconIV.setImageResource(R.drawable.cont_pic_pridalix_normal);
         }
         // This must run before the merge-weight check below. That check can then switch the box
         // off after it has been enabled from item.isEnable, and the box stays off until the next
