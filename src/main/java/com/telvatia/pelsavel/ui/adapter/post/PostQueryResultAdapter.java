@@ -118,8 +118,9 @@ public class PostQueryResultAdapter extends BaseAdapter {
      * them.
      */
     private void handleAllData() {
-        // allDatas is cleared only on these branches; both lists must have data for history to be
+        // allDatas is cleared on every rebuild; both lists must have data for history to be
         // merged in.
+        this.allDatas.clear();
         if (ArrayUtil.hasData(this.mHistoryData) && ArrayUtil.hasData(this.mItemList)) {
             this.allDatas.clear();
             if (ArrayUtil.size(mItemList) > 2) {
@@ -269,6 +270,7 @@ public class PostQueryResultAdapter extends BaseAdapter {
         private View mViewRateBac;                      // 物流发货清关率背景色
         private View mViewRateGradient;                 // 物流发货清关率渐变色
         private TextView mTvRateValue;                  // 物流发货清关率值
+        private final int mMoreServiceTopMargin;        // 更多服务 layout top margin
 
         public Holder(View convertView) {
             iconIV = convertView.findViewById(R.id.iv_icon);
@@ -306,6 +308,7 @@ public class PostQueryResultAdapter extends BaseAdapter {
             mViewRateBac = convertView.findViewById(R.id.v_item_rate_bac);
             mViewRateGradient = convertView.findViewById(R.id.v_item_rate_gradient);
             mTvRateValue = convertView.findViewById(R.id.tv_item_rate_value);
+            mMoreServiceTopMargin = ((LinearLayout.LayoutParams) mRelMoreService.getLayoutParams()).topMargin;
 
             mRelMoreService.setOnClickListener(this);
             weightTipTV.setOnClickListener(this);
@@ -441,11 +444,15 @@ public class PostQueryResultAdapter extends BaseAdapter {
                     isNeedMore = false;
                 }
 
-                // The 20dp top margin is set only here and is never reset, so a recycled holder
-                // keeps it.
+                // The 20dp top margin is set here and otherwise reset to the layout's margin, so a
+                // recycled holder does not keep it.
                 if(isNeedMore){
                     LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mRelMoreService.getLayoutParams();
                     lp.topMargin = ResourceUtil.getDimen(R.dimen.dm20);
+                    mRelMoreService.setLayoutParams(lp);
+                } else {
+                    LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mRelMoreService.getLayoutParams();
+                    lp.topMargin = mMoreServiceTopMargin;
                     mRelMoreService.setLayoutParams(lp);
                 }
 
@@ -532,9 +539,8 @@ public class PostQueryResultAdapter extends BaseAdapter {
                 } else {
                     mRelItemRate.setVisibility(View.VISIBLE);
                     // Bar width in pixels is 250, or 160 in English. The filled part is width ×
-                    // rate / 100, using integer math. For example, with rate "80" and width 250
-                    // the filled part is 200. A decimal rate such as "80.5" fails parseToInt and
-                    // becomes 0.
+                    // rate / 100, truncated to int. For example, with rate "80" and width 250
+                    // the filled part is 200. A decimal rate such as "80.5" is parsed as a double.
                     int width = 250;
                     if (LanguageManager.isEnglish()) {
                         width = 160;
@@ -546,7 +552,7 @@ public class PostQueryResultAdapter extends BaseAdapter {
                     mViewRateBac.setLayoutParams(layoutParams);
 
                     ViewGroup.LayoutParams layoutParamsF = mViewRateGradient.getLayoutParams();
-                    layoutParamsF.width = width * NumberUtil.parseToInt(item.prescription.deliveryRate, 0) / 100;
+                    layoutParamsF.width = (int) (width * NumberUtil.parseToDouble(item.prescription.deliveryRate, 0.0) / 100);
                     mViewRateGradient.setLayoutParams(layoutParamsF);
                 }
             }
@@ -641,11 +647,11 @@ public class PostQueryResultAdapter extends BaseAdapter {
 
             @Override
             public void onSuccess(ArrayList<AddressBean> arrayList) {
-                // An empty or null address list opens no dialog at all. Otherwise the first
+                // An empty or null address list opens the dialog with no address. Otherwise the first
                 // address with isDefault "1" is used, or null if none is default.
+                // 取默认地址，没有默认地址时为 null
+                AddressBean strory = null;
                 if (ArrayUtil.hasData(arrayList)) {
-                    // 取默认地址，没有默认地址时为 null
-                    AddressBean strory = null;
                     for (int i = 0; i < arrayList.size(); i++) {
                         AddressBean one = arrayList.get(i);
                         if ("1".equals(one.getIsDefault())) {
@@ -653,8 +659,8 @@ public class PostQueryResultAdapter extends BaseAdapter {
                             break;
                         }
                     }
-                    showCustomerDialog(strory, item);
                 }
+                showCustomerDialog(strory, item);
             }
 
             @Override
