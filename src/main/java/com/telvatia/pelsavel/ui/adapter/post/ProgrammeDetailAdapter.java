@@ -243,9 +243,12 @@ public class ProgrammeDetailAdapter extends RecyclerView.Adapter {
             // whole days. If the difference is under a day, zero or negative, the receive-time
             // views are hidden.
             long days = (otherDatas.receive_time - otherDatas.delivery_time) / (24 * 3600);
-            // Only the else branch sets visibility. A recycled holder that hid these views keeps
-            // them hidden even when days > 0.
+            // Both branches set visibility, so a recycled holder that hid these views shows them
+            // again when days > 0.
             if (days > 0) {
+                mIvReciveIcon.setVisibility(View.VISIBLE);
+                mTvReciveTimeTitle.setVisibility(View.VISIBLE);
+                mTvReciveTime.setVisibility(View.VISIBLE);
                 mTvReciveTime.setText(days + mContext.getResources().getString(R.string.day));
             } else {
                 mIvReciveIcon.setVisibility(View.GONE);
