@@ -358,6 +358,9 @@ public class BuyFinePhotoServiceAdapter extends BaseAdapter {
             if (data.photoNum > 0) {
                 this.numET.setFocusable(false);
                 this.numET.setFocusableInTouchMode(false);
+            } else {
+                this.numET.setFocusable(true);
+                this.numET.setFocusableInTouchMode(true);
             }
         }
 
@@ -367,6 +370,7 @@ public class BuyFinePhotoServiceAdapter extends BaseAdapter {
         private void createRemarkItems(int size) {
             // Clears old rows first; without this a recycled view would keep the previous item's
             // remarks.
+            arrHolder.clear();
             linRemarkContainer.removeAllViews();
             for (int i = 0; i < size; i++) {
                 addRemarkItem(i + 1);
