@@ -81,15 +81,21 @@ class CommitZyGoodsAdapter extends RecyclerView.Adapter<CommitZyGoodsAdapter.Goo
             // category comes back.
             activity.startActivityForResult(intent, 100);
         });
-        // The remark is only set when the item has one, so a recycled row with an empty remark
-        // keeps the text left by the previous item.
+        // The watcher from the previous bind is removed first, so setting the text for this item
+        // does not write into the item the holder showed before.
+        if (holder.remarkWatcher != null) {
+            holder.editGoodsRemark.removeTextChangedListener(holder.remarkWatcher);
+        }
+        // The remark and its counter are reset from this item, so a recycled row shows no text
+        // left by the previous item.
         if (!StringUtil.isEmpty(dataBean.getProtips())) {
             holder.editGoodsRemark.setText(dataBean.getProtips());
+        } else {
+            holder.editGoodsRemark.setText("");
         }
-        // Each bind adds another watcher and none is removed, so a recycled holder keeps watchers
-        // from earlier binds that still write into their own earlier item, and the text set for
-        // the new item fires them too.
-        holder.editGoodsRemark.addTextChangedListener(new TextWatcher() {
+        holder.tvRemarkNum.setText((holder.editGoodsRemark.getText().toString().length() + "/150"));
+        // One watcher is kept per holder and replaced on each bind.
+        holder.remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
             }
@@ -106,7 +112,8 @@ class CommitZyGoodsAdapter extends RecyclerView.Adapter<CommitZyGoodsAdapter.Goo
                 dataBean.setProtips(editable.toString().trim());
                 holder.tvRemarkNum.setText((holder.editGoodsRemark.getText().toString().length() + "/150"));
             }
-        });
+        };
+        holder.editGoodsRemark.addTextChangedListener(holder.remarkWatcher);
     }
 
     @Override
@@ -136,6 +143,7 @@ class CommitZyGoodsAdapter extends RecyclerView.Adapter<CommitZyGoodsAdapter.Goo
         private final EditText editGoodsRemark;
         private final TextView tvRemarkNum;
         private final TextView tvGoodsType;
+        private TextWatcher remarkWatcher;
 
         public GoodsViewHolder(View itemView) {
             super(itemView);
