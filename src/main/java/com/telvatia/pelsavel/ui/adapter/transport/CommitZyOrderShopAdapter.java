@@ -172,6 +172,7 @@ public class CommitZyOrderShopAdapter extends RecyclerView.Adapter<RecyclerView.
             // listener is attached so that restoring the state does not write back through the
             // listener.
             footerViewHolder.mKaiXiangSwitch.setChecked(((CommitTransportOrderActivity)activity).isOpenCheck);
+            footerViewHolder.relIsOpenGoodsAndPhoto.setVisibility(((CommitTransportOrderActivity)activity).isOpenCheck ? View.VISIBLE : View.GONE);
             footerViewHolder.mKaiXiangSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -190,6 +191,10 @@ public class CommitZyOrderShopAdapter extends RecyclerView.Adapter<RecyclerView.
 
             // 集运商品保留原箱
             footerViewHolder.mSwWarehouseInOriginalBox.setCheckedNoEvent(((CommitTransportOrderActivity)activity).isOriginalBoxChecked);
+            if (footerViewHolder.mTvWarehouseInOriginalBoxRemind.getVisibility() == View.VISIBLE) {
+                footerViewHolder.mTvWarehouseInOriginalBoxRemind.setText(((CommitTransportOrderActivity)activity).isOriginalBoxChecked ?
+                        R.string.warehouse_in_original_box_select_remind : R.string.warehouse_in_original_box_un_select_remind);
+            }
             // Toggling the original-box switch counts as confirming the reminder. It hides the
             // confirm panel, shows the matching remind text, saves the "no more tip" checkbox and
             // notifies the callback, the same as pressing confirm.
@@ -430,8 +435,8 @@ public class CommitZyOrderShopAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
 
                 mTvWarehouseInOriginalBoxRemind.setVisibility(View.VISIBLE);
-                // At this point onBind has not yet restored the switch, so the text reflects the
-                // switch's default state, not the activity flag.
+                // At this point onBind has not yet restored the switch; onBind sets the text again
+                // from the activity flag.
                 mTvWarehouseInOriginalBoxRemind.setText(mSwWarehouseInOriginalBox.isChecked() ?
                         R.string.warehouse_in_original_box_select_remind : R.string.warehouse_in_original_box_un_select_remind);
 
