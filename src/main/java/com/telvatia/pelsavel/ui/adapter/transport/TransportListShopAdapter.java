@@ -117,6 +117,8 @@ public class TransportListShopAdapter extends RecyclerView.Adapter<RecyclerView.
 
         itemView.setAdapter(transportListingGoodsAdapter);
         shopViewHolder.mAdapter = transportListingGoodsAdapter;
+        if (shopViewHolder.isEditShop)
+            transportListingGoodsAdapter.editGoods(true);
 
         shopViewHolder.ckShopAll.setVisibility(View.VISIBLE);
         // The checkbox shows the stored shop flag and does not recompute it from the goods;
