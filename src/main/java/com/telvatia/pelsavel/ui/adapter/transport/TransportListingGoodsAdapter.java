@@ -88,16 +88,21 @@ public class TransportListingGoodsAdapter extends RecyclerView.Adapter<RecyclerV
 
         final ZyListBean.GoodsBean dataBean = goodsBean.get(position);
         goodsViewHolder.goodsBean = dataBean;
-        // Click listeners are already in place, and the holder keeps a null item, so its
-        // refreshCheck does nothing for this row.
-        if (dataBean == null) {
-            return;
-        }
 
         // Drop the watcher of a previous binding so it does not write into another item
         if (goodsViewHolder.numWatcher != null) {
             goodsViewHolder.editNum.removeTextChangedListener(goodsViewHolder.numWatcher);
             goodsViewHolder.numWatcher = null;
+        }
+
+        // Click listeners of an earlier item are cleared, and the holder keeps a null item, so its
+        // refreshCheck does nothing for this row.
+        if (dataBean == null) {
+            goodsViewHolder.imgReduce.setOnClickListener(null);
+            goodsViewHolder.imgAdd.setOnClickListener(null);
+            goodsViewHolder.tvDelete.setOnClickListener(null);
+            goodsViewHolder.ckGoods.setOnClickListener(null);
+            return;
         }
 
         DdtImageLoader.loadImage(goodsViewHolder.imgGoods, dataBean.getThumb(), 200, 200,
@@ -133,7 +138,7 @@ public class TransportListingGoodsAdapter extends RecyclerView.Adapter<RecyclerV
             @Override
             public void onClick(View v) {
                 int num = NumberUtil.parseToInt(goodsViewHolder.editNum.getText().toString(), 0);
-                if (num <= 99999) {
+                if (num < 99999) {
                     goodsViewHolder.editNum.setText("" + ++num);
                     goodsViewHolder.editNum.setSelection(goodsViewHolder.editNum.getText().length());
                     dataBean.setNum(num);
