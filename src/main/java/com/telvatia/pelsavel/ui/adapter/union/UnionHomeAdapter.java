@@ -285,10 +285,9 @@ public class UnionHomeAdapter extends RecyclerView.Adapter {
             }
             DdtImageLoader.loadImage(mHeadIV, mUnionUserInfo.avatar, 200, 200, R.drawable.alliance_pic_user_normal);
             UnionUserInfo.DistributionUserBean distributionUser = mUnionUserInfo.distributionUser;
-            // A locally saved promotion code takes priority over the server trackId. This line
-            // reads distributionUser.trackId before the null check below, so it assumes
-            // distributionUser is present whenever promotCode is empty.
-            mTvInvitedCode.setText(StringUtil.isEmpty(promotCode) ? (mUnionUserInfo == null ? "" : mUnionUserInfo.distributionUser.trackId) : promotCode);
+            // A locally saved promotion code takes priority over the server trackId. When
+            // distributionUser is absent and no code is saved, the invite code is left empty.
+            mTvInvitedCode.setText(StringUtil.isEmpty(promotCode) ? (distributionUser == null ? "" : distributionUser.trackId) : promotCode);
             if (distributionUser != null) {
                 mExperienceValueTV.setText(distributionUser.membershipLevel + "");
                 // Only levels 1 to 6 have a badge. Any other value leaves whatever image the
@@ -392,7 +391,7 @@ public class UnionHomeAdapter extends RecyclerView.Adapter {
             } else if (i == R.id.tv_withdraw) {  //提现
                 // A user with neither a Chinese nor an English name is sent to the union-open form
                 // instead of withdrawal. applyType 2 marks the form as a group application.
-                if (TextUtils.isEmpty(mUnionUserInfo.cnName) && TextUtils.isEmpty(mUnionUserInfo.enName)) {
+                if (mUnionUserInfo != null && TextUtils.isEmpty(mUnionUserInfo.cnName) && TextUtils.isEmpty(mUnionUserInfo.enName)) {
                     mContext.startActivity(new Intent(mContext, UnionOpenActivity.class).putExtra("key_is_group", mUnionUserInfo.applyType == 2 ? true : false).putExtra("key_email", mUnionUserInfo.userName));
                 } else {
                     goWithDraw();
