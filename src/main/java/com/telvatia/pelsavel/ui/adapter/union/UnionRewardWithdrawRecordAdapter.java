@@ -131,7 +131,7 @@ public class UnionRewardWithdrawRecordAdapter extends BaseAdapter {
         // Only accounts longer than 4 characters replace the default label.
         if (!StringUtil.isEmpty(listBean.bankAccount) && listBean.bankAccount.length() > 4) {
             String start = "****";
-            holder.rewardTypeTV.setText(start + listBean.bankAccount.substring(0, 4));
+            holder.rewardTypeTV.setText(start + listBean.bankAccount.substring(listBean.bankAccount.length() - 4));
         }
         long time = 0;
         // A positive transaction time is preferred; otherwise the apply time is used. Both are in
