@@ -145,6 +145,9 @@ public class PointCouponAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof TopViewHolder) {
+            ((TopViewHolder) holder).setData();
+        }
         if (holder instanceof ViewHolder) {
             ((ViewHolder) holder).setData(mCouponList.get(position - 1), position);
         }
@@ -177,14 +180,19 @@ public class PointCouponAdapter extends RecyclerView.Adapter {
 
     class TopViewHolder extends RecyclerView.ViewHolder {
 
+        ImageView imageView;
+
         /**
-         * The banner is bound once when the holder is created, so a later setTopData only shows if
-         * a new holder is inflated.
+         * The banner is bound on every bind, so a later setTopData shows on the existing holder.
          */
         public TopViewHolder(@NonNull View itemView) {
             super(itemView);
-            ImageView imageView = itemView.findViewById(R.id.iv_counpon_banner);
+            imageView = itemView.findViewById(R.id.iv_counpon_banner);
+        }
+
+        public void setData() {
             if (ArrayUtil.hasData(bannerList) && !StringUtil.isEmpty(bannerList.get(0).getImg())) {
+                imageView.setVisibility(View.VISIBLE);
                 DdtImageLoader.loadImage(imageView, bannerList.get(0).getImg(), 690, 160, R.drawable.bg_e5);
                 imageView.setOnClickListener(v -> {
                     if (!ClickUtils.isFastDoubleClick()) {
