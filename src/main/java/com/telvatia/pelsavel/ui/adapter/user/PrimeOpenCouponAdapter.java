@@ -109,6 +109,7 @@ public class PrimeOpenCouponAdapter extends RecyclerView.Adapter {
                     // selected.
                     if (mCbCoupon1.isChecked()) {
                         mCbCoupon1.setChecked(false);
+                        if (mCouponListBean != null) mCouponListBean.setSelected(false);
                         mCouponSelectCallBack.callBack(null);
                     } else if (mCouponSelectCallBack != null && mCouponListBean != null) {
                         // Selection is kept in the data beans as well as in the checkboxes, so
@@ -152,8 +153,8 @@ public class PrimeOpenCouponAdapter extends RecyclerView.Adapter {
                 mTvCouponDec1.setText(couponInfo.getCouponName());
                 mCbCoupon1.setChecked(couponListBean.isSelected());
 
-                // effectiveDateTo is a string of seconds; 0 hides the deadline, and an unparsable
-                // value leaves the previous visibility of the view.
+                // effectiveDateTo is a string of seconds; 0 or an unparsable value hides the
+                // deadline.
                 try {
                     String timeTo = mCouponListBean.getEffectiveDateTo();
                     Long timeToLong = Long.valueOf(timeTo) * 1000L;
@@ -165,7 +166,7 @@ public class PrimeOpenCouponAdapter extends RecyclerView.Adapter {
                         mTvCouponTime1.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
-
+                    mTvCouponTime1.setVisibility(View.GONE);
                 }
 
             }
