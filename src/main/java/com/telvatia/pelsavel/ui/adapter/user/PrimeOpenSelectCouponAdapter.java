@@ -240,8 +240,8 @@ public class PrimeOpenSelectCouponAdapter extends RecyclerView.Adapter {
 
             // 服务器返回的是秒所以要乘以1000
             try {
-                // Long.valueOf throws on a null or non-numeric value; the catch then leaves the
-                // deadline view as it was.
+                // Long.valueOf throws on a null or non-numeric value; the catch then hides the
+                // deadline line.
                 Long endLong = Long.valueOf(data.getEffectiveDateTo()) * 1000; // 优惠券的结束时间
 
                 // Zero means no end time and hides the deadline line.
@@ -256,6 +256,7 @@ public class PrimeOpenSelectCouponAdapter extends RecyclerView.Adapter {
                     tvDeadLine.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
+                tvDeadLine.setVisibility(View.GONE);
 
             }
 
