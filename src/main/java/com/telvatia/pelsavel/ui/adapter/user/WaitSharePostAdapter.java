@@ -118,13 +118,15 @@ public class WaitSharePostAdapter extends RecyclerView.Adapter {
 
         /**
          * The image is loaded only when the first picture has at least one entry in getB;
-         * otherwise the recycled image stays.
+         * otherwise the placeholder is shown.
          */
         public void setData(int pos) {
             this.position = pos;
 
             if (ArrayUtil.hasData(mListDatas.get(pos).getPictures()) && ArrayUtil.hasData(mListDatas.get(pos).getPictures().get(0).getB())) {
                 DdtImageLoader.loadImage(icon, mListDatas.get(pos).getPictures().get(0).getB().get(0), 200, 200, R.drawable.bg_e5);
+            } else {
+                icon.setImageResource(R.drawable.bg_e5);
             }
             // Allows links inside the HTML title and description to be tapped.
             mTvTitle.setMovementMethod(LinkMovementMethod.getInstance());
