@@ -254,9 +254,8 @@ public class DeliveryRouteListAdapter extends RecyclerView.Adapter implements Vi
         private final int SHRINK_UP_STATE = 1;
         private final int SPREAD_STATE = 2;
         /**
-         * This state is kept per holder, not per route. A recycled holder keeps the expanded or
-         * collapsed state of the route it showed before, while the text is reset to one line on
-         * each bind.
+         * This state is kept per holder, not per route. It is reset to collapsed, with the text at
+         * one line, on each bind that shows risk tips.
          */
         private int mState = SHRINK_UP_STATE;
         private DeliveryListResBean.DeliveryListBean.InsuranceBean insuranceDelayBean = null;
@@ -371,6 +370,8 @@ public class DeliveryRouteListAdapter extends RecyclerView.Adapter implements Vi
                     // value.
                     String url = "http://img1.shop.example/logistic/active/app_" + LanguageManager.getCurrentLanguage() + "_" +dataBean.specialDetail.cornerMarker + ".png";
                     DdtImageLoader.loadThumbImage(mIvSpecialOffer, url, R.drawable.default_loading_img_s);
+                } else {
+                    mIvSpecialOffer.setVisibility(View.GONE);
                 }
             } else {
                 mLlSpecialOffer.setVisibility(View.GONE);
@@ -380,8 +381,8 @@ public class DeliveryRouteListAdapter extends RecyclerView.Adapter implements Vi
             if (dataBean.isHongKongSelfTake == 1) {
                 tvHkAddress.setVisibility(View.VISIBLE);
                 if (dataBean.hongKongSelfTakeInfo != null) {
-                    // If hongKongSelfTakeInfo is null, no new listener is set, so a listener from
-                    // an earlier bound route stays attached.
+                    // If hongKongSelfTakeInfo is null, the listener from an earlier bound route is
+                    // cleared below.
                     tvHkAddress.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -400,6 +401,9 @@ public class DeliveryRouteListAdapter extends RecyclerView.Adapter implements Vi
 
                         }
                     });
+                } else {
+                    tvHkAddress.setOnClickListener(null);
+                    tvHkAddress.setClickable(false);
                 }
             } else {
                 tvHkAddress.setVisibility(View.GONE);
@@ -411,8 +415,8 @@ public class DeliveryRouteListAdapter extends RecyclerView.Adapter implements Vi
             if (dataBean.isUseVolumeWeight) {
                 tvCalByVWeightTip.setText(R.string.settlement_route_cal_by_volume_weight);
                 tvCalByVWeightTip.setCompoundDrawablesWithIntrinsicBounds(null, null, mContext.getResources().getDrawable(R.drawable.icon_note_small_gray_xsxxhdpi), null);
-                // The listener is not cleared in the real-weight branch, so a recycled row may
-                // still open the volume-weight dialog.
+                // The listener is cleared in the real-weight branch, so a recycled row does not
+                // open the volume-weight dialog.
                 tvCalByVWeightTip.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -423,6 +427,8 @@ public class DeliveryRouteListAdapter extends RecyclerView.Adapter implements Vi
             } else {
                 tvCalByVWeightTip.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
                 tvCalByVWeightTip.setText(R.string.settlement_route_cal_by_real_weight);
+                tvCalByVWeightTip.setOnClickListener(null);
+                tvCalByVWeightTip.setClickable(false);
             }
 
           if ( ArrayUtil.hasData(dataBean.deliveryMarks)){
@@ -444,6 +450,8 @@ public class DeliveryRouteListAdapter extends RecyclerView.Adapter implements Vi
                 } else if (!StringUtil.isEmpty(dataBean.cycle)) {
                     tvDeliveryCycle.setText(dataBean.cycle.replace("——", "-"));
 
+                } else {
+                    tvDeliveryCycle.setText("");
                 }
             }
 
@@ -497,10 +505,10 @@ public class DeliveryRouteListAdapter extends RecyclerView.Adapter implements Vi
                     }
                     if (insuranceDelayBean != null){
                         llDeliveryIndemni.setVisibility(View.VISIBLE);
+                        mDelaySwitchButton.setOnCheckedChangeListener(null);
                         if(insuranceDelayBean!=null && insuranceDelayBean.isChecked){
-                            // The check state is set before the new listener is attached, so the
-                            // previous route's listener fires with the new state. That can change
-                            // the total of the route shown before.
+                            // The previous route's listener is removed before the check state is
+                            // set, so it does not fire for the new state.
                             mDelaySwitchButton.setChecked(true);
                         }else {
                             mDelaySwitchButton.setChecked(false);
@@ -528,10 +536,14 @@ public class DeliveryRouteListAdapter extends RecyclerView.Adapter implements Vi
                         mDelaySwitchButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                             @Override
                             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                                // A fast repeat toggle returns early. The switch then looks
-                                // flipped, but isChecked and the total keep their old values.
-                                if (ClickUtils.isFastDoubleClick())
+                                // A fast repeat toggle returns early, and the switch is set back
+                                // to match isChecked and the total.
+                                if (ClickUtils.isFastDoubleClick()) {
+                                    buttonView.setOnCheckedChangeListener(null);
+                                    buttonView.setChecked(insuranceDelayBean.isChecked);
+                                    buttonView.setOnCheckedChangeListener(this);
                                     return;
+                                }
                                 if (isChecked) {
                                     insuranceDelayBean.isChecked = true;
                                     insuranceDelayBean.insuranceCost = insuranceDelayBean.minOrderPrice;
@@ -571,6 +583,9 @@ public class DeliveryRouteListAdapter extends RecyclerView.Adapter implements Vi
                 }
                 tvRouteFeature.setText(characteristic.toString());
                 tvRouteFeature.setMaxLines(1);
+                ckRouteFeatureSwitcher.setOnCheckedChangeListener(null);
+                ckRouteFeatureSwitcher.setChecked(false);
+                mState = SHRINK_UP_STATE;
 
                 relCheck.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -687,10 +702,9 @@ public class DeliveryRouteListAdapter extends RecyclerView.Adapter implements Vi
                     mViewRateBac.setLayoutParams(layoutParams);
 
                     ViewGroup.LayoutParams layoutParams1 = mViewRateGradient.getLayoutParams();
-                    // The fill is the rate's share of 300 px. For example, "85" gives 255. A
-                    // non-integer rate such as "85.5" fails parseToInt and falls back to 0, so the
-                    // fill is empty.
-                    layoutParams1.width = NumberUtil.parseToInt(dataBean.punctuality.punctualityRate,0) * 300/100;
+                    // The fill is the rate's share of 300 px. For example, "85" gives 255, and a
+                    // non-integer rate such as "85.5" gives 256.
+                    layoutParams1.width = (int) (NumberUtil.parseToDouble(dataBean.punctuality.punctualityRate,0d) * 300/100);
                     mViewRateGradient.setLayoutParams(layoutParams1);
                 }
             }else {
