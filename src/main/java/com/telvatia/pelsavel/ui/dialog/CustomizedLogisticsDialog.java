@@ -95,9 +95,13 @@ public class CustomizedLogisticsDialog extends Dialog{
                             orderItem.realCount = 0;
                             e.printStackTrace();
                         }
-                        // The weight has no guard, so a non-numeric weight throws
-                        // NumberFormatException out of the click handler.
-                        orderItem.weight = Long.parseLong(transport.getWeight());
+                        try {
+                            // A non-numeric weight becomes 0 instead of stopping the copy.
+                            orderItem.weight = Long.parseLong(transport.getWeight());
+                        } catch (NumberFormatException e){
+                            orderItem.weight = 0;
+                            e.printStackTrace();
+                        }
                         orderItem.itemRemark = "";
                         orderItem.itemStatus = transport.itemStatus;
                         orderItem.goodsPic = transport.getPictureUrl();
