@@ -167,7 +167,7 @@ public class IncreaseServiceDialog extends Dialog {
                 if (jiaGuBean.isCheck()) {
                     // Each checked item adds its original cost minus its total cost; unchecked
                     // items add nothing.
-                    count = DoubleCalUtils.add(count, jiaGuBean.getServiceOriginalCostCurrency() - jiaGuBean.getServiceTotalCostCurrency());
+                    count = DoubleCalUtils.add(count, DoubleCalUtils.add(jiaGuBean.getServiceOriginalCostCurrency(), -jiaGuBean.getServiceTotalCostCurrency()));
                 }
             }
         }
@@ -240,6 +240,7 @@ public class IncreaseServiceDialog extends Dialog {
             private View relRootView;
             private LinearLayout linShowHide;
             private TextView tvAddTip;
+            private boolean binding;
 
             //prime优惠
             public RelativeLayout relPrimeDiscount;
@@ -293,10 +294,10 @@ public class IncreaseServiceDialog extends Dialog {
                 }
 
                 //加固服务显示
-                tvPrice.setText(bean.getCurrencySymbol() + bean.getServiceTotalCostCurrency());
+                tvPrice.setText(bean.getCurrencySymbol() + NumberUtil.toCeilStringWith2Point(bean.getServiceTotalCostCurrency()));
 
                 //加固服务prime discount处理
-                double discountPrice = bean.getServiceOriginalCostCurrency() - bean.getServiceTotalCostCurrency();
+                double discountPrice = DoubleCalUtils.add(bean.getServiceOriginalCostCurrency(), -bean.getServiceTotalCostCurrency());
                 if (discountPrice > 0) {
                     relPrimeDiscount.setVisibility(View.VISIBLE);
                     tvPrimeTopView.setText(String.format(ResourceUtil.getString(R.string.prime_discount), incrementServiceVipType));
@@ -315,12 +316,14 @@ public class IncreaseServiceDialog extends Dialog {
                     }
                 });
 
-                // The listener is attached before setChecked below, so restoring a recycled row's
-                // state also triggers it, writes the same check value back, and recalculates the
-                // totals.
+                // The listener is attached before setChecked below; while binding is set, restoring
+                // a recycled row's state is ignored by it.
                 checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                        if (binding) {
+                            return;
+                        }
                         // This guards against changes to unavailable items, since setChecked from
                         // code still fires this listener even when the box is disabled.
                         if (-1 == bean.isRecommend) {
@@ -340,8 +343,7 @@ public class IncreaseServiceDialog extends Dialog {
 
                             //服务选中时显示tip
                             if (bean.serviceTip != null) {
-                                // A service tip dialog opens every time the box is checked,
-                                // including the programmatic setChecked(true) when a row binds.
+                                // A service tip dialog opens every time the user checks the box.
                                 showServiceTip(bean.serviceTip.content, bean.serviceTip.url);
                             }
                         } else {
@@ -355,6 +357,7 @@ public class IncreaseServiceDialog extends Dialog {
                     }
                 });
 
+                binding = true;
                 if (bean.isCheck()) {
                     checkBox.setChecked(true);
                     if (!StringUtil.isEmpty(bean.getDescription())) {
@@ -367,6 +370,7 @@ public class IncreaseServiceDialog extends Dialog {
                     checkBox.setChecked(false);
                     linShowHide.setVisibility(View.GONE);
                 }
+                binding = false;
 
             }
         }
