@@ -70,8 +70,8 @@ public class LeisureWeiDianKownDialog extends Dialog {
         String decHtml = "";
         // Any language other than Chinese falls through to the English HTML.
         if (LanguageManager.isChinese()) {
-            // The backslash-quote sequences become literal backslashes and quotes inside the HTML
-            // attributes; the text is passed to the WebView as-is.
+            // The backslash-quote sequences are reduced to plain quotes before loading, so they
+            // delimit the HTML attribute values.
             titleHtml = "<div align=\\\"left\\\"><b><font style=\\\"font-size: 12.0pt\\\">Pridalix</font></b><b><font face=\\\"宋体\\\"><font style=\\\"font-size: 12.0pt\\\">" + "微店代购声明" + "</font></font></b></div>";
             decHtml = "<div align=\\\"left\\\"><font color=\\\"#F4B183\\\"><font face=\\\"宋体\\\">（本代购服务由</font></font><font color=\\\"#F4B183\\\">Pridalix</font><font color=\\\"#F4B183\\\"><font face=\\\"宋体\\\">协助用户向微店卖家购买用户指定的商品，微店的商品质量与</font></font><font color=\\\"#F4B183\\\">Pridalix</font><font color=\\\"#F4B183\\\"><font face=\\\"宋体\\\">无关，用户需要谨慎选择商品并自行承担风险）</font><br></font></div><div align=\\\"left\\\"><b><font face=\\\"宋体\\\"><font style=\\\"font-size: 10.5pt\\\">一、</font></font></b><b><font style=\\\"font-size: 10.5pt\\\">Pridalix </font></b><b><font face=\\\"宋体\\\"><font style=\\\"font-size: 10.5pt\\\">微店代购服务声明</font></font></b></div><br><div align=\\\"left\\\"><b><font face=\\\"宋体\\\">采购服务：</font></b><font face=\\\"宋体\\\">下单后由</font>Pridalix <font face=\\\"宋体\\\">高级业务员负责购买。</font></div><br><div align=\\\"left\\\"><b><font face=\\\"宋体\\\">到货质检：</font></b><font face=\\\"宋体\\\">我们免费提供常规外观检测服务，以及付费增值服务，可根据需要进行选择。</font></div><br><div align=\\\"left\\\"><b><font face=\\\"宋体\\\">仓储服务：</font></b><font face=\\\"宋体\\\">商品入库后可以于华南仓免费暂存</font>90<font face=\\\"宋体\\\">天，香港仓免费暂存</font>30<font face=\\\"宋体\\\">天。</font></div><br><div align=\\\"left\\\"><b><font face=\\\"宋体\\\">代购服务费：</font></b><font face=\\\"宋体\\\">按照订单数收取</font></div><br><div align=\\\"left\\\"><font color=\\\"#F4B183\\\"><font face=\\\"宋体\\\">特别注意：支持退换货，其中服务费退款问题，如因卖家原因或不可抗力取消订单，服务费可退；如因自身原因退单，服务费不退。</font></font></div><br><div align=\\\"left\\\"><b><font face=\\\"宋体\\\"><font style=\\\"font-size: 10.5pt\\\">二、</font></font></b><b><font style=\\\"font-size: 10.5pt\\\">Pridalix </font></b><b><font face=\\\"宋体\\\"><font style=\\\"font-size: 10.5pt\\\">微店代购免责声明</font></font></b></div><div align=\\\"left\\\"><b><font face=\\\"宋体\\\">发货风险</font></b><font face=\\\"宋体\\\">：</font></div><div align=\\\"left\\\"><font face=\\\"宋体\\\">此类微店商品通常缺乏第三方平台的监管，因此可能存在卖家收到货款后拖延发货时间或者不发货，由此产生的风险需要您自行承担。</font></div><br><div align=\\\"left\\\"><b><font face=\\\"宋体\\\">敏感商品：</font></b></div><div align=\\\"left\\\"><font face=\\\"宋体\\\">含有精油、护理液、润滑剂、电池、胶水等敏感物品，为了保证您的正常寄送，我们将会为您取出，由此产生的风险需要您自行承担。</font></div><br><div align=\\\"left\\\"><b><font face=\\\"宋体\\\">海关政策：</font></b></div><div align=\\\"left\\\"><font face=\\\"宋体\\\">含仿牌、大量液体粉末、带电商品、食品药品等可能会受限于海关政策存在一定的寄送风险。如由于上述风险而产生的后果，</font>Pridalix<font face=\\\"宋体\\\">不负责清关且不承担相关法律责任。</font></div><br><div align=\\\"left\\\"><b><font face=\\\"宋体\\\">易折损品：</font></b></div><div align=\\\"left\\\"><font face=\\\"宋体\\\">含有陶瓷玻璃类制品、形状不规则商品（雨刮器、汽车挡板等）等，商品在运输途中辗转多次，可能会造成商品磨损、破碎，请您谨慎购买。我们保证商品从</font>Pridalix<font face=\\\"宋体\\\">仓库发货时的完整性，但是如商品在寄送过程中发生损坏，并被物流定为易碎品，由此产生的损失需您自行承担。</font></div><br><div align=\\\"left\\\"><b><font face=\\\"宋体\\\">无法专业验货：</font></b></div><div align=\\\"left\\\"><font face=\\\"宋体\\\">商品到货后</font>Pridalix<font face=\\\"宋体\\\">仅能为您提供常规的外观检验。</font>Pridalix<font face=\\\"宋体\\\">无法把控商品质量，由此产生的风险需要您自行承担。</font></div><br><div align=\\\"left\\\"><b><font face=\\\"宋体\\\">请您务必仔细阅读以上条款，</font>Pridalix</b><b><font face=\\\"宋体\\\">保留全部解释权！</font></b></div><br>";
 
@@ -121,12 +121,12 @@ public class LeisureWeiDianKownDialog extends Dialog {
         // loadDataWithBaseURL with a null base URL treats the content as standalone HTML with no
         // relative resources; the UTF-8 encoding keeps the Chinese characters intact.
         if (!StringUtil.isEmpty(titleHtml)){
-            tvTitle.loadDataWithBaseURL(null, titleHtml, "text/html", "UTF-8", null);
+            tvTitle.loadDataWithBaseURL(null, titleHtml.replace("\\\"", "\""), "text/html", "UTF-8", null);
         }
         // The description is loaded separately from the title, so each WebView sizes to its own
         // content.
         if (!StringUtil.isEmpty(decHtml)){
-            tvDec.loadDataWithBaseURL(null, decHtml, "text/html", "UTF-8", null);
+            tvDec.loadDataWithBaseURL(null, decHtml.replace("\\\"", "\""), "text/html", "UTF-8", null);
         }
 
     }
