@@ -40,10 +40,12 @@ public class NewRegisterDialog extends Dialog {
         String picUrl = "";
         if (!StringUtil.isEmpty(startUpConfig)) {
             Gson gson = new Gson();
-            // Parsing assumes year2024Active is present in the stored JSON; a config without it
-            // leaves that field null and the next line throws.
+            // The stored JSON may lack year2024Active; a config without it leaves that field null
+            // and the bundled image is used.
             CommonConfigBean bean = gson.fromJson(startUpConfig, new TypeToken<CommonConfigBean>() {}.getType());
-            picUrl = bean.year2024Active.noRegisterPic;
+            if (bean != null && bean.year2024Active != null) {
+                picUrl = bean.year2024Active.noRegisterPic;
+            }
         }
 
         ImageView ivImg = findViewById(R.id.iv_new_register_dialog_icon);
