@@ -180,11 +180,11 @@ public class RedEnvelopesDialog extends Dialog {
 
             @Override
             public void onError(String code, int errorCode) {
-                // On failure the result panel stays hidden (it was hidden before the request).
-                // Only the close button comes back, and ivResult is still loaded with the
-                // not-awarded image.
+                // On failure the result panel is shown again along with the close button, and
+                // ivResult is loaded with the not-awarded image.
                 loadingView.setVisibility(View.GONE);
                 ivClose.setVisibility(View.VISIBLE);
+                rlResult.setVisibility(View.VISIBLE);
                 Glide.with(mContext)
                         .load(LanguageManager.isEnglish()?pictureBean.notAwardedEn:pictureBean.notAwarded)
                         .error(R.drawable.default_square_back)
