@@ -114,7 +114,7 @@ public class RedEnvelopesOldDialog extends Dialog {
 
             @Override
             public void onError(String code, int errorCode) {
-
+                RedEnvelopesOldDialog.this.cancel();
             }
         }, RedEnvelopesOldDialog.class);
     }
