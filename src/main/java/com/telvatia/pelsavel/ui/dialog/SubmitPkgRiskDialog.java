@@ -96,13 +96,15 @@ public class SubmitPkgRiskDialog extends Dialog {
             RiskBean bean = riskBeanList.get(position);
             holder.tvRiskName.setText(bean.title);
             // Tips are joined one per line with a trailing newline, e.g. ["a", "b"] becomes
-            // "a\nb\n". With no tips, tvTips is left as it was.
+            // "a\nb\n". With no tips, tvTips is cleared.
             if (ArrayUtil.hasData(bean.tipList)) {
                 StringBuilder stringBuilder = new StringBuilder();
                 for (String tip : bean.tipList) {
                     stringBuilder.append(tip).append("\n");
                 }
                 holder.tvTips.setText(stringBuilder.toString());
+            } else {
+                holder.tvTips.setText("");
             }
         }
 
