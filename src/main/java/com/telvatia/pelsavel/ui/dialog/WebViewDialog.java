@@ -23,6 +23,8 @@ import com.telvatia.module.core.views.PridalixWebView;
  */
 public class WebViewDialog extends Dialog {
 
+    private boolean invalidUrl;
+
     public WebViewDialog(Context context,String webViewName, String url) {
         super(context, R.style.DialogTranslucentNoTitle);
         setContentView(R.layout.dialog_webview);
@@ -57,13 +59,22 @@ public class WebViewDialog extends Dialog {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         lin_rootView.addView(webView, layoutParams);
         // Only the normalized URL is loaded; a null or empty result shows a network error toast
-        // and dismisses instead of loading a blank page.
+        // and keeps the dialog from showing instead of loading a blank page.
         String data = ExceptionUrlUtil.toNormalUrl(url);
         if (data != null && !"".equals(data)) {
             webView.loadUrl(data);
         } else {
             ToastUtil.show(R.string.net_data_error);
+            invalidUrl = true;
             dismiss();
         }
+    }
+
+    @Override
+    public void show() {
+        if (invalidUrl) {
+            return;
+        }
+        super.show();
     }
 }
