@@ -123,7 +123,7 @@ public class GoodsDetailBannerFragment extends Fragment {
                         }
 
                     }
-                    JumpManager.goScanImage(getActivity(), urls, 0);
+                    JumpManager.goScanImage(getActivity(), urls, position);
                 }
             });
         }
