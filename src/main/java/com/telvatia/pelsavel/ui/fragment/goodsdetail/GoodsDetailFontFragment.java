@@ -214,10 +214,9 @@ public class GoodsDetailFontFragment extends BaseFragment_2 {
                 //二手标
                 if (isSecondHand) {
                     tvFlagSecondHand.setVisibility(View.VISIBLE);
-                    linSecondHandFee.setVisibility(View.VISIBLE);
+                    linSecondHandFee.setVisibility(goodsDetail.fee() != null ? View.VISIBLE : View.GONE);
                     secondHandRemindView.setVisibility(View.VISIBLE);
-                    // With no fee object the fee text keeps whatever was set before, while the row
-                    // itself is still shown.
+                    // With no fee object the fee row is hidden.
                     if (goodsDetail.fee() != null) {
                         String feeStr = goodsDetail.currencySymbol() + NumberUtil.toStringWith2Point(goodsDetail.fee().priceCurrency);
                         tvSecondHandFee.setText(String.format(ResourceUtil.getString(R.string.second_hand_service_fee), feeStr));
@@ -314,9 +313,8 @@ public class GoodsDetailFontFragment extends BaseFragment_2 {
     }
 
     /**
-     * Builds a joined list of property names, skipping any name already contained in the text
-     * built so far. For names A, B, A it gives "A、B、", because the separator is decided by
-     * position before duplicates are skipped. The string is shown on tvProperties.
+     * Builds a joined list of property names, skipping any name already present in the text
+     * built so far. For names A, B, A it gives "A、B". The string is shown on tvProperties.
      */
     private void setProductSelect() {
         List<PropertyBean> productProps = goodsDetail.productProps();
@@ -324,15 +322,17 @@ public class GoodsDetailFontFragment extends BaseFragment_2 {
         if (productProps != null && productProps.size() > 0) {
             for (int i = 0; i < productProps.size(); i++) {
                 String valuesName = productProps.get(i).propName;
-                // This is a substring test, so a name that is part of an earlier name is dropped
-                // too, e.g. "Red" after "Dark Red".
-                if (!sb.toString().contains(valuesName)) {
+                // Whole names are compared, so "Red" after "Dark Red" is kept.
+                if (!("、" + sb).contains("、" + valuesName + "、")) {
                     if (i == productProps.size() - 1) {
                         sb.append(valuesName);
                     } else {
                         sb.append(valuesName).append("、");
                     }
                 }
+            }
+            if (sb.length() > 0 && sb.charAt(sb.length() - 1) == '、') {
+                sb.setLength(sb.length() - 1);
             }
             tvProperties.setText(sb.toString());
             // Visible only for soldOutTag 0 or 1; any other value hides the selector.
