@@ -79,9 +79,8 @@ public class GoodsDetailPageFragment extends BaseFragment_2 {
             webView.setVisibility(View.VISIBLE);
             pridalixWebView.setVisibility(View.GONE);
             initWebView();
-            // Gated on goodsLink, not descUrl; an item with descUrl but no goodsLink falls through
-            // to h5DescUrl only.
-            if (goodsDetail.goodsLink() != null) {
+            // Gated on descUrl itself, so an item with descUrl but no goodsLink still uses it.
+            if (goodsDetail.descUrl() != null) {
                 url = goodsDetail.descUrl();
 
             }
