@@ -234,9 +234,9 @@ public class DaigouMenuPop extends PopupWindow {
                         (StringUtil.isEmpty(code) ? "" : "%26partnercode%3D" + code + "%26userId%3D" + LoginPrefer.getUserId());
             } else {
                 enUrl = URLManager.getMUrl() + "en/virtualgoods/?id=" + id +
-                        (StringUtil.isEmpty(code) ? "" : "%26partnercode%3D" + code + "%26userId%3D" + LoginPrefer.getUserId());
+                        (StringUtil.isEmpty(code) ? "" : "&partnercode=" + code + "&userId=" + LoginPrefer.getUserId());
                 cnUrl = URLManager.getMUrl() + "cn/virtualgoods/?id=" + id +
-                        (StringUtil.isEmpty(code) ? "" : "%26partnercode%3D" + code + "%26userId%3D" + LoginPrefer.getUserId());
+                        (StringUtil.isEmpty(code) ? "" : "&partnercode=" + code + "&userId=" + LoginPrefer.getUserId());
             }
 
             showShare(context, "Tradeloop-中国商品代购平台", "Tradeloop- Shopping Agent Platform for Chinese Products",
