@@ -32,6 +32,7 @@ public class ChooseItemView extends RelativeLayout{
 
         mTitle = typedArray.getString(R.styleable.ChooseItemView_title);
         mDescOff = typedArray.getString(R.styleable.ChooseItemView_choose_off);
+        typedArray.recycle();
         // Must run after the attributes are read, because initView pushes mTitle and mDescOff into
         // the inflated text views.
         initView();
