@@ -146,7 +146,7 @@ public class DiscoveryRebateView extends AbstractTitleRelativeLayout implements 
         FindApi.getDiscoveryRebateConfig(new HttpBaseResponseCallback<RebateConfigBean>() {
             @Override
             public void onSuccess(RebateConfigBean data) {
-                // A null config leaves the refresh running, because completeRefesh is not called.
+                // A null config completes the refresh, since no hot businesses are fetched.
                 if (data != null) {
                     // Chooses the Chinese or English floor id by the app language.
                     if (LanguageManager.isChinese()) {
@@ -156,6 +156,8 @@ public class DiscoveryRebateView extends AbstractTitleRelativeLayout implements 
                     }
                     getHotBusiness();//获取热门
                     mAdapter.setConfigId(data);
+                } else {
+                    completeRefesh();
                 }
             }
 
@@ -168,8 +170,9 @@ public class DiscoveryRebateView extends AbstractTitleRelativeLayout implements 
 
     //获取配置的热门商家
     private void getHotBusiness() {
-        // Without a config id the request is skipped, and the refresh is not completed.
+        // Without a config id the request is skipped, and the refresh is completed.
         if (StringUtil.isEmpty(hotConfigId)) {
+            completeRefesh();
             return;
         }
         // Requests page "1" with a page size of "20".
