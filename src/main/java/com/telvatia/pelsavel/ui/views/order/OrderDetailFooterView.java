@@ -273,9 +273,9 @@ public class OrderDetailFooterView extends LinearLayout {
 
         @Override
         public ContentViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            // The row is inflated with a null parent, so the layout params of the row's root are
-            // not applied.
-            View view = LayoutInflater.from(getContext()).inflate(R.layout.item_order_detail_increase_service, null);
+            // The row is inflated with the parent but not attached to it, so the layout params of
+            // the row's root are applied.
+            View view = LayoutInflater.from(getContext()).inflate(R.layout.item_order_detail_increase_service, viewGroup, false);
             ContentViewHolder holder = new ContentViewHolder(view);
             return holder;
         }
@@ -329,9 +329,9 @@ public class OrderDetailFooterView extends LinearLayout {
                     // present, the tips dialog replaces the desc dialog on imgAsk.
                     holder.imgAsk.setVisibility(VISIBLE);
                     // Both listeners are set only when tips is non-empty. When tips is empty, a
-                    // recycled holder keeps the old click listener on mTvActiveTip, and imgAsk is
-                    // hidden. When active is null, imgAsk and mTvActiveTip keep whatever the desc
-                    // check or an earlier bind left on them.
+                    // recycled holder keeps the old click listener on mTvActiveTip, and imgAsk
+                    // follows the desc check. When active is null, mTvActiveTip is hidden and
+                    // imgAsk keeps what the desc check left on it.
                     holder.mTvActiveTip.setOnClickListener(v -> {
                         String content = addServiceListBean.active.tips;
                         String more = "";
@@ -364,8 +364,10 @@ public class OrderDetailFooterView extends LinearLayout {
                         }
                     });
                 } else {
-                    holder.imgAsk.setVisibility(GONE);
+                    holder.imgAsk.setVisibility(StringUtil.isEmpty(addServiceListBean.desc) ? GONE : VISIBLE);
                 }
+            } else {
+                holder.mTvActiveTip.setVisibility(GONE);
             }
 
             if (addServiceListBean.type == 2) {
