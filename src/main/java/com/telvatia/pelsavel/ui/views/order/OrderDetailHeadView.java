@@ -133,6 +133,9 @@ public class OrderDetailHeadView extends RelativeLayout {
      * hidden explicitly, so a reused view never keeps state from an earlier order.
      */
     public void initData(OrderPkgDetailBean data) {
+        if (mTimeHandler != null) {
+            mTimeHandler.removeCallbacksAndMessages(null);
+        }
         // cancelGoodsTime of -1 hides the logistics tip, 0 or less shows the no-time text, and a
         // positive value starts a per-second countdown.
         if (data.cancelGoodsTime != -1) {
@@ -166,7 +169,7 @@ public class OrderDetailHeadView extends RelativeLayout {
             tvFakeTip.setText(data.fakeTips);
             if (!StringUtil.isEmpty(data.fakeTipsUrl)) {
                 tvCheckFake.setVisibility(VISIBLE);
-                tvCheckFake.setOnClickListener(v -> IntentFactory.getWebViewIntent(getContext(), null, data.fakeTipsUrl));
+                tvCheckFake.setOnClickListener(v -> getContext().startActivity(IntentFactory.getWebViewIntent(getContext(), null, data.fakeTipsUrl)));
             }else{
                 tvCheckFake.setVisibility(GONE);
             }
