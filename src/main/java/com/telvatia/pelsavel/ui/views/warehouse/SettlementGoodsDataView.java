@@ -317,9 +317,9 @@ public class SettlementGoodsDataView extends RelativeLayout {
         public void onBindViewHolder(RiskViewHolder holder, int position) {
             int type = getType(position);
 
-            // Only row 0 gets text and a click listener here, so whatever type getType reports for
-            // row 0 is the one shown.
-            if (position == 0) {
+            // Each row gets text and a click listener for the type getType reports for its
+            // position.
+            if (type != -1) {
                 if (type == ItemSensitive) {
                     holder.tvCount.setText(String.format(mContext.getString(R.string.settlement_risk_goods_num), sensitiveGoodsSize));
                     holder.tvRisk.setText(sensitiveStr);
