@@ -158,7 +158,7 @@ public class SettlementSelectedRouteDetailView extends RelativeLayout {
         if (selectedDeliveryData.isHongKongSelfTake == 1) {
             tvHkAddress.setVisibility(View.VISIBLE);
             // The address click is wired only when self-take info exists. Otherwise the line is
-            // shown but the listener from any earlier fill is kept.
+            // shown and any click from an earlier fill is cleared.
             if(selectedDeliveryData.hongKongSelfTakeInfo != null) {
                 tvHkAddress.setOnClickListener(new OnClickListener() {
                     @Override
@@ -174,6 +174,8 @@ public class SettlementSelectedRouteDetailView extends RelativeLayout {
                         hkAddressDialog.show();
                     }
                 });
+            } else {
+                tvHkAddress.setOnClickListener(null);
             }
         } else {
             tvHkAddress.setVisibility(View.GONE);
@@ -196,7 +198,7 @@ public class SettlementSelectedRouteDetailView extends RelativeLayout {
         }
 
         // Only the volume-weight case gets the info icon and click. The real-weight case clears
-        // the icon but leaves any earlier listener in place.
+        // both the icon and the click.
         if (selectedDeliveryData.isUseVolumeWeight) {
             tvCalByVWeightTip.setText(R.string.settlement_route_cal_by_volume_weight);
             tvCalByVWeightTip.setCompoundDrawablesWithIntrinsicBounds(null, null
@@ -209,6 +211,7 @@ public class SettlementSelectedRouteDetailView extends RelativeLayout {
             });
         } else {
             tvCalByVWeightTip.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            tvCalByVWeightTip.setOnClickListener(null);
             tvCalByVWeightTip.setText(R.string.settlement_route_cal_by_real_weight);
         }
 
@@ -218,6 +221,8 @@ public class SettlementSelectedRouteDetailView extends RelativeLayout {
             tvDeliveryCycle.setText(selectedDeliveryData.table.deliveryLimit.replace("——", "-"));
         } else if (!StringUtil.isEmpty(selectedDeliveryData.cycle)) {
             tvDeliveryCycle.setText(selectedDeliveryData.cycle.replace("——", "-"));
+        } else {
+            tvDeliveryCycle.setText("");
         }
 
         if (selectedDeliveryData.table != null) {
@@ -227,9 +232,9 @@ public class SettlementSelectedRouteDetailView extends RelativeLayout {
             } else {
                 llDeliverySize.setVisibility(View.VISIBLE);
                 // With both limits present, "120cm" and "60x50x40cm" show as "120cm, 60x50x40cm".
-                // With only the second one, the text is "60x50x40cm" but still starts with ", ".
+                // With only the second one, the text is "60x50x40cm".
                 String str1 = StringUtil.isEmpty(selectedDeliveryData.table.sizeLimitOfMaxLength) ? "" : selectedDeliveryData.table.sizeLimitOfMaxLength;
-                String str2 = StringUtil.isEmpty(selectedDeliveryData.table.sizeLimitOfLengthWidthHeight) ? "" : ", " + selectedDeliveryData.table.sizeLimitOfLengthWidthHeight;
+                String str2 = StringUtil.isEmpty(selectedDeliveryData.table.sizeLimitOfLengthWidthHeight) ? "" : (str1.isEmpty() ? "" : ", ") + selectedDeliveryData.table.sizeLimitOfLengthWidthHeight;
                 tvDeliverySize.setText(str1 + str2);
             }
 
@@ -272,6 +277,7 @@ public class SettlementSelectedRouteDetailView extends RelativeLayout {
                     llDeliveryIndemni.setVisibility(View.VISIBLE);
                     // The switch is set from the bean's stored state before the listener below is
                     // attached in this call.
+                    mDelaySwitchButton.setOnCheckedChangeListener(null);
                     if (insuranceDelayBean.isChecked) {
                         mDelaySwitchButton.setChecked(true);
                     } else {
@@ -350,11 +356,13 @@ public class SettlementSelectedRouteDetailView extends RelativeLayout {
             // The risk tips start folded to one line. Tapping the row toggles between one line and
             // no limit, and the check box mirrors the expanded state.
             tvRouteRisk.setMaxLines(VIDEO_CONTENT_DESC_MAX_LINE);
+            mState = SHRINK_UP_STATE;
+            ckRouteFeatureSwitcher.setChecked(false);
             linRouteRiskTip.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // mState is a field, not set per fill, so a second fillData keeps the last
-                    // fold state while the text is reset to one line.
+                    // mState is a field, reset to folded on every fill together with the text
+                    // and the check box.
                     if (mState == SPREAD_STATE) {
                         tvRouteRisk.setMaxLines(VIDEO_CONTENT_DESC_MAX_LINE);
                         ckRouteFeatureSwitcher.setChecked(false);
