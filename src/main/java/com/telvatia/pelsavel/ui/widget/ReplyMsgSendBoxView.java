@@ -66,8 +66,8 @@ public class ReplyMsgSendBoxView extends RelativeLayout{
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The button is enabled only while the text is non-empty; the IME send action does
-                // not check this.
+                // The button is enabled only while the text is non-empty; the IME send action
+                // applies the same rule.
                 boolean enable = !StringUtil.isEmpty(s.toString());
                 btnSend.setEnabled(enable);
             }
@@ -79,7 +79,7 @@ public class ReplyMsgSendBoxView extends RelativeLayout{
                 // it is not SEND.
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
                     // With no callback set, the text is neither sent nor cleared.
-                    if (mCallBack != null) {
+                    if (mCallBack != null && !StringUtil.isEmpty(editText.getText().toString())) {
                         mCallBack.sendMsg(editText.getText().toString());
                         // Cleared after sending, which fires afterTextChanged and disables the
                         // button again.
