@@ -72,10 +72,12 @@ public class GoodsDetailCreditView extends LinearLayout {
         // The icon is loaded with a transparent placeholder so the area stays blank until the
         // image arrives.
         DdtImageLoader.loadImage(iv, goodsDetail.creditCommitment().creditTitleIcon,0, 90, R.drawable.bg_transparent);
-        // With an empty desc list the adapter is not replaced, so tags from an earlier detail stay
+        // With an empty desc list an empty adapter is set, so no tags from an earlier detail stay
         // shown.
         if (ArrayUtil.hasData(goodsDetail.creditCommitment().creditDescList)) {
             tagFlowLayout.setAdapter(new MyTagFlowLayout(goodsDetail.creditCommitment().creditDescList));
+        } else {
+            tagFlowLayout.setAdapter(new MyTagFlowLayout(new ArrayList<CreditCommitment.CreditDescListBean>()));
         }
     }
 
