@@ -264,7 +264,10 @@ public class GoodsDetailFreightView extends LinearLayout {
                 mTvProductDomesticFreight.setText(ResourceUtil.getString(R.string.daigou_product_trans_money2));
                 mTvProductDomesticSymbol.setText(DEFAULT_SYMBOL);
                 mEvProductDomesticFreight.setText(NumberUtil.toCeilStringWith2Point(goodsDetail.domesticFreight()));
-                mTvProductDomesticFreightUs.setText("≈US $"+  NumberUtil.toCeilStringWith2Point(goodsDetail.domesticFreight()));
+                double rate = goodsDetail.currencyCodeExchangeRate();
+                if (rate > 0) {
+                    mTvProductDomesticFreightUs.setText("≈US $"+  NumberUtil.toCeilStringWith2Point(goodsDetail.domesticFreight() / rate));
+                }
                 mEvProductDomesticFreight.setEnabled(true);
             }
         }
