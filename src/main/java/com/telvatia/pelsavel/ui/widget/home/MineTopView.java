@@ -137,6 +137,7 @@ public class MineTopView extends RelativeLayout implements View.OnClickListener 
 
             mMemberBean = null;
             showVip();
+            initPrime();
 
         }
     }
@@ -351,7 +352,7 @@ public class MineTopView extends RelativeLayout implements View.OnClickListener 
             linPrime.setVisibility(VISIBLE);
 
             // The prime end date is shown only when the stored prime type is 1. Otherwise the row
-            // is visible but mTvPrimeTrue keeps whatever state it had before.
+            // is visible and mTvPrimeTrue is hidden.
             if (LoginPrefer.getPrimeType() == 1) {
                 mTvPrimeTrue.setText(
                         String.format(
@@ -360,6 +361,8 @@ public class MineTopView extends RelativeLayout implements View.OnClickListener 
                         ));
                 mTvPrimeTrue.setTextColor(ResourceUtil.getColor(R.color.prime_gold_1));
                 mTvPrimeTrue.setVisibility(VISIBLE);
+            } else {
+                mTvPrimeTrue.setVisibility(GONE);
             }
         }
     }
