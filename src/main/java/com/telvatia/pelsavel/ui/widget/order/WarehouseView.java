@@ -3,6 +3,7 @@ package com.telvatia.pelsavel.ui.widget.order;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.CheckBox;
@@ -64,6 +65,7 @@ public class WarehouseView extends AbstractTitleRelativeLayout implements View.O
     private TransportRoutePop routePop;
     private TextView mRouteTV;
     private TextView mCommitTV;
+    private Drawable mCommitBg;
     private TextView mExpertCommitTV;
     private CheckBox mCheckBox;
     int count = 0;
@@ -134,11 +136,15 @@ public class WarehouseView extends AbstractTitleRelativeLayout implements View.O
                 ToastUtil.showInCenter(R.string.warehouse_no_data);
             }
             mNoDataLayout.setVisibility(View.VISIBLE);
+            if (mAdapter != null) {
+                mAdapter.setDatas(mData);
+            }
         }
         // The adapter is reused when it exists. The first data set after an empty start also shows
         // the header, footer bar and tip.
         mData.checkAll(false);
         mCheckBox.setChecked(false);
+        changeSettlementNum();
         mLLPullToRefresh.setVisibility(View.VISIBLE);
     }
 
@@ -149,10 +155,11 @@ public class WarehouseView extends AbstractTitleRelativeLayout implements View.O
         relSupplementRemind.setVisibility(isNeedSupplement ? VISIBLE : GONE);
         mTvSupplementRemind.setText(isCanCommit ? ResourceUtil.getString(R.string.pkg_supplement_remind) : ResourceUtil.getString(R.string.pkg_waiting_supplement_remind_detail));
         mCommitTV.setEnabled(isCanCommit);
-        // Enabling the button again does not restore its original background, which is only
-        // swapped for the disabled grey.
+        // Enabling the button again restores the original background saved in initView.
         if (!isCanCommit) {
             mCommitTV.setBackground(ResourceUtil.getDrawable(R.drawable.bg_common_999_corner30));
+        } else {
+            mCommitTV.setBackground(mCommitBg);
         }
     }
 
@@ -520,7 +527,7 @@ public class WarehouseView extends AbstractTitleRelativeLayout implements View.O
         weight = 0;
         volume = 0;
         isShowVolume = true;
-        for (int i = 0; i < mData.mTransportBeanList.size(); i++) {
+        for (int i = 0; i < ArrayUtil.size(mData.mTransportBeanList); i++) {
             TransportArrayBean transportArrayBean = mData.mTransportBeanList.get(i);
             ArrayList<TransportBean> items = transportArrayBean.getItems();
             for (int j = 0; j < items.size(); j++) {
@@ -645,6 +652,7 @@ public class WarehouseView extends AbstractTitleRelativeLayout implements View.O
         mCheckBox = findViewById(R.id.transport_checkbox);
         mRouteTV = findViewById(R.id.tv_route);
         mCommitTV = findViewById(R.id.transport_submit);
+        mCommitBg = mCommitTV.getBackground();
         mExpertCommitTV = findViewById(R.id.tv_expert_submit);
         relSupplementRemind = findViewById(R.id.rel_supplement_remind);
         relSupplementRemind.setVisibility(View.GONE);
