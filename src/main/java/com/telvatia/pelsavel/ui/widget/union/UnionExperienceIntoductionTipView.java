@@ -135,10 +135,11 @@ public class UnionExperienceIntoductionTipView extends View {
             }
         }
 
-        // A value at or past the last threshold, or below the first, matches no segment; it is
-        // then drawn as filled to 0.75 before the last dot (5.25 for six dots).
+        // A value at or past the last threshold matches no segment; it is then drawn as filled
+        // to 0.75 before the last dot (5.25 for six dots). A value below the first fills nothing
+        // past the first dot.
         if (ffloat < 0) {
-            ffloat = mDotList.size() - 0.75f;
+            ffloat = mCurrentValue < mDotList.get(0).value ? 0 : mDotList.size() - 0.75f;
         }
         int int1 = (int) ffloat;
 
