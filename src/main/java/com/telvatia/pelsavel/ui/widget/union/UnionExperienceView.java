@@ -56,7 +56,7 @@ public class UnionExperienceView extends View {
         mCurrentValue = leve;
         // The scale runs a tenth of the level span past the next level so the next circle is not
         // drawn at the very edge; e.g. 100 and 500 give a maximum of 540. If levelC equals levelB
-        // the maximum equals the start and the division in onDraw fails.
+        // the maximum equals the start and onDraw draws the bar full.
         mMaxValue = levelC + (levelC - levelB) / 10;
         mStartTip = String.format(getResources().getString(R.string.union_level_first_tip), currentTip);
         mNextTip = nextTip;
@@ -84,7 +84,8 @@ public class UnionExperienceView extends View {
         // 500 px bar the fill ends 200 px right of the left edge. Integer multiplication comes
         // before division to keep precision, so very large values times bar length can overflow
         // int.
-        int fillEnd = barLeftValue + (mCurrentValue - mStartValue) * barLength / (mMaxValue - mStartValue);
+        int fillEnd = mMaxValue == mStartValue ? barRightValue
+                : barLeftValue + (mCurrentValue - mStartValue) * barLength / (mMaxValue - mStartValue);
         int emptyBegin = fillEnd;
         int emptyEnd = width;
 
@@ -109,7 +110,8 @@ public class UnionExperienceView extends View {
 
         // The next-level circle uses the same mapping as the fill end, so the fill reaches it
         // exactly when current equals next.
-        int endX = barLeftValue + (mNextValue - mStartValue) * barLength / (mMaxValue - mStartValue);
+        int endX = mMaxValue == mStartValue ? barRightValue
+                : barLeftValue + (mNextValue - mStartValue) * barLength / (mMaxValue - mStartValue);
         int endY = startY;
 
         canvas.drawCircle(endX, endY, mCircleRadius, mEmptyPaint);
