@@ -133,6 +133,10 @@ public class UnionRewardRecordView extends RelativeLayout implements UnionReward
 
                 int size = listBeen == null ? 0 : listBeen.size();
                 if (size == 0) {
+                    if (pageNo == 1) {
+                        mOrderListBean.clear();
+                        mAdapter.notifyDataSetChanged();
+                    }
                     getNoData();
                     return;
                 }
