@@ -61,7 +61,7 @@ public class CompressUtils {
                 bitmap = BitmapFactory.decodeFileDescriptor(fs.getFD(), null, options);
                 //处理角度旋转问题
                 int degree = BitmapUtil.readPictureDegree(path);
-                if(degree!=0){
+                if(degree!=0 && bitmap!=null){
                     Matrix matrix = new Matrix();
                     matrix.postRotate(degree);
                     int width = bitmap.getWidth();
