@@ -127,7 +127,7 @@ public class ImageCompressUtil {
 		int imageWidth;
 		int imageHeight;
 		// Aspect ratio is kept; e.g. 4000x3000 with max 1080 gives 1440x1080.
-		if (rawWidth > imageMaxWidth || rawHeight > imageMaxWidth) {
+		if (rawWidth > imageMaxWidth && rawHeight > imageMaxWidth) {
 			if (rawWidth > rawHeight) {
 				imageWidth = rawWidth * imageMaxWidth / rawHeight;
 				imageHeight = imageMaxWidth;
