@@ -2,6 +2,7 @@ package com.telvatia.pelsavel.util;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.Locale;
 
 public class NumberUtil {
 
@@ -130,17 +131,17 @@ public class NumberUtil {
     }
 
     private static String double2String(double value, int scale, RoundingMode roundingMode) {
-        // new BigDecimal(double) uses the exact binary value, so HALF_UP can round a value like
-        // 2.675 down to 2.67.
-        BigDecimal bigDecimal = new BigDecimal(value);
+        // BigDecimal.valueOf uses the shortest decimal text of the double, so HALF_UP rounds a
+        // value like 2.675 to 2.68.
+        BigDecimal bigDecimal = BigDecimal.valueOf(value);
         return bigDecimal.setScale(scale, roundingMode).toString();
     }
 
     public static String toCeilStringWith2Point(double value) {
         // Despite the name, this floors to two decimals; it formats to four places and drops the
-        // last two characters. The comma is replaced because some locales format with a decimal
-        // comma.
-        String keepString = String.format("%.4f", Math.floor(mul(value, 100)) / 100);
+        // last two characters. Formatting uses Locale.ROOT, so digits and the decimal point are
+        // plain.
+        String keepString = String.format(Locale.ROOT, "%.4f", Math.floor(mul(value, 100)) / 100);
         keepString = keepString.replace(",", ".");
         return keepString.substring(0, keepString.length() - 2);
     }
@@ -165,7 +166,7 @@ public class NumberUtil {
         BigDecimal bigDecimal = new BigDecimal(value);
         double keepDouble = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP)
                 .doubleValue();
-        return String.format("%.2f",keepDouble);
+        return String.format(Locale.ROOT, "%.2f",keepDouble);
     }
 
     public static double mul(double v1, double v2)
