@@ -17,7 +17,6 @@ import com.telvatia.pelsavel.base.BaseApplication;
 import com.telvatia.pelsavel.util.FileUtil;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -58,7 +57,13 @@ public class PhotoUtils {
                     return null;
                 }
                 Bitmap bitmap = BitmapFactory.decodeFile(filePath);
+                if (bitmap == null) {
+                    outputStream.close();
+                    resolver.delete(uri, null, null);
+                    return null;
+                }
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                outputStream.close();
                 // Clearing first makes the update touch only the pending flag and the expiry, not
                 // the name or path set at insert.
                 contentValues.clear();
@@ -69,7 +74,7 @@ public class PhotoUtils {
                 // This branch returns a path relative to the shared storage root, such as
                 // Pictures/Pridalix/<millis>.jpg, not an absolute path like the other branch.
                 return dir + File.separator + fileName;
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 // Deletes the placeholder row so no empty pending entry stays behind.
                 resolver.delete(uri, null, null);
                 e.printStackTrace();
