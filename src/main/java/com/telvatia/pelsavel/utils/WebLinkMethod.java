@@ -85,11 +85,15 @@ public class WebLinkMethod extends LinkMovementMethod
                 {
                     // The page opens before the dialog is cancelled and the back callback runs.
                     JumpManager.goWebView(context, urlSpan[0].getURL());
-                    if(mHangZhouServiceDialog != null)
+                    // The dialog and callback only apply when the tapped widget sits in that dialog's window.
+                    boolean inDialog = mHangZhouServiceDialog == null
+                            || (mHangZhouServiceDialog.getWindow() != null
+                            && widget.getRootView() == mHangZhouServiceDialog.getWindow().getDecorView());
+                    if(mHangZhouServiceDialog != null && inDialog)
                     {
                         mHangZhouServiceDialog.cancel();
                     }
-                    if(mBackClick != null)
+                    if(mBackClick != null && inDialog)
                     {
                         mBackClick.backOnClick();
                     }
