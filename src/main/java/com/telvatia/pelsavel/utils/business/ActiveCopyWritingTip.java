@@ -60,12 +60,14 @@ public class ActiveCopyWritingTip {
                     textView.setOnClickListener(v -> {
                         String url = null;
                         // Only the first anchor is used. The URL is the text between the opening
-                        // quote and the next quote-bracket, e.g. <a href="x/y">go</a> gives x/y.
+                        // quote and the next quote, e.g. <a href="x/y">go</a> gives x/y.
                         if (finalNews.indexOf("<a href=\"") != -1) {
                             String temp = finalNews.substring(finalNews.indexOf("<a href=\"") + 9, finalNews.length());
-                            // Throws if the anchor has no closing quote-bracket after the href,
-                            // because indexOf returns -1.
-                            url = temp.substring(0, temp.indexOf("\">"));
+                            // No URL is taken if the href has no closing quote.
+                            int end = temp.indexOf("\"");
+                            if (end != -1) {
+                                url = temp.substring(0, end);
+                            }
 
                         }
                         if (!StringUtil.isEmpty(url)) {
@@ -114,7 +116,10 @@ public class ActiveCopyWritingTip {
                         String url = null;
                         if (finalNews.indexOf("<a href=\"") != -1) {
                             String temp = finalNews.substring(finalNews.indexOf("<a href=\"") + 9, finalNews.length());
-                            url = temp.substring(0, temp.indexOf("\">"));
+                            int end = temp.indexOf("\"");
+                            if (end != -1) {
+                                url = temp.substring(0, end);
+                            }
 
                         }
                         if (!StringUtil.isEmpty(url)) {
