@@ -14,10 +14,12 @@ public class OrderCountryUtils {
     private static CountryStateBean.CountryBean mCountry;
 
     public static void saveCountry(Context mContext, String countrys) {
-        // An empty string is still saved but leaves the in-memory value as it was. countrys must
+        // An empty string is still saved and clears the in-memory value. countrys must
         // not be null.
         if (countrys.length() > 0) {
             mCountry = JSON.parseObject(countrys, CountryStateBean.CountryBean.class);
+        } else {
+            mCountry = null;
         }
         CachePrefer.getInstance().setString("country", countrys);
     }
