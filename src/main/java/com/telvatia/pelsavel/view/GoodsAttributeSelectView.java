@@ -69,13 +69,9 @@ public class GoodsAttributeSelectView extends AbstractTitleRelativeLayout {
         scrollView.setVerticalScrollBarEnabled(false);
     }
 
-    /**
-     * The list holds Children objects, so contains with a String matches only if their equals
-     * accepts strings.
-     */
     public boolean containItem(String data) {
         if (!StringUtil.isEmpty(data) && ArrayUtil.hasData(mItemList)) {
-            return mItemList.contains(data);
+            return findItem(data) != null;
         }
         return false;
     }
@@ -84,9 +80,8 @@ public class GoodsAttributeSelectView extends AbstractTitleRelativeLayout {
         if (StringUtil.isEmpty(item)) {
             return;
         }
-        // Chips are tagged with the Children object, so a lookup by a String tag finds them only
-        // if the tags are equal by equals.
-        TextView textView = (TextView) findViewWithTag(item);
+        // Chips are tagged with the Children object, so the object is looked up by its name first.
+        TextView textView = (TextView) findViewWithTag(findItem(item));
         if (null != textView) {
             textView.setTextColor(0xFF333333);
             textView.setBackgroundResource(R.drawable.shape_corner_dm4_eee);
@@ -103,8 +98,9 @@ public class GoodsAttributeSelectView extends AbstractTitleRelativeLayout {
     public void check(String item, boolean isChecked) {
         // onRefreshSelect fires before the colour changes; if the tag lookup fails, textView is
         // null and the colour change throws.
-        if (mItemList.contains(item)) {
-            TextView textView = (TextView) findViewWithTag(item);
+        PostAttributeBean.Children children = findItem(item);
+        if (children != null) {
+            TextView textView = (TextView) findViewWithTag(children);
             mCallabck.onRefreshSelect(isChecked, mPosition);
             if (isChecked) {
                 textView.setTextColor(ResourceUtil.getColor(R.color.blue_0382f0));
@@ -115,6 +111,17 @@ public class GoodsAttributeSelectView extends AbstractTitleRelativeLayout {
             }
         }
 
+    }
+
+    private PostAttributeBean.Children findItem(String name) {
+        if (name != null && mItemList != null) {
+            for (PostAttributeBean.Children children : mItemList) {
+                if (children != null && name.equals(children.name)) {
+                    return children;
+                }
+            }
+        }
+        return null;
     }
 
     @Override
