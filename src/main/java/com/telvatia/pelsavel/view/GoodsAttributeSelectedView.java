@@ -69,7 +69,12 @@ public class GoodsAttributeSelectedView extends AbstractTitleRelativeLayout {
         if (StringUtil.isEmpty(key) || !ArrayUtil.hasData(mItemList)) {
             return false;
         }
-        return mItemList.contains(key);
+        for (PostAttributeBean.Children child : mItemList) {
+            if (child != null && TextUtils.equals(key, child.id)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void setPosition(int position) {
