@@ -61,6 +61,9 @@ public class MyFlowLayout extends ViewGroup {
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == GONE) {
+                continue;
+            }
             // 测量每一个子view
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
@@ -69,7 +72,7 @@ public class MyFlowLayout extends ViewGroup {
             // 子view占据的高
             int childHight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
             // 另起一行
-            if (lineWidth + childWidth > sizeWidth) {
+            if (lineWidth + childWidth > sizeWidth - getPaddingLeft() - getPaddingRight()) {
                 // 取宽度中最大的一个
                 flowLayoutWidth = Math.max(lineWidth, flowLayoutWidth);
                 lineWidth = childWidth;
@@ -80,16 +83,16 @@ public class MyFlowLayout extends ViewGroup {
                 lineWidth += childWidth;
                 lineHight = Math.max(lineHight, childHight);
             }
-            // 当遍历结束后，还会余下一个单独的lineWidth未给flowLayoutWidth赋值
-            if (i == childCount - 1) {
-                flowLayoutHeight += lineHight;
-                flowLayoutWidth = Math.max(flowLayoutWidth, lineWidth);
-            }
         }
+        // 当遍历结束后，还会余下一个单独的lineWidth未给flowLayoutWidth赋值
+        flowLayoutHeight += lineHight;
+        flowLayoutWidth = Math.max(flowLayoutWidth, lineWidth);
         // 如果宽的模式是EXACTLY，则将宽的值设为sizeWidth
         // 否则宽就是最大的宽度
-        int resWidth = modeWidth == MeasureSpec.EXACTLY ? sizeWidth : flowLayoutWidth;
-        int resHeight = modeHeight == MeasureSpec.EXACTLY ? sizeHeight : flowLayoutHeight;
+        int resWidth = modeWidth == MeasureSpec.EXACTLY ? sizeWidth
+                : flowLayoutWidth + getPaddingLeft() + getPaddingRight();
+        int resHeight = modeHeight == MeasureSpec.EXACTLY ? sizeHeight
+                : flowLayoutHeight + getPaddingTop() + getPaddingBottom();
         setMeasuredDimension(resWidth, resHeight);
     }
 
@@ -99,20 +102,23 @@ public class MyFlowLayout extends ViewGroup {
         int lineHight = 0;
         int childCount = getChildCount();
         // 子view相对于FlowLayout左边距
-        int cl = 0;
+        int cl = getPaddingLeft();
         // 子view相对于FlowLayout的上边距
-        int ct = 0;
+        int ct = getPaddingTop();
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == GONE) {
+                continue;
+            }
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             //子view占据宽
             int childWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             //子view占据高
             int childHight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
             // 当加上子view的宽度后lineWidth大于FlowLayout的宽度，需要换行
-            if (lineWidth + childWidth > getMeasuredWidth()){
+            if (lineWidth + childWidth > getMeasuredWidth() - getPaddingLeft() - getPaddingRight()){
                 // 给相对于FlowLayout左边距赋值
-                cl = 0;
+                cl = getPaddingLeft();
                 //给相对于FlowLayout上边距赋值
                 ct += lineHight;
                 lineWidth = childWidth;
