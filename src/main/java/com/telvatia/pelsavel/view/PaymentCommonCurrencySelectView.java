@@ -51,14 +51,24 @@ public class PaymentCommonCurrencySelectView extends AbstractTitleRelativeLayout
         if (StringUtil.isEmpty(key) || !ArrayUtil.hasData(mItemList)) {
             return false;
         }
-        return mItemList.contains(key);
+        return findItem(key) != null;
+    }
+
+    private PaymentCommonCurrencyCodeBean findItem(String key) {
+        for (int i = 0, count = ArrayUtil.size(mItemList); i < count; i++) {
+            PaymentCommonCurrencyCodeBean bean = mItemList.get(i);
+            if (bean != null && key != null && key.equals(bean.currencyCode)) {
+                return bean;
+            }
+        }
+        return null;
     }
 
     public void deleteItem(String key) {
         if (StringUtil.isEmpty(key)) {
             return;
         }
-        final TextView itemView = findViewWithTag(key);
+        final TextView itemView = findViewWithTag(findItem(key));
         if (itemView != null) {
             itemView.setTextColor(0xFF333333);
             itemView.setBackgroundResource(R.drawable.shape_corner_dm4_eee);
@@ -66,12 +76,13 @@ public class PaymentCommonCurrencySelectView extends AbstractTitleRelativeLayout
     }
 
     /**
-     * Chips are tagged with the bean, not its code, so a string item is never found unless the
-     * list holds strings.
+     * Chips are tagged with the bean, not its code, so the bean is looked up by its currency code
+     * first.
      */
     public void check(String item, boolean isSelected) {
-        if (mItemList.contains(item)) {
-            final TextView itemView = findViewWithTag(item);
+        final PaymentCommonCurrencyCodeBean bean = findItem(item);
+        if (bean != null) {
+            final TextView itemView = findViewWithTag(bean);
             if (isSelected) {
                 itemView.setTextColor(ResourceUtil.getColor(R.color.blue_0382f0));
                 itemView.setBackgroundResource(R.drawable.shape_corner_dm30_eef6ff);
