@@ -58,14 +58,24 @@ public class PaymentCountrySelectView extends AbstractTitleRelativeLayout {
         if (StringUtil.isEmpty(keyName) || !ArrayUtil.hasData(mItemList)) {
             return false;
         }
-        return mItemList.contains(keyName);
+        return findItem(keyName) != null;
+    }
+
+    private PaymentInfoBean.CountryConfig findItem(String keyName) {
+        for (int i = 0; i < ArrayUtil.size(mItemList); i++) {
+            PaymentInfoBean.CountryConfig item = mItemList.get(i);
+            if (item != null && keyName != null && keyName.equals(item.countryName)) {
+                return item;
+            }
+        }
+        return null;
     }
 
     public void deleteItem(String keyName) {
         if (StringUtil.isEmpty(keyName)) {
             return;
         }
-        TextView textView = (TextView) findViewWithTag(keyName);
+        TextView textView = (TextView) findViewWithTag(findItem(keyName));
         if (textView != null) {
             textView.setTextColor(0xff333333);
             textView.setBackgroundResource(R.drawable.shape_corner_dm4_eee);
@@ -77,8 +87,8 @@ public class PaymentCountrySelectView extends AbstractTitleRelativeLayout {
      * ones initItems uses.
      */
     public void check(String keyName, boolean isCheck) {
-        if (mItemList.contains(keyName)) {
-            TextView textView = (TextView) findViewWithTag(keyName);
+        TextView textView = (TextView) findViewWithTag(findItem(keyName));
+        if (textView != null) {
             if (isCheck) {
                 textView.setTextColor(ResourceUtil.getColor(R.color.blue_0382f0));
                 textView.setBackgroundResource(R.drawable.shape_corner_dm30_eef6ff);
