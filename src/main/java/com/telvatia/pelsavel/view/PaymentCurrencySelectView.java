@@ -53,18 +53,29 @@ public class PaymentCurrencySelectView extends AbstractTitleRelativeLayout {
         textViews = new ArrayList<>();
     }
 
+    private PayCurrencyBean findItem(String keyName) {
+        int size = ArrayUtil.size(mItemList);
+        for (int i = 0; i < size; i++) {
+            PayCurrencyBean item = mItemList.get(i);
+            if (item != null && keyName != null && keyName.equals(item.code)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
     public boolean containItem(String keyName) {
         if (StringUtil.isEmpty(keyName) || !ArrayUtil.hasData(mItemList)) {
             return false;
         }
-        return mItemList.contains(keyName);
+        return findItem(keyName) != null;
     }
 
     public void deleteItem(String keyName) {
         if (StringUtil.isEmpty(keyName)) {
             return;
         }
-        TextView textView = (TextView) findViewWithTag(keyName);
+        TextView textView = (TextView) findViewWithTag(findItem(keyName));
         if (textView != null) {
             textView.setTextColor(0xff333333);
             textView.setBackgroundResource(R.drawable.shape_corner_dm4_eee);
@@ -75,8 +86,9 @@ public class PaymentCurrencySelectView extends AbstractTitleRelativeLayout {
      * Has no effect when keyName is not in the item list.
      */
     public void check(String keyName, boolean isCheck) {
-        if (mItemList.contains(keyName)) {
-            TextView textView = (TextView) findViewWithTag(keyName);
+        PayCurrencyBean item = findItem(keyName);
+        if (item != null) {
+            TextView textView = (TextView) findViewWithTag(item);
             if (isCheck) {
                 textView.setTextColor(ResourceUtil.getColor(R.color.blue_0382f0));
                 textView.setBackgroundResource(R.drawable.shape_corner_dm30_eef6ff);
