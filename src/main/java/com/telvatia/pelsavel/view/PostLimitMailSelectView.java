@@ -58,14 +58,26 @@ public class PostLimitMailSelectView extends AbstractTitleRelativeLayout {
         if (StringUtil.isEmpty(keyName) || !ArrayUtil.hasData(mItemList)) {
             return false;
         }
-        return mItemList.contains(keyName);
+        return findItem(keyName) != null;
+    }
+
+    private RestricedGoodBean findItem(String keyName) {
+        int size = ArrayUtil.size(mItemList);
+        for (int i = 0; i < size; i++) {
+            RestricedGoodBean item = mItemList.get(i);
+            if (keyName != null && keyName.equals(item.name)) {
+                return item;
+            }
+        }
+        return null;
     }
 
     public void deleteItem(String keyName) {
         if (StringUtil.isEmpty(keyName)) {
             return;
         }
-        TextView textView = (TextView) findViewWithTag(keyName);
+        RestricedGoodBean item = findItem(keyName);
+        TextView textView = item == null ? null : (TextView) findViewWithTag(item);
         if (textView != null) {
             textView.setTextColor(0xff333333);
             textView.setBackgroundResource(R.drawable.shape_corner_dm4_eee);
@@ -81,8 +93,9 @@ public class PostLimitMailSelectView extends AbstractTitleRelativeLayout {
      * keyName is not in the item list.
      */
     public void check(String keyName, boolean isCheck) {
-        if (mItemList.contains(keyName)) {
-            TextView textView = (TextView) findViewWithTag(keyName);
+        RestricedGoodBean item = findItem(keyName);
+        if (item != null) {
+            TextView textView = (TextView) findViewWithTag(item);
             mCallabck.onRefreshSelect(isCheck, mPosition);
             if (isCheck) {
                 textView.setTextColor(0xffffffff);
