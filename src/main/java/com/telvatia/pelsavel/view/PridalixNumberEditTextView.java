@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.math.BigInteger;
+
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.util.NumberUtil;
 import com.telvatia.pelsavel.util.StringUtil;
@@ -100,7 +102,7 @@ public class PridalixNumberEditTextView extends LinearLayout {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!StringUtil.isEmpty(s.toString())) {
-                    if (NumberUtil.parseToInt(s.toString(), 0) > maxNumber) {
+                    if (exceedsMax(s.toString())) {
                         // Out-of-range input is replaced by the bound; setText re-enters this
                         // watcher once, and the second pass finds the value in range so it stops
                         // there.
@@ -197,6 +199,14 @@ public class PridalixNumberEditTextView extends LinearLayout {
                 }
             }
         });
+    }
+
+    private boolean exceedsMax(String text) {
+        try {
+            return new BigInteger(text.trim()).compareTo(BigInteger.valueOf(maxNumber)) > 0;
+        } catch (NumberFormatException e) {
+            return NumberUtil.parseToInt(text, 0) > maxNumber;
+        }
     }
 
     /**
