@@ -94,6 +94,7 @@ public class SplashSetupCurrency extends LinearLayout {
     public void bindData(List<CurrencyBean> currencyBeans) {
         // Old buttons are removed so repeated calls, such as after a reload, do not duplicate
         // entries.
+        mCurrencyRg.clearCheck();
         mCurrencyRg.removeAllViews();
         for (CurrencyBean currencyBean : currencyBeans) {
             if (null != currencyBean.symbol) {
