@@ -19,7 +19,7 @@ public class PinyinComparator implements Comparator<CountryBean> {
 		if (o1.getSortLetters().equals("☆")){
 			return -1;
 		}else if(o2.getSortLetters().equals("☆")){
-			return -1;
+			return 1;
 		}
 
 		if ((o1.getSortLetters().equals("*") && o1.getSortLetters().equals("常用地区")) || o2.getSortLetters().equals("#")) {
