@@ -212,7 +212,9 @@ public class BbsCommonListOneActivity extends PridaLixBaseActivity {
             @Override
             public void onError(String msg, int id) {
                 ToastUtil.show(msg);
-                mLoadingLayout.showNetError();
+                if (mAdapter.getItemCount() <= 0) {
+                    mLoadingLayout.showNetError();
+                }
             }
 
             @Override
