@@ -246,10 +246,10 @@ public class BbsPostDetailActivity extends PridaLixBaseActivity implements View.
         mRecyclerView.setCanLoadMore(false);
         postTid = getIntent().getStringExtra(POST_ID_KYE);
         postFid = getIntent().getStringExtra(POST_FID_KYE);
-        // Without a post id the screen closes. finish() does not return, so the rest of setup
-        // still runs.
+        // Without a post id the screen closes and the rest of setup is skipped.
         if(StringUtil.isEmpty(postTid)){
             finish();
+            return;
         }
         linearLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(linearLayoutManager);
@@ -480,7 +480,7 @@ public class BbsPostDetailActivity extends PridaLixBaseActivity implements View.
                 // An empty or null reply list leaves allCommnetDatas untouched. On refresh the
                 // footer is hidden; on load-more the end of the list is shown.
                 if(result != null && ArrayUtil.hasData(result.getReplyData())){
-                    if(isRefresh){
+                    if(isRefresh || allCommnetDatas == null){
                         allCommnetDatas = result.getReplyData();
                     }else{
                         // Load-more only appends. A refresh, or the first successful page,
@@ -542,10 +542,11 @@ public class BbsPostDetailActivity extends PridaLixBaseActivity implements View.
                 public void onSuccess(String result) {
                     mBbsPostDetailBean.getThreadData().setIsFavorite("1");
                     String favTimes = mBbsPostDetailBean.getThreadData().getFavtimes();
-                    // favtimes is parsed as an int here. A non-numeric or empty value throws. When
-                    // there were no favourites before, onSuccess of the detail shows the label
-                    // with no count.
-                    mBbsPostDetailBean.getThreadData().setFavtimes((Integer.valueOf(favTimes) + 1) + "");
+                    // favtimes is parsed as an int here. An empty value counts as 0 and a
+                    // non-numeric value throws. When there were no favourites before, onSuccess of
+                    // the detail shows the label with no count.
+                    int favCount = StringUtil.isEmpty(favTimes) ? 0 : Integer.valueOf(favTimes);
+                    mBbsPostDetailBean.getThreadData().setFavtimes((favCount + 1) + "");
                     mTvCollection.setText(ResourceUtil.getString(R.string.bbs_post_detail_collection) + mBbsPostDetailBean.getThreadData().getFavtimes());
                 }
 
