@@ -41,6 +41,7 @@ public class BbsSearchActivity extends PridaLixBaseActivity {
     private int currentPage = 1;
     private boolean isRequesting = false;
     private boolean isLoadingOver = false;
+    private int mRequestSeq = 0;
 
     @Override
     protected int setView() {
@@ -132,10 +133,12 @@ public class BbsSearchActivity extends PridaLixBaseActivity {
     }
 
     private void getData(final int page) {
+        final int seq = ++mRequestSeq;
         isRequesting = true;
         CommunityApi.search(mKeyword, page, PAGE_SIZE, new HttpBaseResponseCallback<BbsSearchResult>() {
             @Override
             public void onSuccess(BbsSearchResult response) {
+                if (seq != mRequestSeq) return;
                 isRequesting = false;
                 if (isFinishing()) return;
                 boolean hasData = response != null && ArrayUtil.hasData(response.list);
@@ -151,6 +154,7 @@ public class BbsSearchActivity extends PridaLixBaseActivity {
 
             @Override
             public void onError(String error, int code) {
+                if (seq != mRequestSeq) return;
                 isRequesting = false;
                 if (isFinishing()) return;
                 if (page == 1) {
