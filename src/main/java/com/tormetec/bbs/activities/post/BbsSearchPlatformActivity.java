@@ -503,8 +503,7 @@ public class BbsSearchPlatformActivity extends PridaLixBaseActivity implements V
         if (alimamaNavigator == null) {
             return;
         }
-        catIds = null;
-        pidvid = null;
+        clearFilters();
 
         StringBuilder pidvidStringBuilder = new StringBuilder();
         // Index 0 is skipped, as the inline comment notes. Only choice 1 (category) and choice 2
@@ -525,9 +524,8 @@ public class BbsSearchPlatformActivity extends PridaLixBaseActivity implements V
                 String propertyId = alimamaNavigator.get(i).getId();
 
                 // Locally added service entries map each sub-item's level, 1 to 7, onto its own
-                // request field. Unlike catIds and pidvid, these fields are not cleared at the
-                // start of this method. An unchecked item therefore keeps its earlier value until
-                // resetSearchCondition runs.
+                // request field. Like catIds and pidvid, these fields are cleared at the start of
+                // this method, so an unchecked item sends no value.
                 if (bean.isMyAdd()) {//本地添加的服务筛选项
                     List<SearchResultBean.DatasBean.AlimamaNavigatorBean.SubIdsBean> subIds = bean.getSubIds();
                     for (int j = 0; j < subIds.size(); j++) {
@@ -589,8 +587,8 @@ public class BbsSearchPlatformActivity extends PridaLixBaseActivity implements V
         if (pidvidStringBuilder.length() != 0) {
             pidvid = pidvidStringBuilder.substring(0, pidvidStringBuilder.toString().length() - 1);
         }
-        // A price of zero or less counts as unset. As with the service fields, a previous minPrice
-        // or maxPrice is kept when the new value is not positive.
+        // A price of zero or less counts as unset. As with the service fields, minPrice or
+        // maxPrice stays cleared when the new value is not positive.
         if (mFilterAdapter.getMinPrice() > 0) {
             minPrice = "" + mFilterAdapter.getMinPrice();
         }
@@ -910,6 +908,10 @@ public class BbsSearchPlatformActivity extends PridaLixBaseActivity implements V
         mCurrentDataBean = null;
         mFilterAdapter = null;
 
+        clearFilters();
+    }
+
+    private void clearFilters() {
         catIds = null;
         pidvid = null;
         freeShipment = null;
