@@ -144,17 +144,18 @@ public class BbsSelectSubjectActivity extends BaseBbsActivity {
                     BaseApplication.getInstance().getThreadPoolProvider().getSingleThreadPool().execute(new Runnable() {
                         @Override
                         public void run() {
+                            boolean countedDown = false;
+                            boolean opened = false;
                             while (true) {
-                                // Stops once more than 2000 ms have passed since the success
-                                // toast.
-                                if (System.currentTimeMillis() - startTime > 2000) {
+                                // Stops once the new post has been opened.
+                                if (opened) {
                                     break;
                                 }
 
-                                // Exact-millisecond equality: the update runs only if the clock is
-                                // read at precisely 1000 ms, and may run several times within that
-                                // same millisecond.
-                                if (System.currentTimeMillis() - startTime == 1000) {
+                                // The update runs once, the first time the clock reads 1000 ms or
+                                // more.
+                                if (!countedDown && System.currentTimeMillis() - startTime >= 1000) {
+                                    countedDown = true;
                                     BbsSelectSubjectActivity.this.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -165,7 +166,8 @@ public class BbsSelectSubjectActivity extends BaseBbsActivity {
                                     });
                                 }
 
-                                if (System.currentTimeMillis() - startTime == 2000) {
+                                if (System.currentTimeMillis() - startTime >= 2000) {
+                                    opened = true;
                                     // Runs on the worker thread and opens the post detail using
                                     // the tid and fid from the response. The toast cancel alone is
                                     // posted to the UI thread.
