@@ -120,7 +120,7 @@ public class BbsAssociateGoodsAdapter extends RecyclerView.Adapter {
             if (goods.isChecked) {
                 boolean isExist = false;
                 for (int j = 0; j < selectArray.size(); j++) {
-                    if (goods.goodsCode.equals(selectArray.get(j).goodsCode)) {
+                    if (!StringUtil.isEmpty(goods.goodsCode) && goods.goodsCode.equals(selectArray.get(j).goodsCode)) {
                         isExist = true;
                     }
                 }
@@ -145,6 +145,11 @@ public class BbsAssociateGoodsAdapter extends RecyclerView.Adapter {
         if (ArrayUtil.hasData(mSelectedList)) {
             for (int i = 0; i < mSelectedList.size(); i++) {
                 boolean antRepeat = false;
+                for (int j = 0; j < ArrayUtil.size(mDataList); j++) {
+                    if (!mDataList.get(j).isChecked && !StringUtil.isEmpty(mSelectedList.get(i).goodsCode) && mSelectedList.get(i).goodsCode.equals(mDataList.get(j).goodsCode)) {
+                        antRepeat = true;
+                    }
+                }
                 for (int j = 0; j < selectArray.size(); j++) {
                     if (!StringUtil.isEmpty(selectArray.get(j).goodsCode) && selectArray.get(j).goodsCode.equals(mSelectedList.get(i).goodsCode)) {
                         antRepeat = true;
@@ -163,7 +168,7 @@ public class BbsAssociateGoodsAdapter extends RecyclerView.Adapter {
             if (goods.isChecked) {
                 boolean isExist = false;
                 for (int j = 0; j < selectArray.size(); j++) {
-                    if (goods.goodsCode.equals(selectArray.get(j).goodsCode)) {
+                    if (!StringUtil.isEmpty(goods.goodsCode) && goods.goodsCode.equals(selectArray.get(j).goodsCode)) {
                         isExist = true;
                     }
                 }
