@@ -261,11 +261,15 @@ public class BbsCommunityPostAdapter extends RecyclerView.Adapter {
                 });
             } else {
                 mTvTitle.setText(dataList.get(position).subjectAll);
+                mTvTitle.setOnClickListener(null);
+                mTvTitle.setClickable(false);
 
             }
             HtmlUtil.setTextNoLink(mTvContent, dataList.get(position).articleSummary);
             if (!StringUtil.isEmpty(dataList.get(position).avatar)) {
                 DdtImageLoader.loadImage(mIvUser, dataList.get(position).avatar, 48, 48, R.drawable.bg_e5);
+            } else {
+                mIvUser.setImageResource(R.drawable.bg_e5);
             }
             mTvName.setText(dataList.get(position).author);
             DdtImageLoader.loadImage(mIvPrimeLe, dataList.get(position).primeImgApp  , 34,22 , R.drawable.bg_transparent);
@@ -296,6 +300,7 @@ public class BbsCommunityPostAdapter extends RecyclerView.Adapter {
             } catch (Exception e) {
                 mTvCountry.setText(dataList.get(position).regCountryCode);
             }
+            mIvCollectionNumber.setTag(R.id.bbs_iv_post_collection, dataList.get(position));
             mTvCollectionNumber.setText(dataList.get(position).recommendNum + "");
             if (dataList.get(position).isLight == 0) {
                 mIvCollectionNumber.setImageResource(R.drawable.icon_bbs_post_fabulous_unselect);
@@ -338,6 +343,11 @@ public class BbsCommunityPostAdapter extends RecyclerView.Adapter {
         isChoice = choice;
     }
 
+    private boolean isShowing(ImageView loveIV, BbsNewBean bean) {
+        Object shown = loveIV == null ? null : loveIV.getTag(R.id.bbs_iv_post_collection);
+        return shown == null || shown == bean;
+    }
+
     /**
      * Toggles the like on a post. The icon changes at once, and the count and the bean's state
      * change only after the server replies.
@@ -362,17 +372,15 @@ public class BbsCommunityPostAdapter extends RecyclerView.Adapter {
             scaleAnimation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
-                    // Starting the second animation on the same view replaces the first. The
-                    // visible effect is that the icon jumps to double size and shrinks back over
-                    // 200 ms.
-                    ScaleAnimation animationNew = new ScaleAnimation(2, 1, 2, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-                    animationNew.setDuration(200);
-                    loveIV.startAnimation(animationNew);
+
                 }
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-
+                    // The icon grows to double size over 500 ms, then shrinks back over 200 ms.
+                    ScaleAnimation animationNew = new ScaleAnimation(2, 1, 2, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+                    animationNew.setDuration(200);
+                    loveIV.startAnimation(animationNew);
                 }
 
                 @Override
@@ -393,7 +401,7 @@ public class BbsCommunityPostAdapter extends RecyclerView.Adapter {
                     if (loveBean.lightAdd == 1) {
                         bean.recommendNum += 1;
                         bean.isLight = 1;
-                        if (bean == bean) {
+                        if (isShowing(loveIV, bean)) {
                             if (loveTV != null) {
                                 loveTV.setText(bean.recommendNum + "");
                             }
@@ -409,7 +417,7 @@ public class BbsCommunityPostAdapter extends RecyclerView.Adapter {
                             bean.recommendNum = 0;
                         }
                         bean.isLight = 0;
-                        if (bean == bean) {
+                        if (isShowing(loveIV, bean)) {
                             if (loveTV != null) {
                                 loveTV.setText(bean.recommendNum + "");
                             }
@@ -426,7 +434,7 @@ public class BbsCommunityPostAdapter extends RecyclerView.Adapter {
             @Override
             public void onError(String message, int erroType) {
                 ToastUtil.show(message);
-                if (bean != null) {
+                if (bean != null && isShowing(loveIV, bean)) {
                     loveIV.setImageResource(bean.isLight == 0 ? R.drawable.icon_bbs_post_fabulous_unselect : R.drawable.icon_bbs_post_fabulous_selected);
                 }
             }
