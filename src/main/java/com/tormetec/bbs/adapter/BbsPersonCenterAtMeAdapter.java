@@ -141,10 +141,12 @@ public class BbsPersonCenterAtMeAdapter extends RecyclerView.Adapter<BbsPersonCe
                 }
             }
 
-            // When there is no summary the text is not cleared, so a recycled row may keep an
+            // When there is no summary the text is cleared, so a recycled row does not keep an
             // older post's text.
             if (bean.getPostInfo() != null && !StringUtil.isEmpty(bean.getPostInfo().getArticleSummary())) {
                 tvContent.setText(SpanStringUtils.getEmotionContent(0, mContext, tvContent, bean.getPostInfo().getArticleSummary()));
+            } else {
+                tvContent.setText("");
             }
 
 
