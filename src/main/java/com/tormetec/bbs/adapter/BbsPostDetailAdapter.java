@@ -193,9 +193,9 @@ public class BbsPostDetailAdapter extends RecyclerView.Adapter {
             count = 4;
         }
 
-        // Adds one row whenever package data exists, even when package_info is empty.
-        // getItemViewType does not treat an empty package list as a row.
-        if (mDatas.getPackage_data() != null){
+        // Adds one row only when package_info has data, as getItemViewType does not treat an
+        // empty package list as a row.
+        if (mDatas.getPackage_data() != null && ArrayUtil.hasData(mDatas.getPackage_data().getPackage_info())){
             count += 1;
         }
 
@@ -223,7 +223,7 @@ public class BbsPostDetailAdapter extends RecyclerView.Adapter {
             count = 4;
         }
 
-        if (mDatas.getPackage_data() != null){
+        if (mDatas.getPackage_data() != null && ArrayUtil.hasData(mDatas.getPackage_data().getPackage_info())){
             count += 1;
         }
 
