@@ -13,6 +13,7 @@ import com.telvatia.pelsavel.bbs.R;
 import com.telvatia.pelsavel.http.bean.bbs.BbsPostDetailBean;
 import com.telvatia.pelsavel.imageloader.DdtImageLoader;
 import com.telvatia.pelsavel.util.ArrayUtil;
+import com.telvatia.pelsavel.util.NumberUtil;
 import com.telvatia.module.core.base.GlobalApplication;
 import com.telvatia.module.core.utils.ClickUtils;
 
@@ -86,15 +87,15 @@ public class BbsPostDetailRecomentAdapter extends RecyclerView.Adapter{
             this.mPackageInfoBean = packageInfoBean;
             DdtImageLoader.loadImage(mImg, packageInfoBean.getPic(), 220, 220, R.drawable.bg_pridalix_long);
             mTitle.setText(packageInfoBean.getTitle() == null ? "" : packageInfoBean.getTitle());
-            // Prices come as strings. A null or non-numeric value throws inside Double.valueOf,
-            // and the exception is swallowed, which leaves the price view as it was.
+            // Prices come as strings. A null or non-numeric value counts as zero, so the next
+            // price is checked or the price view is hidden.
             try {
                 // Shows the promotion price first, then the unit price. If neither is above zero,
                 // the price view is hidden.
-                if (Double.valueOf(packageInfoBean.getPromotionPrice()) > 0){
+                if (NumberUtil.parseToDouble(packageInfoBean.getPromotionPrice(), 0) > 0){
                     mPrice.setVisibility(View.VISIBLE);
                     mPrice.setText("CN ¥" + packageInfoBean.getPromotionPrice());
-                }else if (Double.valueOf(packageInfoBean.getUnitPrice()) > 0){
+                }else if (NumberUtil.parseToDouble(packageInfoBean.getUnitPrice(), 0) > 0){
                     mPrice.setVisibility(View.VISIBLE);
                     mPrice.setText("CN ¥" + packageInfoBean.getUnitPrice());
                 }else {
