@@ -154,6 +154,12 @@ public class BbsSearchPlatformAdapter extends RecyclerView.Adapter {
                         hasData = true;
                     }
                 }
+                for (int k = 0; k < ArrayUtil.size(mDataList); k++) {
+                    // 搜索列表中已取消选中的已选商品
+                    if (!mDataList.get(k).getIsCheck() && mDataList.get(k).getGoodsId().equals(mSelectedList.get(i).goodsCode)) {
+                        hasData = true;
+                    }
+                }
                 if (!hasData) {
                     list.add(mSelectedList.get(i));
                 }
