@@ -128,11 +128,13 @@ public class PostDetailCommentItemHolder extends RecyclerView.ViewHolder {
                 String img_start = sub.substring(0,sub.indexOf(">")+1);
 
                 int start = img_start.indexOf("src=\"") == -1?img_start.indexOf("src='"):img_start.indexOf("src=\"");
-                String src = img_start.substring(start+5,img_start.length());
-                int end = src.indexOf("\"") == -1?src.indexOf("'"):src.indexOf("\"");
-                String url = src.substring(0,end);
+                String src = start == -1 ? "" : img_start.substring(start+5,img_start.length());
+                int end = start == -1 ? -1 : src.indexOf(img_start.charAt(start+4));
+                if (end != -1) {
+                    String url = src.substring(0,end);
 
-                picUrls.add(url);
+                    picUrls.add(url);
+                }
 
                 int i = str.indexOf(img_start);
                 if (i != -1){
