@@ -60,10 +60,12 @@ public class PostDetailFabulousHolder extends RecyclerView.ViewHolder {
             mImageView2.setVisibility(View.VISIBLE);
             mImageView3.setVisibility(View.VISIBLE);
             mImageView4.setVisibility(View.VISIBLE);
-            // An empty list hides the icon block, but nothing in this method sets it back to
-            // visible, so a recycled holder stays hidden once it has had an empty or null list.
+            // An empty list hides the icon block; a non-empty list shows it again, since a
+            // recycled holder may have had it hidden by an earlier bind.
             if(mDatas.size() <= 0){
                 mRlAllImage.setVisibility(View.GONE);
+            }else {
+                mRlAllImage.setVisibility(View.VISIBLE);
             }
 
             // Only the first four entries are shown; any extra likers are ignored.
