@@ -54,8 +54,7 @@ public class PostDetailPackgeItemHolder extends RecyclerView.ViewHolder {
         DdtImageLoader.loadImage(mImg,mPackageInfoBean.getPic(),120,120,R.drawable.default_square_back);
         mTvDes.setText(mPackageInfoBean.getTitle() == null ? "" : mPackageInfoBean.getTitle());
         // Prices come as strings and are parsed with Double.valueOf; a null or non-numeric value
-        // throws, the exception is swallowed, and the price views keep their state from the last
-        // bind.
+        // throws, and then both price views are hidden.
         try {
             // When there is a promotion price above zero, it is shown as the price and the unit
             // price is shown struck through as the old price.
@@ -64,12 +63,12 @@ public class PostDetailPackgeItemHolder extends RecyclerView.ViewHolder {
                 mTvOldPrice.setVisibility(View.VISIBLE);
                 mTvOldPrice.setText("CN ¥"+mPackageInfoBean.getUnitPrice());
                 mTvPrice.setText("CN ¥"+mPackageInfoBean.getPromotionPrice());
-                // The strike flag is set here but never cleared in the other branch, so once a
-                // recycled view has had a promotion its unit price stays struck through.
+                // The strike flag is set here and cleared in the other branch for recycled views.
                 mTvOldPrice.setPaintFlags(mTvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             }else {
                 // With no promotion, only the unit price is shown, in the old price view, and only
                 // if it is above zero; the price view is hidden.
+                mTvOldPrice.setPaintFlags(mTvOldPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 if(Double.valueOf(mPackageInfoBean.getUnitPrice()) > 0){
                     mTvOldPrice.setVisibility(View.VISIBLE);
                     mTvOldPrice.setText("CN ¥"+mPackageInfoBean.getUnitPrice());
@@ -80,7 +79,8 @@ public class PostDetailPackgeItemHolder extends RecyclerView.ViewHolder {
                 mTvPrice.setVisibility(View.GONE);
             }
         }catch (Exception e){
-
+            mTvPrice.setVisibility(View.GONE);
+            mTvOldPrice.setVisibility(View.GONE);
         }
 
     }
