@@ -109,9 +109,13 @@ public abstract class BaseBbsPostHolder extends RecyclerView.ViewHolder {
                 });
             }else {
                 mTitleTV.setText(getCharsequence( bean.subjectAll,searchKey));
+                mTitleTV.setOnClickListener(null);
+                mTitleTV.setClickable(false);
             }
         }else {
             mTitleTV.setText(getCharsequence( bean.subjectAll,searchKey));
+            mTitleTV.setOnClickListener(null);
+            mTitleTV.setClickable(false);
         }
         // Some layouts have no tv_content view, so this is null-checked. The other views are used
         // without a check and must exist in every item layout.
@@ -256,6 +260,7 @@ public abstract class BaseBbsPostHolder extends RecyclerView.ViewHolder {
                         if (!StringUtil.isEmpty(data.topicName)&&!isNoShowTopic) {
                             //跳过 font 标签所占的字符数
                            lineStart = lineStart + 29;
+                           lineEnd = lineEnd + 29;
 
                         }
                         int total = mDetailTitle.length();
@@ -356,21 +361,20 @@ public abstract class BaseBbsPostHolder extends RecyclerView.ViewHolder {
             } else {
                 loveIV.setImageResource(R.drawable.icon_bbs_post_fabulous_selected);
 
-                // The start listener begins the 200ms shrink at the same moment as the 500ms grow.
-                // Because that replaces the animation on the view, the grow may never be seen.
+                // The end listener begins the 200ms shrink once the 500ms grow has finished.
                 ScaleAnimation scaleAnimation = new ScaleAnimation(1f, 2f, 1f, 2f, Animation.RELATIVE_TO_SELF, 0.5f
                         , Animation.RELATIVE_TO_SELF, 0.5f);
                 scaleAnimation.setDuration(500);
                 scaleAnimation.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationStart(Animation animation) {
+                    }
+                    @Override
+                    public void onAnimationEnd(Animation animation) {
                         ScaleAnimation scaleAnimation = new ScaleAnimation(2f, 1f, 2f, 1f, Animation.RELATIVE_TO_SELF, 0.5f
                                 , Animation.RELATIVE_TO_SELF, 0.5f);
                         scaleAnimation.setDuration(200);
                         loveIV.startAnimation(scaleAnimation);
-                    }
-                    @Override
-                    public void onAnimationEnd(Animation animation) {
                     }
                     @Override
                     public void onAnimationRepeat(Animation animation) {
