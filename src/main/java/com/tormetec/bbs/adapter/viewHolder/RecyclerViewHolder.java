@@ -35,6 +35,20 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
         hotTopicRv = (RecyclerView) itemView;
         hotTopicRv.setLayoutManager(linearLayoutManager);
         new PagerSnapHelper().attachToRecyclerView(hotTopicRv);
+        hotTopicRv.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                mHandler.removeMessages(0);
+                if (ArrayUtil.hasData(RecyclerViewHolder.this.hotTopicBeanList)) {
+                    mHandler.sendEmptyMessageDelayed(0, mDelayTime);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                mHandler.removeMessages(0);
+            }
+        });
     }
 
     public void bindData(List<HotTopicBean> hotTopicBeanList) {
@@ -43,14 +57,15 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         hotTopicRv.setAdapter(new HotTopicAdapter(context, hotTopicBeanList));
-        // Every bind with data posts another delayed message, and each message posts the next one.
-        // Binding twice therefore runs two advance loops side by side.
+        // Every bind with data drops any pending message and posts a new one, and each message posts
+        // the next one. Binding twice therefore still runs a single advance loop.
+        mHandler.removeMessages(0);
         mHandler.sendEmptyMessageDelayed(0, mDelayTime);
     }
 
     /**
      * Scrolls to the position if it is outside the visible range. If it is visible, scrollBy moves
-     * by that child's top, which is a vertical offset.
+     * by that child's left, which is a horizontal offset.
      */
     private void moveToPosition(RecyclerView MRecyclerView, int position) {
         int firstItem = linearLayoutManager.findFirstVisibleItemPosition();
@@ -58,8 +73,8 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
         if (position <= firstItem) {
             MRecyclerView.smoothScrollToPosition(position);
         } else if (position <= lastItem) {
-            int top = MRecyclerView.getChildAt(position - firstItem).getTop();
-            MRecyclerView.scrollBy(0, top);
+            int left = MRecyclerView.getChildAt(position - firstItem).getLeft();
+            MRecyclerView.scrollBy(left, 0);
         } else {
             MRecyclerView.smoothScrollToPosition(position);
         }
