@@ -71,6 +71,10 @@ public class BbsCommonListTwoFragment extends BaseFragment_2 {
      * later pages append to it.
      */
     List<BbsNewBean> arrayAllList = new ArrayList<>();
+    /**
+     * Number of posts received from the server so far, before block filtering.
+     */
+    private int mLoadedCount = 0;
     private String fid;
     private String type;
     private String title;
@@ -81,11 +85,11 @@ public class BbsCommonListTwoFragment extends BaseFragment_2 {
         View view = inflater.inflate(R.layout.module_bbs_fragment_general, null);
         setContentView(view);
         initView();
-        initEvent();
         Bundle bundle = getArguments();
         fid = bundle.getString(FID);
         type = bundle.getString(TYPE);
         title = bundle.getString(TITLE);
+        initEvent();
         // With ISLOAD set, the first page loads here. isLoadingFinish is set first so a later
         // loadingData() call does not request page 1 again.
         if (bundle.getBoolean(ISLOAD)){
@@ -266,6 +270,7 @@ public class BbsCommonListTwoFragment extends BaseFragment_2 {
                     if (currentPage == 1) {
                         if (ArrayUtil.hasData(tempList)) {
                             arrayAllList = tempList;
+                            mLoadedCount = tempList.size();
                             mLoadingLayout.showSuccess();
                             mAdapter.setList(tempList);
                             // A short first page marks the end. For example, 15 items gives 15 %
@@ -282,6 +287,7 @@ public class BbsCommonListTwoFragment extends BaseFragment_2 {
                     } else {
                         if (ArrayUtil.hasData(tempList)) {
                             arrayAllList.addAll(tempList);
+                            mLoadedCount += tempList.size();
                             mAdapter.addList(tempList);
                         } else {
                             // An empty later page marks the end. This is the case where the
@@ -303,7 +309,9 @@ public class BbsCommonListTwoFragment extends BaseFragment_2 {
             @Override
             public void onError(String error, int errorCode) {
                 ToastUtil.show(error);
-                mLoadingLayout.showNetError();
+                if (mAdapter.getItemCount() <= 0) {
+                    mLoadingLayout.showNetError();
+                }
             }
         }, BbsCommonListTwoFragment.class);
     }
@@ -317,12 +325,12 @@ public class BbsCommonListTwoFragment extends BaseFragment_2 {
         if (isRequestingData) {
             return;
         }
-        // The next page number comes from the adapter's item count. For example, 30 items gives 30
-        // / 15 + 1 = page 3.
-        int page = mAdapter.getmValueListSize() / PAGE_SIZE + 1;
+        // The next page number comes from the count of posts received before filtering. For
+        // example, 30 items gives 30 / 15 + 1 = page 3.
+        int page = mLoadedCount / PAGE_SIZE + 1;
         // A remainder means the last page was short, so the request is skipped and the end is
         // marked.
-        if (mAdapter.getmValueListSize() % PAGE_SIZE > 0) {
+        if (mLoadedCount % PAGE_SIZE > 0) {
             mAdapter.setLoadingOver(true);
             return;
         }
