@@ -64,6 +64,8 @@ public class BbsCommonListTwoPictrueFragment extends BaseFragment_2 {
     private String type;
     private String title;
     private List<BbsBlockTid> bbsBlockTidList;
+    private int mCurrentPage = 0;
+    private int mPageOneSeq = 0;
 
     @Override
     public View onCreateView2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -204,10 +206,15 @@ public class BbsCommonListTwoPictrueFragment extends BaseFragment_2 {
 
 
     private void getDataFromServer(int currentPage) {
-        // There is no in-flight guard here, so refresh, reload and load-more can overlap.
+        // Refresh, reload and load-more can overlap. Responses to requests started before the
+        // latest first-page request are dropped.
         if (StringUtil.isEmpty(fid) || StringUtil.isEmpty(type)) {
             return;
         }
+        if (currentPage == 1) {
+            mPageOneSeq++;
+        }
+        final int seq = mPageOneSeq;
         // The loading screen is shown only before the first load has been triggered. isSecondLoad
         // is set right after the first call.
         if (!isSecondLoad) {
@@ -223,11 +230,15 @@ public class BbsCommonListTwoPictrueFragment extends BaseFragment_2 {
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 mRefreshListView.compeletRefresh();
+                if (seq != mPageOneSeq) {
+                    return;
+                }
                 if (response != null && !StringUtil.isEmpty(response.data)) {
                     List<BbsNewBean> tempList = JSON.parseArray(response.data, BbsNewBean.class);
                     if (currentPage == 1) {
                         if (ArrayUtil.hasData(tempList)) {
                             mLoadingLayout.showSuccess();
+                            mCurrentPage = 1;
                             // Cleared and refilled rather than replaced, so arrayAllList stays the
                             // same list object.
                             arrayAllList.clear();
@@ -244,6 +255,7 @@ public class BbsCommonListTwoPictrueFragment extends BaseFragment_2 {
                         // An empty later page changes nothing and no end-of-list state is set.
                         // Load-more can ask for the same page again.
                         if (ArrayUtil.hasData(tempList)) {
+                            mCurrentPage = currentPage;
                             arrayAllList.addAll(tempList);
                             mAdapter.setDatas(arrayAllList);
                         }
@@ -264,16 +276,20 @@ public class BbsCommonListTwoPictrueFragment extends BaseFragment_2 {
             public void onError(String error, int errorCode) {
                 ToastUtil.show(error);
                 mRefreshListView.compeletRefresh();
-                mLoadingLayout.showNetError();
+                if (seq != mPageOneSeq) {
+                    return;
+                }
+                if (mAdapter.getItemCount() <= 0) {
+                    mLoadingLayout.showNetError();
+                }
             }
         }, BbsCommonListTwoPictrueFragment.class);
     }
 
 
     private void loadMore() {
-        // The page number comes from the filtered list size. For example, 32 loaded posts gives 32
-        // / 16 + 1 = page 3. Blocked posts removed earlier lower this count.
-        int i = ArrayUtil.size(arrayAllList) / PAGE_SIZE + 1;
+        // The page number follows the last page that returned posts, whatever was filtered out.
+        int i = mCurrentPage + 1;
         getDataFromServer(i);
     }
 }
