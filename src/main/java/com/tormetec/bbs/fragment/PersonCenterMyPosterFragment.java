@@ -104,6 +104,10 @@ public class PersonCenterMyPosterFragment extends BaseFragment_2 {
             public void onSuccess(List<BbsFavoritePostBean.ListBean> datas) {
                 isLoadingData = false;
                 mLoadingLayout.showSuccess();
+                if (isRefresh && !ArrayUtil.hasData(datas) && ArrayUtil.hasData(mDatas)) {
+                    mDatas.clear();
+                    mAdapter.setList(mDatas);
+                }
                 if(datas!=null){
                     if (ArrayUtil.hasData(datas)) {
                         if (isRefresh)
