@@ -53,6 +53,10 @@ public class BbsAllSayAllView extends AbstractTitleRelativeLayout {
      */
     private boolean isLoading = false;
     private List<BbsNewBean> allDatsList;
+    /**
+     * Number of posts received from the server, counted before blocked posts are removed.
+     */
+    private int loadedCount = 0;
     private List<BbsBlockTid> bbsBlockTidList;//屏蔽的帖子
 
     @Override
@@ -244,6 +248,7 @@ public class BbsAllSayAllView extends AbstractTitleRelativeLayout {
             if(!ArrayUtil.hasData(allDatsList)){
                 allDatsList = BbsDefaultDataManager.getBBSAllCategory();
             }
+            loadedCount = ArrayUtil.size(allDatsList);
             bbsCommunityPostAdapter.setDatas(allDatsList);
             getDatas(true,null);
         }
@@ -255,10 +260,9 @@ public class BbsAllSayAllView extends AbstractTitleRelativeLayout {
         if(!ArrayUtil.hasData(allDatsList)){
             mLoadingLayout.showLoading();
         }
-        // Next page is computed from the current size, e.g. 20 items gives page 20 / 10 + 1 = 3.
-        // Removing blocked posts shrinks the size, so this can point back to a page that was
-        // already loaded.
-        final int pager = isRefresh ? 1 : ArrayUtil.size(allDatsList) / PAGENUMBER + 1;
+        // Next page is computed from the received count, e.g. 20 items gives page 20 / 10 + 1 = 3.
+        // Removing blocked posts does not change this count.
+        final int pager = isRefresh ? 1 : loadedCount / PAGENUMBER + 1;
         isShowNoData = false;
         isLoading=true;
         bbsCommunityPostAdapter.setIsNodata(false);
@@ -272,15 +276,17 @@ public class BbsAllSayAllView extends AbstractTitleRelativeLayout {
                     if (isRefresh) {
                         // A refresh replaces the list and only page one is cached.
                         allDatsList = data;
+                        loadedCount = ArrayUtil.size(data);
                         //进行缓存
                         BbsSearchHistoryManager.putCommunityPostList(data,"bbs_home_post_cache_all");
                     } else {
                         allDatsList.addAll(data);
+                        loadedCount += ArrayUtil.size(data);
                     }
-                    // A size that is not a multiple of 10 means a short page, so there is no more
+                    // A received count that is not a multiple of 10 means a short page, so there is no more
                     // data. An exact multiple can still be the end; then the next request returns
                     // empty and the else branch marks no-data.
-                    if (ArrayUtil.size(allDatsList) % PAGENUMBER != 0) {//如果正整除则还有数据
+                    if (loadedCount % PAGENUMBER != 0) {//如果正整除则还有数据
                         isShowNoData = true;
                     }
                     bbsCommunityPostAdapter.setDatas(allDatsList);
