@@ -55,6 +55,10 @@ public class BbsAllSayChoiceView extends AbstractTitleRelativeLayout {
      * Stops a second load-more request while one is running. Cleared on both success and error.
      */
     private boolean isLoading = false;
+    /**
+     * Posts removed from the loaded pages since the last refresh, counted back in for paging.
+     */
+    private int removedCount = 0;
 
     private View mToTopView;
 
@@ -73,6 +77,7 @@ public class BbsAllSayChoiceView extends AbstractTitleRelativeLayout {
                 BbsNewBean bean = iterator.next();
                 if (tid.equals(bean.tid)) {
                     iterator.remove();
+                    removedCount++;
                     isNeedRemove = true;
                 }
             }
@@ -257,6 +262,7 @@ public class BbsAllSayChoiceView extends AbstractTitleRelativeLayout {
                     BbsNewBean bean = iterator.next();
                     if (bbsBlockTid.tid.equals(bean.tid)) {
                         iterator.remove();
+                        removedCount++;
                     }
                 }
             }
@@ -273,9 +279,9 @@ public class BbsAllSayChoiceView extends AbstractTitleRelativeLayout {
             currentPage = 1;
         } else {
             // The next page is found from the item count. For example, 20 items gives 20 / 10 + 1
-            // = page 3. Removing blocked posts shrinks the list, so this can request a page that
-            // was already loaded.
-            currentPage = ArrayUtil.size(allDatsList) / PAGENUMBER + 1;
+            // = page 3. Removed posts are counted back in, so a page already loaded is not
+            // requested again.
+            currentPage = (ArrayUtil.size(allDatsList) + removedCount) / PAGENUMBER + 1;
         }
         // Resets the end-of-list state before each request, so a refresh can re-enable load-more.
         bbsCommunityPostAdapter.setIsNodata(false);
@@ -290,6 +296,7 @@ public class BbsAllSayChoiceView extends AbstractTitleRelativeLayout {
                 if (ArrayUtil.hasData(lists)) {
                     if (isRefresh) {
                         allDatsList = lists;
+                        removedCount = 0;
                         // Only refresh results are cached. This replaces the cached first page,
                         // and appended pages are never written.
                         BbsSearchHistoryManager.putCommunityPostList(lists, "bbs_home_post_cache_des");
@@ -299,7 +306,7 @@ public class BbsAllSayChoiceView extends AbstractTitleRelativeLayout {
                     // A size that is not a multiple of PAGENUMBER means the last page was short,
                     // so no more pages are requested. A final page that happens to be full still
                     // allows one more request, which returns empty and sets the flag.
-                    if (ArrayUtil.size(allDatsList) % PAGENUMBER != 0) {
+                    if ((ArrayUtil.size(allDatsList) + removedCount) % PAGENUMBER != 0) {
                         isShowNoData = true;
                     }
                     bbsCommunityPostAdapter.setDatas(allDatsList);
