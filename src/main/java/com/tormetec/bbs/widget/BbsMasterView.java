@@ -40,6 +40,7 @@ public class BbsMasterView extends AbstractTitleRelativeLayout {
     private boolean isLoadDataLoading;
 
     private List<BbsNewBean> allDatsList; // 所有数据
+    private int loadedCount; // posts received before block filtering
     private List<BbsBlockTid> bbsBlockTidList;
 
     public BbsMasterView(Context context, AttributeSet attrs) {
@@ -109,10 +110,10 @@ public class BbsMasterView extends AbstractTitleRelativeLayout {
 
             @Override
             public boolean canLoadMore() {
-                // Load-more is offered only while the list length is a multiple of the page size,
+                // Load-more is offered only while the received count is a multiple of the page size,
                 // so a short last page (e.g. 23 items) stops paging. An empty list gives 0 % 10 ==
                 // 0, so the flag alone decides then.
-                return ArrayUtil.size(allDatsList) % PAGENUMBER == 0 && canLoadMore;
+                return loadedCount % PAGENUMBER == 0 && canLoadMore;
             }
 
             @Override
@@ -135,6 +136,7 @@ public class BbsMasterView extends AbstractTitleRelativeLayout {
             if (!ArrayUtil.hasData(allDatsList)) {
                 allDatsList = BbsDefaultDataManager.getBBSMasterCategory();
             }
+            loadedCount = ArrayUtil.size(allDatsList);
 
             // The adapter is created here or, if the cache left it null, by the first successful
             // response; later code assumes it exists.
@@ -224,7 +226,7 @@ public class BbsMasterView extends AbstractTitleRelativeLayout {
 
     /**
      * isRefresh true reloads page 1 and replaces the list; false appends the next page. Page
-     * number comes from the current size: 20 items with page size 10 requests page 3.
+     * number comes from the received count: 20 items with page size 10 requests page 3.
      */
     private void getData(final boolean isRefresh) {
         // The full-screen loader is shown only when there is nothing to display yet.
@@ -233,13 +235,13 @@ public class BbsMasterView extends AbstractTitleRelativeLayout {
         }
         int pageNumber = 1;
         if (!isRefresh) {
-            pageNumber = ArrayUtil.size(allDatsList) / PAGENUMBER + 1;
+            pageNumber = loadedCount / PAGENUMBER + 1;
         }
         String page = pageNumber + "";
         String numberpage = PAGENUMBER + "";
         // Only the first forum in the config is queried; with no forums the view shows the no-data
         // state and sends no request.
-        if (ArrayUtil.hasData(datas.getForumList())) {
+        if (datas != null && ArrayUtil.hasData(datas.getForumList())) {
             isLoadDataLoading = true;
             // Reset before each request; an empty or null response is what sets it false again.
             canLoadMore = true;
@@ -258,9 +260,11 @@ public class BbsMasterView extends AbstractTitleRelativeLayout {
                                 // A refresh replaces the list with the server's page and caches it
                                 // for the next start; an appended page is not cached.
                                 allDatsList = datas;
+                                loadedCount = datas.size();
                                 BbsSearchHistoryManager.putCommunityPostList(datas, "bbs_home_post_cache_master");
                             } else {
                                 allDatsList.addAll(datas);
+                                loadedCount += datas.size();
                             }
                             bbsCommunityMasterAdapter.setDatas(allDatsList);
                             mRecyclerView.notifyDataSetChanged();
