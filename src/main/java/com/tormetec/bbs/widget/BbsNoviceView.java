@@ -47,6 +47,7 @@ public class BbsNoviceView extends AbstractTitleRelativeLayout {
 
     private List<BbsNewBean> allDatsList; // 所有数据
     private List<BbsBlockTid> bbsBlockTidList;
+    private int loadedCount; // 已请求到的数据条数（过滤前）
 
     public BbsNoviceView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -107,9 +108,9 @@ public class BbsNoviceView extends AbstractTitleRelativeLayout {
 
             @Override
             public boolean canLoadMore() {
-                // Paging is offered only while the size is a multiple of the page size; a short
-                // final page stops it.
-                return ArrayUtil.size(allDatsList) % PAGENUMBER == 0 && canLoadMore;
+                // Paging is offered only while the fetched count is a multiple of the page size; a
+                // short final page stops it.
+                return loadedCount % PAGENUMBER == 0 && canLoadMore;
             }
 
             @Override
@@ -138,6 +139,7 @@ public class BbsNoviceView extends AbstractTitleRelativeLayout {
         if (!ArrayUtil.hasData(allDatsList)) {
             allDatsList = BbsDefaultDataManager.getBBSNoviceCategory();
         }
+        loadedCount = ArrayUtil.size(allDatsList);
         if (this.datas != null) {
             // The adapter takes the forum list and a callback that lets it retry a refresh itself,
             // such as from its error state.
@@ -220,7 +222,7 @@ public class BbsNoviceView extends AbstractTitleRelativeLayout {
     }
 
     /**
-     * Refresh asks for page 1; load-more asks for size / 10 + 1, e.g. 30 items gives page 4.
+     * Refresh asks for page 1; load-more asks for fetched count / 10 + 1, e.g. 30 items gives page 4.
      */
     private void getData(final boolean isRefresh) {
         // The adapter's loading state is used only when nothing is displayed yet.
@@ -229,7 +231,7 @@ public class BbsNoviceView extends AbstractTitleRelativeLayout {
         }
         int pageNumber = 1;
         if (!isRefresh) {
-            pageNumber = ArrayUtil.size(allDatsList) / PAGENUMBER + 1;
+            pageNumber = loadedCount / PAGENUMBER + 1;
         }
         String page = pageNumber + "";
         String numberpage = PAGENUMBER + "";
@@ -247,9 +249,11 @@ public class BbsNoviceView extends AbstractTitleRelativeLayout {
                                 // A refresh replaces the list and caches it; appended pages are
                                 // kept in memory only.
                                 allDatsList = datas;
+                                loadedCount = datas.size();
                                 BbsSearchHistoryManager.putCommunityPostList(datas, "bbs_home_post_cache_novice");
                             } else {
                                 allDatsList.addAll(datas);
+                                loadedCount += datas.size();
                             }
                             bbsCommunityNoviceAdapter.setDatas(allDatsList);
                         } else {
