@@ -73,7 +73,7 @@ public class BbsPostDetailShareDialog extends Dialog implements View.OnClickList
         mCnTitle = cnTitle;
         mEnTitle = enTitle;
         mCnContent = cnContent;
-        mEnContent = enContent + " 一";
+        mEnContent = enContent;
         mCnUrl = cnUrl;
         mEnUrl = enUrl;
         mSuccessCallback = callback;
