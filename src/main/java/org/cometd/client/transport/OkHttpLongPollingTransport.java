@@ -118,6 +118,9 @@ public class OkHttpLongPollingTransport extends HttpClientTransport {
         }
         // Cancels every queued and running call of this client. Each cancelled call then reaches
         // onFailure in its callback.
+        for (Call call : copy) {
+            call.cancel();
+        }
         mOkHttpClient.dispatcher().cancelAll();
     }
 
@@ -235,6 +238,7 @@ public class OkHttpLongPollingTransport extends HttpClientTransport {
                         listener.onFailure(failure, messages);
                     }
                 } else {
+                    response.body().close();
                     Map<String, Object> failureInfo = new HashMap<>(2);
                     failureInfo.put("httpCode", response.code());
                     failure = new TransportException(failureInfo);
