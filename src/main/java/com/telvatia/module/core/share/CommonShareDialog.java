@@ -70,10 +70,7 @@ public class CommonShareDialog extends Dialog implements View.OnClickListener {
         mCnTitle = cnTitle;
         mEnTitle = enTitle;
         mCnContent = cnContent;
-        // The English content always gets " 一" appended, and the Chinese content never does. With
-        // the single-language constructors, the two shared texts therefore differ only by this
-        // suffix.
-        mEnContent = enContent + " 一";
+        mEnContent = enContent;
         mCnUrl = cnUrl;
         mEnUrl = enUrl;
         mSuccessCallback = successCallback;

@@ -115,9 +115,8 @@ public class PromoterShareDialog extends Dialog implements View.OnClickListener 
         mCnTitle = cnTitle;
         mEnTitle = enTitle;
         mCnContent = cnContent;
-        // The same " 一" suffix rule as the common dialog applies to the default English content. A
-        // shop summary from the server replaces it without the suffix.
-        mEnContent = enContent + " 一";
+        // A shop summary from the server replaces the default English content.
+        mEnContent = enContent;
         mCnUrl = cnUrl;
         mEnUrl = enUrl;
         mSuccessCallback = successCallback;
