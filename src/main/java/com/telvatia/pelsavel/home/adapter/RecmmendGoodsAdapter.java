@@ -15,6 +15,7 @@ import com.telvatia.pelsavel.http.bean.daigou.DaigouProductBean;
 import com.telvatia.pelsavel.http.bean.taobao.TbkRecommendBean;
 import com.telvatia.pelsavel.imageloader.DdtImageLoader;
 import com.telvatia.pelsavel.model.manager.jump.JumpManager;
+import com.telvatia.pelsavel.util.NumberUtil;
 import com.telvatia.module.core.utils.DataUtils;
 
 import java.util.List;
@@ -74,12 +75,12 @@ public class RecmmendGoodsAdapter extends RecyclerView.Adapter {
                     JumpManager.goDaigouNative(context,nTbkItemBean.getItem_url());
                 }
             });
-            // Price is rounded to two places, then divided by the exchange rate rounded to two
-            // places. For example, 100.00 divided by 6.50 gives 15.38.
-            double priceDouble = DataUtils.div(DataUtils.round(nTbkItemBean.getReserve_price(), 2), DataUtils.round(daigouBean.getCurrencyCodeExchangeRate(), 2), 2);
+            // Price is rounded to two places, then divided by the exchange rate as given. For
+            // example, 100.00 divided by 6.5 gives 15.38.
+            double priceDouble = DataUtils.div(DataUtils.round(nTbkItemBean.getReserve_price(), 2), NumberUtil.parseToDouble(daigouBean.getCurrencyCodeExchangeRate(), 0), 2);
             contentViewHolder.tvReservePrice.setText(daigouBean.getCurrencySymbol() + DataUtils.formalDouble(priceDouble));
             // The discounted final price is converted with the same rounding as the reserve price.
-            double couponDub = DataUtils.div(DataUtils.round(nTbkItemBean.getZk_final_price(), 2), DataUtils.round(daigouBean.getCurrencyCodeExchangeRate(), 2), 2);
+            double couponDub = DataUtils.div(DataUtils.round(nTbkItemBean.getZk_final_price(), 2), NumberUtil.parseToDouble(daigouBean.getCurrencyCodeExchangeRate(), 0), 2);
             contentViewHolder.tvFinalPrice.setText(daigouBean.getCurrencySymbol() + DataUtils.formalDouble(couponDub));
         }
     }
