@@ -82,10 +82,10 @@ public class LeisurePDDKownDialog extends Dialog {
             // A null base URL with loadDataWithBaseURL, rather than loadData, lets the UTF-8
             // Chinese text and the '#' in colour values such as #F4B183 pass through without
             // percent-encoding. Relative links in the markup have nothing to resolve against.
-            title.loadDataWithBaseURL(null, titleContent, "text/html", "UTF-8", null);
+            title.loadDataWithBaseURL(null, titleContent.replace("\\\"", "\""), "text/html", "UTF-8", null);
         }
         if (!StringUtil.isEmpty(decContent)) {
-            dec.loadDataWithBaseURL(null, decContent, "text/html", "UTF-8", null);
+            dec.loadDataWithBaseURL(null, decContent.replace("\\\"", "\""), "text/html", "UTF-8", null);
         }
     }
 
