@@ -67,13 +67,12 @@ public class InsurePriceActivity extends PridaLixBaseActivity {
                 return;
             }
             // Input that is not a number, such as ".", parses to NaN and gets the invalid-value
-            // toast below. minPrice is parsed only so that a bad value fails here; the input is
-            // never compared with it, so only the maximum is enforced.
+            // toast below. The input must lie between minPrice and maxPrice.
             Double currentPrice = NumberUtil.parseToDouble(mEtPrice.getText().toString().trim(), Double.NaN);
-            Double.valueOf(minPrice);
+            Double minDous = Double.valueOf(minPrice);
             Double maxDous = Double.valueOf(maxPrice);
-            // A value equal to the maximum is accepted.
-            if (currentPrice <= maxDous) {
+            // A value equal to the minimum or the maximum is accepted.
+            if (currentPrice >= minDous && currentPrice <= maxDous) {
                 //弹窗
                 if (isShowPopup == 1) {
                     InsuranceAgreementDialog dialog = new InsuranceAgreementDialog(this, tip, new InsuranceAgreementDialog.InsuranceKownCallBack() {
