@@ -101,12 +101,13 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 spb.setSpan(span, 0, 1, 1);
                 myViewHolder.tvGoodsTitle.setText(spb);
                 String couponInfo = intResultsBean.getCouponInfo();
-                // A non-empty coupon text is shown, but the view is never hidden in the empty
-                // case, so a recycled holder can keep a previous item's coupon.
+                // A non-empty coupon text is shown, and the view is hidden in the empty case.
                 if (!StringUtil.isEmpty(couponInfo)) {
                     myViewHolder.tvGoodsCoupon.setVisibility(View.VISIBLE);
                     myViewHolder.tvGoodsCoupon.setText(intResultsBean.getCouponInfo());
 
+                } else {
+                    myViewHolder.tvGoodsCoupon.setVisibility(View.GONE);
                 }
                 // This literal value means there is no coupon, so it hides the view that the
                 // branch above may have just made visible.
@@ -115,18 +116,21 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     myViewHolder.tvGoodsCoupon.setVisibility(View.GONE);
 
                 }
-                // When the formatted price is empty, the text is left unchanged, so a recycled row
-                // can show an earlier price.
+                // When the formatted price is empty, the text is cleared.
                 String price = NumberUtil.toCeilStringWith2Point(intResultsBean.getPrice());
                 if (!StringUtil.isEmpty(price)) {
                     myViewHolder.tvGoodsPrice.setText("￥" + price);
+                } else {
+                    myViewHolder.tvGoodsPrice.setText("");
                 }
                 String reservePrice = NumberUtil.toCeilStringWith2Point(intResultsBean.getReservePrice());
                 if (!StringUtil.isEmpty(reservePrice)) {
-                    // setFlags replaces all of the paint's flags with only strike-through, which
-                    // drops any others such as anti-aliasing.
+                    // Strike-through is added to the paint's existing flags, keeping others such
+                    // as anti-aliasing.
                     myViewHolder.tvGoodsOriginPrice.setPaintFlags(myViewHolder.tvGoodsOriginPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     myViewHolder.tvGoodsOriginPrice.setText("￥" + reservePrice);
+                } else {
+                    myViewHolder.tvGoodsOriginPrice.setText("");
                 }
 
 
