@@ -146,8 +146,7 @@ public class GoodsDetailPriceView extends LinearLayout {
                 } else {
                     tvMarketOrOriginPrice.setVisibility(View.GONE);
                 }
-                // setFlags replaces all paint flags with the strike-through flag, rather than
-                // adding it.
+                // The strike-through flag is added to the existing paint flags.
                 tvMarketOrOriginPrice.setPaintFlags(tvMarketOrOriginPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 tvSellPrice.setVisibility(View.GONE);
