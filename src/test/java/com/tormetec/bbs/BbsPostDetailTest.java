@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.sina.weibo.sdk.openapi.WBAPIFactory;
 import com.telvatia.module.core.base.GlobalApplication;
 import com.telvatia.module.core.share.presenter.WeiBoPresenter;
@@ -20,6 +22,7 @@ import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.storage.prefer.ConstantPrefer;
 import com.telvatia.module.core.ui.widget.PridaLixTitleBar;
+import com.pridalix.widget.refresh.PridaLixRefreshListView;
 import com.tormetec.bbs.activities.BbsCommonListTwoActivity;
 import com.tormetec.bbs.activities.BbsPersonalCenterActivity;
 import com.tormetec.bbs.activities.BbsPostDetailActivity;
@@ -58,6 +61,33 @@ public class BbsPostDetailTest extends AppTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_bbs_founction_post_detail).getVisibility());
         // the comments are asked for in the forum the detail names
         assertTrue(forum("reply_detail").get(0).query.contains("fid=7"));
+    }
+
+    @Test
+    public void favouritingAPostWithNoFavouritesYetCountsOne() throws Exception {
+        signIn();
+        backend.put("bbs/api/thread_detail", "{\"threadData\":{\"pid\":\"9\",\"fid\":\"7\",\"subject\":\"My haul\",\"isFavorite\":\"0\"},"
+                + "\"lightData\":{\"count\":\"1\",\"isLike\":\"0\"}}");
+        backend.put("bbs/api/favorite_save", "\"\"");
+        BbsPostDetailActivity activity = start(BbsPostDetailActivity.class, intent(BbsPostDetailActivity.class)
+                .putExtra(BbsPostDetailActivity.POST_ID_KYE, "55"));
+        activity.findViewById(R.id.bbs_rl_post_detail_root_collection).performClick();
+        idle();
+        assertEquals(activity.getString(R.string.bbs_post_detail_collection) + "1",
+                ((TextView) activity.findViewById(R.id.bbs_tv_post_detail_root_collection)).getText().toString());
+    }
+
+    @Test
+    public void aPostWithAnEmptyGoodsListShowsItsComments() throws Exception {
+        backend.put("bbs/api/thread_detail", "{\"threadData\":{\"pid\":\"9\",\"fid\":\"7\",\"subject\":\"My haul\"},"
+                + "\"lightData\":{\"count\":\"1\",\"isLike\":\"0\"},\"package_data\":{\"package_info\":[]}}");
+        backend.put("bbs/api/reply_detail", "{\"totalCount\":\"1\",\"replyData\":[{\"pid\":\"3\",\"authorName\":\"ann\",\"message\":\"Looks great\"}]}");
+        BbsPostDetailActivity activity = start(BbsPostDetailActivity.class, intent(BbsPostDetailActivity.class)
+                .putExtra(BbsPostDetailActivity.POST_ID_KYE, "55"));
+        RecyclerView list = ((PridaLixRefreshListView) activity.findViewById(R.id.bbs_ry_post_detail)).getRecyclerView();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
+        assertTrue(onScreen(withText(activity.getWindow().getDecorView(), "Looks great")));
     }
 
     @Test
@@ -205,6 +235,19 @@ public class BbsPostDetailTest extends AppTest {
         // the favourite hands no share text, so the page's own title is shared
         String text = ((WBAPIFactory.Api) WeiBoPresenter.getWeiBoPresenter().getIWBAPI()).getPendingMessage().textObject.text;
         assertTrue(text, text.contains(page.getString(R.string.bbs_detail)));
+    }
+
+    @Test
+    public void aPostSharedToWeiboCarriesItsEnglishTextAndLink() throws Exception {
+        backend.put("bbs/api/thread_detail", "{\"threadData\":{\"pid\":\"9\",\"fid\":\"7\",\"subject\":\"My haul\"},"
+                + "\"lightData\":{\"count\":\"1\",\"isLike\":\"0\"}}");
+        BbsPostDetailActivity activity = start(BbsPostDetailActivity.class, intent(BbsPostDetailActivity.class)
+                .putExtra(BbsPostDetailActivity.POST_ID_KYE, "55"));
+        titleBar(activity.getWindow().getDecorView()).getmMenu12mge().performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_weibo).performClick();
+
+        String text = ((WBAPIFactory.Api) WeiBoPresenter.getWeiBoPresenter().getIWBAPI()).getPendingMessage().textObject.text;
+        assertTrue(text, text.endsWith("convenient. " + BbsManager.getShareBbsUrl("55", "7")));
     }
 
     /** The detail page choice is kept in a store the tests' reset does not clear. */

@@ -203,6 +203,15 @@ public class CartTest extends AppTest {
         assertEquals(View.GONE, cart.findViewById(R.id.shopCartBalanceView).getVisibility());
     }
 
+    @Test
+    public void aGoodsPriceIsRoundedHalfUpToCents() throws Exception {
+        signIn();
+        backend.put("cart/list-cart", CART.replace("\"realPrice\":10,", "\"realPrice\":10,\"symbol\":\"$\",\"foreignPrice\":2.675,"));
+        RecyclerView list = openCart().findViewById(R.id.recycler_viewiew);
+
+        assertEquals("$2.68", ((TextView) list.getChildAt(1).findViewById(R.id.tv_price)).getText().toString());
+    }
+
     public static View openCart() {
         MainActivity activity = start(MainActivity.class, intent(MainActivity.class));
         activity.findViewById(R.id.rl_cart).performClick();

@@ -45,6 +45,25 @@ public class BbsCommonListTwoTest extends AppTest {
     }
 
     @Test
+    public void aFullPageWithABlockedPostStillLoadsTheNextPage() throws Exception {
+        StringBuilder posts = new StringBuilder();
+        for (int i = 1; i <= 15; i++) {
+            posts.append(i > 1 ? "," : "[").append("{\"tid\":\"").append(i).append("\",\"fid\":\"14\",\"subjectAll\":\"Post ").append(i).append("\"}");
+        }
+        backend.put("bbs/api/thread_list_5_20", posts.append("]").toString());
+        backend.put("bbs/api/user_shield_list", "[{\"tid\":\"3\"}]");
+        Activity caller = start(Activity.class, intent(Activity.class));
+        BbsManager.gotoFounction(caller, "topicList1", "{\"fid\":\"14\",\"name\":\"Questions\"}");
+        BbsCommonListTwoActivity activity = start(BbsCommonListTwoActivity.class, shadowOf(caller).getNextStartedActivity());
+        RecyclerView list = activity.findViewById(R.id.fragment_bbs_general_list);
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
+
+        assertTrue(backend.requestsTo("bbs/api/").stream().anyMatch(r -> r.query.contains("action=thread_list_5_20")
+                && r.query.contains("type=latest") && r.query.contains("currentPage=2")));
+    }
+
+    @Test
     public void theWikiIconListsEachTabsPostsWhenItIsShown() throws Exception {
         backend.put("bbs/api/forum_config", "{\"1\":{\"id\":\"1\",\"name\":\"All\",\"forumList\":["
                 + "{\"fid\":\"42\",\"name\":\"Wiki\",\"jump\":\"topicList1\"}]}}");

@@ -189,6 +189,14 @@ public class GoodsDetailTest extends AppTest {
     }
 
     @Test
+    public void theDomesticFreightInDollarsIsChangedAtTheRate() throws Exception {
+        backend.put("goods/detail/G1", GOODS.replace("\"goodsId\"", "\"domesticFreight\":13,\"currencyCodeExchangeRate\":6.5,\"goodsId\""));
+        ShopingAgentGoodsDetailActivity detail = start(ShopingAgentGoodsDetailActivity.class,
+                intent(ShopingAgentGoodsDetailActivity.class).putExtra("spuCode", "G1"));
+        assertEquals("≈US $2.00", ((TextView) detail.findViewById(R.id.tv_product_trans_money_us)).getText().toString());
+    }
+
+    @Test
     public void aLinkedSecondHandGoodsKeepsTheCentsOfItsPriceFeeAndFreight() throws Exception {
         signIn();
         CommonPrefer.getInstance().setBoolean(CommonPrefer.KEY.IS_READ_LEISURE_NEED_KNOW, true);

@@ -95,6 +95,15 @@ public class MainTest extends AppTest {
     }
 
     @Test
+    public void aGoodsFloorWithAShortPriceColourShowsItsGoods() throws Exception {
+        backend.put("app/query-floor-list", "[{\"floorType\":5,\"sortNo\":1,\"modelConf\":[{\"title\":\"Sale\","
+                + "\"floorId4GoodsLayer\":\"c1\",\"priceColor\":\"#f00\"}]}]");
+        backend.put("shoppingguide/floor-product-list", "{\"resultList\":[{\"currencySymbol\":\"$\",\"discountPrice\":3,\"price\":5}]}");
+        MainActivity activity = start(MainActivity.class, intent(MainActivity.class));
+        assertTrue(withText(activity.findViewById(R.id.index_recycler_view), "$3.00").isShown());
+    }
+
+    @Test
     public void theOtherTabsShowTheirRowsOnThePhoneScreen() throws Exception {
         signIn();
         backend.put("app/id-config", "{\"cnHotShopFloorId\":\"F1\",\"enHotShopFloorId\":\"F1\"}");

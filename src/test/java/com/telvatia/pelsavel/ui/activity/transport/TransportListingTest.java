@@ -54,6 +54,18 @@ public class TransportListingTest extends AppTest {
     }
 
     @Test
+    public void addingAtTheLimitKeepsTheCountAtTheLimit() throws Exception {
+        signIn();
+        backend.put("transport/select", "[{\"shopName\":\"Shop A\",\"shopId\":\"1\",\"goods\":["
+                + "{\"name\":\"Tea\",\"price\":\"12\",\"num\":\"99999\"}]}]");
+        TransportListingActivity activity = start(TransportListingActivity.class, intent(TransportListingActivity.class));
+        activity.findViewById(R.id.tv_edit).performClick();
+        idle();
+        activity.findViewById(R.id.img_add).performClick();
+        assertEquals("x99999", ((TextView) activity.findViewById(R.id.tv_goods_count)).getText().toString());
+    }
+
+    @Test
     public void deletingAShopsLastGoodsDropsTheShop() throws Exception {
         signIn();
         backend.putFull("oauth2/personalcenter/1001", "{\"Code\":10000,\"Honey\":{},\"user_info\":{\"warehouseId\":\"1\"}}");

@@ -49,6 +49,17 @@ public class UnionHomeTest extends AppTest {
     }
 
     @Test
+    public void aPromoterWithoutADistributionUserOpensTheHome() throws Exception {
+        signIn();
+        backend.put("distribution/user/info", "{\"avatar\":\"\"}");
+        backend.put("distribution/user/get-month-promote-users", "{\"listResult\":[]}");
+        backend.put("users/get-integrals", "[]");
+        UnionHomeActivity activity = start(UnionHomeActivity.class, intent(UnionHomeActivity.class));
+
+        assertEquals("", ((TextView) activity.findViewById(R.id.tv_my_invited_code)).getText().toString());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theChosenTaskTabStandsOutAndTheLockedInviteCodeReads() throws Exception {
         signIn();

@@ -204,6 +204,18 @@ public class UnionPagesTest extends AppTest {
         assertTrue(withdraw.isFinishing());
     }
 
+    @Test
+    public void aPromoterAtTheTopLevelSeesTheExperienceBar() throws Exception {
+        signIn();
+        backend.put("distribution/user/level", "{\"distributionUser\":{\"memberLevel\":6,\"integralValue\":5000,\"lastMembershipIntegral\":5000,"
+                + "\"nextIntegralValue\":5000,\"commissionRatio\":\"10\"},\"levelList\":[{\"integralValue\":0,\"commissionRatio\":\"5\"},"
+                + "{\"integralValue\":5000,\"commissionRatio\":\"10\"}]}");
+        UnionUserExperienceActivity page = start(UnionUserExperienceActivity.class, intent(UnionUserExperienceActivity.class));
+
+        // the last and the next level are the same: the bar is drawn, not a division by zero
+        assertTrue(drawn(page.findViewById(R.id.union_experience_view)).getWidth() > 0);
+    }
+
     private static UnionHomeActivity home() throws Exception {
         return home("Ann");
     }

@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.http.bean.parcels.ExpertServiceGoodsResBean;
@@ -19,6 +21,7 @@ import com.telvatia.pelsavel.http.bean.parcels.TransportBean;
 import com.telvatia.pelsavel.mine.order.activity.DeliveryGoodsListActivity;
 import com.telvatia.pelsavel.mine.order.activity.MoreServiceActivity;
 import com.telvatia.pelsavel.model.manager.TempManager;
+import com.telvatia.pelsavel.model.manager.jump.JumpManager;
 import com.telvatia.pelsavel.model.manager.jump.SchemeJumpManager;
 
 import org.junit.Test;
@@ -93,6 +96,30 @@ public class CustomizedLogisticsTest extends AppTest {
 
         String body = backend.requestsTo("order/transport/custom-service").get(0).body;
         assertTrue(body, body.contains("Jacket") && body.contains("\"weight\":\"350\""));
+    }
+
+    @Test
+    public void aPlannedRouteOpensTheFormForGoodsWithADecimalWeight() throws Exception {
+        signIn();
+        backend.put("address/list", ADDRESSES);
+        backend.put("package/parcel/get-user-privilege", "{}");
+        backend.put("package/parcel/app-delivery-list", "{\"deliveryList\":[{\"deliveryId\":\"12\",\"name\":\"Planned\",\"customizedFlag\":1}]}");
+        TransportBean jacket = new TransportBean();
+        jacket.setItemId("701");
+        jacket.setGoodsName("Jacket");
+        jacket.setWeight("350.5");
+        TransportArrayBean order = new TransportArrayBean();
+        order.setItems(new ArrayList<>(Collections.singletonList(jacket)));
+        Activity warehouse = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpManager.commitTransport(warehouse, new ArrayList<>(Collections.singletonList(order)), null, null);
+        SettlementNewActivity settlement = start(SettlementNewActivity.class, shadowOf(warehouse).getNextStartedActivity());
+        settlement.findViewById(R.id.ll_select_route_open).performClick();
+        DeliveryRouteActivity route = start(DeliveryRouteActivity.class, shadowOf(settlement).getNextStartedActivityForResult().intent);
+        ((RecyclerView) route.findViewById(R.id.recycler_view)).getChildAt(1).findViewById(R.id.rel_customized_logistics).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_jump).performClick();
+
+        assertEquals(CustomizedLogisticsActivity.class.getName(), shadowOf(route).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Jacket", TempManager.sOrderItems.get(0).goodsName);
     }
 
     private static void assertAskedFor(Activity activity, int tip) {

@@ -54,4 +54,16 @@ public class InsurePriceTest extends AppTest {
         assertFalse(activity.isFinishing());
         assertEquals(activity.getString(R.string.insured_value_input_error_tip), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aValueBelowTheMinimumIsRefusedWithATip() {
+        Intent intent = intent(InsurePriceActivity.class).putExtra("minPrice", "10").putExtra("maxPrice", "500").putExtra("symbol", "$");
+        InsurePriceActivity activity = start(InsurePriceActivity.class, intent);
+        ((EditText) activity.findViewById(R.id.et_insured_value_edit)).setText("5");
+        assertTrue(tap(activity.getWindow().getDecorView(), "Submit"));
+        idle();
+
+        assertFalse(activity.isFinishing());
+        assertEquals(activity.getString(R.string.insured_value_input_error_tip), ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -344,6 +344,22 @@ public class SubmitPackageTest extends AppTest {
     }
 
     @Test
+    public void pointsSpentLowerTheAmountSubmitted() throws Exception {
+        offered = ROUTE.replace("\"freightCost\"", "\"totalCost\":30,\"freightCost\"");
+        backend.put("package/package/add", "{\"tradeNumber\":\"T704\"}");
+        Intent info = chooseRoute();
+        backend.put("coupon/package-coupon-list", "{\"showCoupon\":[]}");
+        backend.putFull("oauth2/personalcenter/1001", "{\"Code\":10000,\"user_info\":{\"Point\":1000}}");
+        PackageDeliveryInfoActivity activity = start(PackageDeliveryInfoActivity.class, info);
+        ((EditText) activity.findViewById(R.id.et_use_point)).setText("300");
+        ((CheckBox) activity.findViewById(R.id.ck_rule)).setChecked(true);
+        activity.findViewById(R.id.tv_submit).performClick();
+        idle();
+        String body = backend.requestsTo("package/package/add").get(0).body;
+        assertTrue(body, body.contains("\"packageAmount\":\"27.0\""));
+    }
+
+    @Test
     public void aSecondPackageAsksForTheRoutesToItsOwnAddress() throws Exception {
         chooseRoute(); // package 1 goes to the US address by Air EMS
         backend.put("address/list", "[{\"AddressId\":\"10\",\"AddressName\":\"Cal Roy\",\"AddressCountry\":\"CA\",\"AddressCountryId\":\"2\",\"isDefault\":\"1\"}]");
