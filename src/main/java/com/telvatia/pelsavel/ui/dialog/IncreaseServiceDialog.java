@@ -167,7 +167,7 @@ public class IncreaseServiceDialog extends Dialog {
                 if (jiaGuBean.isCheck()) {
                     // Each checked item adds its original cost minus its total cost; unchecked
                     // items add nothing.
-                    count = DoubleCalUtils.add(count, DoubleCalUtils.add(jiaGuBean.getServiceOriginalCostCurrency(), -jiaGuBean.getServiceTotalCostCurrency()));
+                    count = DoubleCalUtils.add(count, DoubleCalUtils.sub(jiaGuBean.getServiceOriginalCostCurrency(), jiaGuBean.getServiceTotalCostCurrency()));
                 }
             }
         }
@@ -297,7 +297,7 @@ public class IncreaseServiceDialog extends Dialog {
                 tvPrice.setText(bean.getCurrencySymbol() + NumberUtil.toCeilStringWith2Point(bean.getServiceTotalCostCurrency()));
 
                 //加固服务prime discount处理
-                double discountPrice = DoubleCalUtils.add(bean.getServiceOriginalCostCurrency(), -bean.getServiceTotalCostCurrency());
+                double discountPrice = DoubleCalUtils.sub(bean.getServiceOriginalCostCurrency(), bean.getServiceTotalCostCurrency());
                 if (discountPrice > 0) {
                     relPrimeDiscount.setVisibility(View.VISIBLE);
                     tvPrimeTopView.setText(String.format(ResourceUtil.getString(R.string.prime_discount), incrementServiceVipType));
