@@ -9,7 +9,7 @@ import com.telvatia.pelsavel.AppTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Chat SDK job 104: the SDK's configuration is checked with its server, which sets the company. */
+/** Chat SDK: the SDK's configuration is checked with its server, which sets the company. */
 public class EChatCoreTest extends AppTest {
 
     @Test

@@ -24,7 +24,7 @@ import java.util.List;
 import backend.StandInChatServer;
 
 /**
- * Chat SDK job 107: the host app logs its user in and out (which closes the user's chats), updates the metadata, sends
+ * Chat SDK: the host app logs its user in and out (which closes the user's chats), updates the metadata, sends
  * a text message and reads the unread counts.
  */
 public class EChatVisitorTest extends AppTest {

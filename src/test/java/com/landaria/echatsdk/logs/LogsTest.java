@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Chat SDK job 109: the SDK's own logs go to its log database; a crash is recorded and reported. */
+/** Chat SDK: the SDK's own logs go to its log database; a crash is recorded and reported. */
 public class LogsTest extends AppTest {
 
     @Test

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Chat SDK job 108: a file the chat page asks for is downloaded from the server and kept on the device. */
+/** Chat SDK: a file the chat page asks for is downloaded from the server and kept on the device. */
 public class DownloadTest extends AppTest {
 
     @Test

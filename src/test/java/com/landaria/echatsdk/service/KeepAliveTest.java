@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import backend.StandInChatServer;
 
-/** Chat SDK job 109: the keep-alive service connects to the chat server; the SDK's providers answer. */
+/** Chat SDK: the keep-alive service connects to the chat server; the SDK's providers answer. */
 public class KeepAliveTest extends AppTest {
 
     @Test

@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Chat SDK job 108: a picture the visitor sends is uploaded with the token the server hands out; in the chat
+ * Chat SDK: a picture the visitor sends is uploaded with the token the server hands out; in the chat
  * window, a picture from the camera or each picture picked is uploaded and the chat page is told.
  */
 public class UploadTest extends AppTest {

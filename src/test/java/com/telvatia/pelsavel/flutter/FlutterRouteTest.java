@@ -17,7 +17,7 @@ import java.util.List;
 
 import io.flutter.embedding.engine.FlutterEngine;
 
-/** Job 33: a goods link opens the Flutter goods page, which gets its route and arguments. */
+/** A goods link opens the Flutter goods page, which gets its route and arguments. */
 public class FlutterRouteTest extends AppTest {
 
     @Test

@@ -29,7 +29,7 @@ import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.StandardMessageCodec;
 
-/** Job 113: the native side of the Flutter pages: a page asks it to open a native screen and gets its answer; a sign-in is passed on to the pages. */
+/** The native side of the Flutter pages: a page asks it to open a native screen and gets its answer; a sign-in is passed on to the pages. */
 public class NativeMessagerTest extends AppTest {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 7: a Firebase message shows a notification whose tap opens its screen with the message's data. */
+/** A Firebase message shows a notification whose tap opens its screen with the message's data. */
 public class FirebasePushTest extends AppTest {
 
     @Test

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 31: search goods from the home search box. */
+/** Search goods from the home search box. */
 public class SearchGoodsTest extends AppTest {
 
     @Test

@@ -19,7 +19,7 @@ import com.telvatia.pelsavel.login.activity.LoginNewActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11: a third-party log-in whose account is not bound yet goes on to bind an e-mail account. */
+/** A third-party log-in whose account is not bound yet goes on to bind an e-mail account. */
 public class BindingTest extends AppTest {
 
     @Test

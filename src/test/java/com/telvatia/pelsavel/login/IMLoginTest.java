@@ -46,7 +46,7 @@ public class IMLoginTest extends AppTest {
 
     private static final String DEEP_LINK = "whatsapp://send?text=PV-7781";
 
-    /** Job 110: the coverage check comes first, then the authorization request with its state and redirect. */
+    /** The coverage check comes first, then the authorization request with its state and redirect. */
     @Test
     public void theAuthorizationRequestFollowsTheCoverageCheck() throws Exception {
         LoginNewActivity activity = tapIMLogin();
@@ -63,7 +63,7 @@ public class IMLoginTest extends AppTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 111: the IM apps are listed, picking one opens its deep link, the redirect back ends the screen. */
+    /** The IM apps are listed, picking one opens its deep link, the redirect back ends the screen. */
     @Test
     public void pickingAnIMAppOpensItsLinkAndTheRedirectBackEndsTheScreen() throws Exception {
         LoginNewActivity login = tapIMLogin();
@@ -88,7 +88,7 @@ public class IMLoginTest extends AppTest {
         verify.destroy();
     }
 
-    /** Job 12: the code comes back to the log-in screen, which trades it for the phone and registers it. */
+    /** The code comes back to the log-in screen, which trades it for the phone and registers it. */
     @Test
     public void theCodeIsTradedForThePhoneWhichIsRegistered() throws Exception {
         backend.put("im/token", "{\"phone\":\"8613800000000\",\"sub\":\"wa-1\"}");

@@ -18,7 +18,7 @@ import com.telvatia.pelsavel.login.activity.LoginNewActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: log in with e-mail and password. */
+/** Log in with e-mail and password. */
 public class LoginTest extends AppTest {
 
     @Test

@@ -12,7 +12,7 @@ import com.telvatia.pelsavel.login.activity.PasswordRetrieveAty;
 
 import org.junit.Test;
 
-/** Job 14: forgot password, the reset mail is requested. */
+/** Forgot password, the reset mail is requested. */
 public class PasswordRetrieveTest extends AppTest {
 
     @Test

@@ -15,7 +15,7 @@ import com.telvatia.pelsavel.login.activity.RegisterActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: register an account. */
+/** Register an account. */
 public class RegisterTest extends AppTest {
 
     @Test

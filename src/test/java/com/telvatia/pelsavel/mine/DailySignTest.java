@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 85: the daily sign-in on the Mine tab's header. */
+/** The daily sign-in on the Mine tab's header. */
 public class DailySignTest extends AppTest {
 
     private static final String CENTER = "{\"Code\":10000,\"sign\":0,\"user_info\":{\"User_Name\":\"ann\"}}";

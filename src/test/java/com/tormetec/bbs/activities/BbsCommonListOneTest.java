@@ -17,7 +17,7 @@ import com.tormetec.bbs.BbsManager;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 98: a forum section (its icon on the community tab, route topicList2) lists its posts and hot topics. */
+/** A forum section (its icon on the community tab, route topicList2) lists its posts and hot topics. */
 public class BbsCommonListOneTest extends AppTest {
 
     @Test

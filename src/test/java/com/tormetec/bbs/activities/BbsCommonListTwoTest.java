@@ -20,7 +20,7 @@ import com.tormetec.bbs.BbsManager;
 
 import org.junit.Test;
 
-/** Job 98: a forum section with tabs (its icon, route topicList1): all posts, newest first, and the best ones. */
+/** A forum section with tabs (its icon, route topicList1): all posts, newest first, and the best ones. */
 public class BbsCommonListTwoTest extends AppTest {
 
     @Test

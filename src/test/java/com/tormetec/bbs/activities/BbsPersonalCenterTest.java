@@ -24,7 +24,7 @@ import com.pridalix.widget.refresh.RefreshRecyclerView;
 
 import org.junit.Test;
 
-/** Job 103: the personal centre lists the user's own posts; it needs a signed-in user. */
+/** The personal centre lists the user's own posts; it needs a signed-in user. */
 public class BbsPersonalCenterTest extends AppTest {
 
     @Test

@@ -23,7 +23,7 @@ import com.tormetec.bbs.manager.BbsSearchHistoryManager;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 102: search the forum's posts by a keyword. */
+/** Search the forum's posts by a keyword. */
 public class BbsSearchTest extends AppTest {
 
     @Test

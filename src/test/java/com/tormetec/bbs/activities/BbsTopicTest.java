@@ -18,7 +18,7 @@ import com.telvatia.pelsavel.bbs.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 101: all topics, newest first; a topic's detail names it and lists its newest posts. */
+/** All topics, newest first; a topic's detail names it and lists its newest posts. */
 public class BbsTopicTest extends AppTest {
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import backend.StandInChatServer;
 
-/** Chat SDK job 106: the message box syncs the visitor's conversations with the server and lists them. */
+/** Chat SDK: the message box syncs the visitor's conversations with the server and lists them. */
 public class MessageBoxTest extends AppTest {
 
     @Test

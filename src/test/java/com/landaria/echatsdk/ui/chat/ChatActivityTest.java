@@ -47,7 +47,7 @@ import java.time.Duration;
 import backend.StandInChatServer;
 
 /**
- * Chat SDK job 105: the host app opens the chat; the chat window connects to the chat server, the page's message
+ * Chat SDK: the host app opens the chat; the chat window connects to the chat server, the page's message
  * reaches the server and a staff message reaches the page; a lost network is told to the page.
  */
 public class ChatActivityTest extends AppTest {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** Job 5: what a page checks when the app comes back to the front: notices, and a shop code or link copied meanwhile. */
+/** What a page checks when the app comes back to the front: notices, and a shop code or link copied meanwhile. */
 public class ResumeNoticesTest extends AppTest {
 
     @Test

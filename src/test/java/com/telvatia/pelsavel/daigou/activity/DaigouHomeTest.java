@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 34: a goods page of the shopping-agent web site, its cart and its share menu. */
+/** A goods page of the shopping-agent web site, its cart and its share menu. */
 public class DaigouHomeTest extends AppTest {
 
     private static final String ITEM = "https://item.taobao.com/item.htm?id=42";

@@ -19,7 +19,7 @@ import java.util.TreeSet;
 
 import backend.StandInBackend;
 
-/** Job 23: my rebates, from the Mine tab (three lists by state) and from an order (that order's rebates). */
+/** My rebates, from the Mine tab (three lists by state) and from an order (that order's rebates). */
 public class MineRebateTest extends AppTest {
 
     private static final String REBATES = "{\"list\":[{\"rebateId\":\"r1\",\"orderNo\":\"D100\",\"goodsName\":\"Tea cup\",\"count\":1,"

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 21: the rebate channel (route "rebate"): hot shops from the configured floor, coupons to claim. */
+/** The rebate channel (route "rebate"): hot shops from the configured floor, coupons to claim. */
 public class RebateTest extends AppTest {
 
     private static final String COUPONS = "{\"list\":[{\"couponId\":7,\"couponMoney\":\"5\",\"couponLimitMoney\":\"50\",\"status\":1}]}";

@@ -19,7 +19,7 @@ import com.telvatia.pelsavel.ui.activity.common.IndexSettingActivity;
 
 import org.junit.Test;
 
-/** Job 25: the brand list (route "shopList"): one tab per brand category, each listing its shops. */
+/** The brand list (route "shopList"): one tab per brand category, each listing its shops. */
 public class FindTest extends AppTest {
 
     @Test

@@ -15,7 +15,7 @@ import com.telvatia.pelsavel.mine.expert.activity.ExpertServiceDetailActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 92: an expert-service ticket: its question, the dialogue, and a reply. */
+/** An expert-service ticket: its question, the dialogue, and a reply. */
 public class ExpertServiceDetailTest extends AppTest {
 
     private static final String DETAIL = "{\"state\":0,\"msg\":\"\",\"data\":{\"createTime\":1700000000,\"status\":\"Replied\","

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import io.intercom.android.sdk.Intercom;
 
-/** Job 93: customer service: the help centre's questions and answers, the service chat and its night reminder. */
+/** Customer service: the help centre's questions and answers, the service chat and its night reminder. */
 public class UserServiceTest extends AppTest {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 65: fill in the domestic waybill of a held item: pick the express company, enter the number, send. */
+/** Fill in the domestic waybill of a held item: pick the express company, enter the number, send. */
 public class CompletionExpressTest extends AppTest {
 
     private static Intent fromDeliveryConfirm(String company, String companyId, String waybill) {

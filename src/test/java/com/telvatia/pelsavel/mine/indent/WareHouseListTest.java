@@ -21,7 +21,7 @@ import com.pridalix.widget.LoadingLayout;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 56: pick a warehouse (route warehouse): the chosen warehouse goes back to the caller. */
+/** Pick a warehouse (route warehouse): the chosen warehouse goes back to the caller. */
 public class WareHouseListTest extends AppTest {
 
     @Test

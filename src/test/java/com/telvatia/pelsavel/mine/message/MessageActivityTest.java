@@ -19,7 +19,7 @@ import com.telvatia.pelsavel.mine.message.activity.MessageActivity;
 
 import org.junit.Test;
 
-/** Job 89: the old message centre (route message) lists the messages in the room under its header. */
+/** The old message centre (route message) lists the messages in the room under its header. */
 public class MessageActivityTest extends AppTest {
 
     @Test

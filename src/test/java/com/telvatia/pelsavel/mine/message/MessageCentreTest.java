@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 88: the message centre: the types with their unread counts, a type's messages, one letter, deleting. */
+/** The message centre: the types with their unread counts, a type's messages, one letter, deleting. */
 public class MessageCentreTest extends AppTest {
 
     @Test

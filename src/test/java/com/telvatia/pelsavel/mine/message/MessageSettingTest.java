@@ -19,7 +19,7 @@ import com.telvatia.pelsavel.mine.message.activity.MyMessageTypeListActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 90: push preferences: with notifications off, the message centre leads to the system switch and the types. */
+/** Push preferences: with notifications off, the message centre leads to the system switch and the types. */
 public class MessageSettingTest extends AppTest {
 
     @Test

@@ -19,7 +19,7 @@ import com.telvatia.pelsavel.mine.message.activity.StationLetterDetailActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 89: replying to a customer-service letter of the message centre; a sent reply has the messages load again. */
+/** Replying to a customer-service letter of the message centre; a sent reply has the messages load again. */
 public class StationLetterReplyTest extends AppTest {
 
     @Test

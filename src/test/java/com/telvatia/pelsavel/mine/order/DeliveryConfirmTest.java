@@ -20,7 +20,7 @@ import com.telvatia.pelsavel.mine.order.activity.DeliveryConfirmActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 64: confirm a held self-ship delivery: the user's answer on a held item goes to the warehouse. */
+/** Confirm a held self-ship delivery: the user's answer on a held item goes to the warehouse. */
 public class DeliveryConfirmTest extends AppTest {
 
     @Test

@@ -15,7 +15,7 @@ import com.telvatia.pelsavel.mine.order.activity.OrderSearchActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 59: search orders by a keyword. */
+/** Search orders by a keyword. */
 public class OrderSearchTest extends AppTest {
 
     @Test

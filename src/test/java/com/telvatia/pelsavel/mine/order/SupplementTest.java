@@ -18,7 +18,7 @@ import com.telvatia.pelsavel.pay.activity.PayActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 63: pay a supplement on a daigou order: the supplement becomes a trade, which the cashier shows unpaid. */
+/** Pay a supplement on a daigou order: the supplement becomes a trade, which the cashier shows unpaid. */
 public class SupplementTest extends AppTest {
 
     @Test

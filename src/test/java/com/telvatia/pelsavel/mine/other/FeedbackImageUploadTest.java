@@ -29,7 +29,7 @@ import java.net.URLDecoder;
 
 import backend.StandInStorage;
 
-/** Job 114: a picked photo is uploaded with the storage service's temporary key and its address goes out with the feedback. */
+/** A picked photo is uploaded with the storage service's temporary key and its address goes out with the feedback. */
 public class FeedbackImageUploadTest extends AppTest {
 
     private final StandInStorage storage = new StandInStorage();

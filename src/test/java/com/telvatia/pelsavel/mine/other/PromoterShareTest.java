@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 114: a promoter shares the shop made from their favourites, with the shop's own share text. */
+/** A promoter shares the shop made from their favourites, with the shop's own share text. */
 public class PromoterShareTest extends AppTest {
 
     @Test

@@ -19,7 +19,7 @@ import com.telvatia.pelsavel.ui.activity.main.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 16: delete the account: a reason and the password, then the user is signed out. */
+/** Delete the account: a reason and the password, then the user is signed out. */
 public class CancellationAccountTest extends AppTest {
 
     @Test

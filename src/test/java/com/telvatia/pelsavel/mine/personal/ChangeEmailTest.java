@@ -17,7 +17,7 @@ import com.telvatia.pelsavel.mine.personal.activity.EmailManageActivity;
 
 import org.junit.Test;
 
-/** Job 17: change the e-mail: a code to the old address with the password, then a code to the new one. */
+/** Change the e-mail: a code to the old address with the password, then a code to the new one. */
 public class ChangeEmailTest extends AppTest {
 
     @Test

@@ -15,7 +15,7 @@ import com.telvatia.pelsavel.mine.personal.activity.UpdateUserNickNameActivity;
 
 import org.junit.Test;
 
-/** Job 18: edit the profile's nickname. */
+/** Edit the profile's nickname. */
 public class UpdateUserNickNameTest extends AppTest {
 
     @Test

@@ -31,7 +31,7 @@ import java.io.FileOutputStream;
 
 import backend.StandInStorage;
 
-/** Job 18: the profile; the live country is picked from the country list and saved; a picked photo becomes the avatar; the user name can be changed. */
+/** The profile; the live country is picked from the country list and saved; a picked photo becomes the avatar; the user name can be changed. */
 public class UserInfoTest extends AppTest {
 
     private static final String PROFILE = "{\"state\":10000,\"msg\":\"\",\"Data\":{\"UserName\":\"ann\","

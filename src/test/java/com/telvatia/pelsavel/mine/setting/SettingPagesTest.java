@@ -20,7 +20,7 @@ import com.telvatia.pelsavel.ui.activity.pay.PayVerifyOldPayPwdActivity;
 
 import org.junit.Test;
 
-/** Job 94: the settings pages: language, about, password management. */
+/** The settings pages: language, about, password management. */
 public class SettingPagesTest extends AppTest {
 
     @Test

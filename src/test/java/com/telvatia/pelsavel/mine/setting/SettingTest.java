@@ -12,7 +12,7 @@ import com.telvatia.pelsavel.login.activity.LoginNewActivity;
 
 import org.junit.Test;
 
-/** Job 15: log out from the settings. */
+/** Log out from the settings. */
 public class SettingTest extends AppTest {
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 
-/** Job 96: the address book: list, make default, delete, edit; and picking an address for a parcel. */
+/** The address book: list, make default, delete, edit; and picking an address for a parcel. */
 public class AddressTest extends AppTest {
 
     private static final String LIST = "[{\"addressId\":\"7\",\"addressName\":\"Ann\",\"addressPhone\":\"0601\",\"addressStreet\":\"1 Rue A\","

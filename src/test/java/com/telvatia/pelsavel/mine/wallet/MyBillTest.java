@@ -19,7 +19,7 @@ import com.telvatia.pelsavel.mine.wallet.activity.WalletActivity;
 
 import org.junit.Test;
 
-/** Job 81: the wallet's bill: what came in and went out of the balance. */
+/** The wallet's bill: what came in and went out of the balance. */
 public class MyBillTest extends AppTest {
 
     @Test

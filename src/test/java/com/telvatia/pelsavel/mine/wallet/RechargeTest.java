@@ -20,7 +20,7 @@ import com.telvatia.pelsavel.pay.activity.PayActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 82: recharge the wallet: an amount becomes a recharge bill that the cashier shows, unpaid. */
+/** Recharge the wallet: an amount becomes a recharge bill that the cashier shows, unpaid. */
 public class RechargeTest extends AppTest {
 
     @Test

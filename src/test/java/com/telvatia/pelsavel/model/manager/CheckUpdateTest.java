@@ -16,7 +16,7 @@ import com.telvatia.pelsavel.ui.activity.main.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4: the start-up update check; a forced update can't be put off. */
+/** The start-up update check; a forced update can't be put off. */
 public class CheckUpdateTest extends AppTest {
 
     private static final String CHECK = "download/update/android/6.19.4";

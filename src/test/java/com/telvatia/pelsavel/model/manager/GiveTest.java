@@ -20,7 +20,7 @@ import com.telvatia.pelsavel.ui.dialog.GiveDialog;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 39: reward the staff member who answered a consultation. */
+/** Reward the staff member who answered a consultation. */
 public class GiveTest extends AppTest {
 
     private static final String SKUS = "{\"skuList\":[{\"skuId\":\"k1\",\"price\":{\"currencySymbol\":\"$\",\"priceCurrency\":3},"

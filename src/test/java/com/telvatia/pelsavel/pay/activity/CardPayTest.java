@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 43: paying by card from the cashier; the card server's refusal leaves the order unpaid, its acceptance pays it. */
+/** Paying by card from the cashier; the card server's refusal leaves the order unpaid, its acceptance pays it. */
 public class CardPayTest extends AppTest {
 
     private static final String ADDRESS = "{\"addressId\":\"A1\",\"addressCountry\":\"France\",\"addressCity\":\"Lyon\"}";

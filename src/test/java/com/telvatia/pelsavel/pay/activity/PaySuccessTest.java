@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 47: the payment result: a payment page reporting success leads to the result screen; anything else does not. */
+/** The payment result: a payment page reporting success leads to the result screen; anything else does not. */
 public class PaySuccessTest extends AppTest {
 
     @Test

@@ -11,7 +11,7 @@ import com.telvatia.pelsavel.R;
 
 import org.junit.Test;
 
-/** Job 44: the DHpay page is opened signed for the trade; a failure it reports goes back to the caller. */
+/** The DHpay page is opened signed for the trade; a failure it reports goes back to the caller. */
 public class DhPayTest extends AppTest {
 
     @Test

@@ -16,7 +16,7 @@ import com.telvatia.pelsavel.ui.activity.common.IndexSettingActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 45: an order held for risk asks for the PayPal account it was paid from. */
+/** An order held for risk asks for the PayPal account it was paid from. */
 public class PaypalDataSupplementTest extends AppTest {
 
     @Test

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 114: sharing a goods page from the shopping web page's menu: to Weibo, or as a QR code. */
+/** Sharing a goods page from the shopping web page's menu: to Weibo, or as a QR code. */
 public class DaigouShareTest extends AppTest {
 
     @Test

@@ -39,7 +39,7 @@ import java.util.Arrays;
 
 import backend.StandInStorage;
 
-/** Job 100: write a post (route bbsPost), pick its topic and goods, choose the section and send it. */
+/** Write a post (route bbsPost), pick its topic and goods, choose the section and send it. */
 public class BbsPostTest extends AppTest {
 
     @Test

@@ -16,7 +16,7 @@ import com.telvatia.pelsavel.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 46: offline remittance: the payee to send money to, then the remittance details. */
+/** Offline remittance: the payee to send money to, then the remittance details. */
 public class OfflineRemittanceTest extends AppTest {
 
     @Test

@@ -17,7 +17,7 @@ import com.telvatia.pelsavel.mine.order.activity.RemindDeliveryDetailActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 58: an order's "remind shipping" action: the reminder is sent, then its thread can be read. */
+/** An order's "remind shipping" action: the reminder is sent, then its thread can be read. */
 public class RemindDeliveryTest extends AppTest {
 
     @Test

@@ -18,7 +18,7 @@ import com.telvatia.pelsavel.mine.transport.activity.NewAddressActivity;
 
 import org.junit.Test;
 
-/** Job 96: the country / state list: the states of the address's country, searched by name. */
+/** The country / state list: the states of the address's country, searched by name. */
 public class CountryAreaTest extends AppTest {
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Job 114: the common picture viewer, and sharing a warehouse photo from its viewer (Reddit or its link). */
+/** The common picture viewer, and sharing a warehouse photo from its viewer (Reddit or its link). */
 public class ImageViewerShareTest extends AppTest {
 
     @Test

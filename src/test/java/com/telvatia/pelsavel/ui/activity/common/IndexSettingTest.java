@@ -17,7 +17,7 @@ import com.telvatia.module.core.LanguageManager;
 
 import org.junit.Test;
 
-/** Job 20: the home quick settings, opened from the home feed's top bar. */
+/** The home quick settings, opened from the home feed's top bar. */
 public class IndexSettingTest extends AppTest {
 
     @Test

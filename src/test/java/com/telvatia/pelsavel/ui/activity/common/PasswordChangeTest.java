@@ -12,7 +12,7 @@ import com.telvatia.pelsavel.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 94: change the login password from the password management page. */
+/** Change the login password from the password management page. */
 public class PasswordChangeTest extends AppTest {
 
     @Test

@@ -11,7 +11,7 @@ import com.telvatia.pelsavel.model.manager.jump.IndexJumpManager;
 
 import org.junit.Test;
 
-/** Job 30: the travel page (route "tourism"), signed in with the user's token. */
+/** The travel page (route "tourism"), signed in with the user's token. */
 public class TourWebViewTest extends AppTest {
 
     @Test

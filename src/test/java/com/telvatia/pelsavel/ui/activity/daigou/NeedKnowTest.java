@@ -18,7 +18,7 @@ import com.telvatia.pelsavel.ui.dialog.LeisureFishKownDialog;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 38: the notices read before ordering; once agreed to they are not shown again. */
+/** The notices read before ordering; once agreed to they are not shown again. */
 public class NeedKnowTest extends AppTest {
 
     @Test

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 36: expert buy (route "expert"): describe the goods, send the consultation, go to the cashier. */
+/** Expert buy (route "expert"): describe the goods, send the consultation, go to the cashier. */
 public class ExpertBuyTest extends AppTest {
 
     @Test

@@ -21,7 +21,7 @@ import com.telvatia.pelsavel.ui.activity.daigou.DaigouSearchResultActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 32: the native goods detail (opened by a push with the goods' spu code) and its property picker. */
+/** The native goods detail (opened by a push with the goods' spu code) and its property picker. */
 public class GoodsDetailTest extends AppTest {
 
     private static final String GOODS = "{\"goodsId\":\"G1\",\"spuCode\":\"G1\",\"soldOutTag\":1,\"goodsName\":\"Tea cup\",\"goodsPrefix\":\"TB\","

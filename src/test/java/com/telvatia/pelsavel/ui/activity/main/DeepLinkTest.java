@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 1: the launch screen's ad, and a pridalix:// link or a push route given to it, opened once the app has started. */
+/** The launch screen's ad, and a pridalix:// link or a push route given to it, opened once the app has started. */
 public class DeepLinkTest extends AppTest {
 
     @Before

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5: the home pop-up the launch screen fetches shows on the main screen once its picture is loaded. */
+/** The home pop-up the launch screen fetches shows on the main screen once its picture is loaded. */
 public class HomePopTest extends AppTest {
 
     @Test

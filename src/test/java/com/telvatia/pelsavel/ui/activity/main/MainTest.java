@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 3: the main screen and its five tabs. */
+/** The main screen and its five tabs. */
 public class MainTest extends AppTest {
 
     @Test
@@ -57,7 +57,7 @@ public class MainTest extends AppTest {
         MainActivity activity = start(MainActivity.class, intent(MainActivity.class));
         assertEquals(activity, MainActivity.getInstance());
         assertTrue(shown(activity) instanceof IndexFragment);
-        // the home feed (job 19) asks for its floors
+        // the home feed asks for its floors
         assertFalse(backend.requestsTo("app/query-floor-list").isEmpty());
 
         tap(activity, R.id.rl_discovery);
@@ -251,7 +251,7 @@ public class MainTest extends AppTest {
         assertTrue(Integer.toHexString(x) + " on " + Integer.toHexString(ground), onScreen(close) && ratio >= 3);
     }
 
-    /** Jobs 47 and 10: the start stores the pages' copy and the start-up config; the pay result and the login read them. */
+    /** The start stores the pages' copy and the start-up config; the pay result and the login read them. */
     @Test
     public void theStartLoadsThePageCopyAndTheStartUpConfig() throws Exception {
         backend.put("forward/double-eleven-announcement", "[{\"code\":\"pay_success_1\",\"contentCn\":\"Stored free\",\"contentEn\":\"Stored free\"},"

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 6: the new-user guides from the home page, and the strategy summary from a floor. */
+/** The new-user guides from the home page, and the strategy summary from a floor. */
 public class NewUserGuideTest extends AppTest {
 
     @Test

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1 and 2: the launcher screen, and the first-run choice of language and currency. */
+/** The launcher screen, and the first-run choice of language and currency. */
 public class StartTest extends AppTest {
 
     @Test

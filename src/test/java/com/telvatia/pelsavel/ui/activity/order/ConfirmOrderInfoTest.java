@@ -19,7 +19,7 @@ import com.telvatia.pelsavel.model.manager.jump.IndexJumpManager;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 61: confirm an order's information (route orderConfirm): the order's items, and the confirm action. */
+/** Confirm an order's information (route orderConfirm): the order's items, and the confirm action. */
 public class ConfirmOrderInfoTest extends AppTest {
 
     @Test

@@ -22,7 +22,7 @@ import com.pridalix.widget.LoadingLayout;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 62: the pending to-dos (route pending): each to-do's action opens the screen that settles it. */
+/** The pending to-dos (route pending): each to-do's action opens the screen that settles it. */
 public class PendingOrderTest extends AppTest {
 
     @Test

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 48: paying from the balance without a payment password leads to setting one. */
+/** Paying from the balance without a payment password leads to setting one. */
 public class PayPasswordTest extends AppTest {
 
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Job 54: the checked goods of the transfer list become a transshipment order. */
+/** The checked goods of the transfer list become a transshipment order. */
 public class CommitTransportOrderTest extends AppTest {
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 55: self transshipment (route pkgZy): the user enters a parcel's goods and sends it to the warehouse. */
+/** Self transshipment (route pkgZy): the user enters a parcel's goods and sends it to the warehouse. */
 public class SelfTransshipmentTest extends AppTest {
 
     @Test

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 49: the shopping-transfer home (route zyHome) and the mode chooser. */
+/** The shopping-transfer home (route zyHome) and the mode chooser. */
 public class ShopTranshipTest extends AppTest {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 
-/** Job 52: goods read from the Taobao cart page go into the transfer list. */
+/** Goods read from the Taobao cart page go into the transfer list. */
 public class TaobaoCarOrderTest extends AppTest {
 
     @Test

@@ -21,7 +21,7 @@ import com.telvatia.pelsavel.model.jumpevent.UnifiedJumpUtil;
 
 import org.junit.Test;
 
-/** Job 50: search goods to transship (route zySearch), then the results with the transfer-list count. */
+/** Search goods to transship (route zySearch), then the results with the transfer-list count. */
 public class TransportSearchTest extends AppTest {
 
     @Test

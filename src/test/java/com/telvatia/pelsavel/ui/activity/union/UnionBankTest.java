@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 87: a promoter without a bank sets a withdraw bank account from the home's task, Chinese or abroad. */
+/** A promoter without a bank sets a withdraw bank account from the home's task, Chinese or abroad. */
 public class UnionBankTest extends AppTest {
 
     private static final String USER = "{\"avatar\":\"\",\"enName\":\"Ann\",\"cnName\":\"安\","

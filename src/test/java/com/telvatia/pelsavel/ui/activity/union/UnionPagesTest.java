@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 87: the promoter union: joining through the agreement or the open form, the income detail and withdrawing the
+ * The promoter union: joining through the agreement or the open form, the income detail and withdrawing the
  * reward.
  */
 public class UnionPagesTest extends AppTest {

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 86: Prime membership: the Prime card with its savings, claiming a gift, and buying a Prime tier through the cashier. */
+/** Prime membership: the Prime card with its savings, claiming a gift, and buying a Prime tier through the cashier. */
 public class PrimeTest extends AppTest {
 
     private static final String SKUS = "{\"spuCode\":\"218563771257\",\"skus\":["

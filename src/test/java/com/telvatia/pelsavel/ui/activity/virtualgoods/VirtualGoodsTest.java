@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 37: virtual goods: a card code picked by its sku goes to its order confirm; a top-up needs its account twice. */
+/** Virtual goods: a card code picked by its sku goes to its order confirm; a top-up needs its account twice. */
 public class VirtualGoodsTest extends AppTest {
 
     private static final String CARD = "{\"spuCode\":\"V1\",\"productName\":\"Game card\",\"upAndDown\":1,\"domesticFreight\":3,\"skus\":[{\"skuCode\":\"V1-50\","

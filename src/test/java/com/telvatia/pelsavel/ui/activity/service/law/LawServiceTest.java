@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 29: the legal service (route "law") and its advisory form. */
+/** The legal service (route "law") and its advisory form. */
 public class LawServiceTest extends AppTest {
 
     @Test

@@ -17,7 +17,7 @@ import com.telvatia.pelsavel.login.activity.LoginNewActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 14: a locked account is unlocked with a code sent to its e-mail. */
+/** A locked account is unlocked with a code sent to its e-mail. */
 public class UnLockAccountTest extends AppTest {
 
     @Test

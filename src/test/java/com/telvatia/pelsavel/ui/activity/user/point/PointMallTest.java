@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 85: the points mall: the points held, and coupons bought with them. */
+/** The points mall: the points held, and coupons bought with them. */
 public class PointMallTest extends AppTest {
 
     @Test
