@@ -51,10 +51,9 @@ public class BbsTopicTest extends AppTest {
         assertTrue(backend.requestsTo("bbs/api/").isEmpty());
     }
 
-    /** The list in that view (itself, or the one a refresh view wraps), laid out. */
+    /** The list in that view (itself, or the one a refresh view wraps). */
     private static RecyclerView list(View view) {
-        RecyclerView list = find(view);
-        return list;
+        return find(view);
     }
 
     private static RecyclerView find(View view) {

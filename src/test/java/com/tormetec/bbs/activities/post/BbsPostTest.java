@@ -249,11 +249,10 @@ public class BbsPostTest extends AppTest {
         shadowOf(post).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    /** The list in that view (itself, or the one a refresh view wraps), laid out. */
+    /** The list in that view (itself, or the one a refresh view wraps). */
     private static RecyclerView list(Activity screen, int id) {
         View view = screen.findViewById(id);
-        RecyclerView list = view instanceof RecyclerView ? (RecyclerView) view : find((ViewGroup) view);
-        return list;
+        return view instanceof RecyclerView ? (RecyclerView) view : find((ViewGroup) view);
     }
 
     private static RecyclerView find(ViewGroup group) {
