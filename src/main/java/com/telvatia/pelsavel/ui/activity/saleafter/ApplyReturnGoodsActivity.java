@@ -174,10 +174,10 @@ public class ApplyReturnGoodsActivity extends BaseSwipeBackActivity implements V
 
 
     private void initRemind() {
-        // Despite the local name, true here means the notice was already accepted; only while the
-        // flag is still false does the notice screen open on top of this one.
-        boolean isFirst = CommonPrefer.getInstance().getBoolean("is_agree_return_goods_agreement", false);
-        if (!isFirst) {
+        // True means the notice was already accepted; only while the flag is still false does the
+        // notice screen open on top of this one.
+        boolean hasAgreed = CommonPrefer.getInstance().getBoolean("is_agree_return_goods_agreement", false);
+        if (!hasAgreed) {
             startActivityForResult(new Intent(this, ReturnGoodsNeedKnowActivity.class), REQUEST_CODE_NEED_KNOW_AGREEMENT);
         }
     }
