@@ -413,7 +413,7 @@ public class TransportListingActivity extends DdbBaseActivity implements View.On
         if (zyListBeans == null) {
             return;
         }
-        List<ZyListBean> nochecked = new ArrayList<>();
+        List<ZyListBean> checkedShops = new ArrayList<>();
         if (ArrayUtil.hasData(zyListBeans)) {
             for (int i = 0; i < zyListBeans.size(); i++) {
                 ZyListBean shopBean = zyListBeans.get(i);
@@ -425,12 +425,11 @@ public class TransportListingActivity extends DdbBaseActivity implements View.On
                         }
                     }
                 } else {
-                    // Despite its name, this list collects the checked shops so they can be
-                    // removed as a whole.
-                    nochecked.add(zyListBeans.get(i));
+                    // Checked shops are collected so they can be removed as a whole.
+                    checkedShops.add(zyListBeans.get(i));
                 }
             }
-            zyListBeans.removeAll(nochecked);
+            zyListBeans.removeAll(checkedShops);
             transportListShopAdapter.setTransportListingBean(zyListBeans);
             setDeleteGoodsCount();
             if (!ArrayUtil.hasData(zyListBeans)) {
