@@ -327,12 +327,12 @@ public class ExpertBuyAddActivity extends SwipeBackActivity implements View.OnCl
 
 
         StringBuilder sb = new StringBuilder();
-        // The names are crossed: tempMax holds the minimum field, and min defaults to -1 when the
-        // maximum field is empty or unparsable.
-        String tempMax = editMinPrice.getText().toString();
-        String tempMin = editMaxPrice.getText().toString();
-        double max = StringUtil.getDouble(tempMax, 0);
-        double min = StringUtil.getDouble(tempMin, -1);
+        // Before the swap below, max holds the minimum field and min the maximum field; min
+        // defaults to -1 when the maximum field is empty or unparsable.
+        String minPriceText = editMinPrice.getText().toString();
+        String maxPriceText = editMaxPrice.getText().toString();
+        double max = StringUtil.getDouble(minPriceText, 0);
+        double min = StringUtil.getDouble(maxPriceText, -1);
         // Swaps unless both values are positive and max is larger than min. With min 100 and max
         // 50 the swap yields min 50, max 100; an empty maximum (-1) moves below the entered
         // minimum, so max 0 falls to the "above" branch below.
