@@ -369,9 +369,9 @@ public class PrimeCalculatorActivity extends PridaLixBaseActivity implements Vie
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 100 matches the country picker started in onClick. Only result code 1000
+        // Request code 100 matches the country picker started in onClick. Only RESULT_CODE_SELECT
         // carries a chosen country, sent as a JSON string under "countryBean".
-        if (100 == requestCode && 1000 == resultCode) {//获取目的地
+        if (100 == requestCode && CountryAreaActivity.RESULT_CODE_SELECT == resultCode) {//获取目的地
             String ss = data.getStringExtra("countryBean");
             if (!StringUtil.isEmpty(ss) && ss.length() > 0) {
                 // Keeps the parsed country so the picker can be reopened with it preselected.
