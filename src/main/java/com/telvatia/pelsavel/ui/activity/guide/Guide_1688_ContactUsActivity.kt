@@ -36,8 +36,8 @@ class Guide_1688_ContactUsActivity : DdbBaseActivity() {
         findViewById<View>(R.id.tv_contact_us).setOnClickListener {
             try {
                 val uri = Uri.parse("mailto:support@shop.example");
-                val it : Intent = Intent(Intent.ACTION_SENDTO, uri)
-                startActivity(it)
+                val mailIntent : Intent = Intent(Intent.ACTION_SENDTO, uri)
+                startActivity(mailIntent)
             } catch (e : Exception){
                 ToastUtil2.showError(R.string.no_found_email)
             }
@@ -50,13 +50,13 @@ class Guide_1688_ContactUsActivity : DdbBaseActivity() {
         // On 5.0+ the status bar is transparent, so the title area is made taller by the status
         // bar height to keep its content below it.
         if (DeviceUtil.isOver5_0()) {
-            val param = findViewById<View>(R.id.rl_title)
+            val titleView = findViewById<View>(R.id.rl_title)
             // The cast requires rl_title to be a RelativeLayout whose parent is a LinearLayout;
             // otherwise it throws a ClassCastException.
-            var service : LinearLayout.LayoutParams  = (param as RelativeLayout).layoutParams as LinearLayout.LayoutParams
-            service.height =
+            var layoutParams : LinearLayout.LayoutParams  = (titleView as RelativeLayout).layoutParams as LinearLayout.LayoutParams
+            layoutParams.height =
                 ScreenUtils.getStatusHeight(this) + ResourceUtil.getDimen(R.dimen.common_title_height)
-            param.layoutParams = service
+            titleView.layoutParams = layoutParams
         }
     }
 }
