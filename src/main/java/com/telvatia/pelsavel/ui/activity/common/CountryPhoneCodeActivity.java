@@ -168,7 +168,6 @@ public class CountryPhoneCodeActivity extends DdbBaseActivity implements AbsList
             return;
         }
 
-        int firstVisibleItem2 = view.getFirstVisiblePosition();
         String currTitle = mAdapter.getTitle(firstVisibleItem);
         String nextTitle = mAdapter.getTitle((firstVisibleItem + 1));
         mStickyTextView.setText(currTitle);
