@@ -284,31 +284,31 @@ public class DaigouSearchResultActivity extends BaseSwipeBackActivity implements
         mCurrentSort = sort;
         switch (mCurrentSort){
             case 0:
-                mDefaultSortTV.setTextColor(0xff1268BB);
-                mAmountSortTV.setTextColor(0xff666666);
+                mDefaultSortTV.setTextColor(COLOR_SELECT);
+                mAmountSortTV.setTextColor(COLOR_UN_SELECT);
                 mDefaultSortIconIV.setImageResource(R.drawable.transport_icon_unfolded_normal);
                 // Only sort 0 resets the default tab label. For the other sorts, the label is set
                 // by the sort popup before this is called.
                 mDefaultSortTV.setText(R.string.sort_comprehensive);
                 break;
             case 2:
-                mDefaultSortTV.setTextColor(0xff1268BB);
-                mAmountSortTV.setTextColor(0xff666666);
+                mDefaultSortTV.setTextColor(COLOR_SELECT);
+                mAmountSortTV.setTextColor(COLOR_UN_SELECT);
                 mDefaultSortIconIV.setImageResource(R.drawable.transport_icon_unfolded_normal);
                 break;
             case 3:
-                mDefaultSortTV.setTextColor(0xff1268BB);
-                mAmountSortTV.setTextColor(0xff666666);
+                mDefaultSortTV.setTextColor(COLOR_SELECT);
+                mAmountSortTV.setTextColor(COLOR_UN_SELECT);
                 mDefaultSortIconIV.setImageResource(R.drawable.transport_icon_unfolded_normal);
                 break;
             case 4:
-                mDefaultSortTV.setTextColor(0xff1268BB);
-                mAmountSortTV.setTextColor(0xff666666);
+                mDefaultSortTV.setTextColor(COLOR_SELECT);
+                mAmountSortTV.setTextColor(COLOR_UN_SELECT);
                 mDefaultSortIconIV.setImageResource(R.drawable.transport_icon_unfolded_normal);
                 break;
             case 9:
-                mDefaultSortTV.setTextColor(0xff666666);
-                mAmountSortTV.setTextColor(0xff1268BB);
+                mDefaultSortTV.setTextColor(COLOR_UN_SELECT);
+                mAmountSortTV.setTextColor(COLOR_SELECT);
                 mDefaultSortIconIV.setImageResource(R.drawable.icon_arrow_down_gray_3);
                 break;
         }
