@@ -99,7 +99,7 @@ public class MineOrderRebateActivity extends PridaLixBaseActivity {
         mTitleBar.setTitleText(ResourceUtil.getString(R.string.my_rebate));
         mTitleBar.setRightText(ResourceUtil.getString(R.string.scan_all));
         mTitleBar.setRightTextColor(ResourceUtil.getColor(R.color.white));
-        mTitleBar.setDividerVisible(0);
+        mTitleBar.setDividerVisible(View.VISIBLE);
 
         // 初始化列表
         mAdapter = new MineRebateListAdapter(this);

@@ -358,7 +358,7 @@ public class PendingDeliveryFragment_2 extends BaseFragment_2 {
         // The value 8 matches View.GONE. The current page's footer switches to the loading text
         // before the request goes out.
         if (ArrayUtil.hasData(mWarehouseViewList) && mViewPager != null) {
-            ((WarehouseView) mWarehouseViewList.get(mViewPager.getCurrentItem())).setMoreLoadVisible(8);
+            ((WarehouseView) mWarehouseViewList.get(mViewPager.getCurrentItem())).setMoreLoadVisible(View.GONE);
             ((WarehouseView) mWarehouseViewList.get(mViewPager.getCurrentItem())).setFooterViewText(ResourceUtil.getString(R.string.loading));
         }
         OrderParcelApi.getFrontParcelList(page, pageSize, warehouseId, mEditScreenStr.getText().toString().trim(), mArrivedTimeDayLimit
@@ -527,7 +527,7 @@ public class PendingDeliveryFragment_2 extends BaseFragment_2 {
                 // mData.count, not the per-warehouse bean.count.
                 if (mData.count < 50) {
                     view.setFooterView(false);
-                    view.setMoreLoadVisible(8);
+                    view.setMoreLoadVisible(View.GONE);
                 }
             } else {
                 //设置数据
@@ -549,7 +549,7 @@ public class PendingDeliveryFragment_2 extends BaseFragment_2 {
                 }
                 if (mData.count < 50) {
                     ((WarehouseView) mWarehouseViewList.get(0)).setFooterView(false);
-                    ((WarehouseView) mWarehouseViewList.get(0)).setMoreLoadVisible(8);
+                    ((WarehouseView) mWarehouseViewList.get(0)).setMoreLoadVisible(View.GONE);
                 }
                 mAdapter = new CommonTitleViewPagerAdapter(mWarehouseViewList);
                 mViewPager.setAdapter(mAdapter);
