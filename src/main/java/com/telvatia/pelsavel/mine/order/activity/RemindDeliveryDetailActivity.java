@@ -28,6 +28,7 @@ import com.telvatia.pelsavel.utils.business.ActiveCopyWritingTip;
 import com.telvatia.module.core.DBManager;
 import com.telvatia.module.core.base.BaseSwipeBackActivity;
 import com.telvatia.module.core.utils.LoginUtils;
+import com.telvatia.module.core.ui.widget.swipebacklayout.SwipeBackLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +52,7 @@ public class RemindDeliveryDetailActivity extends BaseSwipeBackActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This enables swipe-back from the edge selected by flag 1.
-        getSwipeBackLayout().setEdgeTrackingEnabled(1);
+        getSwipeBackLayout().setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
         setContentView(R.layout.activity_remind_delivery_detail);
         orderId = getIntent().getStringExtra("orderId");
 
