@@ -122,7 +122,7 @@ public class MineRebateGrantedView extends AbstractTitleRelativeLayout
     private void getData(boolean isRefresh){
         // The full-screen loader appears only while no rows are held. When rows exist, the list's
         // own refresh or footer shows progress instead.
-        if (!ArrayUtil.hasData((List) allDatas)) {
+        if (!ArrayUtil.hasData(allDatas)) {
             mLoadingLayout.showLoading();
         }
 
@@ -169,7 +169,7 @@ public class MineRebateGrantedView extends AbstractTitleRelativeLayout
                             mRecyclerView.setFooterNoDataBac(ResourceUtil.getColor(R.color.tf6f6));
                         }
                     }
-                } else if (!ArrayUtil.hasData((List) allDatas)) {
+                } else if (!ArrayUtil.hasData(allDatas)) {
                     mLoadingLayout.showNoData();
                 }
             }
@@ -180,7 +180,7 @@ public class MineRebateGrantedView extends AbstractTitleRelativeLayout
                 ToastUtil.show(info);
                 // With no rows held, the full-screen error state offers a reload. Otherwise the
                 // rows already shown stay, and only the list shows a network error.
-                if (!ArrayUtil.hasData((List) allDatas)) {
+                if (!ArrayUtil.hasData(allDatas)) {
                     mLoadingLayout.showNetError();
                 } else {
                     mRecyclerView.showErroNet();
