@@ -148,7 +148,7 @@ public class DaigouHomeActivity extends BaseSwipeBackActivity implements View.On
         PridalixLog.e("original url ======> " + daigouBean.getUrl());
         String url = ExceptionUrlUtil.toNormalUrl(daigouBean.getUrl());
         if (!StringUtil.isEmpty(url) && url.contains("2.taobao.com")) {
-            String id = (String) UrlUtil.getParams(url).get("id");
+            String id = UrlUtil.getParams(url).get("id");
             if (!StringUtil.isEmpty(id)) {
                 url = mSecondHandXyMicroUrl + id;
             }

@@ -205,7 +205,7 @@ public class TextLinkHandler {
             context.startActivity(intent);
         } else if (url.contains("bbs.shop.example/forum.php") && url.contains("tid=")) {
 //            社区帖子
-            String tid = (String) UrlUtil.getUrlParams(url).get("tid");
+            String tid = UrlUtil.getUrlParams(url).get("tid");
             // A tid key with an empty value does nothing.
             if (!StringUtil.isEmpty(tid)) {
                 BbsManager.goBbsDetail(tid, "", "", context);
