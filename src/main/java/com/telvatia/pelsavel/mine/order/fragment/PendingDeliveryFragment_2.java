@@ -525,7 +525,7 @@ public class PendingDeliveryFragment_2 extends BaseFragment_2 {
                 // A total below the page size (50) means there is no further page, so the footer
                 // and the load-more control are hidden. The compared value is the response-level
                 // mData.count, not the per-warehouse bean.count.
-                if (mData.count < 50) {
+                if (mData.count < pageSize) {
                     view.setFooterView(false);
                     view.setMoreLoadVisible(View.GONE);
                 }
@@ -547,7 +547,7 @@ public class PendingDeliveryFragment_2 extends BaseFragment_2 {
                     });
                     mWarehouseViewList.add(view);
                 }
-                if (mData.count < 50) {
+                if (mData.count < pageSize) {
                     ((WarehouseView) mWarehouseViewList.get(0)).setFooterView(false);
                     ((WarehouseView) mWarehouseViewList.get(0)).setMoreLoadVisible(View.GONE);
                 }
