@@ -120,7 +120,7 @@ public class BannerAdapter extends PagerAdapter {
         });
 
         // -1, -1 are MATCH_PARENT for both width and height.
-        container.addView(itemView, new ViewGroup.LayoutParams(-1, -1));
+        container.addView(itemView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The returned view is the key object, which is why isViewFromObject compares by identity.
         return itemView;
     }

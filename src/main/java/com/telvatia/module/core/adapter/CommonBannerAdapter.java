@@ -65,7 +65,7 @@ public class CommonBannerAdapter extends PagerAdapter {
         });
 
         // -1, -1 are MATCH_PARENT; the returned view is also the key checked by isViewFromObject.
-        container.addView(itemView, new ViewGroup.LayoutParams(-1, -1));
+        container.addView(itemView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return itemView;
     }
 
