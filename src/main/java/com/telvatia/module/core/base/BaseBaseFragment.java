@@ -267,12 +267,12 @@ public class BaseBaseFragment extends Fragment {
         @Override
         public void onPermissionGranted(int requestCode) {
             switch (requestCode) {
-                case 1: // read storage
+                case PermissionUtils.REQUEST_STORAGE_READ: // read storage
                     getSDPicture();
                     break;
-                case 2: // write storage
+                case PermissionUtils.REQUEST_STORAGE_WRITE: // write storage
                     break;
-                case 3: // camera
+                case PermissionUtils.REQUEST_CAMERA: // camera
                     getCameraPicture();
                     break;
                 default:

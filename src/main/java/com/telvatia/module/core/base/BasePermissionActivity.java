@@ -203,12 +203,12 @@ public class BasePermissionActivity extends AppCompatActivity {
         @Override
         public void onPermissionGranted(int requestCode) {
             switch (requestCode) {
-                case 1: // Gallery
+                case PermissionUtils.REQUEST_STORAGE_READ: // Gallery
                     getSDPicture();
                     break;
-                case 2: // write storage
+                case PermissionUtils.REQUEST_STORAGE_WRITE: // write storage
                     break;
-                case 3: // camera
+                case PermissionUtils.REQUEST_CAMERA: // camera
                     getCameraPicture();
                     break;
             }
