@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.landaria.echatsdk.core.model.UserInfo;
 import com.landaria.echatsdk.core.utils.LogUtils;
-import com.landaria.echatsdk.sdk.pro.z;
+import com.landaria.echatsdk.sdk.pro.DebugConfig;
 import com.landaria.echatsdk.utils.pub.EChatCustoms;
 import com.landaria.echatsdk.utils.pub.UserInfoManager;
 
@@ -28,7 +28,7 @@ public class ChatReceiver extends BroadcastReceiver {
             // A missing key or value matches no branch, so the update is skipped.
             String key = bundle.getString("extra_update_key");
             Object value = bundle.get("extra_update_value");
-            if (z.d()) {
+            if (DebugConfig.isLogEnabled()) {
                 Log.i(LOG_TAG, String.format("chat process Receive data update: %s - %s", key, value));
             }
             try {

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.landaria.echatsdk.core.utils.LogUtils;
-import com.landaria.echatsdk.sdk.pro.z;
+import com.landaria.echatsdk.sdk.pro.DebugConfig;
 
 public class CoreReceiver extends BroadcastReceiver {
 
@@ -24,7 +24,7 @@ public class CoreReceiver extends BroadcastReceiver {
             }
             String key = bundle.getString("extra_update_key");
             Object value = bundle.get("extra_update_value");
-            if (z.d()) {
+            if (DebugConfig.isLogEnabled()) {
                 Log.i(LOG_TAG, String.format("Receive data update: %s - %s", key, value));
             }
             try {
