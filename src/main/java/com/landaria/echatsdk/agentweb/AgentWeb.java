@@ -207,11 +207,6 @@ public class AgentWeb extends com.landaria.echatsdk.ui.webview.AgentWeb {
             public void callJs(String method, String param) {
                 jsAccessEntrace.quickCallJs(method, param);
             }
-
-            @Override
-            public void a(String method, String param) {
-                jsAccessEntrace.quickCallJs(method, param);
-            }
         };
     }
 

@@ -284,7 +284,7 @@ public class UploadMediaV2 extends BaseHandle {
                 @Override
                 public void run() {
                     // Hands the error to the page on the UI thread.
-                    agentWeb.c().a("callEchatJs", callEchatJsMsg.toString());
+                    agentWeb.getJsAccess().callJs("callEchatJs", callEchatJsMsg.toString());
                 }
             });
         } catch (JSONException e) {
@@ -617,7 +617,7 @@ public class UploadMediaV2 extends BaseHandle {
                     jsObj.put("functionName", "uploadSuccess");
                     // Sends the whole object, including sendStatus, to the page as JSON.
                     jsObj.put("value", JsonUtil.fromJson(JsonUtil.toJSON(object)));
-                    agentWeb.c().a("callEchatJsConnect", jsObj.toString());
+                    agentWeb.getJsAccess().callJs("callEchatJsConnect", jsObj.toString());
                 } catch (JSONException e) {
                     LogUtils.eTag("EChat_Handle", e);
                 }
@@ -630,7 +630,7 @@ public class UploadMediaV2 extends BaseHandle {
             JSONObject jsObj = new JSONObject();
             jsObj.put("functionName", "prepareUpload");
             jsObj.put("value", JsonUtil.fromJson(JsonUtil.toJSON(object)));
-            agentWeb.c().a("callEchatJsConnect", jsObj.toString());
+            agentWeb.getJsAccess().callJs("callEchatJsConnect", jsObj.toString());
         } catch (JSONException e) {
             LogUtils.eTag("EChat_Handle", e);
         }

@@ -11,9 +11,6 @@ public abstract class AgentWeb {
     /** 调用页面的全局函数 */
     public interface JsAccess {
         void callJs(String method, String param);
-
-        /** 同 callJs */
-        void a(String method, String param);
     }
 
     /** 页面生命周期 */
@@ -29,11 +26,6 @@ public abstract class AgentWeb {
     }
 
     public abstract JsAccess getJsAccess();
-
-    /** 同 getJsAccess */
-    public JsAccess c() {
-        return getJsAccess();
-    }
 
     /** 处理返回键，已处理时返回 true */
     public abstract boolean a(int keyCode, KeyEvent event);
