@@ -210,31 +210,6 @@ public class AgentWeb extends com.landaria.echatsdk.ui.webview.AgentWeb {
         };
     }
 
-    @Override
-    public boolean a(int keyCode, KeyEvent event) {
-        return handleKeyEvent(keyCode, event);
-    }
-
-    @Override
-    public LifeCycle b() {
-        return new LifeCycle() {
-            @Override
-            public void a() {
-                webLifeCycle.onResume();
-            }
-
-            @Override
-            public void b() {
-                webLifeCycle.onPause();
-            }
-
-            @Override
-            public void c() {
-                webLifeCycle.onDestroy();
-            }
-        };
-    }
-
     /**
      * 加载出错时换成错误页，点击（指定控件或整页）重新加载。
      */

@@ -100,7 +100,7 @@ public class WebviewBottomDialogActivity extends BaseActivity implements Downloa
             return JZVideoPlayer.backPress();
         } else {
             if (isReady()) {
-                if (dialog.getAgentWeb().a(keyCode, event)) {
+                if (dialog.getAgentWeb().handleKeyEvent(keyCode, event)) {
                     return true;
                 }
             }
@@ -112,7 +112,7 @@ public class WebviewBottomDialogActivity extends BaseActivity implements Downloa
     protected void onResume() {
         super.onResume();
         if (isReady()) {
-            dialog.getAgentWeb().b().a();
+            dialog.getAgentWeb().getWebLifeCycle().onResume();
         }
         //注册下载完成广播
         if (downloadCompleteReceiver == null) {
@@ -127,7 +127,7 @@ public class WebviewBottomDialogActivity extends BaseActivity implements Downloa
     protected void onPause() {
         super.onPause();
         if (isReady()) {
-            dialog.getAgentWeb().b().b();
+            dialog.getAgentWeb().getWebLifeCycle().onPause();
         }
         if (downloadCompleteReceiver != null) {
             unregisterReceiver(downloadCompleteReceiver);
@@ -169,7 +169,7 @@ public class WebviewBottomDialogActivity extends BaseActivity implements Downloa
     protected void onDestroy() {
         super.onDestroy();
         if (isReady()) {
-            dialog.getAgentWeb().b().c();
+            dialog.getAgentWeb().getWebLifeCycle().onDestroy();
         }
         // Unregister errors are swallowed so teardown finishes; the fields are nulled to drop
         // references to this activity.
