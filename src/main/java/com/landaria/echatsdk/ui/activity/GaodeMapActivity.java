@@ -180,9 +180,9 @@ public class GaodeMapActivity extends EChatListActivity implements AMapLocationL
                         @Override
                         public void onAnimationUpdate(ValueAnimator animation) {
                             int value = ((int) animation.getAnimatedValue());
-                            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The height is then
-                            // overwritten with the animated value.
-                            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+                            // The height is then overwritten with the animated value.
+                            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             params.height = value;
                             mapView.setLayoutParams(params);
                             mapView.requestLayout();
@@ -226,7 +226,8 @@ public class GaodeMapActivity extends EChatListActivity implements AMapLocationL
                         @Override
                         public void onAnimationUpdate(ValueAnimator animation) {
                             int value = ((int) animation.getAnimatedValue());
-                            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+                            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             params.height = value;
                             mapView.setLayoutParams(params);
                             mapView.invalidate();

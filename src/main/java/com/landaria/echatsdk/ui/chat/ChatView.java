@@ -72,7 +72,7 @@ public class ChatView extends BaseView<ChatView> implements ChatContract.BoxView
             AgentWebConfig.debug();
         }
         mAgentWeb = AgentWeb.with(getActivity())
-                .setAgentWebParent(webViewLayout, new FrameLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(webViewLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                 .closeIndicator()
                 .setPermissionInterceptor(permissionInterceptor)
                 .setAgentWebWebSettings(createWebSettings())

@@ -38,7 +38,7 @@ public class BrowserView extends BaseView<BrowserView> implements BrowserContrac
         container = activity.findViewById(R.id.container);
         // chromeClient is a field initializer and is already set when the constructor body runs.
         agentWeb = AgentWeb.with(getActivity())//传入Activity or Fragment
-                .setAgentWebParent(container, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件。
+                .setAgentWebParent(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件。
                 .useDefaultIndicator()// 使用默认进度条
                 .setAgentWebWebSettings(createWebSettings())//设置 AgentWebSettings。
                 .setWebChromeClient(chromeClient) //WebChromeClient
