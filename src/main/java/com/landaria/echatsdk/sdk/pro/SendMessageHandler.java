@@ -24,7 +24,7 @@ public class SendMessageHandler implements JsHandler {
             return null;
         }
         Map<String, Object> data = GsonUtils.fromJson(value, GsonUtils.getMapType(String.class, Object.class));
-        ConnectManager.getInstance().sendMessage((Object) data);
+        ConnectManager.getInstance().sendMessage(data);
         return null;
     }
 

@@ -1369,7 +1369,7 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
                                                 + SdkCore.getInstance().getHandshakeMessage());
                                 dismissProgressDialog();
                                 showErrorDialog(SdkCore.getInstance().getHandshakeMessage());
-                                SdkCore.getInstance().setHandshakeMessage((String) null);
+                                SdkCore.getInstance().setHandshakeMessage(null);
                                 return null;
                             } else {
                                 LogUtils.iTag("EChat_UI",
