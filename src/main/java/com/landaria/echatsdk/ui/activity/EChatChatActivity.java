@@ -980,15 +980,15 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
                         // 文件在本地
                         File defaultFile = new File(PathUtils.getExternalDownloadsPath(), saveFileName);
                         if (defaultFile.exists() && defaultFile.length() == fileSize) {
-                            JSONObject handleDownloadFile2 = new JSONObject();
-                            handleDownloadFile2.put("functionName", "handleDownloadFile");
-                            JSONObject result2 = new JSONObject();
-                            result2.put("fileIdentity", fileIdentity);
-                            result2.put("code", 0);
-                            result2.put("message", "本地已存在");
-                            result2.put("realFilePath", defaultFile.getAbsolutePath());
-                            handleDownloadFile2.put("value", result2);
-                            loadJSFun(handleDownloadFile2.toString());
+                            JSONObject handleDownloadFile = new JSONObject();
+                            handleDownloadFile.put("functionName", "handleDownloadFile");
+                            JSONObject result = new JSONObject();
+                            result.put("fileIdentity", fileIdentity);
+                            result.put("code", 0);
+                            result.put("message", "本地已存在");
+                            result.put("realFilePath", defaultFile.getAbsolutePath());
+                            handleDownloadFile.put("value", result);
+                            loadJSFun(handleDownloadFile.toString());
                         } else {
                             Runnable task = new Runnable() {
                                 @Override
@@ -5999,7 +5999,7 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
     }
 
     @Override
-    public void onReceivedError(WebView webView, int i, String s, String s1) {
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
 
     }
 
