@@ -119,6 +119,7 @@ import com.telvatia.module.core.LoginManager;
 import com.telvatia.module.core.base.AppActivityManager;
 import com.telvatia.module.core.base.GlobalApplication;
 import com.telvatia.module.core.router.RouterInjecter;
+import com.telvatia.module.core.router.RouterType;
 import com.telvatia.module.core.ui.activity.WebViewActivity;
 import com.telvatia.module.core.utils.LoginUtils;
 import com.tormetec.bbs.activities.BbsPersonalCenterActivity;
@@ -263,11 +264,11 @@ public class MainApplication extends GlobalApplication {
 	 * its class; reusing a number would map it to a different screen.
 	 */
 	private void initRouter() {
-		RouterInjecter.inject(1, LoginNewActivity.class);                     // 用户登录页面
-		RouterInjecter.inject(2, StartupAdvertisementActivity.class);         // 首次启动页面
-		RouterInjecter.inject(3, UpdateVersionActivity.class);                // app更新页面
-		RouterInjecter.inject(4, DaigouHomeActivity.class);                   // 代购首页（带h5）
-		RouterInjecter.inject(5, MyMessageTypeListActivity.class);            // 消息列表页面
+		RouterInjecter.inject(RouterType.type_login, LoginNewActivity.class);                     // 用户登录页面
+		RouterInjecter.inject(RouterType.type_start_up, StartupAdvertisementActivity.class);         // 首次启动页面
+		RouterInjecter.inject(RouterType.type_update, UpdateVersionActivity.class);                // app更新页面
+		RouterInjecter.inject(RouterType.type_daigou_webview, DaigouHomeActivity.class);                   // 代购首页（带h5）
+		RouterInjecter.inject(RouterType.type_message, MyMessageTypeListActivity.class);            // 消息列表页面
 	}
 
 	/**
