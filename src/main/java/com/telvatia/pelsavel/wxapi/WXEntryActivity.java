@@ -8,6 +8,7 @@ import com.telvatia.pelsavel.core.R;
 import com.telvatia.pelsavel.util.toast.ToastUtil;
 import com.telvatia.module.core.share.ShareIml;
 import com.telvatia.module.core.share.presenter.WeiXinPresenter;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -53,9 +54,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         // Type 2 is treated as a share result, and success is reported even when errCode is not 0.
-        if (resp.getType() == 2) {
+        if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
             ShareIml.onShareSuccessResult();
-        } else if (resp.getType() == 1 && resp.errCode == 0) {
+        } else if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH && resp.errCode == BaseResp.ErrCode.ERR_OK) {
             SendAuth.Resp authResp = (SendAuth.Resp) resp;
             WeiXinPresenter.WX_isWeixinCallBack = true;
             WeiXinPresenter.WX_code = authResp.code;
