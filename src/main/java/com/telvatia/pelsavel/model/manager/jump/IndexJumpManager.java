@@ -208,7 +208,7 @@ public class IndexJumpManager {
             }
             break;
             case "googleLogin": {//谷歌登录
-                String token = (String) UrlUtil.getParams(params).get("token");
+                String token = UrlUtil.getParams(params).get("token");
                 if (!StringUtil.isEmpty(token)) {
                     // The bind flag is a single-use marker and is cleared before use, so a second
                     // Google callback falls through to a plain login.
