@@ -916,7 +916,7 @@ public class EChatCore extends BaseCore implements ICore, AppStatusHub.AppStatus
             throw new IllegalArgumentException("The callback must be not null");
         }
         // The task object receives this core, so it works against the same singleton state.
-        ThreadUtils.executeByIo(new EChatCore$15(this, metaData, callback));
+        ThreadUtils.executeByIo(new CloseAllChatsTask(this, metaData, callback));
     }
 
     /**
@@ -1600,7 +1600,7 @@ public class EChatCore extends BaseCore implements ICore, AppStatusHub.AppStatus
         if (callback == null) {
             throw new IllegalArgumentException("The callback must be not null");
         }
-        ThreadUtils.executeByIo(new EChatCore$10(this, pi, callback));
+        ThreadUtils.executeByIo(new RemoteBindTask(this, pi, callback));
     }
 
     public ChatRepository getChatDao() {
@@ -1624,7 +1624,7 @@ public class EChatCore extends BaseCore implements ICore, AppStatusHub.AppStatus
             return;
         }
 
-        ThreadUtils.executeByIo(new EChatCore$20(this, companyId, text, callback));
+        ThreadUtils.executeByIo(new SendTextMessageTask(this, companyId, text, callback));
     }
 
 
@@ -1644,7 +1644,7 @@ public class EChatCore extends BaseCore implements ICore, AppStatusHub.AppStatus
             return;
         }
 
-        ThreadUtils.executeByIo(new EChatCore$19(this, companyId, visEvt, callback));
+        ThreadUtils.executeByIo(new SendVisEvtTask(this, companyId, visEvt, callback));
     }
 
     @Override
@@ -1851,7 +1851,7 @@ public class EChatCore extends BaseCore implements ICore, AppStatusHub.AppStatus
             return;
         }
 
-        ThreadUtils.executeByIo(new EChatCore$13(this, metaData, callback));
+        ThreadUtils.executeByIo(new UpdateMetaDataTask(this, metaData, callback));
     }
 
     /**
@@ -1870,7 +1870,7 @@ public class EChatCore extends BaseCore implements ICore, AppStatusHub.AppStatus
             callback.onStatus(false, "Request parameter cannot be empty");
             return;
         }
-        ThreadUtils.executeByIo(new EChatCore$UserLoginTask(this, callback, uid, metaData));
+        ThreadUtils.executeByIo(new UserLoginTask(this, callback, uid, metaData));
 
     }
 

@@ -1,7 +1,5 @@
 package com.landaria.echatsdk.core;
 
-import android.text.TextUtils;
-
 import com.landaria.echatsdk.core.utils.LogUtils;
 import com.landaria.echatsdk.core.utils.ThreadUtils;
 import com.landaria.echatsdk.model.BaseModel;
@@ -9,53 +7,54 @@ import com.landaria.echatsdk.model.api.Result;
 import com.landaria.echatsdk.sdk.pro.SdkSession;
 import com.landaria.echatsdk.utils.RequestUtils;
 
+import java.net.URLEncoder;
 import java.util.HashMap;
 
 /**
- * Background task that asks the server to close all chats for a visitor.
+ * Background task that pushes new metadata to the server and stores it locally once the server
+ * accepts it.
  */
-public class EChatCore$15 extends ThreadUtils.Task<Object> {
+public class UpdateMetaDataTask extends ThreadUtils.Task<String> {
     public final EChatCore core;
     public final String metaData;
     public final ICore.StatusCallback callback;
 
-    public EChatCore$15(EChatCore core, String metaData, ICore.StatusCallback callback) {
+    public UpdateMetaDataTask(EChatCore core, String metaData, ICore.StatusCallback callback) {
         this.core = core;
         this.metaData = metaData;
         this.callback = callback;
     }
 
     @Override
-    public Object doInBackground() throws Throwable {
-        // An empty argument falls back to the stored metadata, which may itself be empty or null.
-        final String use_meta_data = TextUtils.isEmpty(this.metaData) ? SdkSession.getInstance().getStore().getMetaData() : this.metaData;
+    public String doInBackground() throws Throwable {
         RequestUtils reqUtils = RequestUtils.getInstance(this.core.getApp().getApplicationContext());
-        reqUtils.requestAsyn(this.core.getHostUrl() + "/chatapi/sdkcmsc", 2, new HashMap<String, String>() {
+        reqUtils.requestAsyn(this.core.getHostUrl() + "/chatapi/upvmd", 0, new HashMap<String, String>() {
             {
+                this.put("companyId", String.valueOf(EChatCore.getCompanyIdField(core)));
                 this.put("appId", EChatCore.getAppId(core));
                 this.put("appSecret", core.getAppSecret());
-                // metaData is sent even when empty, while encryptVId is added only when present,
-                // so both can go together.
-                this.put("metaData", use_meta_data);
-                if (!TextUtils.isEmpty(core.getEncryptVisitorId())) {
-                    this.put("encryptVId", core.getEncryptVisitorId());
-                    this.put("from", "3");
-                }
+                // The metadata is URL-encoded here, unlike the sdkLogin request, which sends it as
+                // is.
+                this.put("metaData", URLEncoder.encode(metaData));
             }
         }, new RequestUtils.ReqCallBack<String>() {
             @Override
             public void onReqSuccess(String result) {
                 if (core.isHttpDebug()) {
-                    LogUtils.iTag("EChat_Core", result);
+                    LogUtils.iTag("EChat_Core", "updateMetaData request result ", result);
                 }
 
                 try {
                     Result res = BaseModel.parseObject(result, Result.class);
                     if (res.isSuccessful()) {
-                        // No local state changes on success; only the callback is notified.
-                        core.runCallbackOnUi(callback, true, "close all chats succussful");
+                        core.runCallbackOnUi(callback, true, "update metadata succussful");
+                        // The local session keeps its old metadata unless the server reports
+                        // success, so a failed update leaves the two in step.
+                        SdkSession.getInstance().setMetaData(metaData).commit();
                     } else {
-                        core.runCallbackOnUi(callback, false, String.format("closs all chats failed, %d, %s", res.getErrorCode(), res.getErrorMsg()));
+                        // A parse failure is caught below, so the callback always runs once per
+                        // response.
+                        core.runCallbackOnUi(callback, false, String.format("更新失败, %d, %s", res.getErrorCode(), res.getErrorMsg()));
                     }
                 } catch (Exception e) {
                     LogUtils.eTag("EChat_Core", e);
@@ -70,21 +69,18 @@ public class EChatCore$15 extends ThreadUtils.Task<Object> {
                 core.runCallbackOnUi(callback, false, errorMsg);
             }
         });
+        // Returns at once; the callback fires from the request callbacks.
         return null;
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(String result) {
 
     }
 
-    /**
-     * Unlike the other tasks, a failure to send the request is not reported, so the callback never
-     * runs in that case.
-     */
     @Override
     public void onFail(Throwable t) {
-
+        core.runCallbackOnUi(callback, false, t.getLocalizedMessage());
     }
 
     @Override

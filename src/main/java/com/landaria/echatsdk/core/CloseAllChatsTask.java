@@ -1,5 +1,7 @@
 package com.landaria.echatsdk.core;
 
+import android.text.TextUtils;
+
 import com.landaria.echatsdk.core.utils.LogUtils;
 import com.landaria.echatsdk.core.utils.ThreadUtils;
 import com.landaria.echatsdk.model.BaseModel;
@@ -7,54 +9,53 @@ import com.landaria.echatsdk.model.api.Result;
 import com.landaria.echatsdk.sdk.pro.SdkSession;
 import com.landaria.echatsdk.utils.RequestUtils;
 
-import java.net.URLEncoder;
 import java.util.HashMap;
 
 /**
- * Background task that pushes new metadata to the server and stores it locally once the server
- * accepts it.
+ * Background task that asks the server to close all chats for a visitor.
  */
-public class EChatCore$13 extends ThreadUtils.Task<String> {
+public class CloseAllChatsTask extends ThreadUtils.Task<Object> {
     public final EChatCore core;
     public final String metaData;
     public final ICore.StatusCallback callback;
 
-    public EChatCore$13(EChatCore core, String metaData, ICore.StatusCallback callback) {
+    public CloseAllChatsTask(EChatCore core, String metaData, ICore.StatusCallback callback) {
         this.core = core;
         this.metaData = metaData;
         this.callback = callback;
     }
 
     @Override
-    public String doInBackground() throws Throwable {
+    public Object doInBackground() throws Throwable {
+        // An empty argument falls back to the stored metadata, which may itself be empty or null.
+        final String use_meta_data = TextUtils.isEmpty(this.metaData) ? SdkSession.getInstance().getStore().getMetaData() : this.metaData;
         RequestUtils reqUtils = RequestUtils.getInstance(this.core.getApp().getApplicationContext());
-        reqUtils.requestAsyn(this.core.getHostUrl() + "/chatapi/upvmd", 0, new HashMap<String, String>() {
+        reqUtils.requestAsyn(this.core.getHostUrl() + "/chatapi/sdkcmsc", 2, new HashMap<String, String>() {
             {
-                this.put("companyId", String.valueOf(EChatCore.getCompanyIdField(core)));
                 this.put("appId", EChatCore.getAppId(core));
                 this.put("appSecret", core.getAppSecret());
-                // The metadata is URL-encoded here, unlike the sdkLogin request, which sends it as
-                // is.
-                this.put("metaData", URLEncoder.encode(metaData));
+                // metaData is sent even when empty, while encryptVId is added only when present,
+                // so both can go together.
+                this.put("metaData", use_meta_data);
+                if (!TextUtils.isEmpty(core.getEncryptVisitorId())) {
+                    this.put("encryptVId", core.getEncryptVisitorId());
+                    this.put("from", "3");
+                }
             }
         }, new RequestUtils.ReqCallBack<String>() {
             @Override
             public void onReqSuccess(String result) {
                 if (core.isHttpDebug()) {
-                    LogUtils.iTag("EChat_Core", "updateMetaData request result ", result);
+                    LogUtils.iTag("EChat_Core", result);
                 }
 
                 try {
                     Result res = BaseModel.parseObject(result, Result.class);
                     if (res.isSuccessful()) {
-                        core.runCallbackOnUi(callback, true, "update metadata succussful");
-                        // The local session keeps its old metadata unless the server reports
-                        // success, so a failed update leaves the two in step.
-                        SdkSession.getInstance().setMetaData(metaData).commit();
+                        // No local state changes on success; only the callback is notified.
+                        core.runCallbackOnUi(callback, true, "close all chats succussful");
                     } else {
-                        // A parse failure is caught below, so the callback always runs once per
-                        // response.
-                        core.runCallbackOnUi(callback, false, String.format("更新失败, %d, %s", res.getErrorCode(), res.getErrorMsg()));
+                        core.runCallbackOnUi(callback, false, String.format("closs all chats failed, %d, %s", res.getErrorCode(), res.getErrorMsg()));
                     }
                 } catch (Exception e) {
                     LogUtils.eTag("EChat_Core", e);
@@ -69,18 +70,21 @@ public class EChatCore$13 extends ThreadUtils.Task<String> {
                 core.runCallbackOnUi(callback, false, errorMsg);
             }
         });
-        // Returns at once; the callback fires from the request callbacks.
         return null;
     }
 
     @Override
-    public void onSuccess(String result) {
+    public void onSuccess(Object result) {
 
     }
 
+    /**
+     * Unlike the other tasks, a failure to send the request is not reported, so the callback never
+     * runs in that case.
+     */
     @Override
     public void onFail(Throwable t) {
-        core.runCallbackOnUi(callback, false, t.getLocalizedMessage());
+
     }
 
     @Override

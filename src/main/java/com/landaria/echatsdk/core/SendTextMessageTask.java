@@ -17,13 +17,13 @@ import java.util.HashMap;
  * Background task that sends a text message to the stm endpoint, using the same visitor
  * identification rules as the visitor-event task.
  */
-public class EChatCore$20 extends ThreadUtils.Task<String> {
+public class SendTextMessageTask extends ThreadUtils.Task<String> {
     public final EChatCore core;
     public final Long companyId;
     public final String content;
     public final ICore.StatusCallback callback;
 
-    public EChatCore$20(EChatCore core, Long companyId, String content, ICore.StatusCallback callback) {
+    public SendTextMessageTask(EChatCore core, Long companyId, String content, ICore.StatusCallback callback) {
         this.core = core;
         this.companyId = companyId;
         this.content = content;

@@ -10,13 +10,13 @@ import com.landaria.echatsdk.utils.pub.datashare.EChatDataSharedHelper;
 /**
  * Background task that saves a user login and then rebinds pushInfo under the new identity.
  */
-public class EChatCore$UserLoginTask extends ThreadUtils.Task<Object> {
+public class UserLoginTask extends ThreadUtils.Task<Object> {
     public final EChatCore core;
     public final ICore.StatusCallback callback;
     public final String uid;
     public final String metaData;
 
-    public EChatCore$UserLoginTask(EChatCore core, ICore.StatusCallback callback, String uid, String metaData) {
+    public UserLoginTask(EChatCore core, ICore.StatusCallback callback, String uid, String metaData) {
         this.core = core;
         this.callback = callback;
         this.uid = uid;
@@ -42,11 +42,11 @@ public class EChatCore$UserLoginTask extends ThreadUtils.Task<Object> {
                     public void onStatus(boolean flag, String msg) {
                         LogUtils.iTag("EChat_Core", "userLogin: remote bind metaData - pushInfo: " + flag + ", " + msg);
                         if (flag) {
-                            EChatCore$UserLoginTask.this.core.runCallbackOnUi(EChatCore$UserLoginTask.this.callback, true, "remote bind successfully");
+                            UserLoginTask.this.core.runCallbackOnUi(UserLoginTask.this.callback, true, "remote bind successfully");
                         } else {
                             // A failed bind still reports true: the login itself has been saved,
                             // and only msg carries the bind error.
-                            EChatCore$UserLoginTask.this.core.runCallbackOnUi(EChatCore$UserLoginTask.this.callback, true, msg);
+                            UserLoginTask.this.core.runCallbackOnUi(UserLoginTask.this.callback, true, msg);
                         }
 
                     }

@@ -15,12 +15,12 @@ import java.util.HashMap;
  * Background task that logs the visitor in on the server and binds pushInfo; the outcome reaches
  * the caller only through callback, on the UI thread.
  */
-public class EChatCore$10 extends ThreadUtils.Task<String> {
+public class RemoteBindTask extends ThreadUtils.Task<String> {
     public final EChatCore core;
     public final String pushInfo;
     public final ICore.StatusCallback callback;
 
-    public EChatCore$10(EChatCore core, String pushInfo, ICore.StatusCallback callback) {
+    public RemoteBindTask(EChatCore core, String pushInfo, ICore.StatusCallback callback) {
         this.core = core;
         this.pushInfo = pushInfo;
         this.callback = callback;

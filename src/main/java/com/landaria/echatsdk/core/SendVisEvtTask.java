@@ -19,13 +19,13 @@ import java.util.HashMap;
  * Background task that posts a visitor event as JSON, identifying the visitor by metadata or
  * encrypted visitor id.
  */
-public class EChatCore$19 extends ThreadUtils.Task<String> {
+public class SendVisEvtTask extends ThreadUtils.Task<String> {
     public final EChatCore core;
     public final Long companyId;
     public final VisEvt visEvt;
     public final ICore.StatusCallback callback;
 
-    public EChatCore$19(EChatCore core, Long companyId, VisEvt visEvt, ICore.StatusCallback callback) {
+    public SendVisEvtTask(EChatCore core, Long companyId, VisEvt visEvt, ICore.StatusCallback callback) {
         this.core = core;
         this.companyId = companyId;
         this.visEvt = visEvt;
