@@ -18,8 +18,8 @@ public class DeviceInfo {
     private String appPackage;
     private Long companyId;
 
-    public void setStaffId(Long longValue) {
-        this.staffId = longValue;
+    public void setStaffId(Long staffId) {
+        this.staffId = staffId;
     }
 
     public void setDeviceId(String androidId) {
@@ -34,36 +34,36 @@ public class DeviceInfo {
         this.appVersion = appVersion;
     }
 
-    public void setSdkVersion(String string) {
-        this.sdkVersion = string;
+    public void setSdkVersion(String sdkVersion) {
+        this.sdkVersion = sdkVersion;
     }
 
-    public void setVisitorId(String string) {
-        this.visitorId = string;
+    public void setVisitorId(String visitorId) {
+        this.visitorId = visitorId;
     }
 
-    public void setSdkH5Version(String string) {
-        this.sdkH5Version = string;
+    public void setSdkH5Version(String sdkH5Version) {
+        this.sdkH5Version = sdkH5Version;
     }
 
-    public void setManufacturer(String string) {
-        this.manufacturer = string;
+    public void setManufacturer(String manufacturer) {
+        this.manufacturer = manufacturer;
     }
 
-    public void setSystem(String string) {
-        this.system = string;
+    public void setSystem(String system) {
+        this.system = system;
     }
 
-    public void setSystemVersion(String string) {
-        this.systemVersion = string;
+    public void setSystemVersion(String systemVersion) {
+        this.systemVersion = systemVersion;
     }
 
-    public void setApiLevel(String string) {
-        this.apiLevel = string;
+    public void setApiLevel(String apiLevel) {
+        this.apiLevel = apiLevel;
     }
 
-    public void setTimestamp(String string) {
-        this.timestamp = string;
+    public void setTimestamp(String timestamp) {
+        this.timestamp = timestamp;
     }
 
     public String getDeviceId() {
@@ -86,8 +86,8 @@ public class DeviceInfo {
         return systemVersion;
     }
 
-    public void setModel(String string) {
-        this.model = string;
+    public void setModel(String model) {
+        this.model = model;
     }
 
     public void setResolution(Object screenResolution) {

@@ -4,9 +4,9 @@ package com.landaria.echatsdk.logs.db;
  * IntervalType 以序号存库；未知的序号读作 NONE。
  */
 public class IntervalConverter {
-    public IntervalType toAction(int i) {
+    public IntervalType toAction(int ordinal) {
         IntervalType[] values = IntervalType.values();
-        return i >= 0 && i < values.length ? values[i] : IntervalType.NONE;
+        return ordinal >= 0 && ordinal < values.length ? values[ordinal] : IntervalType.NONE;
     }
 
     public int toInt(IntervalType type) {

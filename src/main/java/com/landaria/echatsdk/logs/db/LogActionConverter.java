@@ -4,9 +4,9 @@ package com.landaria.echatsdk.logs.db;
  * LogAction 以序号存库；未知的序号读作 UNKNOWN。
  */
 public class LogActionConverter {
-    public LogAction toAction(int i) {
+    public LogAction toAction(int ordinal) {
         LogAction[] values = LogAction.values();
-        return i >= 0 && i < values.length ? values[i] : LogAction.UNKNOWN;
+        return ordinal >= 0 && ordinal < values.length ? values[ordinal] : LogAction.UNKNOWN;
     }
 
     public int toInt(LogAction action) {

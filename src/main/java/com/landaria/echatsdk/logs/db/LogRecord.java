@@ -67,8 +67,8 @@ public class LogRecord {
         this.appPackage = packageName;
     }
 
-    public void setVisitorId(String string) {
-        this.visitorId = string;
+    public void setVisitorId(String visitorId) {
+        this.visitorId = visitorId;
     }
 
     public void setLogLevel(int priority) {
@@ -151,19 +151,19 @@ public class LogRecord {
         return createTime;
     }
 
-    public void setCompanyId(Long longValue) {
-        this.companyId = longValue;
+    public void setCompanyId(Long companyId) {
+        this.companyId = companyId;
     }
 
-    public void setStaffId(Long longValue) {
-        this.staffId = longValue;
+    public void setStaffId(Long staffId) {
+        this.staffId = staffId;
     }
 
-    public void setUpdateTime(long l) {
-        this.updateTime = l;
+    public void setUpdateTime(long updateTime) {
+        this.updateTime = updateTime;
     }
 
-    public void setCreateTime(long l) {
-        this.createTime = l;
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
     }
 }

@@ -4,9 +4,9 @@ package com.landaria.echatsdk.logs.db;
  * LogType 以序号存库；未知的序号读作 LOG_DEFAULT。
  */
 public class LogTypeConverter {
-    public LogType toType(int i) {
+    public LogType toType(int ordinal) {
         LogType[] values = LogType.values();
-        return i >= 0 && i < values.length ? values[i] : LogType.LOG_DEFAULT;
+        return ordinal >= 0 && ordinal < values.length ? values[ordinal] : LogType.LOG_DEFAULT;
     }
 
     public int toInt(LogType logType) {

@@ -12,23 +12,23 @@ public class ET109Message {
         this.echatTag = echatTag;
     }
 
-    public void setOsVersion(String string) {
-        this.osVersion = string;
+    public void setOsVersion(String osVersion) {
+        this.osVersion = osVersion;
     }
 
-    public void setChatLaunchFrom(String string) {
-        this.chatLaunchFrom = string;
+    public void setChatLaunchFrom(String chatLaunchFrom) {
+        this.chatLaunchFrom = chatLaunchFrom;
     }
 
-    public void setCompanyId(Long longValue) {
-        this.companyId = longValue;
+    public void setCompanyId(Long companyId) {
+        this.companyId = companyId;
     }
 
-    public void setChangeRoute(int i) {
-        this.changeRoute = i;
+    public void setChangeRoute(int changeRoute) {
+        this.changeRoute = changeRoute;
     }
 
-    public void setScreenResolution(String screenHeight) {
-        this.screenResolution = screenHeight;
+    public void setScreenResolution(String screenResolution) {
+        this.screenResolution = screenResolution;
     }
 }

@@ -6,9 +6,9 @@ package com.landaria.echatsdk.connect.model.send;
 public class ET152Message extends SendMessage {
     public String preClientId;
 
-    public ET152Message(String string) {
+    public ET152Message(String preClientId) {
         this.et = "152";
-        this.preClientId = string;
+        this.preClientId = preClientId;
     }
 
     public ET152Message() {

@@ -10,7 +10,7 @@ public class ET154Message extends SendMessage {
         this.et = "154";
     }
 
-    public void setStatus(int i) {
-        this.status = i;
+    public void setStatus(int status) {
+        this.status = status;
     }
 }
