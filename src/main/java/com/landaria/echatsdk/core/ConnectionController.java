@@ -61,13 +61,13 @@ public class ConnectionController {
         }
     }
 
-    public void scheduleReconnect(int i) {
+    public void scheduleReconnect(int delayMillis) {
     }
 
     public void reset() {
     }
 
-    public void scheduleReconnect(int i, boolean flag) {
+    public void scheduleReconnect(int delayMillis, boolean flag) {
     }
 
     /**

@@ -22,12 +22,12 @@ public class EventBroadcaster {
         return instance;
     }
 
-    public void sendMessage(String string, Object objectValue) {
-        sendMessage(string, objectValue == null ? null : String.valueOf(objectValue));
+    public void sendMessage(String data, Object mt) {
+        sendMessage(data, mt == null ? null : String.valueOf(mt));
     }
 
-    public void sendMessage(int i, String mt) {
-        sendMessage(String.valueOf(i), mt);
+    public void sendMessage(int data, String mt) {
+        sendMessage(String.valueOf(data), mt);
     }
 
     public void sendMessage(String data, String mt) {
@@ -37,10 +37,10 @@ public class EventBroadcaster {
         LocalBroadcastManager.getInstance(Utils.getApp()).sendBroadcast(intent);
     }
 
-    public void sendEvent(String string, Object objectValue) {
+    public void sendEvent(String name, Object message) {
         Intent intent = new Intent(ACTION_NEW_MSG);
-        intent.putExtra("extra_sdk_native_name", string);
-        intent.putExtra("extra_sdk_native_message", objectValue == null ? null : String.valueOf(objectValue));
+        intent.putExtra("extra_sdk_native_name", name);
+        intent.putExtra("extra_sdk_native_message", message == null ? null : String.valueOf(message));
         LocalBroadcastManager.getInstance(Utils.getApp()).sendBroadcast(intent);
     }
 }

@@ -109,8 +109,8 @@ public class SdkCore {
     /**
      * Sets the chat status and whether the chat counts as connected, as setConnectStatus does.
      */
-    public void updateState(int i, boolean flag) {
-        setConnectStatus(i, flag);
+    public void updateState(int chatStatus, boolean connected) {
+        setConnectStatus(chatStatus, connected);
     }
 
     public void setCompanyId(long companyId) {
@@ -148,8 +148,8 @@ public class SdkCore {
         return handshakeMessage;
     }
 
-    public void setHandshakeMessage(String string) {
-        this.handshakeMessage = string;
+    public void setHandshakeMessage(String handshakeMessage) {
+        this.handshakeMessage = handshakeMessage;
     }
 
     public void setChatParamConfig(ChatParamConfig chatParamConfig) {
@@ -237,9 +237,9 @@ public class SdkCore {
         this.chatActivityFlag = flag;
     }
 
-    public void setConnectStatus(int i, boolean flag) {
-        this.chatStatus = i;
-        this.connected = flag;
+    public void setConnectStatus(int chatStatus, boolean connected) {
+        this.chatStatus = chatStatus;
+        this.connected = connected;
     }
 
     public int getUploadServiceType() {
@@ -254,12 +254,12 @@ public class SdkCore {
         return uploadFailCount;
     }
 
-    public void setUploadServiceType(int i) {
-        this.uploadServiceType = i;
+    public void setUploadServiceType(int uploadServiceType) {
+        this.uploadServiceType = uploadServiceType;
     }
 
-    public void setUploadFailCount(int i) {
-        this.uploadFailCount = i;
+    public void setUploadFailCount(int uploadFailCount) {
+        this.uploadFailCount = uploadFailCount;
     }
 
     public Object getCurrentChatId() {
@@ -304,8 +304,8 @@ public class SdkCore {
         chatActivityFlag = false;
     }
 
-    public void setChatStatus(int i) {
-        this.chatStatus = i;
+    public void setChatStatus(int chatStatus) {
+        this.chatStatus = chatStatus;
     }
 
     /**
@@ -431,8 +431,8 @@ public class SdkCore {
         this.lastChatRecord = flag;
     }
 
-    public void setWaitPosition(int i) {
-        this.waitPosition = i;
+    public void setWaitPosition(int waitPosition) {
+        this.waitPosition = waitPosition;
     }
 
     public void setTalkId(String talkId) {
@@ -455,8 +455,8 @@ public class SdkCore {
         this.chatOpened = flag;
     }
 
-    public void setTalkId(Object objectValue) {
-        this.talkId = objectValue == null ? null : String.valueOf(objectValue);
+    public void setTalkId(Object talkId) {
+        this.talkId = talkId == null ? null : String.valueOf(talkId);
     }
 
     public boolean isDownloading() {
@@ -553,8 +553,8 @@ public class SdkCore {
             }
         }
 
-        public void setUploadList(String string, ArrayList<String> clientFileIds) {
-            CACHE.put(string, new ArrayList<>(clientFileIds));
+        public void setUploadList(String key, ArrayList<String> clientFileIds) {
+            CACHE.put(key, new ArrayList<>(clientFileIds));
         }
 
         public void removeUploadStatus(String clientFileId) {

@@ -46,8 +46,8 @@ public class UserInfo {
         }
     }
 
-    public static UserInfo parseObject(String string, Class<UserInfo> classValue) {
-        return string == null ? null : GsonUtils.fromJson(string, classValue);
+    public static UserInfo parseObject(String json, Class<UserInfo> type) {
+        return json == null ? null : GsonUtils.fromJson(json, type);
     }
 
     public String getMetaData() {

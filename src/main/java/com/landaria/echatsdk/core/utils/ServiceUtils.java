@@ -9,14 +9,14 @@ public class ServiceUtils {
     /**
      * 该服务是否正在运行（向 ActivityManager 查询本应用正在运行的服务）。
      */
-    public static boolean isServiceRunning(Class<?> classValue) {
+    public static boolean isServiceRunning(Class<?> serviceClass) {
         ActivityManager am = (ActivityManager) Utils.getApp().getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningServiceInfo> services = am == null ? null : am.getRunningServices(Integer.MAX_VALUE);
         if (services == null) {
             return false;
         }
         for (ActivityManager.RunningServiceInfo info : services) {
-            if (classValue.getName().equals(info.service.getClassName())) {
+            if (serviceClass.getName().equals(info.service.getClassName())) {
                 return true;
             }
         }

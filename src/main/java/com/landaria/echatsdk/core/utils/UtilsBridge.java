@@ -20,13 +20,13 @@ public class UtilsBridge {
     /**
      * Writes the text to the file (appending when asked), creating its folder; false if that fails.
      */
-    public static boolean writeFileFromString(String fullPath, String string, boolean append) {
+    public static boolean writeFileFromString(String fullPath, String content, boolean append) {
         File file = new File(fullPath);
         if (!FileUtils.createOrExistsFile(file)) {
             return false;
         }
         try (Writer writer = new OutputStreamWriter(new FileOutputStream(file, append), StandardCharsets.UTF_8)) {
-            writer.write(string);
+            writer.write(content);
             return true;
         } catch (IOException e) {
             return false;

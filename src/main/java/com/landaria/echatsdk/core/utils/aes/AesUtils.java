@@ -34,9 +34,9 @@ public class AesUtils {
         this.appId = appId;
     }
 
-    public String encrypt(Object objectValue) throws AesException {
+    public String encrypt(Object plainText) throws AesException {
         try {
-            byte[] text = String.valueOf(objectValue).getBytes(StandardCharsets.UTF_8);
+            byte[] text = String.valueOf(plainText).getBytes(StandardCharsets.UTF_8);
             byte[] random = new byte[16];
             new SecureRandom().nextBytes(random);
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
