@@ -91,8 +91,8 @@ public class ImageBrowser {
         return this;
     }
 
-    public ImageBrowser setCurrentPosition(int i) {
-        this.currentPosition = i;
+    public ImageBrowser setCurrentPosition(int currentPosition) {
+        this.currentPosition = currentPosition;
         return this;
     }
 

@@ -143,23 +143,23 @@ public class ResourceRequest {
         return this;
     }
 
-    public ResourceRequest setRetry(int i) {
-        this.retry = i;
+    public ResourceRequest setRetry(int retry) {
+        this.retry = retry;
         return this;
     }
 
-    public ResourceRequest setBlockMaxTime(int i) {
-        this.blockMaxTime = i;
+    public ResourceRequest setBlockMaxTime(int blockMaxTime) {
+        this.blockMaxTime = blockMaxTime;
         return this;
     }
 
-    public ResourceRequest setConnectTimeOut(int i) {
-        this.connectTimeOut = i;
+    public ResourceRequest setConnectTimeOut(int connectTimeOut) {
+        this.connectTimeOut = connectTimeOut;
         return this;
     }
 
-    public ResourceRequest setDownloadTimeOut(long l) {
-        this.downloadTimeOut = l;
+    public ResourceRequest setDownloadTimeOut(long downloadTimeOut) {
+        this.downloadTimeOut = downloadTimeOut;
         return this;
     }
 

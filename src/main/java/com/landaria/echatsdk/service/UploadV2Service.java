@@ -50,10 +50,10 @@ public class UploadV2Service extends Service {
         startUpload(activity, object, MODE_CHAT_WINDOW);
     }
 
-    public static void startUpload(Activity activity, UploadMediaObject object, int i) {
+    public static void startUpload(Activity activity, UploadMediaObject object, int mode) {
         Intent intent = new Intent(activity, UploadV2Service.class);
         intent.putExtra(EXTRA_MEDIA, object);
-        intent.putExtra(EXTRA_MODE, i);
+        intent.putExtra(EXTRA_MODE, mode);
         activity.startService(intent);
     }
 

@@ -6,15 +6,15 @@ import com.landaria.echatsdk.utils.http.TimeoutDns;
  * A DNS lookup limited to the given time (ms).
  */
 public class LimitDns extends TimeoutDns {
-    public LimitDns(int i) {
-        super(i);
+    public LimitDns(int timeoutMillis) {
+        super(timeoutMillis);
     }
 
     public LimitDns() {
         super();
     }
 
-    public LimitDns(long l) {
-        super(l);
+    public LimitDns(long timeoutMillis) {
+        super(timeoutMillis);
     }
 }

@@ -3,11 +3,11 @@ package com.landaria.echatsdk.utils;
 import java.util.Map;
 
 public class XMLUtils {
-    public static Object map2xml(Map<String,Object> map, String string) {
+    public static Object map2xml(Map<String,Object> map, String rootName) {
         return null;
     }
 
-    public static String formatXml(Object objectValue) {
+    public static String formatXml(Object xml) {
         return null;
     }
 }

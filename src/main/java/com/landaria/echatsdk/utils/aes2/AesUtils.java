@@ -1,7 +1,7 @@
 package com.landaria.echatsdk.utils.aes2;
 
 public class AesUtils {
-    public AesUtils(String string, String string2) {
+    public AesUtils(String aesKey, String aesIV) {
     }
 
     public String encrypt(String xml) {

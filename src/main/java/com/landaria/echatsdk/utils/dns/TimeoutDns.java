@@ -4,8 +4,8 @@ package com.landaria.echatsdk.utils.dns;
  * The system lookup with a timeout (ms); the same as utils.http.TimeoutDns.
  */
 public class TimeoutDns extends com.landaria.echatsdk.utils.http.TimeoutDns {
-    public TimeoutDns(int i) {
-        super(i);
+    public TimeoutDns(int timeoutMillis) {
+        super(timeoutMillis);
     }
 
     public TimeoutDns() {

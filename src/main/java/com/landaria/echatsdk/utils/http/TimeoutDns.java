@@ -20,21 +20,21 @@ public class TimeoutDns implements Dns {
     });
     private final long timeout;
 
-    public TimeoutDns(long l) {
-        this.timeout = l;
+    public TimeoutDns(long timeoutMillis) {
+        this.timeout = timeoutMillis;
     }
 
     public TimeoutDns() {
         this(2000L);
     }
 
-    public List<InetAddress> lookup(final String string) throws UnknownHostException {
-        FutureTask<List<InetAddress>> task = new FutureTask<>(() -> Dns.SYSTEM.lookup(string));
+    public List<InetAddress> lookup(final String hostname) throws UnknownHostException {
+        FutureTask<List<InetAddress>> task = new FutureTask<>(() -> Dns.SYSTEM.lookup(hostname));
         LOOKUPS.execute(task);
         try {
             return task.get(timeout, TimeUnit.MILLISECONDS);
         } catch (Exception e) {
-            UnknownHostException unknown = new UnknownHostException(string);
+            UnknownHostException unknown = new UnknownHostException(hostname);
             unknown.initCause(e);
             throw unknown;
         }

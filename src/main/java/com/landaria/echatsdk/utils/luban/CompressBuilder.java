@@ -43,13 +43,13 @@ public class CompressBuilder {
         return this;
     }
 
-    public CompressBuilder ignoreBy(int i) {
-        this.maxSize = i;
+    public CompressBuilder ignoreBy(int maxSize) {
+        this.maxSize = maxSize;
         return this;
     }
 
-    public CompressBuilder setMaxSize(int i) {
-        this.maxSize = i;
+    public CompressBuilder setMaxSize(int maxSize) {
+        this.maxSize = maxSize;
         return this;
     }
 

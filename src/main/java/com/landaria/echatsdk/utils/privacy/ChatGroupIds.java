@@ -113,11 +113,11 @@ public class ChatGroupIds {
     /**
      * 用浏览器的自定义标签页打开，标题栏用聊天页的主题色。
      */
-    public static void openUrl(Activity activity, String url, int i, int i2) {
+    public static void openUrl(Activity activity, String url, int toolbarColor, int secondaryToolbarColor) {
         try {
             new CustomTabsIntent.Builder()
-                    .setToolbarColor(i)
-                    .setSecondaryToolbarColor(i2)
+                    .setToolbarColor(toolbarColor)
+                    .setSecondaryToolbarColor(secondaryToolbarColor)
                     .build()
                     .launchUrl(activity, Uri.parse(url));
         } catch (RuntimeException e) {

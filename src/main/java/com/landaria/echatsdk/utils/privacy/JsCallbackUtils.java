@@ -95,15 +95,15 @@ public class JsCallbackUtils {
     /**
      * 连接上收到的消息（mt 为其类型）交给旧聊天窗口的页面。
      */
-    public static void sendToJs(String jSON, Object objectValue, Object objectValue2, Object objectValue3, int i) {
-        EventBroadcaster.getInstance().sendMessage(jSON, objectValue);
+    public static void sendToJs(String data, Object mt, Object messageGroupId, Object mid, int i) {
+        EventBroadcaster.getInstance().sendMessage(data, mt);
     }
 
     /**
      * 页面的事件（如 "uploadStart"、"uploadProgress"）：页面的函数名和它的值。
      */
-    public static void sendEvent(String string, Object i) {
-        callJs(string, i);
+    public static void sendEvent(String functionName, Object value) {
+        callJs(functionName, value);
     }
 
     public static void callJs(String functionName, Object value) {
@@ -139,8 +139,8 @@ public class JsCallbackUtils {
     /**
      * 同 sendToJs，类型为本地消息的类型（如 "file_local"）。
      */
-    public static Object sendToJsWithType(Object i, String string, Object objectValue, Object objectValue2, Object objectValue3, Object objectValue4, int i2) {
-        EventBroadcaster.getInstance().sendMessage(String.valueOf(i), string);
+    public static Object sendToJsWithType(Object data, String type, Object messageGroupId, Object objectValue2, Object objectValue3, Object objectValue4, int i2) {
+        EventBroadcaster.getInstance().sendMessage(String.valueOf(data), type);
         return null;
     }
 
