@@ -285,11 +285,11 @@ public class EChatCore extends BaseCore implements ICore, AppStatusHub.AppStatus
         return ChatMessageRepository.getInstance(StaffDaoHolder.getInstance(getDatabase().getReplyDao()));
     }
 
-    public String getMetaData2() {
+    public String getMetaData() {
         return getMetaDataInternal(false);
     }
 
-    public String getMyData2() {
+    public String getMyData() {
         return getChatParamConfig().getMyData();
     }
 

@@ -210,11 +210,11 @@ public class SdkCore {
     }
 
     public String getMetaData() {
-        return EChatCore.getInstance().getMetaData2();
+        return EChatCore.getInstance().getMetaData();
     }
 
     public Object getMyData() {
-        return EChatCore.getInstance().getMyData2();
+        return EChatCore.getInstance().getMyData();
     }
 
     public ChatParamConfig getChatConfig() {
