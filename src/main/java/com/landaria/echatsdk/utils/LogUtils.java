@@ -73,7 +73,7 @@ public final class LogUtils {
         /**
          * 设置最低输出级别（android.util.Log 的级别值）。
          */
-        public Config c(int level) {
+        public Config setMinLevel(int level) {
             this.level = level;
             return this;
         }

@@ -33,7 +33,7 @@ public class WebSocketMessageRepostiory implements WebSocketMessageDataSource {
     public void saveBySync(WebSocketMessage... webSocketMessages) {
         // The log config is set to 5 around this step and back to 1 before the write, so the write
         // itself runs at level 1.
-        LogUtils.getConfig().c(5);
+        LogUtils.getConfig().setMinLevel(5);
 
         if (webSocketMessages != null) {
             // A null element throws a NullPointerException here, before anything is saved.
@@ -45,7 +45,7 @@ public class WebSocketMessageRepostiory implements WebSocketMessageDataSource {
 
         }
 
-        LogUtils.getConfig().c(1);
+        LogUtils.getConfig().setMinLevel(1);
         mWebSocketMessageLocalDataSource.saveBySync(webSocketMessages);
     }
 
@@ -63,7 +63,7 @@ public class WebSocketMessageRepostiory implements WebSocketMessageDataSource {
 
     @Override
     public void save(WebSocketMessage webSocketMessage, GetMessageIdCallback getMessageIdCallback) {
-        LogUtils.getConfig().c(5);
+        LogUtils.getConfig().setMinLevel(5);
 
         if (webSocketMessage != null) {
             if("file_local".equals(webSocketMessage.getMt())){
@@ -71,7 +71,7 @@ public class WebSocketMessageRepostiory implements WebSocketMessageDataSource {
             }
         }
 
-        LogUtils.getConfig().c(1);
+        LogUtils.getConfig().setMinLevel(1);
         // Wraps the caller's callback so a null callback is skipped rather than called.
         mWebSocketMessageLocalDataSource.save(webSocketMessage, new GetMessageIdCallback() {
             @Override
