@@ -1,7 +1,6 @@
 package com.landaria.echatsdk.service;
 
 import android.app.Service;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Binder;
 import android.os.Build;
@@ -193,7 +192,7 @@ public class EChatFasionCoreService extends Service implements NetworkUtils.OnNe
         if (DebugConfig.isDebug()) {
             Log.i(TAG, "[Service] fastboot Job Service");
         }
-        CommunicationService.bootJobService((Context) this);
+        CommunicationService.bootJobService(this);
 
         if (DebugConfig.fastbootDebug) Log.i(TAG, "[Service] fastboot Job Service Over");
     }
