@@ -32,8 +32,8 @@ public class ChatCoreService extends Service {
      * Blocks the calling (worker) thread while a handshake is under way, at most that many
      * milliseconds.
      */
-    public void waitFor(long l) {
-        long end = System.currentTimeMillis() + l;
+    public void waitFor(long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
         while (ConnectManager.getInstance().getStatus() == ConnectManager.WebsocketStatus.HANDSHAKING
                 && System.currentTimeMillis() < end) {
             pause();
@@ -43,23 +43,23 @@ public class ChatCoreService extends Service {
     /**
      * Closes the connection that many milliseconds from now.
      */
-    public void disconnectDelayed(long l) {
+    public void disconnectDelayed(long delayMillis) {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 ConnectionManager.getInstance().getConnector().close();
             }
-        }, l);
+        }, delayMillis);
     }
 
     /**
      * Closes the connection, waits at most that many milliseconds for it to end, and lets the
      * client and its session go.
      */
-    public void release(long l) {
+    public void release(long timeoutMillis) {
         ConnectionManager.getInstance().release();
         BayeuxClient client = ConnectManager.getInstance().client;
-        long end = System.currentTimeMillis() + l;
+        long end = System.currentTimeMillis() + timeoutMillis;
         while (client != null && !client.isDisconnected() && System.currentTimeMillis() < end) {
             pause();
         }

@@ -72,8 +72,8 @@ public class SdkCore {
     /**
      * Whether the legacy window's chat has started; a restarted chat clears it.
      */
-    public static void setChatFlag(Boolean booleanValue) {
-        getInstance().setChatStarted(Boolean.TRUE.equals(booleanValue));
+    public static void setChatFlag(Boolean started) {
+        getInstance().setChatStarted(Boolean.TRUE.equals(started));
     }
 
     public static boolean isEndChatNoView() {
