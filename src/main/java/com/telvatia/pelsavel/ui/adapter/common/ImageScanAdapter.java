@@ -59,7 +59,7 @@ public class ImageScanAdapter extends PagerAdapter {
             DdtImageLoader.loadLargeImage(photoView, path);
             photoView.setOnScaleChangeListener(onScaleChangeListener);
             // -1, -1 is MATCH_PARENT for both width and height.
-            container.addView(photoView, new ViewGroup.LayoutParams(-1, -1));
+            container.addView(photoView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             photoView.setOnPhotoImageViewTouchListener(onPhotoImageViewTouchListener);
             return photoView;
         } else {
@@ -81,7 +81,7 @@ public class ImageScanAdapter extends PagerAdapter {
             // Normal mode loads the image at IMG_SIZE by IMG_SIZE with a transparent placeholder.
             DdtImageLoader.loadImage(photoView, path, IMG_SIZE, IMG_SIZE, R.drawable.bg_transparent);
 
-            container.addView(view, new ViewGroup.LayoutParams(-1, -1));
+            container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
             // The inflated root is returned, so isViewFromObject matches it and not the inner
             // PhotoView.

@@ -72,7 +72,7 @@ public class GoodsDetailBannerFragment extends Fragment {
      */
     private void showUI(final List<String> list) {
         float width = ScreenUtils.getScreenWidth(getContext());
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, (int) width);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (int) width);
         banner.setLayoutParams(params);
         if (!ArrayUtil.hasData(list)) {
             return;

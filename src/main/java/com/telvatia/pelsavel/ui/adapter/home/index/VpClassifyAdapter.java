@@ -55,7 +55,7 @@ public class VpClassifyAdapter extends PagerAdapter {
         // A new page view is built on every call. destroyItem removes it again, and
         // isViewFromObject matches it by identity.
         TagFlowLayout flowLayout = new TagFlowLayout(mContext);
-        flowLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        flowLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         List<IndexCategoryBean> list = new ArrayList<>();
         // The upper bound is clamped so the last, partial page stops at the end of the list.
@@ -93,7 +93,7 @@ public class VpClassifyAdapter extends PagerAdapter {
 
             //设置宽度
             int itemWidth = ScreenUtils.getScreenWidth(mContext) / 4;
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             params.width = itemWidth - mContext.getResources().getDimensionPixelOffset(R.dimen.dm1);
             view.setLayoutParams(params);
 
