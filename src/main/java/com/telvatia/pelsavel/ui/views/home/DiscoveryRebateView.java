@@ -219,7 +219,7 @@ public class DiscoveryRebateView extends AbstractTitleRelativeLayout implements 
     }
 
     public void getCatchDatas() {
-        RebateHotBusinessBean data = (RebateHotBusinessBean) HomeCacheUtil.getData(RebateHotBusinessBean.class, "rebate_hot_business");
+        RebateHotBusinessBean data = HomeCacheUtil.getData(RebateHotBusinessBean.class, "rebate_hot_business");
         // Falls back to the built-in default data when nothing is cached.
         if (data == null) {
             data = HomeDefaultDataManager.getRebateHotBusiness();

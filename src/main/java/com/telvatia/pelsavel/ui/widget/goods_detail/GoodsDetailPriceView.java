@@ -137,7 +137,7 @@ public class GoodsDetailPriceView extends LinearLayout {
             if (ArrayUtil.hasData(goodsDetail.skus())) {
                 // Only the first SKU drives the displayed price. The market price appears struck
                 // through only when it is positive.
-                SkusBean skusBean = (SkusBean) goodsDetail.skus().get(0);
+                SkusBean skusBean = goodsDetail.skus().get(0);
                 tvSellPrice.setVisibility(View.VISIBLE);
                 tvSellPrice.setText(skusBean.currencySymbol + NumberUtil.toCeilStringWith2Point(skusBean.sellPriceDCurrency));
                 if (skusBean.marketPriceDCurrency > 0) {

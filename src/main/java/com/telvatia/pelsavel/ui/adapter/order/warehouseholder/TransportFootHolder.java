@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.http.bean.parcels.TransportArrayBean;
-import com.telvatia.pelsavel.http.bean.parcels.TransportBean;
 import com.telvatia.pelsavel.util.NumberUtil;
 import com.telvatia.pelsavel.util.resource.ResourceUtil;
 
@@ -32,9 +31,9 @@ public class TransportFootHolder {
 		//Xxxg/xxx
 		String sourceText = ResourceUtil.getString(R.string.tv_pay_total);
 		// Reads only item 0, so getItems() must be non-empty. An unparsable weight shows as "0g".
-		String weightString = NumberUtil.toStringWith2MaxPoint(NumberUtil.parseToDouble(((TransportBean) transportArrayBean.getItems().get(0)).getWeight(),0), 2) + "g";//重量
+		String weightString = NumberUtil.toStringWith2MaxPoint(NumberUtil.parseToDouble(transportArrayBean.getItems().get(0).getWeight(),0), 2) + "g";//重量
 		String volumeString = "";
-		double volumeWeight =  NumberUtil.parseToDouble(((TransportBean) transportArrayBean.getItems().get(0)).getVolumeWeight(),0);//体积
+		double volumeWeight =  NumberUtil.parseToDouble(transportArrayBean.getItems().get(0).getVolumeWeight(),0);//体积
 		// A parsed volume of 0 or less shows the estimated-volume text, for example "100g/"
 		// followed by that text.
 		if (volumeWeight > 0){//存在实际体积重量

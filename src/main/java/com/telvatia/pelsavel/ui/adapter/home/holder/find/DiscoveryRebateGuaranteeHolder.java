@@ -100,7 +100,7 @@ public class DiscoveryRebateGuaranteeHolder extends DiscoveryBaseHolder {
     }
 
     private void getCatchDatas() {
-        RebateGuaranteeBean rebateGuaranteeBean = (RebateGuaranteeBean) HomeCacheUtil.getData(RebateGuaranteeBean.class, "rebate_guarantee");
+        RebateGuaranteeBean rebateGuaranteeBean = HomeCacheUtil.getData(RebateGuaranteeBean.class, "rebate_guarantee");
         // If the cache is empty the built-in default data is used, so the list below is always
         // filled.
         if (rebateGuaranteeBean == null || rebateGuaranteeBean.getPrivilegeList() == null) {

@@ -108,7 +108,7 @@ public class DiscoveryRebateNinePriceNineHolder extends DiscoveryBaseHolder {
     }
 
     public void getCatchDatas() {
-        RebateSuperHighBean rebateSuperHighBean = (RebateSuperHighBean) HomeCacheUtil.getData(RebateSuperHighBean.class, "rebate_hot_nine_price_nine");
+        RebateSuperHighBean rebateSuperHighBean = HomeCacheUtil.getData(RebateSuperHighBean.class, "rebate_hot_nine_price_nine");
         if (rebateSuperHighBean == null) {
             rebateSuperHighBean = HomeDefaultDataManager.getRebateNinePrice();
         }

@@ -158,7 +158,7 @@ public class DiscoveryRebateSuperHighHolder extends DiscoveryBaseHolder {
      * list is empty.
      */
     public void getCatchDatas(){
-        RebateSuperHighBean rebateSuperHighBean = (RebateSuperHighBean) HomeCacheUtil.getData(RebateSuperHighBean.class, "rebate_hot_super_hight");
+        RebateSuperHighBean rebateSuperHighBean = HomeCacheUtil.getData(RebateSuperHighBean.class, "rebate_hot_super_hight");
         if (rebateSuperHighBean == null){
             rebateSuperHighBean = HomeDefaultDataManager.getRebateSuperHight();
         }
