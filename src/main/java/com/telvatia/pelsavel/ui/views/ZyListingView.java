@@ -42,8 +42,8 @@ public class ZyListingView extends RelativeLayout {
             case MotionEvent.ACTION_MOVE:
                 // lastX and lastY hold the previous event's position, set at the end of every
                 // event, including ACTION_DOWN.
-                int nX = (int) (nMoveX - lastX);
-                int nY = (int) (nMoveY - lastY);
+                int nX = nMoveX - lastX;
+                int nY = nMoveY - lastY;
                 int lastUpdateX = (int) (ViewHelper.getTranslationX(this) + nX);
                 // When the view has moved past an edge it is snapped back to that edge instead of
                 // moving further.

@@ -206,7 +206,7 @@ public class OrderDetailHeadView extends RelativeLayout {
         });
         // OrderTime is in seconds and is widened to long before multiplying by 1000. Multiplying
         // in int could overflow, since 1700000000 * 1000 does not fit in an int.
-        tvOrderTime.setText(DateUtil.getChinaTime("yyyy-MM-dd HH:mm:ss", ((long) data.OrderTime) * 1000));
+        tvOrderTime.setText(DateUtil.getChinaTime("yyyy-MM-dd HH:mm:ss", data.OrderTime * 1000));
         // The purchaser panel needs both a name and an spuCode. The reward handler below checks
         // both again, while the complaint handler only needs the name.
         if (!StringUtil.isEmpty(data.purchaserName) && !StringUtil.isEmpty(data.spuCode)) {
