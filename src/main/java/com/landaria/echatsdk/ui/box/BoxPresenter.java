@@ -38,7 +38,7 @@ public class BoxPresenter extends BasePresenter<BoxView> implements BoxContract.
         public void onChanged(Integer integer) {
             // Null values are ignored, so both the model and the title keep their last count.
             if (integer != null) {
-                ((UnreadCountModel) getModel(UnreadCountModel.class)).setUnreadCount(integer);
+                getModel(UnreadCountModel.class).setUnreadCount(integer);
                 getView().setUnreadTitle(integer);
             }
         }
@@ -134,7 +134,7 @@ public class BoxPresenter extends BasePresenter<BoxView> implements BoxContract.
 
     @Override
     public void clearAllUnreadCount() {
-        int count = ((UnreadCountModel) getModel(UnreadCountModel.class)).getUnreadCount();
+        int count = getModel(UnreadCountModel.class).getUnreadCount();
         // The DAO is only called when the model's count is above zero; it skips needless writes.
         if (count > 0) {
             EChatCore.getInstance().getChatDao().clearUnreadCount(EChatCore.getInstance().getVisitorId());

@@ -273,7 +273,7 @@ public class ChatActivity extends CommonActivity implements BrowserHost, Network
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ((ChatPresenter)this.chatView.getPresenter(ChatPresenter.class)).onActivityResult(requestCode, resultCode, data);
+        this.chatView.getPresenter(ChatPresenter.class).onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -343,12 +343,12 @@ public class ChatActivity extends CommonActivity implements BrowserHost, Network
                 // applied, so the reloaded page does not show the previous conversation's state.
                 // The debug URL and chat parameters from the first launch are kept.
                 this.chatView.setTitle("");
-                ((ChatPresenter)this.chatView.getPresenter(ChatPresenter.class)).resetStatus();
+                this.chatView.getPresenter(ChatPresenter.class).resetStatus();
                 this.companyId = bundle.getLong("activity_extra_companyid");
                 this.launchFrom = bundle.getInt("activity_extra_intent_from");
 
                 EChatCore.getInstance().setCurrentCompanyId(this.companyId);
-                ((ChatModel)((ChatPresenter)this.chatView.getPresenter(ChatPresenter.class)).getModel(ChatModel.class)).setCompanyId(this.companyId);
+                this.chatView.getPresenter(ChatPresenter.class).getModel(ChatModel.class).setCompanyId(this.companyId);
                 loadChatUrl();
             }
         }
@@ -539,7 +539,7 @@ public class ChatActivity extends CommonActivity implements BrowserHost, Network
     }
 
     public void openLink(final String iconUrl, final String openUrl) {
-        ((ChatModel)((ChatPresenter)chatView.getPresenter(ChatPresenter.class)).getModel(ChatModel.class)).setOpenUrl(openUrl);
+        chatView.getPresenter(ChatPresenter.class).getModel(ChatModel.class).setOpenUrl(openUrl);
         ThreadUtils.runOnUiThread(new Runnable() {
             public void run() {
                 if (null != chatView) {
@@ -583,7 +583,7 @@ public class ChatActivity extends CommonActivity implements BrowserHost, Network
         this.chatView.callEChatjs("websocketStatus", object);
 
         try {
-            ((ChatPresenter)this.chatView.getPresenter(ChatPresenter.class)).handleWebsocketStatus(status);
+            this.chatView.getPresenter(ChatPresenter.class).handleWebsocketStatus(status);
         } catch (Exception e) {
             if (DebugConfig.isLogcatEnabled()) {
                 Log.e(LOG_TAG, "Presenter error", e);

@@ -350,7 +350,7 @@ public class ChatView extends BaseView<ChatView> implements ChatContract.BoxView
             return true;
 
         } else if (i == R.id.action_shop) {
-            ((ChatPresenter) getPresenter(ChatPresenter.class)).shopActionClick();
+            getPresenter(ChatPresenter.class).shopActionClick();
             return true;
         }
         return false;
