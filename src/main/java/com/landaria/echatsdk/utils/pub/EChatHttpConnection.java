@@ -161,7 +161,7 @@ public class EChatHttpConnection {
         InputStream in = null;
         BufferedReader bufReader = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) getURLConnection();
+            HttpURLConnection conn = getURLConnection();
             if (null == conn) {
                 return "";
             }
@@ -248,7 +248,7 @@ public class EChatHttpConnection {
         BufferedReader reader = null;
 
         try {
-            conn = (HttpURLConnection) getURLConnection();
+            conn = getURLConnection();
             // Uploads use a ten-minute read timeout instead of the ten-second default, because the
             // server may answer only after the whole file has arrived.
             conn.setReadTimeout(DEFAULT_UPLOAD_TIMEOUT);
@@ -366,7 +366,7 @@ public class EChatHttpConnection {
         // Returns "" for any status other than 200, and returns the exception message on failure,
         // so callers cannot tell an error text from a real body by type alone.
         setURLConnectionCommonPara();
-        HttpURLConnection conn = (HttpURLConnection) getURLConnection();
+        HttpURLConnection conn = getURLConnection();
         OutputStream outStream = null;
         BufferedReader bufReader = null;
         InputStream is = null;
