@@ -204,7 +204,7 @@ public class PridaLixRefreshListView extends ViewGroup {
                     // header by 80 px, which is mHeadHeight at a density where 80 dp maps to 80
                     // px.
                     diValue = (y - downY) / 2;
-                    LayoutParams layoutParams = (LayoutParams) mHeaderView.getLayoutParams();
+                    LayoutParams layoutParams = mHeaderView.getLayoutParams();
                     if (diValue > 0) {
                         //header已显示 或 RecyclerView滑动到顶端
                         if (layoutParams.height > 0 || (firstLastView == 0 && (childAt == null || childAt.getTop() == 0))) {
@@ -322,7 +322,7 @@ public class PridaLixRefreshListView extends ViewGroup {
         } else {
             valueAnimator = ValueAnimator.ofInt(oldHeight, 0);
         }
-        final LayoutParams params = (LayoutParams) mHeaderView.getLayoutParams();
+        final LayoutParams params = mHeaderView.getLayoutParams();
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -384,7 +384,7 @@ public class PridaLixRefreshListView extends ViewGroup {
      */
     private void finishHeadAnimation(final int start, final int end) {
         ValueAnimator valueAnimator = ValueAnimator.ofInt(start, end);
-        final LayoutParams params = (LayoutParams) mHeaderView.getLayoutParams();
+        final LayoutParams params = mHeaderView.getLayoutParams();
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
