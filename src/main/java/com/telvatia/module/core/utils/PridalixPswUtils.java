@@ -209,7 +209,7 @@ public class PridalixPswUtils {
         }
         char[] c = content.toCharArray();
         for (int i = 0; i < c.length; i++) {
-            int k = (char) c[i];
+            int k = c[i];
             //数字0-9  大写26  小写26
             if ((k >= 48 && k <= 57) || (k >= 65 && k <= 90) || (k >= 97 && k <= 122)) {
                 continue;
