@@ -199,8 +199,8 @@ public class DeliveryConfirmAdapter extends BaseAdapter {
                             it.putExtra("orderId", confirmBean.getOrderPkgNo());
                             // Warehouse id and name are taken from the first item of the order,
                             // not from this row, so the order needs at least one item.
-                            it.putExtra("warehouseId", ((DeliveryConfirmBean.ItemsEntity) confirmBean.getItems().get(0)).WarehouseId);
-                            it.putExtra("WarehouseName", ((DeliveryConfirmBean.ItemsEntity) confirmBean.getItems().get(0)).WarehouseName);
+                            it.putExtra("warehouseId", confirmBean.getItems().get(0).WarehouseId);
+                            it.putExtra("WarehouseName", confirmBean.getItems().get(0).WarehouseName);
                             it.putExtra("status", 0);
                             // Request code 100 lets the activity pick up the result from the
                             // logistics form.

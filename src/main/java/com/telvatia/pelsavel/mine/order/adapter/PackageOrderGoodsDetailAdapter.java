@@ -110,7 +110,7 @@ public class PackageOrderGoodsDetailAdapter extends RecyclerView.Adapter<Package
             tvProperty = (TextView) view.findViewById(R.id.tv_property);
             tvGoodsCount = (TextView) view.findViewById(R.id.tv_goods_count);
             tvViewPics = (TextView) view.findViewById(R.id.tv_view_pics);
-            viewBottomLine = (View) view.findViewById(R.id.view_line_bottom);
+            viewBottomLine = view.findViewById(R.id.view_line_bottom);
         }
     }
 }
