@@ -172,7 +172,7 @@ public class PostDetailCommentItemHolder extends RecyclerView.ViewHolder {
 
         }
 
-        ((TextView) mWebView).setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY, imageGetter, null));
+        mWebView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY, imageGetter, null));
         setPics(picUrls);
 
         mTvViews.setText(mData.getLikeCount());
