@@ -43,7 +43,7 @@ import java.util.regex.Pattern;
 public class PostDetailCommentItemHolder extends RecyclerView.ViewHolder {
 
     private Context mContext;
-    private TextView mWebView;
+    private TextView mContentView;
     private RoundedImageView mImgUser;
     private TextView mTvUserName;
     private ImageView mIvPrime;
@@ -62,7 +62,7 @@ public class PostDetailCommentItemHolder extends RecyclerView.ViewHolder {
     public PostDetailCommentItemHolder(View itemView, Context mContext) {
         super(itemView);
         this.mContext = mContext;
-        mWebView = (TextView) itemView.findViewById(R.id.web_view_post_detail_comment_content);
+        mContentView = (TextView) itemView.findViewById(R.id.web_view_post_detail_comment_content);
         mImgUser = (RoundedImageView) itemView.findViewById(R.id.bbs_iv_post_detail_user);
         mTvUserName = (TextView) itemView.findViewById(R.id.bbs_tv_post_detail_name);
         mIvPrime = (ImageView) itemView.findViewById(R.id.bbs_iv_post_detail_country_prime);
@@ -71,7 +71,7 @@ public class PostDetailCommentItemHolder extends RecyclerView.ViewHolder {
         mTvViews = (TextView) itemView.findViewById(R.id.bbs_post_detail_comment_zhan_number);
         mTvReply = (TextView) itemView.findViewById(R.id.bbs_tv_post_detail_comment_item_reply);
         mIvZhan = (ImageView) itemView.findViewById(R.id.bbs_iv_post_detail_comment_zhan);
-        imageGetter = new EmotionImageParser(mWebView, mContext);
+        imageGetter = new EmotionImageParser(mContentView, mContext);
         mImgLL = itemView.findViewById(R.id.ll_imgs);
         img1 = itemView.findViewById(R.id.iv_1);
         img2 = itemView.findViewById(R.id.iv_2);
@@ -172,7 +172,7 @@ public class PostDetailCommentItemHolder extends RecyclerView.ViewHolder {
 
         }
 
-        mWebView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY, imageGetter, null));
+        mContentView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY, imageGetter, null));
         setPics(picUrls);
 
         mTvViews.setText(mData.getLikeCount());
@@ -370,7 +370,7 @@ public class PostDetailCommentItemHolder extends RecyclerView.ViewHolder {
                 if (imgRes == -1)
                     imgRes = EmotionUtils.getImgByName(4, key);
                 if (imgRes != -1) {
-                    int size = (int) (mWebView.getTextSize()) * 13 / 10;
+                    int size = (int) (mContentView.getTextSize()) * 13 / 10;
                     Bitmap bitmap = BitmapFactory.decodeResource(res, imgRes);
                     bitmap = Bitmap.createScaledBitmap(bitmap, size, size, true);
                     drawable = new BitmapDrawable(bitmap);
