@@ -8,11 +8,11 @@ import android.webkit.WebChromeClient;
 public class CommonWebChromeClient extends WebChromeClient {
     @Override
     public void onPermissionRequest(final PermissionRequest request) {
-        //在主线程授予网页请求的全部权限
+        //在主线程拒绝网页请求的权限（摄像头、麦克风等），不静默授予
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                request.grant(request.getResources());
+                request.deny();
             }
         });
     }

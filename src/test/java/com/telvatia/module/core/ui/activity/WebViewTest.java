@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.net.http.SslError;
+import android.webkit.PermissionRequest;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -67,6 +69,22 @@ public class WebViewTest extends AppTest {
         client.onReceivedSslError(web, second, new SslError(SslError.SSL_UNTRUSTED, cert(CERT_B), "https://help.example/faq"));
         assertFalse(shadowOf(second).wasProceedCalled());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aPageAskingForTheCameraIsNotGrantedIt() {
+        JumpManager.goWebView(RuntimeEnvironment.getApplication(), "https://help.example/faq", "Help centre");
+        WebViewActivity activity = start(WebViewActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        WebView web = ((PridalixWebView) activity.findViewById(R.id.super_webview)).getWebView();
+        boolean[] granted = {false};
+        shadowOf(web).getWebChromeClient().onPermissionRequest(new PermissionRequest() {
+            @Override public Uri getOrigin() { return Uri.parse("https://help.example/"); }
+            @Override public String[] getResources() { return new String[]{RESOURCE_VIDEO_CAPTURE}; }
+            @Override public void grant(String[] resources) { granted[0] = true; }
+            @Override public void deny() { }
+        });
+        idle();
+        assertFalse(granted[0]);
     }
 
     private static final String CERT_A = "MIIBhDCCASmgAwIBAgIUV11A8oaaeGWr+bfqk2w1pQJN8w0wCgYIKoZIzj0EAwIwFzEVMBMGA1UEAwwMaGVscC5leGFtcGxl"
