@@ -2,6 +2,7 @@ package com.telvatia.pelsavel.bridge.web;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.view.View;
 import android.webkit.SslErrorHandler;
@@ -11,6 +12,7 @@ import android.widget.ProgressBar;
 
 import com.alibaba.fastjson.JSON;
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.base.URLManager;
 import com.telvatia.pelsavel.bridge.WebPluginInterface;
 import com.telvatia.pelsavel.bridge.deviceInfo.DeviceInfo;
 import com.telvatia.pelsavel.bridge.router.WebPluginRouter;
@@ -31,6 +33,7 @@ import com.github.lzyzsd.jsbridge.DefaultHandler;
 
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class WebContainerActivity extends PridaLixBaseActivity {
@@ -172,12 +175,33 @@ public class WebContainerActivity extends PridaLixBaseActivity {
                         return;
                     }
 
+                    if (plugin == UserInfo.getInstance() && !isAppPage(mWebView.getUrl())) {//用户信息只给 app 自己的页面
+                        function.onCallBack(JSON.toJSONString(new HashMap<String, Object>()));
+                        return;
+                    }
+
                     String dataNew = JSON.toJSONString(plugin.getInfo());
                     PridalixLog.d(String.format("调用native插件：%s\n入参：%s\n返回值:%s", plugin.name(), data, dataNew));
                     function.onCallBack(dataNew);
                 }
             });
         }
+    }
+
+    /**
+     * app 自己的页面：内置的 assets 页面，或与 H5（m）、app 内嵌页面的协议和域名相同（不分大小写）的页面
+     */
+    private static boolean isAppPage(String url) {
+        if (StringUtil.isEmpty(url)) return false;
+        if (url.startsWith("file:///android_asset/")) return true;
+        Uri uri = Uri.parse(url);
+        for (String appUrl : new String[]{URLManager.getMUrl(), URLManager.getAppUrl()}) {
+            Uri appUri = Uri.parse(appUrl);
+            if (uri.getHost() != null && uri.getScheme() != null
+                    && uri.getHost().equalsIgnoreCase(appUri.getHost())
+                    && uri.getScheme().equalsIgnoreCase(appUri.getScheme())) return true;
+        }
+        return false;
     }
 
     private static String getHost(String url) {
