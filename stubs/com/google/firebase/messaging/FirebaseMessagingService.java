@@ -14,6 +14,7 @@ public class FirebaseMessagingService extends Service {
     }
 
     public void handleIntent(Intent intent) {
+        onMessageReceived(new RemoteMessage(intent.getExtras()));
     }
 
     public void onMessageReceived(RemoteMessage remoteMessage) {

@@ -3,7 +3,6 @@ package com.telvatia.pelsavel.googleservice;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Bundle;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -96,20 +95,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     @Override
     public void handleIntent(Intent intent) {
-        // Runs the default Firebase dispatch first.
+        // The default Firebase dispatch hands each message to onMessageReceived once.
         super.handleIntent(intent);
-
-        // 检查是否需要手动处理消息
-        if (intent.getExtras() != null) {
-            Bundle extras = intent.getExtras();
-
-            // 构造 RemoteMessage 对象（如果需要）
-            RemoteMessage message = new RemoteMessage(extras);
-
-            Log.d(TAG, "Handling message via intent");
-            // 手动调用消息处理方法
-            onMessageReceived(message);
-        }
     }
 
     /**

@@ -9,6 +9,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.ui.activity.common.IndexSettingActivity;
 
@@ -46,6 +47,23 @@ public class FirebasePushTest extends AppTest {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+    }
+
+    @Test
+    public void aMessageIsHandledOnce() {
+        Counting service = Robolectric.setupService(Counting.class);
+        service.handleIntent(new Intent().putExtra("google.message_id", "m-3").putExtra("router", "pridalix://push.user/wallet"));
+        assertEquals(1, service.received);
+    }
+
+    public static class Counting extends MyFirebaseMessagingService {
+        int received;
+
+        @Override
+        public void onMessageReceived(RemoteMessage remoteMessage) {
+            received++;
+            super.onMessageReceived(remoteMessage);
+        }
     }
 
     @Test
