@@ -441,14 +441,8 @@ public class UnionHomeActivity extends BaseSwipeBackActivity implements View.OnC
             public void onSuccess(String bean) {
                 PromoterAgreementDialog dialog = new PromoterAgreementDialog(UnionHomeActivity.this);
                 dialog.show();
-                try {
-                    // Sleeps on the callback's thread for two seconds before reloading. If that
-                    // thread is the main thread, the UI freezes for that time.
-                    Thread.sleep(2000);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-                getData();
+                // Reloads two seconds later without holding the main thread.
+                mRecyclerView.postDelayed(() -> getData(), 2000);
             }
 
             @Override

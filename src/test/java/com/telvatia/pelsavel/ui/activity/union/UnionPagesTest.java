@@ -26,6 +26,7 @@ import com.telvatia.pelsavel.ui.activity.union.withdraw.UnionWithDrawActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -214,6 +215,19 @@ public class UnionPagesTest extends AppTest {
 
         // the last and the next level are the same: the bar is drawn, not a division by zero
         assertTrue(drawn(page.findViewById(R.id.union_experience_view)).getWidth() > 0);
+    }
+
+    @Test
+    public void anOrderNumberOpensTheSpreaderAndReloadsWithoutHoldingTheScreen() throws Exception {
+        signIn();
+        backend.put("distribution/user/apply-immediately", "\"ok\"");
+        start(UnionHomeActivity.class, intent(UnionHomeActivity.class).putExtra(UnionHomeActivity.ORDERNO, "A1"));
+
+        // the agreement is up and the reload waits two seconds of the screen's time, not of a held main thread
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, backend.requestsTo("distribution/user/info").size());
+        idleFor(2000);
+        assertEquals(2, backend.requestsTo("distribution/user/info").size());
     }
 
     private static UnionHomeActivity home() throws Exception {
