@@ -307,8 +307,8 @@ public class BaseBaseFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         PridalixLog.e("fragment create : " + getClass().getSimpleName());
         // Registration here pairs with unregistration in onDestroy. openEventBus must return the
-        // same value at both points.
-        if (openEventBus()) {
+        // same value at both points. A view recreated from the back stack finds it registered.
+        if (openEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
 

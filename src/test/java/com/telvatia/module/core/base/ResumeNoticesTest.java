@@ -138,6 +138,32 @@ public class ResumeNoticesTest extends AppTest {
         main.pause().stop().destroy();
     }
 
+    @Test
+    public void aListeningPageShownAgainFromTheBackStackComesBack() {
+        androidx.fragment.app.FragmentActivity host = start(androidx.fragment.app.FragmentActivity.class,
+                intent(androidx.fragment.app.FragmentActivity.class));
+        ListeningPage page = new ListeningPage();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new ListeningPage())
+                .addToBackStack(null).commit();
+        idle();
+        host.getSupportFragmentManager().popBackStack();
+        idle();
+        assertTrue(page.isResumed());
+        assertTrue(org.greenrobot.eventbus.EventBus.getDefault().isRegistered(page));
+    }
+
+    public static class ListeningPage extends BaseBaseFragment {
+        @Override
+        public boolean openEventBus() {
+            return true;
+        }
+
+        @org.greenrobot.eventbus.Subscribe
+        public void onEvent(String event) {
+        }
+    }
+
     /** The app goes to the background (another app in front) and comes back to this page. */
     private static void backToTheFront(ActivityController<?> page) {
         Application app = RuntimeEnvironment.getApplication();
