@@ -32,7 +32,7 @@ public class PendingOrderTypeResBean {
 		 * item_id and order_id are numeric here, while PendingOrder holds them as strings, so
 		 * converting between the two classes needs parsing.
 		 */
-		public int item_id;
+		public long item_id;
 		public int Item_status;
 		public int item_type;
 		public String shop_avatar;

@@ -161,6 +161,16 @@ public class MainTest extends AppTest {
     }
 
     @Test
+    public void aToDoWithALongItemIdIsCounted() throws Exception {
+        signIn();
+        backend.put("order/site/unconfirm-sort", "[{\"flag\":1,\"itemList\":[{\"item_id\":43839699554,\"order_no\":\"D5\"}]}]");
+        MainActivity activity = start(MainActivity.class, intent(MainActivity.class));
+        tap(activity, R.id.rl_mine);
+        TextView count = shown(activity).getView().findViewById(R.id.tv_pending_count);
+        assertEquals(activity.getString(R.string.mine_pending_count, 1), count.getText().toString());
+    }
+
+    @Test
     public void theDiscoveryCommunityAndMineBannersAskForTheirOwnPlaces() throws Exception {
         signIn();
         backend.put("advert/vert", "[{\"title\":\"Sale\",\"img\":\"https://img.example/1.png\"},"
