@@ -181,19 +181,26 @@ public class SpanUtil {
             }
 
             int start = content.indexOf(matchString);
-            // Icons are set to a fixed square size; a missing match gives start -1, and setSpan
-            // then throws.
+            // Icons are set to a fixed square size; a missing match is skipped, as above.
+            if (start < 0) {
+                continue;
+            }
             icon.setBounds(0, 0, ResourceUtil.getDimen(R.dimen.dim38), ResourceUtil.getDimen(R.dimen.dim38));
             MyImageSpan clickableSpan = new MyImageSpan(icon, 10, 5);
 
             if (LanguagesConfig.isChinese()) {
                 // The span is placed before the match, at an offset that depends on the language
-                // and the word, so the icon covers text preceding it.
-                spannableString.setSpan(clickableSpan, start - 4, start + matchString.length() - 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // and the word, so the icon covers text preceding it; a match with less text before
+                // it than the offset gets no icon.
+                if (start >= 4) {
+                    spannableString.setSpan(clickableSpan, start - 4, start + matchString.length() - 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
             } else {
                 if ("Zhuanzhuan".equals(matchString)) {
-                    spannableString.setSpan(clickableSpan, start - 12, start + matchString.length() - 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                } else {
+                    if (start >= 12) {
+                        spannableString.setSpan(clickableSpan, start - 12, start + matchString.length() - 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    }
+                } else if (start >= 8) {
                     spannableString.setSpan(clickableSpan, start - 8, start + matchString.length() - 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }

@@ -64,6 +64,15 @@ public class SecondHandTest extends AppTest {
     }
 
     @Test
+    public void aMarketNameMissingOrAtTheStartOfTheSentenceLeavesTheSentenceShown() {
+        TextView line = new TextView(start(android.app.Activity.class, intent(android.app.Activity.class)));
+        android.graphics.drawable.Drawable icon = new android.graphics.drawable.ColorDrawable();
+        com.telvatia.pelsavel.util.SpanUtil.setIconSpan(line, "Xianyu deals", java.util.Arrays.asList("Xianyu", "Paipai"),
+                java.util.Arrays.asList(icon, icon), 0);
+        assertEquals("Xianyu deals", line.getText().toString());
+    }
+
+    @Test
     public void theHeaderShowsOneSearchBox() {
         CommonPrefer.getInstance().setLong("second_hand_market_need_know_dialog_last_show_time",
                 System.currentTimeMillis() - 3600000L);
