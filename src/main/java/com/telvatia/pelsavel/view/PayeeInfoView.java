@@ -15,11 +15,10 @@ public class PayeeInfoView extends LinearLayout {
     private TextView mTvTitle, mTvCopy,mTvValue;
 
     /**
-     * This constructor skips init, so the text views stay null and setTitle or setValue would
-     * fail.
+     * This constructor runs init too, so setTitle and setValue work on a view made in code.
      */
     public PayeeInfoView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public PayeeInfoView(Context context, AttributeSet attrs) {
@@ -33,9 +32,8 @@ public class PayeeInfoView extends LinearLayout {
 
 
     public View init() {
-        // The view is inflated without a parent and is not added here; only the returned view
-        // shows the fields.
-        View view = View.inflate(getContext(), R.layout.view_payee_info, null);
+        // The layout is inflated into this view, which is also the view returned.
+        View view = View.inflate(getContext(), R.layout.view_payee_info, this);
         mTvTitle = view.findViewById(R.id.tv_title);
         mTvCopy = view.findViewById(R.id.tv_copy);
         mTvValue = view.findViewById(R.id.tv_value);

@@ -38,6 +38,16 @@ public class OfflineRemittanceTest extends AppTest {
     }
 
     @Test
+    public void aPayeeLineShowsItsTitleAndValue() {
+        com.telvatia.pelsavel.view.PayeeInfoView line = new com.telvatia.pelsavel.view.PayeeInfoView(
+                start(android.app.Activity.class, intent(android.app.Activity.class)), null);
+        line.setTitle("Bank");
+        line.setValue("FirstBank");
+        assertNotNull(withText(line, "Bank"));
+        assertNotNull(withText(line, "FirstBank"));
+    }
+
+    @Test
     public void withoutTheConfirmationNothingIsSent() throws Exception {
         RemittanceFillInfoActivity form = openForm();
         // before a way is picked there is nothing to commit
