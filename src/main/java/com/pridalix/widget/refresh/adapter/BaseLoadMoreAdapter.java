@@ -37,8 +37,11 @@ public abstract class BaseLoadMoreAdapter extends BaseAdapter {
         if(i < getItemCount()){
             return getView2(i, view, viewGroup);
         }else{
-            // The footer position returns null, so subclasses must not rely on this method for it.
-            return null;
+            // One footer view is made on first use and returned for the footer position.
+            if(mFooterLoadingView == null){
+                mFooterLoadingView = new FooterLoadingView(viewGroup.getContext());
+            }
+            return mFooterLoadingView;
         }
     }
 
