@@ -10,14 +10,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.flutter.activity.PridalixFlutterActivity;
+import com.telvatia.pelsavel.http.bean.package2.PackageOrderDetailBean;
 import com.telvatia.pelsavel.mine.order.activity.PackageOrderDetailActivity;
+import com.telvatia.pelsavel.mine.order.adapter.PackageOderDetailAdapter;
 import com.telvatia.pelsavel.model.manager.jump.SchemeJumpManager;
 import com.telvatia.pelsavel.receiver.PushMessageReceiver;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,6 +58,22 @@ public class PackageOrderDetailTest extends AppTest {
         // seconds times 1000 in Beijing time, not an overflowed 1969 date
         assertEquals("2023.11.15 06:13:20", ((TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
         assertEquals("2023.11.15 06:13:20", ((TextView) list.getChildAt(1).findViewById(R.id.tv_express_time)).getText().toString());
+    }
+
+    @Test
+    public void aTrackingAnswerThatComesBeforeTheTrackRowIsShownWhenTheRowIs() throws Exception {
+        signIn();
+        backend.put("delivery/package-track", "{\"packageTrace\":[{\"date\":1700000000,\"content\":\"Left the warehouse\"}]}");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PackageOderDetailAdapter adapter = new PackageOderDetailAdapter(new Gson().fromJson(
+                "{\"PackageNo\":\"P800\",\"Items\":[{\"GoodsName\":\"Jacket\"}]}", PackageOrderDetailBean.class), false, activity);
+        idle();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(list);
+        list.setAdapter(adapter);
+        idle();
+        assertEquals("Left the warehouse", ((TextView) list.getChildAt(1).findViewById(R.id.tv_express_info)).getText().toString());
     }
 
     @Test

@@ -115,12 +115,11 @@ public class PackageOderDetailAdapter extends RecyclerView.Adapter {
             @Override
             public void onSuccess(PackTrackBean packTrackBean) {
                 if (packTrackBean != null) {
-                    // Both the result and the success state are applied only once the track row's
-                    // holder exists. A response that arrives before that row is created is
-                    // dropped, and trackBean stays null.
+                    // The result is kept even before the track row's holder exists; that row and
+                    // the freight card read it when they are bound.
+                    trackBean = packTrackBean;
                     if (trackViewHolder != null) {
                         trackViewHolder.showSuccess();
-                        trackBean = packTrackBean;
                         // A full rebind is used because both the track card and the freight card's
                         // declaration block depend on trackBean.
                         notifyDataSetChanged();
@@ -143,7 +142,7 @@ public class PackageOderDetailAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Tracking response. It stays null until a request succeeds while the track holder exists.
+     * Tracking response. It stays null until a request succeeds.
      * While it is null, the track loading area and the declaration block are hidden.
      */
     private PackTrackBean trackBean;
