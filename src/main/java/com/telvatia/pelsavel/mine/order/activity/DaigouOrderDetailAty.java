@@ -176,7 +176,8 @@ public class DaigouOrderDetailAty extends BaseSwipeBackActivity {
     private void initCallback() {
         callback = new DaigouOrderDetailUtils.DetailCallback() {
             @Override
-            public void success() {
+            public void success(DaigouOrderDetailBean detail) {
+                orderDetail = detail;
                 bindDetail();
                 layoutNetError.setVisibility(View.GONE);
                 refreshLayout.setVisibility(View.VISIBLE);
@@ -212,10 +213,11 @@ public class DaigouOrderDetailAty extends BaseSwipeBackActivity {
             if (orderDetailUtils == null) {
                 orderDetailUtils = new DaigouOrderDetailUtils(LoginUtils.getUserID(DaigouOrderDetailAty.this), orderPkgNo, new DaigouOrderDetailUtils.DetailCallback() {
                     @Override
-                    public void success() {
+                    public void success(DaigouOrderDetailBean detail) {
                         layoutNetError.setVisibility(View.GONE);
                         refreshLayout.setVisibility(View.VISIBLE);
                         LoadingUtils.loadingFinish(ivLoading);
+                        orderDetail = detail;
                         bindDetail();
                     }
 
