@@ -31,8 +31,7 @@ import java.util.ArrayList;
  */
 public class TransportActivity extends BaseSwipeBackActivity implements View.OnClickListener {
     /**
-     * Built in code rather than taken from the layout, so it only shows once something attaches it
-     * to the view tree.
+     * Taken from the layout, so it shows with the rest of the screen.
      */
     protected PullToRefreshListView listView;
     RelativeLayout bottomLayout;
@@ -63,7 +62,7 @@ public class TransportActivity extends BaseSwipeBackActivity implements View.OnC
         recommendLayout = (LinearLayout) findViewById(R.id.layout_recommend);
         netErrorLayout = (LinearLayout) findViewById(R.id.layout_net_error);
 
-        listView = new PullToRefreshListView(this);
+        listView = (PullToRefreshListView) findViewById(R.id.transport_list);
         selectAllCheckBox = (CheckBox) findViewById(R.id.transport_checkbox);
         weightText = (TextView) findViewById(R.id.transport_text_weight);
         volumeText = (TextView) findViewById(R.id.transport_text_volume);
