@@ -126,7 +126,10 @@ public class EChatMsgSubManager {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         activity.registerReceiver(manager.getReceiver(), it, Context.RECEIVER_NOT_EXPORTED);
                     } else {
-                        activity.registerReceiver(manager.getReceiver(), it);
+                        // Below API 33 the receiver is exported; the signature permission that the
+                        // manifest declares, held only by this app, keeps out other apps' broadcasts.
+                        activity.registerReceiver(manager.getReceiver(), it,
+                                activity.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
                     }
                 } catch (Exception e) {
                 }
