@@ -88,6 +88,20 @@ public class IMLoginTest extends AppTest {
         verify.destroy();
     }
 
+    /** The IM app list is built again when the system rebuilds the screen, as on a rotation. */
+    @Test
+    public void theIMAppsStayListedWhenTheScreenIsRebuilt() throws Exception {
+        LoginNewActivity login = tapIMLogin();
+        ActivityController<IMVerificationActivity> verify = verify(shadowOf(login).getNextStartedActivity());
+        verify.recreate();
+        idle();
+
+        RecyclerView list = verify.get().getSupportFragmentManager().getFragments().get(0).requireView()
+                .findViewById(com.cyteto.mobile.sdk.android.R.id.rv_provider);
+        assertEquals(1, list.getAdapter().getItemCount());
+        verify.destroy();
+    }
+
     /** The code comes back to the log-in screen, which trades it for the phone and registers it. */
     @Test
     public void theCodeIsTradedForThePhoneWhichIsRegistered() throws Exception {

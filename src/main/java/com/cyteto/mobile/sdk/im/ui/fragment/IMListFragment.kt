@@ -28,8 +28,8 @@ class IMListFragment  : BaseFragment(), OnIMItemClickListener {
 
     companion object Factory{
         /**
-         * The list lives only in a field, not in arguments, so a fragment recreated by the system
-         * has a null list and the adapter's imList!! throws.
+         * The list lives only in a field, not in arguments; a fragment recreated by the system
+         * has a null list, and the adapter then takes IMService's current list.
          */
         fun newInstance(validApp: List<IMInfo>):BaseFragment{
             val fragment = IMListFragment()
@@ -71,11 +71,11 @@ class IMListFragment  : BaseFragment(), OnIMItemClickListener {
     private val TAG = "IMListFragment";
 
     /**
-     * Built on first access and reused after view recreation; needs imList set by newInstance
-     * first.
+     * Built on first access and reused after view recreation; takes imList set by newInstance,
+     * else IMService's list that newInstance was given.
      */
     private val imListAdapter by lazy {
-        IMListAdapter(imList!!, this);
+        IMListAdapter(imList ?: IMService.Factory.getApps(requireContext()), this);
     }
 
     private fun getIMAdapter(): IMListAdapter {
