@@ -546,6 +546,9 @@ public class H5ResAutoUpdateUtils {
         checkTask = new ThreadUtils.Task<Integer>() {
             @Override
             public Integer doInBackground() throws Throwable {
+                // The three-second message only covers the wait for a pool thread; once running,
+                // the task's own ten-second timeout applies.
+                mainHandler.removeMessages(MSG_TIMEOUT);
                 if (delayFirstCheck) {
                     Thread.sleep(3300);
                     delayFirstCheck = false;

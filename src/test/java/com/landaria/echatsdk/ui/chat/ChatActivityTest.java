@@ -30,6 +30,7 @@ import com.landaria.echatsdk.core.model.UserInfo;
 import com.landaria.echatsdk.cp.CCContentProvider;
 import com.landaria.echatsdk.sdk.pro.ConnectionManager;
 import com.landaria.echatsdk.ui.common.AbstractJavaScriptBridge;
+import com.landaria.echatsdk.utils.privacy.H5ResAutoUpdateUtils;
 import com.landaria.imagebrowser.ImageBrowser;
 import com.telvatia.pelsavel.AppTest;
 
@@ -200,6 +201,35 @@ public class ChatActivityTest extends AppTest {
         assertTrue(url, url.startsWith("file:///android_asset/" + page + "?") && url.contains("appId=app-1")
                 && url.contains("companyId=9") && url.contains("visitorId=v1"));
         activity.getAssets().open(page).close();
+    }
+
+    /** The check for newer chat page files still gets the server's answer when it takes over three seconds. */
+    @Test
+    public void aPageFilesCheckTakingOverThreeSecondsGetsItsAnswer() throws Exception {
+        setUpSdk();
+        backend.putFull("sdk/dsh/release.json", "{\"currentVersion\":\"0.0.0.0\"}");
+        EChatCore.getInstance().saveH5Url(System.getProperty("kv_api_server_host").replaceAll("/$", ""));
+        boolean[] noUpdate = {false};
+        // the delayed first check waits 3.3 s on its thread before it asks
+        new H5ResAutoUpdateUtils(RuntimeEnvironment.getApplication()).setDelayFirstCheck()
+                .checkUpdate(new H5ResAutoUpdateUtils.AutoUpdateCallBack() {
+                    public void ok() {
+                    }
+
+                    public void noUpdate() {
+                        noUpdate[0] = true;
+                    }
+
+                    public void failed() {
+                    }
+                });
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        for (int i = 0; i < 60 && !noUpdate[0]; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(noUpdate[0]);
     }
 
     @Test
