@@ -143,8 +143,9 @@ public class LogManager implements Handler.Callback {
                 uploadLogs();
             } catch (Exception e) {
                 log(Log.ERROR, TAG, "[HANDLER] upload logs error -> " + e.getLocalizedMessage(), true);
-                // An exception during upload leaves uploading set to true. The delayed retry is
-                // queued here regardless.
+                // An exception during upload skips the pass's own reset of uploading, so it is
+                // cleared here before the delayed retry is queued.
+                uploading = false;
                 mHandler.sendEmptyMessageDelayed(Constants.HANDLER_UPLOAD_LOGS, Constants.UPDATE_LOG_INTERVAL);
             }
         } else {
