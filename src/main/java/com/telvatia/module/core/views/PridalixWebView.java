@@ -478,17 +478,30 @@ public class PridalixWebView extends RelativeLayout {
                     JSONObject receiveJsData = new JSONObject(data);
                     String type = receiveJsData.getString("type");
                     if ("1".equals(type)) {
-                        CommonShareDialog dialog = new CommonShareDialog(
-                                mContext,
-                                receiveJsData.getString("cnTitle"),
-                                receiveJsData.getString("enTitle"),
-                                receiveJsData.getString("cnDec"),
-                                receiveJsData.getString("enDec"),
-                                receiveJsData.getString("cnUrl"),
-                                receiveJsData.getString("enUrl"),
-                                receiveJsData.getString("imageUrl"),
-                                null);
-                        dialog.show();
+                        final String cnTitle = receiveJsData.getString("cnTitle");
+                        final String enTitle = receiveJsData.getString("enTitle");
+                        final String cnDec = receiveJsData.getString("cnDec");
+                        final String enDec = receiveJsData.getString("enDec");
+                        final String cnUrl = receiveJsData.getString("cnUrl");
+                        final String enUrl = receiveJsData.getString("enUrl");
+                        final String imageUrl = receiveJsData.getString("imageUrl");
+                        // 桥接方法在后台线程调用，弹窗须在主线程创建和显示
+                        post(new Runnable() {
+                            @Override
+                            public void run() {
+                                CommonShareDialog dialog = new CommonShareDialog(
+                                        mContext,
+                                        cnTitle,
+                                        enTitle,
+                                        cnDec,
+                                        enDec,
+                                        cnUrl,
+                                        enUrl,
+                                        imageUrl,
+                                        null);
+                                dialog.show();
+                            }
+                        });
 
                     } else if ("2".equals(type)) {
 

@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import com.telvatia.module.core.share.CommonShareDialog;
 import com.telvatia.module.core.views.PridalixWebView;
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
@@ -43,6 +44,22 @@ public class WebViewTest extends AppTest {
         PridalixWebView page = activity.findViewById(R.id.super_webview);
         assertEquals("https://help.example/faq", shadowOf(page.getWebView()).getLastLoadedUrl());
         assertEquals("Help centre", ((TextView) activity.findViewById(R.id.text_title)).getText().toString());
+    }
+
+    @Test
+    public void aShareFromThePageOpensTheShareSheet() throws Exception {
+        JumpManager.goWebView(RuntimeEnvironment.getApplication(), "https://help.example/faq", "Help centre");
+        WebViewActivity activity = start(WebViewActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Object bridge = shadowOf(((PridalixWebView) activity.findViewById(R.id.super_webview)).getWebView()).getJavascriptInterface("pridalix");
+
+        // the page's script calls the bridge on a thread of its own, as a web view does
+        background(() -> bridge.getClass().getMethod("commonH5Click", String.class).invoke(bridge,
+                "{\"type\":\"1\",\"cnTitle\":\"T\",\"enTitle\":\"T\",\"cnDec\":\"D\",\"enDec\":\"D\","
+                        + "\"cnUrl\":\"https://help.example/s\",\"enUrl\":\"https://help.example/s\",\"imageUrl\":\"\"}"));
+        idle();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CommonShareDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
