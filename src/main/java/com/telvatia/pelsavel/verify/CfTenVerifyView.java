@@ -141,7 +141,12 @@ public class CfTenVerifyView extends RelativeLayout {
                                     }
                                 }, 10);
                             } else if ("2".equals(result)) { //验证码关闭
-                                mVerifyCallBack.closeCallBack();
+                                mWebView.postDelayed(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        mVerifyCallBack.closeCallBack();
+                                    }
+                                }, 10);
                             }
                         } else { //报错了重新加载
                             // On error it always reloads transfertype 1, even when type 2 was

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -36,6 +37,27 @@ public class CommonVerifyTest extends AppTest {
         String body = loginThroughTheCheck(
                 "{\"type\":\"tx\",\"data\":{\"ret\":\"0\",\"ticket\":\"TK\",\"randstr\":\"RS\"}}");
         assertTrue(body, body.contains("ticket=TK") && body.contains("randstr=RS"));
+    }
+
+    @Test
+    public void closingTheCheckIsAnsweredOnTheMainThread() throws Exception {
+        LoginNewActivity activity = start(LoginNewActivity.class, intent(LoginNewActivity.class));
+        CfTenVerifyView view = new CfTenVerifyView(activity);
+        activity.setContentView(view);
+        Looper[] closedOn = new Looper[1];
+        view.setVerifyCallBack(new CfTenVerifyView.VerifyCallBack() {
+            @Override public void successTxCallBack(String ticket, String randstr) { }
+            @Override public void successCfCallBack(String data) { }
+            @Override public void closeCallBack() { closedOn[0] = Looper.myLooper(); }
+        });
+        Object bridge = shadowOf(webViewIn(view)).getJavascriptInterface("pridalix");
+
+        // the page's script calls the bridge on a thread of its own, as a web view does
+        background(() -> bridge.getClass().getMethod("transferToken", String.class)
+                .invoke(bridge, "{\"type\":\"tx\",\"data\":{\"ret\":\"2\"}}"));
+        idle();
+
+        assertEquals(Looper.getMainLooper(), closedOn[0]);
     }
 
     private static String loginThroughTheCheck(String answer) throws Exception {
