@@ -54,7 +54,8 @@ public class UserStatusReceiver extends BroadcastReceiver {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         Utils.getApp().registerReceiver(InstanceHolder.getInstance(), filter, Context.RECEIVER_NOT_EXPORTED);
                     } else {
-                        Utils.getApp().registerReceiver(InstanceHolder.getInstance(), filter);
+                        Utils.getApp().registerReceiver(InstanceHolder.getInstance(), filter,
+                                Utils.getApp().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
                     }
                 }
             }

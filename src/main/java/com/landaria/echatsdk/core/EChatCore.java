@@ -449,7 +449,8 @@ public class EChatCore extends BaseCore implements ICore, AppStatusHub.AppStatus
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getApp().registerReceiver(chatReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            getApp().registerReceiver(chatReceiver, intentFilter);
+            getApp().registerReceiver(chatReceiver, intentFilter,
+                    getApp().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
     }
 
@@ -479,7 +480,8 @@ public class EChatCore extends BaseCore implements ICore, AppStatusHub.AppStatus
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getApp().registerReceiver(coreReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            getApp().registerReceiver(coreReceiver, intentFilter);
+            getApp().registerReceiver(coreReceiver, intentFilter,
+                    getApp().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
     }
 
