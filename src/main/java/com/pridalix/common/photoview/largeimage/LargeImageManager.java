@@ -82,14 +82,19 @@ public class LargeImageManager {
      */
     public void release() {
         // Cleared first so that handleMessage, getDrawDataList and getCropImage return early once
-        // the decoder is recycled.
+        // the decoder is recycled. It is recycled on handlerThread, after any decode running there.
         this.going=false;
-        try {
-            if (bitmapRegionDecoder != null) {
-                bitmapRegionDecoder.recycle();
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    if (bitmapRegionDecoder != null) {
+                        bitmapRegionDecoder.recycle();
+                    }
+                } catch (Exception e) {
+                }
             }
-        } catch (Exception e) {
-        }
+        });
     }
 
     /**
