@@ -82,7 +82,8 @@ public class LargeImageManager {
      */
     public void release() {
         // Cleared first so that handleMessage, getDrawDataList and getCropImage return early once
-        // the decoder is recycled. It is recycled on handlerThread, after any decode running there.
+        // the decoder is recycled. It is recycled on handlerThread, after any decode running there,
+        // and then handlerThread ends.
         this.going=false;
         handler.post(new Runnable() {
             @Override
@@ -95,6 +96,7 @@ public class LargeImageManager {
                 }
             }
         });
+        handlerThread.quitSafely();
     }
 
     /**

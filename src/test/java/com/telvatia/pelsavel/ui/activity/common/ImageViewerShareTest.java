@@ -1,12 +1,14 @@
 package com.telvatia.pelsavel.ui.activity.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.pridalix.common.photoview.PhotoImageView;
 import com.telvatia.module.core.ui.widget.CommonActionBar;
 import com.telvatia.module.core.utils.ClipBoardUtil;
 import com.telvatia.pelsavel.AppTest;
@@ -23,8 +26,11 @@ import com.telvatia.pelsavel.http.bean.addservice.FinePhotoNeedBean;
 import com.telvatia.pelsavel.utils.business.ImageScanUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -65,6 +71,20 @@ public class ImageViewerShareTest extends AppTest {
         CommonImageScanActivity viewer = start(CommonImageScanActivity.class, intent(CommonImageScanActivity.class)
                 .putStringArrayListExtra(CommonImageScanActivity.KEY_PATH_LIST, new ArrayList<>()));
         assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    public void aLargePictureThatIsReplacedStopsItsLoadingThread() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "large.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PhotoImageView view = new PhotoImageView(start(Activity.class, intent(Activity.class)));
+        view.setLargeImage(file.getPath());
+        Thread loader = Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("111")).findFirst().get();
+        view.setImageBitmap(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
+        loader.join(5000);
+        assertFalse(loader.isAlive());
     }
 
     @Test
