@@ -697,10 +697,8 @@ public class LogManager implements Handler.Callback {
                 String staffId = source.staffId();
                 if (staffId != null) {
                     try {
-                        // deviceInfo may still be null here if public info was never collected,
-                        // and the staff id goes to deviceInfo, not to the record. A non-numeric
-                        // staff id is ignored.
-                        deviceInfo.setStaffId(Long.valueOf(staffId));
+                        // The staff id goes to the record. A non-numeric staff id is ignored.
+                        record.setStaffId(Long.valueOf(staffId));
                     } catch (NumberFormatException e) {
 
                     }

@@ -78,6 +78,33 @@ public class LogsTest extends AppTest {
         assertEquals(0, (int) background(() -> LogDataBase.getInstance(RuntimeEnvironment.getApplication()).getLogDao().queryByUpload(false).size()));
     }
 
+    @Test
+    public void aLogWithAStaffIdIsStoredBeforeThePublicInfoIsCollected() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        setUpSdk();
+        LogManager logs = LogManager.getInstance().setInfoSource(new LogManager.InfoSource() {
+            public String visitorId() { return EChatCore.getInstance().getVisitorId(); }
+            public String h5Version() { return null; }
+            public String staffId() { return "7"; }
+        });
+        logs.resetPublicDevice();
+
+        logs.collectLog(LogAction.UPLOAD_FAIL, "{\"msg\":\"x\"}");
+        waitFor(40, 100, () -> query(app, LogAction.UPLOAD_FAIL, LogType.LOG_DEFAULT) != null);
+
+        LogRecord record = query(app, LogAction.UPLOAD_FAIL, LogType.LOG_DEFAULT);
+        assertNotNull(record);
+        assertEquals(Long.valueOf(7), record.getStaffId());
+    }
+
+    private static LogRecord query(Application app, LogAction action, LogType type) {
+        try {
+            return background(() -> LRDataBase.getInstance(app).logRecordDao().query(action, type));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** What a host app does: initialise the SDK against the stand-in server. */
     private static EChatCore setUpSdk() {
         ConnectManager.getInstance().disconnect().destroy();
