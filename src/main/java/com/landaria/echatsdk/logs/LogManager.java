@@ -738,7 +738,7 @@ public class LogManager implements Handler.Callback {
                 String staffId = source.staffId();
                 if (staffId != null) {
                     try {
-                        deviceInfo.setStaffId(Long.valueOf(staffId));
+                        sourceRecord.setStaffId(Long.valueOf(staffId));
                     } catch (NumberFormatException e) {
 
                     }
