@@ -205,15 +205,15 @@ public class LogManager implements Handler.Callback {
     }
 
     /**
-     * This returns true if any static record is already uploaded. That flags the queue for a
-     * follow-up pass even when every static record has been sent.
+     * This returns true if any static record is not yet uploaded. A queue whose static records
+     * have all been sent needs no follow-up pass.
      */
     private boolean isNeedUploadStaticQueue() {
         if (mStaticLogQueue.isEmpty()) {
             return false;
         }
         for (LogRecord r : mStaticLogQueue) {
-            if (r.isUploaded()) {
+            if (!r.isUploaded()) {
                 return true;
             }
         }
