@@ -788,7 +788,7 @@ public class LogManager implements Handler.Callback {
         // An upload is kicked off only if no upload message is pending. The config fetch runs
         // first, and the message's obj carries HANDLER_UPLOAD_LOGS so that handleMessage sends the
         // upload after the config is refreshed.
-        if ((lastUploadTime <= 0 || lastUploadTime + Constants.UPDATE_LOG_TIMEOUT > System.currentTimeMillis())
+        if ((lastUploadTime <= 0 || lastUploadTime + Constants.UPDATE_LOG_TIMEOUT <= System.currentTimeMillis())
                 && !mHandler.hasMessages(Constants.HANDLER_UPLOAD_LOGS)) {
             Message.obtain(mHandler, Constants.HANDLER_UPDATE_PERMISSION, Constants.HANDLER_UPLOAD_LOGS).sendToTarget();
         }
