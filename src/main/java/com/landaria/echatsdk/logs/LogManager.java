@@ -769,11 +769,11 @@ public class LogManager implements Handler.Callback {
                     }
                     sourceRecord.setUploaded(false);
                 } else if (sourceRecord.getIntervalType() == IntervalType.CUSTOM) {
-                    // For CUSTOM intervals, the check is now - updateTime + interval < 0. Example:
-                    // updateTime 1000, now 5000, interval 2000 gives 4000 + 2000 = 6000, which is
-                    // not below zero, so the record is re-armed. Only a negative interval can keep
-                    // it suppressed.
-                    boolean isIniterval = TimeUtils.getNowMills() - sourceRecord.getUpdateTime() + sourceRecord.getInterval() < 0;
+                    // For CUSTOM intervals, the check is now - updateTime - interval < 0. Example:
+                    // updateTime 1000, now 5000, interval 2000 gives 4000 - 2000 = 2000, which is
+                    // not below zero, so the record is re-armed; within 2000 of updateTime it stays
+                    // suppressed.
+                    boolean isIniterval = TimeUtils.getNowMills() - sourceRecord.getUpdateTime() - sourceRecord.getInterval() < 0;
                     if (isIniterval) {
                         log(TAG, "[collect log] DEBUG 处于当前间隔已经上传过，不在存储和上传", true);
                         return;

@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.net.ConnectivityManager;
+import android.util.Log;
 
 import com.landaria.echatsdk.connect.ConnectManager;
 import com.landaria.echatsdk.core.EChatCore;
 import com.landaria.echatsdk.cp.CCContentProvider;
 import com.landaria.echatsdk.datalib.LogDataBase;
+import com.landaria.echatsdk.logs.db.IntervalType;
 import com.landaria.echatsdk.logs.db.LRDataBase;
 import com.landaria.echatsdk.logs.db.LogAction;
 import com.landaria.echatsdk.logs.db.LogRecord;
@@ -95,6 +97,28 @@ public class LogsTest extends AppTest {
         LogRecord record = query(app, LogAction.UPLOAD_FAIL, LogType.LOG_DEFAULT);
         assertNotNull(record);
         assertEquals(Long.valueOf(7), record.getStaffId());
+    }
+
+    @Test
+    public void anUploadedCycleLogStaysSentWithinItsInterval() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        setUpSdk();
+        LogRecord sent = new LogRecord();
+        sent.setAction(LogAction.LIVE);
+        sent.setContent("{}");
+        sent.setLogType(LogType.LOG_CYCLE);
+        sent.setIntervalType(IntervalType.CUSTOM);
+        sent.setInterval(3600000L);
+        sent.setUploaded(true);
+        sent.setUpdateTime(System.currentTimeMillis());
+        background(() -> LRDataBase.getInstance(app).logRecordDao().insert(sent));
+
+        LogManager.getInstance().collectLog(Log.INFO, LogAction.LIVE, "{}", LogType.LOG_CYCLE, IntervalType.CUSTOM, 3600000L, null);
+        // a later log on the same thread: once it is stored, the cycle log has been handled
+        LogManager.getInstance().info("after");
+        waitFor(40, 100, () -> query(app, LogAction.UNKNOWN, LogType.LOG_DEFAULT) != null);
+
+        assertTrue(query(app, LogAction.LIVE, LogType.LOG_CYCLE).isUploaded());
     }
 
     private static LogRecord query(Application app, LogAction action, LogType type) {
