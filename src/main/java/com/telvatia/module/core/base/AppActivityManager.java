@@ -35,6 +35,13 @@ public class AppActivityManager {
     }
 
     /**
+     * 只出栈，不 finish（重建时旧实例销毁用）
+     */
+    public synchronized void removeActivity(Activity activity) {
+        activityStack.remove(activity);
+    }
+
+    /**
      * 出栈并结束（已在结束中的不再 finish）
      */
     public synchronized void finishActivity(Activity activity) {

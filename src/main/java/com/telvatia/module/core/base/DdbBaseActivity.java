@@ -576,7 +576,8 @@ public class DdbBaseActivity extends BasePermissionActivity {
         }
 
         // isFinishing in onPause is used as the teardown point: requests are cancelled and
-        // EventBus unregistered here rather than in onDestroy, so callbacks stop earlier.
+        // EventBus unregistered here rather than in onDestroy, so callbacks stop earlier. A page
+        // destroyed without finishing, as when it is recreated on rotation, leaves in onDestroy.
         if (this.isFinishing()) /* calling finish */ {
             PridalixLog.e(this.getClass().getSimpleName() + " activity pause when destroy");
             // Requests were tagged both by class (getVerifyType, getNewRestUserData) and by
@@ -638,7 +639,16 @@ public class DdbBaseActivity extends BasePermissionActivity {
     @Override
     protected void onDestroy() {
         PridalixLog.e("activity page destroy : " + this.getClass().getSimpleName());
-
+        if (!this.isFinishing()) {
+            if (openEventBus()) {
+                try {
+                    EventBus.getDefault().unregister(this);
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            }
+            AppActivityManager.getInsatance().removeActivity(this);
+        }
         super.onDestroy();
     }
 

@@ -153,6 +153,16 @@ public class ResumeNoticesTest extends AppTest {
         assertTrue(org.greenrobot.eventbus.EventBus.getDefault().isRegistered(page));
     }
 
+    @Test
+    public void aListeningPageRecreatedOnRotationLeavesTheEventBus() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent(MainActivity.class)).setup();
+        MainActivity before = main.get();
+        main.recreate();
+        assertFalse(org.greenrobot.eventbus.EventBus.getDefault().isRegistered(before));
+        assertTrue(org.greenrobot.eventbus.EventBus.getDefault().isRegistered(main.get()));
+        main.pause().stop().destroy();
+    }
+
     public static class ListeningPage extends BaseBaseFragment {
         @Override
         public boolean openEventBus() {
