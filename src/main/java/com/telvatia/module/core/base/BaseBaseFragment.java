@@ -81,9 +81,9 @@ public class BaseBaseFragment extends Fragment {
     public void startActivityForResult(Intent intent, int requestCode) {
         Fragment fragment = getParentFragment();
         // A child with a nonzero special id forwards only when its parent is a BaseFragment_2, so
-        // that parent's onActivityResult can subtract the offset again. An id of 0 adds nothing to
-        // the code.
-        if (fragment != null && (fragment instanceof BaseFragment_2 || getFragmentSpecialId() == 0)) {
+        // that parent's onActivityResult can subtract the offset again. A child with id 0 starts
+        // the activity itself and gets its own result.
+        if (fragment != null && fragment instanceof BaseFragment_2 && getFragmentSpecialId() != 0) {
             fragment.startActivityForResult(intent, requestCode + (getFragmentSpecialId() * RESULT_OFFSET));
         } else {
             super.startActivityForResult(intent, requestCode);

@@ -163,6 +163,33 @@ public class ResumeNoticesTest extends AppTest {
         main.pause().stop().destroy();
     }
 
+    @Test
+    public void aPagePutInsideAnotherGetsThePictureItPicked() throws Exception {
+        androidx.fragment.app.FragmentActivity host = start(androidx.fragment.app.FragmentActivity.class,
+                intent(androidx.fragment.app.FragmentActivity.class));
+        PhotoPage outer = new PhotoPage();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, outer).commitNow();
+        PhotoPage inner = new PhotoPage();
+        outer.getChildFragmentManager().beginTransaction().add(inner, null).commitNow();
+        inner.startActivityForResult(new Intent(Intent.ACTION_PICK), BaseBaseFragment.REQUEST_CODE_GET_LOCAL_PHOTO);
+
+        java.io.File picture = java.io.File.createTempFile("picked", ".jpg");
+        java.nio.file.Files.write(picture.toPath(), "a picked picture".getBytes("UTF-8"));
+        Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
+        shadowOf(host).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        assertEquals(picture.getPath(), inner.picked);
+        assertEquals(null, outer.picked);
+    }
+
+    public static class PhotoPage extends BaseBaseFragment {
+        String picked;
+
+        @Override
+        protected void onSDPictureResult(String photoPath) {
+            picked = photoPath;
+        }
+    }
+
     public static class ListeningPage extends BaseBaseFragment {
         @Override
         public boolean openEventBus() {
