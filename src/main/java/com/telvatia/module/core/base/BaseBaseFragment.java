@@ -152,10 +152,10 @@ public class BaseBaseFragment extends Fragment {
         List<Fragment> fragments = getChildFragmentManager().getFragments();
         if (fragments != null) {
             for (Fragment fragment : fragments) {
-                if (fragment != null) {
-                    // Every child fragment sees every permission result with the code unchanged.
-                    // No offset is applied here, unlike activity results.
-                    fragment.onRequestPermissionsResult(requestCode, permissions, ints);
+                if (fragment instanceof BaseBaseFragment && ((BaseBaseFragment) fragment).getFragmentSpecialId() != 0) {
+                    // As with activity results, only a child with a nonzero special id sees the
+                    // result, with its own offset taken off; a child gets its own requests directly.
+                    fragment.onRequestPermissionsResult(requestCode - (((BaseBaseFragment) fragment).getFragmentSpecialId() * RESULT_OFFSET), permissions, ints);
                 }
             }
         }

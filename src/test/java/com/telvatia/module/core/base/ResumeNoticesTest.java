@@ -181,6 +181,26 @@ public class ResumeNoticesTest extends AppTest {
         assertEquals(null, outer.picked);
     }
 
+    @Test
+    public void aCameraGrantToAPageWithAnInnerPageOpensTheCameraOnce() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        androidx.fragment.app.FragmentActivity host = start(androidx.fragment.app.FragmentActivity.class,
+                intent(androidx.fragment.app.FragmentActivity.class));
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(host.getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        PhotoPage outer = new PhotoPage();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, outer).commitNow();
+        outer.getChildFragmentManager().beginTransaction().add(new PhotoPage(), null).commitNow();
+
+        outer.requestPermissions(new String[]{android.Manifest.permission.CAMERA}, BaseBaseFragment.REQUEST_CODE_PERMISSION_TAKE_CAMERA);
+        idle();
+        assertTrue(shadowOf(host).getNextStartedActivityForResult() != null);
+        assertEquals(null, shadowOf(host).getNextStartedActivityForResult());
+    }
+
     public static class PhotoPage extends BaseBaseFragment {
         String picked;
 
