@@ -761,9 +761,9 @@ public class MallActivity extends BaseSwipeBackActivity implements
 	}
 
 	private void bindTopics() {
-		// Reads indexes 0 to 7 without a size check, so the list must hold at least eight topics.
-		// Each index is bound to a fixed slot in the header layout.
-		if (selectedTopics != null) {
+		// Reads indexes 0 to 7, so the slots are bound only when the list holds at least eight
+		// topics. Each index is bound to a fixed slot in the header layout.
+		if (selectedTopics != null && selectedTopics.size() >= 8) {
 			setViewBackgroundColor(topicNewLayout, selectedTopics.get(0)
 					.getBg_color());
 			setViewBackgroundColor(topicHotLayout, selectedTopics.get(1)
