@@ -27,7 +27,7 @@ public class ComposedPackages implements Parcelable, Serializable {
      * Either may come back null.
      */
     ComposedPackages(Parcel in) {
-        Project = (ArrayList<DdbPackage>)in.readSerializable();
+        Project = in.createTypedArrayList(DdbPackage.CREATOR);
         InvalidList = (ArrayList<PackageItem>)in.readSerializable();
     }
 
@@ -66,9 +66,9 @@ public class ComposedPackages implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Both lists go through Java serialization, so every DdbPackage and PackageItem inside
-        // must be Serializable when written.
-        dest.writeSerializable(Project);
+        // The project list is written as typed Parcelables; the invalid list goes through Java
+        // serialization, so every PackageItem inside must be Serializable when written.
+        dest.writeTypedList(Project);
         dest.writeSerializable(InvalidList);
     }
 }
