@@ -381,18 +381,21 @@ public class IossTaxActivity extends PridaLixBaseActivity implements View.OnClic
                     iossParams.countryPridalixName = pridalixIossCountry.name;
                     iossParams.countryPridalixCode = pridalixIossCountry.code;
                     iossParams.rate = pridalixIossCountry.rate;
-                    // This uses the same formulas as setSuperIossFreight, but outside its try
-                    // block, so a null or non-numeric declareValue or rate throws here.
-                    iossParams.superIossFreight = NumberUtil.str2BigDecimalKeepDouble(
-                            StringUtil.mul(StringUtil.mul(
-                                    Double.valueOf(declareValue),
-                                    Double.valueOf(iossData.iossConfig.delivery2CurrencyRate)),
-                                    Double.valueOf(pridalixIossCountry.rate)
-                            ) + "");
-                    iossParams.superIossDeclareFreight = NumberUtil.str2BigDecimalKeepDouble(
-                            StringUtil.mul(Double.valueOf(declareValue),
-                                    Double.valueOf(pridalixIossCountry.rate)) + ""
-                    );
+                    // This uses the same formulas as setSuperIossFreight and, like it, skips them
+                    // for an empty declareValue; outside its try block a non-numeric one or rate
+                    // throws here.
+                    if (!StringUtil.isEmpty(declareValue)) {
+                        iossParams.superIossFreight = NumberUtil.str2BigDecimalKeepDouble(
+                                StringUtil.mul(StringUtil.mul(
+                                        Double.valueOf(declareValue),
+                                        Double.valueOf(iossData.iossConfig.delivery2CurrencyRate)),
+                                        Double.valueOf(pridalixIossCountry.rate)
+                                ) + "");
+                        iossParams.superIossDeclareFreight = NumberUtil.str2BigDecimalKeepDouble(
+                                StringUtil.mul(Double.valueOf(declareValue),
+                                        Double.valueOf(pridalixIossCountry.rate)) + ""
+                        );
+                    }
                 }
 
 

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
+import com.telvatia.pelsavel.http.bean.transport.DeliveryListResBean;
 import com.telvatia.pelsavel.http.bean.parcels.TransportArrayBean;
 import com.telvatia.pelsavel.http.bean.parcels.TransportBean;
 import com.telvatia.pelsavel.mine.transport.activity.CouponSelectActivity;
@@ -467,5 +468,22 @@ public class SubmitPackageTest extends AppTest {
         JumpManager.commitTransport(warehouse, goods(), new ArrayList<>(), "9");
         SettlementNewActivity settlement = start(SettlementNewActivity.class, shadowOf(warehouse).getNextStartedActivity());
         assertEquals("Ann Lee", ((TextView) settlement.findViewById(R.id.tv_consignee)).getText().toString());
+    }
+
+    @Test
+    public void theIossTaxChoiceComesBackWithoutADeclaredValue() {
+        DeliveryListResBean.DeliveryListBean.IossData ioss = new DeliveryListResBean.DeliveryListBean.IossData();
+        ioss.iossConfig = new DeliveryListResBean.DeliveryListBean.IossData.IossConfig();
+        ioss.iossConfig.superIossFlag = "1";
+        ioss.iossConfig.delivery2CurrencyRate = "1";
+        ioss.iossCountry = new ArrayList<>();
+        ioss.iossCountry.add(new DeliveryListResBean.DeliveryListBean.IossData.IossCountry());
+        ioss.iossCountry.get(0).id = "24";
+        ioss.iossCountry.get(0).rate = "0.25";
+        IossTaxActivity activity = start(IossTaxActivity.class, intent(IossTaxActivity.class)
+                .putExtra(IossTaxActivity.ROUTER_TAXT, ioss).putExtra(IossTaxActivity.DECLARE_CURRENCY, "$"));
+        activity.findViewById(R.id.ll_input_pridalix).performClick();
+        activity.findViewById(R.id.bt_ioss_submit).performClick();
+        assertEquals(333, shadowOf(activity).getResultCode());
     }
 }
