@@ -100,11 +100,9 @@ public class MessageListActivity extends PridaLixBaseActivity {
 
             @Override
             public boolean canLoadMore() {
-                // Load-more is allowed only when the item count is an exact multiple of the page
-                // size. A short last page (for example, 37 items) means the list has ended. Zero
-                // items also passes this check, so the canLoadMore flag is what stops paging after
-                // an empty response.
-                return (ArrayUtil.size(mDatas) % DEFAULT_PAGE_SIZE == 0) && canLoadMore;
+                // Load-more is allowed until a page comes back short or empty, which means the
+                // list has ended. The item count alone can't tell, as a delete makes it uneven.
+                return canLoadMore;
             }
 
             @Override
@@ -139,13 +137,13 @@ public class MessageListActivity extends PridaLixBaseActivity {
     }
 
     private void getMsgList(final boolean isRefresh) {
-        // Page numbers start at 1, and the next page is derived from how many items are loaded.
-        // For example, 30 items with a page size of 15 gives page 3. This only holds while every
-        // earlier page came back full.
+        // Page numbers start at 1, and the next page is the one holding the first item not yet
+        // loaded. For example, 30 items with a page size of 15 gives page 3; after one of them is
+        // deleted, 29 gives page 2, whose first 14 items are already shown.
         int page = isRefresh ? 1 : ArrayUtil.size(mDatas) / DEFAULT_PAGE_SIZE + 1;
         isLoadingData = true;
         // This resets the end-of-list flag before each request. The flag is set to false again
-        // only when a successful response comes back empty while items are already shown.
+        // when a successful response comes back short or empty.
         canLoadMore = true;
 
         MessageListReqBean reqBean = new MessageListReqBean();
@@ -169,6 +167,11 @@ public class MessageListActivity extends PridaLixBaseActivity {
                 isLoadingData = false;
                 mLoadingLayout.showSuccess();
                 if (result != null) {
+                    canLoadMore = ArrayUtil.size(result.list) >= DEFAULT_PAGE_SIZE;
+                    if (!isRefresh && result.list != null) {
+                        // Drops the head of the page that is already shown.
+                        result.list.subList(0, Math.min(ArrayUtil.size(mDatas) % DEFAULT_PAGE_SIZE, result.list.size())).clear();
+                    }
                     if (ArrayUtil.hasData(result.list)) {
                         // A refresh rebuilds the list from scratch, so the date-header memory has
                         // to start empty. Otherwise the first item could inherit the last date of
