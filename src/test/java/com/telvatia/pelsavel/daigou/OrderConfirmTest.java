@@ -177,6 +177,28 @@ public class OrderConfirmTest extends AppTest {
     }
 
     @Test
+    public void aPhotoTickedWhileThePageIsBeingPricedIsPricedToo() throws Exception {
+        signIn();
+        backend.put("cart/list-cart", String.format(CONFIRM, 0));
+        OrderConfirmActivityV2 confirm = openConfirm();
+        footer(confirm).findViewById(R.id.rl_fine_photo).performClick();
+        EditFinePhotoActivity fine = start(EditFinePhotoActivity.class, shadowOf(confirm).getNextStartedActivity());
+        ViewGroup rows = fine.findViewById(R.id.list_view);
+        backend.put("cart/list-cart", String.format(CONFIRM, 2).replace("\"shopGoodsSurchargeForeign\"", "\"shopGoodsSurcharge\":2,\"shopGoodsSurchargeForeign\""));
+        int asked = backend.requestsTo("cart/list-cart").size();
+        for (int i = 0; i < 2; i++) { // both photos ticked at once, before the first answer is back
+            View box = rows.getChildAt(i).findViewById(R.id.cb);
+            box.setPressed(true);
+            box.performClick();
+        }
+        idle();
+
+        assertEquals(asked + 2, backend.requestsTo("cart/list-cart").size());
+        String priced = last("cart/list-cart"); // the pot's photo (service 8) is priced once the cup's answer is in
+        assertTrue(priced, priced.contains("\"id\":7") && priced.contains("\"id\":8"));
+    }
+
+    @Test
     public void aSecondHandShopsPhotoRemarkComesBackToTheConfirmPage() throws Exception {
         signIn();
         backend.put("cart/list-cart", String.format(CONFIRM, 0).replace("\"shopSource\":\"taobao\"", "\"shopSource\":\"XY\""));

@@ -1,6 +1,8 @@
 package com.telvatia.pelsavel.ui.adapter.order;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -38,6 +40,9 @@ public class EditFinePhotoAdapter extends BaseAdapter {
     private ArrayList<FinePhotoGoodsBean> mGoodsList;
     private long lastRequest;
     private boolean isRequesting;
+    // Set when a change comes while a request is in flight; its end then sends one more.
+    private boolean requestPending;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     private Context mContext;
 
@@ -289,11 +294,14 @@ public class EditFinePhotoAdapter extends BaseAdapter {
 
     public void getAllDataFromServer() {
         // Only one confirm-order request runs at a time. isRequesting is shared by the adapter and
-        // all holders, so a call made while another is in flight is dropped rather than queued.
+        // all holders, so a call made while another is in flight is sent again once it ends, and
+        // one inside the 200 ms window is sent again after it.
         if (isRequesting) {
+            requestPending = true;
             return;
         }
         if (!canReqeust()) {
+            mHandler.postDelayed(this::getAllDataFromServer, 200);
             return;
         }
         isRequesting = true;
@@ -310,11 +318,15 @@ public class EditFinePhotoAdapter extends BaseAdapter {
             @Override
             public void onAfter(int id) {
                 // Restamps lastRequest when the response ends. The 200 ms window therefore also
-                // blocks requests made right after a reply, not just right after a send.
+                // delays requests made right after a reply, not just right after a send.
                 canReqeust();
                 isRequesting = false;
                 if (mCallback != null) {
                     mCallback.onLoadingData(false);
+                }
+                if (requestPending) {
+                    requestPending = false;
+                    getAllDataFromServer();
                 }
             }
 
@@ -729,10 +741,12 @@ public class EditFinePhotoAdapter extends BaseAdapter {
 
         public void getDataFromServer() {
             if (isRequesting) {
+                requestPending = true;
                 return;
             }
 
             if (!canReqeust()) {
+                mHandler.postDelayed(EditFinePhotoAdapter.this::getAllDataFromServer, 200);
                 return;
             }
             isRequesting = true;
@@ -759,6 +773,10 @@ public class EditFinePhotoAdapter extends BaseAdapter {
                     isRequesting = false;
                     if (mCallback != null) {
                         mCallback.onLoadingData(false);
+                    }
+                    if (requestPending) {
+                        requestPending = false;
+                        getAllDataFromServer();
                     }
                 }
 
