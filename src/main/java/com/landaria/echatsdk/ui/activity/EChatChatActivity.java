@@ -575,7 +575,7 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
                     try {
                         JSONObject json = argJson.getJSONObject("value");
                         String identityKey = json.getString("identityKey");
-                        retryFileDownload(identityKey);
+                        cancelFileDownload(identityKey);
                     } catch (JSONException e) {
                         // 忽略
                     }
@@ -5717,10 +5717,10 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
     }
 
     /**
-     * Marks every stored file message with this clientFileId as loadStatus 3 and starts its
-     * download again; runs on the executor.
+     * Marks every stored file message with this clientFileId as loadStatus 3 (cancelled) and
+     * cancels its download; runs on the executor.
      */
-    private void retryFileDownload(final String fileId) {
+    private void cancelFileDownload(final String fileId) {
         executorProvider.getExecutor().execute(new Runnable() {
             @Override
             public void run() {
@@ -5740,7 +5740,7 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
                         fileLocalMsg.loadStatus = 3;
                         socketMessage.setData(JsonUtil.toJSON(fileLocalMsg));
                         SdkCore.getInstance().getMessageStore().saveBySync(socketMessage);
-                        FileDownloader.with(EChatChatActivity.this).download(fileLocalMsg.remoteFileUrl);
+                        FileDownloader.with(EChatChatActivity.this).cancel(fileLocalMsg.remoteFileUrl);
                     }
                 }
             }

@@ -26,12 +26,16 @@ import com.landaria.echatsdk.R;
 import com.landaria.echatsdk.connect.ConnectManager;
 import com.landaria.echatsdk.core.EChatCore;
 import com.landaria.echatsdk.core.NotificationReceiver;
+import com.landaria.echatsdk.core.SdkCore;
 import com.landaria.echatsdk.cp.CCContentProvider;
 import com.landaria.echatsdk.model.ExtraParamConfig;
+import com.landaria.echatsdk.model.WebSocketMessage;
+import com.landaria.echatsdk.model.msg.local.FileLocalMsg;
 import com.landaria.echatsdk.service.EChatService;
 import com.landaria.echatsdk.ui.box.MessageBoxActivity;
 import com.landaria.echatsdk.ui.browser.half.WebViewBottomDialogActivity;
 import com.landaria.echatsdk.ui.interfaces.WebViewJavascriptBridge;
+import com.landaria.echatsdk.utils.JsonUtil;
 import com.telvatia.pelsavel.AppTest;
 
 import org.json.JSONArray;
@@ -283,6 +287,29 @@ public class EChatChatActivityTest extends AppTest {
 
         assertEquals(Long.valueOf(100), percents.get(percents.size() - 1));
         assertTrue(percents.toString(), percents.stream().anyMatch(p -> p > 0 && p < 100));
+    }
+
+    @Test
+    public void thePagesCancelOfAFileDownloadMarksItCancelledAndFetchesNothing() throws Exception {
+        EChatChatActivity activity = openFromNotification();
+        backend.putFull("files/manual.pdf", "The parcel manual");
+        FileLocalMsg file = new FileLocalMsg();
+        file.setClientFileId("f1");
+        file.msgType = 2;
+        file.remoteFileUrl = System.getProperty("kv_api_server_host") + "files/manual.pdf";
+        WebSocketMessage stored = new WebSocketMessage();
+        stored.setClientFileId("f1");
+        stored.setData(JsonUtil.toJSON(file));
+        background(() -> { SdkCore.getInstance().getMessageStore().saveBySync(stored); return null; });
+
+        page(activity).callEchatNativeConnect("{\"functionName\":\"cancelDownloadFile\",\"value\":{\"identityKey\":\"f1\"}}");
+        int[] status = new int[1];
+        waitFor(50, 100, () -> (status[0] = JsonUtil.toBean(SdkCore.getInstance().getMessageStore()
+                .getWebSocketMessagesBySyncInClientFileId("f1").get(0).getData(), FileLocalMsg.class).loadStatus) == 3);
+        idleFor(1000);
+
+        assertEquals(3, status[0]);
+        assertTrue(backend.requestsTo("files/manual.pdf").toString(), backend.requestsTo("files/manual.pdf").isEmpty());
     }
 
     @Test
