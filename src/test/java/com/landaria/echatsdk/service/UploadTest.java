@@ -276,6 +276,19 @@ public class UploadTest extends AppTest {
     }
 
     @Test
+    public void closingTheChatEndsItsUploadThread() throws Exception {
+        java.util.function.LongSupplier uploadThreads = () -> Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> "MediaHandler".equals(t.getName()) && t.isAlive()).count();
+        long before = uploadThreads.getAsLong();
+        openChatAndAskForPicture("document");
+        assertEquals(before + 1, uploadThreads.getAsLong());
+
+        destroyStarted();
+        waitFor(20, 100, () -> uploadThreads.getAsLong() == before);
+        assertEquals(before, uploadThreads.getAsLong());
+    }
+
+    @Test
     public void aPickedFileOverTheLimitIsRefusedWithTheLimitInMegabytes() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -21,5 +21,6 @@ public class UploadMediaHandler extends UploadMediaV2 implements JsHandler {
     }
 
     public void onDestroy() {
+        super.onDestroy();
     }
 }

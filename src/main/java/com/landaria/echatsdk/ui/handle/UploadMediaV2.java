@@ -487,6 +487,14 @@ public class UploadMediaV2 extends BaseHandle {
     }
 
     /**
+     * Ends the looper thread made in the constructor, and with it the queue polling; call it when
+     * the page is destroyed.
+     */
+    public void onDestroy() {
+        mediaHandler.getLooper().quitSafely();
+    }
+
+    /**
      * 请求上传Token
      *
      * @param object 媒体文件对象，用户包装
