@@ -405,7 +405,7 @@ public class Network204CheckUtils {
 
     /**
      * Only HTTP 204 counts as online. Any other code, such as a 200 page that intercepted the
-     * request, reports NETWORK_CONNECT_NO_ONLINE immediately and does not count as a failure.
+     * request, counts as a failed probe.
      */
     private ThreadUtils.Task doGenerate204(final String url) {
         return new ThreadUtils.Task() {
@@ -447,7 +447,7 @@ public class Network204CheckUtils {
                         }
                     }
                 } else {
-                    handleCallback(NETWORK_CONNECT_NO_ONLINE);
+                    onFail(new IllegalStateException("response code " + responseCode));
                 }
             }
 
