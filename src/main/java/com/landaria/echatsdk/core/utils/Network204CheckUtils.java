@@ -54,7 +54,7 @@ public class Network204CheckUtils {
      */
     private final static int generate204Count = generate_204.length;
     private final TimeHandler timeHandler;
-    private final ExecutorService mThreadPool;
+    private volatile ExecutorService mThreadPool;
     private final ExecutorService mEChatThreadPool;
     /**
      * Counts failures in the current round. It is reset when a round starts (a single-URL round
@@ -475,10 +475,12 @@ public class Network204CheckUtils {
 
     /**
      * Cancels every task in the probe pool, including a check() that checkAysn submitted there.
+     * Cancelling shuts the pool down, so a fresh one is taken for the next round.
      */
     private void cancelAllTask() {
         synchronized (mThreadPool) {
             ThreadUtils.cancel(mThreadPool);
+            mThreadPool = ThreadUtils.getCpuPool(1);
         }
     }
 
