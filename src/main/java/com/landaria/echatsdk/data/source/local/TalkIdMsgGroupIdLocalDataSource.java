@@ -208,9 +208,14 @@ public class TalkIdMsgGroupIdLocalDataSource implements TalkIdMsgGroupIdDataSour
             queryBuilder.limit(limit1);
         }
 
-        // As in the query above, limit2 overrides limit1 when both are set.
+        // As in the query above, limit1 is the limit and limit2 the offset when both are set;
+        // limit2 alone is the limit.
         if (limit2 != null) {
-            queryBuilder.limit(limit2);
+            if (limit1 != null) {
+                queryBuilder.offset(limit2);
+            } else {
+                queryBuilder.limit(limit2);
+            }
         }
 
         return queryBuilder.list();
