@@ -408,7 +408,7 @@ public class BbsPostDetailActivity extends PridaLixBaseActivity implements View.
                     getPostCommentDatas(true,false);
                 }
 
-                mTvfabulousHolder.setText(String.format(ResourceUtil.getString(R.string.bbs_personal_center_post_likes), result.getLightData().getCount()));
+                mTvfabulousHolder.setText(String.format(ResourceUtil.getString(R.string.bbs_personal_center_post_likes), result.getLightData() != null ? result.getLightData().getCount() : "0"));
                 mTvComment.setText(String.format(ResourceUtil.getString(R.string.bbs_personal_center_post_comment), result.getThreadData().getReplyCount()));
                 if(StringUtil.isEmpty(result.getThreadData().getFavtimes())){
                     mTvCollection.setText(ResourceUtil.getString(R.string.bbs_post_detail_collection));
@@ -666,6 +666,11 @@ public class BbsPostDetailActivity extends PridaLixBaseActivity implements View.
                 @Override
                 public void onSuccess(CommunityLoveBean object) {
                     if(object != null){
+                        // A post that came without likes data had no likes yet.
+                        if(mBbsPostDetailBean.getLightData() == null){
+                            mBbsPostDetailBean.setLightData(new BbsPostDetailBean.LightDataBean());
+                            mBbsPostDetailBean.getLightData().setCount("0");
+                        }
                         // lightAdd of 1 means the server recorded a like, and any other value
                         // means it removed one. The local count is changed to match, so the post
                         // does not need to be fetched again.
