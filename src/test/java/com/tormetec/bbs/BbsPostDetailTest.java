@@ -64,6 +64,25 @@ public class BbsPostDetailTest extends AppTest {
     }
 
     @Test
+    public void aPostThatCameWithoutLikesDataShowsNoLikesAndCanBeLiked() throws Exception {
+        signIn();
+        backend.put("bbs/api/thread_detail", "{\"threadData\":{\"pid\":\"9\",\"fid\":\"7\",\"subject\":\"My haul\"}}");
+        backend.put("bbs/api/light_thread", "{\"lightAdd\":1}");
+        BbsPostDetailActivity activity = start(BbsPostDetailActivity.class, intent(BbsPostDetailActivity.class)
+                .putExtra(BbsPostDetailActivity.POST_ID_KYE, "55"));
+        RecyclerView list = ((PridaLixRefreshListView) activity.findViewById(R.id.bbs_ry_post_detail)).getRecyclerView();
+        list.scrollToPosition(4);
+        idle();
+
+        TextView likes = list.findViewById(R.id.bbs_tv_post_detail_fabulous_number);
+        assertEquals(activity.getString(R.string.bbs_post_detail_fabulors_number, "0"), likes.getText().toString());
+        activity.findViewById(R.id.bbs_rl_post_detail_root_fabulousHolder).performClick();
+        idle();
+        assertEquals(activity.getString(R.string.bbs_personal_center_post_likes, "1"),
+                ((TextView) activity.findViewById(R.id.bbs_tv_post_detail_root_fabulousHolder)).getText().toString());
+    }
+
+    @Test
     public void favouritingAPostWithNoFavouritesYetCountsOne() throws Exception {
         signIn();
         backend.put("bbs/api/thread_detail", "{\"threadData\":{\"pid\":\"9\",\"fid\":\"7\",\"subject\":\"My haul\",\"isFavorite\":\"0\"},"

@@ -143,11 +143,11 @@ public class BbsPostDetailAdapter extends RecyclerView.Adapter {
         }
 
         if (holder instanceof PostDetailFabulousHolder) {
-            // When getLightData() is null the else branch still reads getCount() from it.
+            // A post without likes data shows no likers and a count of 0.
             if (mDatas.getLightData() != null) {
                 ((PostDetailFabulousHolder) holder).setDatas(mDatas.getLightData().getData(), mDatas.getLightData().getCount(), mDatas.getThreadData().getViews());
             } else {
-                ((PostDetailFabulousHolder) holder).setDatas(null, mDatas.getLightData().getCount(), mDatas.getThreadData().getViews());
+                ((PostDetailFabulousHolder) holder).setDatas(null, "0", mDatas.getThreadData().getViews());
             }
         }
 
