@@ -22,7 +22,9 @@ import com.telvatia.pelsavel.ui.dialog.GetCouponTipDialog;
 import com.telvatia.pelsavel.ui.views.home.DiscoveryRebateView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,6 +110,33 @@ public class RebateTest extends AppTest {
         }
         // 3725 s is 1 h 2 min 5 s; the seconds tick on while the screen opens
         assertTrue(read.toString(), read.toString().startsWith("01 02 0"));
+    }
+
+    @Test
+    public void theFlashSaleCountdownStopsOnceTheScreenIsClosed() throws Exception {
+        signIn();
+        backend.put("app/id-config", "{\"remainingTime\":3725}");
+        IndexSettingActivity caller = start(IndexSettingActivity.class, intent(IndexSettingActivity.class));
+        IndexJumpManager.floorJump(caller, "rebate", "");
+        ActivityController<RebateActivity> controller = Robolectric.buildActivity(RebateActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup();
+        idle();
+        ViewGroup countdown = controller.get().findViewById(R.id.recycler_rebate_view).findViewById(R.id.lin_count_down);
+        controller.get().finish();
+        controller.pause().stop().destroy();
+        idleFor(1100);
+
+        String closed = read(countdown);
+        idleFor(3000);
+        assertEquals(closed, read(countdown));
+    }
+
+    private static String read(ViewGroup countdown) {
+        StringBuilder read = new StringBuilder();
+        for (int i = 0; i < countdown.getChildCount(); i++) {
+            read.append(((TextView) countdown.getChildAt(i)).getText()).append(' ');
+        }
+        return read.toString();
     }
 
     private static RebateActivity open() {

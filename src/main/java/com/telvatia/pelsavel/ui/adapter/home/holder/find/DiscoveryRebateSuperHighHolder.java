@@ -1,5 +1,6 @@
 package com.telvatia.pelsavel.ui.adapter.home.holder.find;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -170,7 +171,7 @@ public class DiscoveryRebateSuperHighHolder extends DiscoveryBaseHolder {
 
     /**
      * Shows remaining time as two-digit fields and reposts itself once per second while time is
-     * left.
+     * left and its screen is not destroyed.
      */
     public class CountDownRunnable implements Runnable {
 
@@ -184,7 +185,8 @@ public class DiscoveryRebateSuperHighHolder extends DiscoveryBaseHolder {
 
         @Override
         public void run() {
-            if (seconds >= 0) {
+            // Also stops once the screen showing it is destroyed, so it lets go of the holder.
+            if (seconds >= 0 && !(mContext instanceof Activity && ((Activity) mContext).isDestroyed())) {
                 // Example: 3725 seconds gives hour 1, minute 2, second 5, shown as 01:02:05.
                 long hour = seconds / (60 * 60);
 
