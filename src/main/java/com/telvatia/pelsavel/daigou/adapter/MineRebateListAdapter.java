@@ -3,6 +3,7 @@ package com.telvatia.pelsavel.daigou.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,6 +101,13 @@ public class MineRebateListAdapter extends RecyclerView.Adapter {
         private LinearLayout mLlAction;
         private RecyclerView mRecyclerView;
         private MineRebateOptionListAdapter optionListAdapter;
+        /**
+         * The texts that status "2" greys out, with the colours the row was inflated with, so a
+         * row bound to another status gets them back.
+         */
+        private TextView[] mGreyed;
+        private ColorStateList[] mColors;
+        private int mStateColor;
 
         public MyHolder(@NonNull View itemView) {
             super(itemView);
@@ -126,6 +134,14 @@ public class MineRebateListAdapter extends RecyclerView.Adapter {
             mTvRealFanMoney = itemView.findViewById(R.id.tv_rebate_mine_fan_real_money_number);
             mLlAction = itemView.findViewById(R.id.ll_rebate_mine_actoin);
             mRecyclerView = itemView.findViewById(R.id.ry_mine_rebate_optionlist);
+            mGreyed = new TextView[]{mTvPayTimeTitle, mTvSignTimeTitle, mTvPayNumberTitle, mTvRealPayNumberTitle,
+                    mTvProportionTitle, mTvFanMoneyTitle, mTvRealFanMoneyTitle, mTvPayTime, mTvSignTime,
+                    mTvPayNumber, mTvRealPayNumber, mTvProportion, mTvFanMoney, mTvRealFanMoney};
+            mColors = new ColorStateList[mGreyed.length];
+            for (int i = 0; i < mGreyed.length; i++) {
+                mColors[i] = mGreyed[i].getTextColors();
+            }
+            mStateColor = mTvState.getCurrentTextColor();
 
             // Each row has its own horizontal list of actions, created once per holder and
             // refilled on every bind.
@@ -215,8 +231,8 @@ public class MineRebateListAdapter extends RecyclerView.Adapter {
             // not keep the previous record's actions.
             optionListAdapter.setDatas(listBean.getOpList(), listBean);
 
-            // Status "2" greys out all titles and values. No branch restores the original colours,
-            // so a recycled row stays grey after binding a record with another status.
+            // Status "2" greys out all titles and values; any other status puts back the colours
+            // the row was inflated with, so a recycled row does not stay grey.
             if ("2".equals(listBean.getRebateStatus())) {
                 mTvState.setGrandientColor(ResourceUtil.getColor(R.color.t999), ResourceUtil.getColor(R.color.t999));
                 mTvPayTimeTitle.setTextColor(ResourceUtil.getColor(R.color.t999));
@@ -233,6 +249,11 @@ public class MineRebateListAdapter extends RecyclerView.Adapter {
                 mTvProportion.setTextColor(ResourceUtil.getColor(R.color.t999));
                 mTvFanMoney.setTextColor(ResourceUtil.getColor(R.color.t999));
                 mTvRealFanMoney.setTextColor(ResourceUtil.getColor(R.color.t999));
+            } else {
+                mTvState.setGrandientColor(mStateColor, mStateColor);
+                for (int i = 0; i < mGreyed.length; i++) {
+                    mGreyed[i].setTextColor(mColors[i]);
+                }
             }
         }
     }

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.pridalix.widget.LoadingLayout;
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.model.manager.order.OrderManager;
+import com.telvatia.pelsavel.util.resource.ResourceUtil;
 import com.telvatia.pelsavel.ui.activity.main.MainActivity;
 
 import org.junit.Test;
@@ -52,6 +54,25 @@ public class MineRebateTest extends AppTest {
         // a rebate row explains how rebates are settled
         activity.findViewById(R.id.ll_rebate_mine_settlement).performClick();
         assertEquals(MineRebateExplainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRowGreyedForAStatusTwoRebateGetsItsColoursBackForAnother() throws Exception {
+        signIn();
+        backend.put("order/rebate/list", REBATES.replace("\"count\":1,", "\"count\":1,\"rebateStatus\":\"1\","));
+        MineOrderRebateActivity activity = start(MineOrderRebateActivity.class, intent(MineOrderRebateActivity.class)
+                .putExtra(MineOrderRebateActivity.MINE_REBATE_ORDERNO, "D100"));
+        TextView paidOn = activity.findViewById(R.id.tv_rebate_mine_pay_title_time);
+        int colour = paidOn.getCurrentTextColor();
+
+        backend.put("order/rebate/list", REBATES.replace("\"count\":1,", "\"count\":1,\"rebateStatus\":\"2\","));
+        pullDown(activity.findViewById(R.id.ry_order_rebate_mine));
+        idle();
+        assertEquals(ResourceUtil.getColor(R.color.t999), paidOn.getCurrentTextColor());
+        backend.put("order/rebate/list", REBATES.replace("\"count\":1,", "\"count\":1,\"rebateStatus\":\"1\","));
+        pullDown(activity.findViewById(R.id.ry_order_rebate_mine));
+        idle();
+        assertEquals(colour, paidOn.getCurrentTextColor());
     }
 
     @Test
