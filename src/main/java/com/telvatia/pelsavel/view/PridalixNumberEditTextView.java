@@ -107,7 +107,10 @@ public class PridalixNumberEditTextView extends LinearLayout {
                         // watcher once, and the second pass finds the value in range so it stops
                         // there.
                         editCount.setText(maxNumber + "");
-                    } else if (NumberUtil.parseToInt(s.toString(), 0) < minNumber) {
+                    } else if (!editCount.hasFocus() && NumberUtil.parseToInt(s.toString(), 0) < minNumber) {
+                        // While the user types, a value below minNumber may be the start of a
+                        // longer valid one, so it is raised here only when set from code, and by
+                        // the focus listener below once typing ends.
                         editCount.setText(minNumber + "");
                     }
                     // Moves the cursor to the end after any rewrite so typing continues after the
@@ -116,14 +119,25 @@ public class PridalixNumberEditTextView extends LinearLayout {
                 }
                 setSubAndAddbackground();
                 if (mCallBack != null) {
-                    // An empty field is reported as minNumber, matching getEditTextNumber.
-                    mCallBack.getEditextCount(StringUtil.isEmpty(editCount.getText().toString()) ? minNumber : NumberUtil.parseToInt(editCount.getText().toString(), 0));
+                    // An empty field or a value still below minNumber is reported as minNumber,
+                    // matching getEditTextNumber.
+                    mCallBack.getEditextCount(StringUtil.isEmpty(editCount.getText().toString()) ? minNumber : Math.max(NumberUtil.parseToInt(editCount.getText().toString(), 0), minNumber));
                 }
             }
 
             @Override
             public void afterTextChanged(Editable s) {
 
+            }
+        });
+        editCount.setOnFocusChangeListener(new OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View v, boolean hasFocus) {
+                // Typing is over, so a value below minNumber is raised to it now.
+                if (!hasFocus && !StringUtil.isEmpty(editCount.getText().toString())
+                        && NumberUtil.parseToInt(editCount.getText().toString(), 0) < minNumber) {
+                    editCount.setText(minNumber + "");
+                }
             }
         });
     }
@@ -236,7 +250,7 @@ public class PridalixNumberEditTextView extends LinearLayout {
      */
     public int getEditTextNumber() {
         if (!StringUtil.isEmpty(editCount.getText().toString())) {
-            return NumberUtil.parseToInt(editCount.getText().toString(), 0);
+            return Math.max(NumberUtil.parseToInt(editCount.getText().toString(), 0), minNumber);
         } else {
             return minNumber;
         }
