@@ -152,10 +152,13 @@ public class BaseBaseFragment extends Fragment {
         List<Fragment> fragments = getChildFragmentManager().getFragments();
         if (fragments != null) {
             for (Fragment fragment : fragments) {
-                if (fragment instanceof BaseBaseFragment && ((BaseBaseFragment) fragment).getFragmentSpecialId() != 0) {
-                    // As with activity results, only a child with a nonzero special id sees the
-                    // result, with its own offset taken off; a child gets its own requests directly.
-                    fragment.onRequestPermissionsResult(requestCode - (((BaseBaseFragment) fragment).getFragmentSpecialId() * RESULT_OFFSET), permissions, ints);
+                // As with activity results, only a child with a nonzero special id sees the result,
+                // with its own offset taken off; a child gets its own requests directly.
+                if (fragment instanceof BaseBaseFragment) {
+                    BaseBaseFragment baseFragment = (BaseBaseFragment) fragment;
+                    if (baseFragment.getFragmentSpecialId() != 0) {
+                        baseFragment.onRequestPermissionsResult(requestCode - (baseFragment.getFragmentSpecialId() * RESULT_OFFSET), permissions, ints);
+                    }
                 }
             }
         }
