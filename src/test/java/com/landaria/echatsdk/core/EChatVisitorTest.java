@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
 import com.landaria.echatsdk.connect.ConnectManager;
+import com.landaria.echatsdk.core.model.UserInfo;
 import com.landaria.echatsdk.cp.CCContentProvider;
 import com.landaria.echatsdk.ui.box.MessageBoxActivity;
 import com.telvatia.pelsavel.AppTest;
@@ -18,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -181,5 +184,17 @@ public class EChatVisitorTest extends AppTest {
 
         assertEquals(4, core.getAllUnreadCount());
         assertEquals(4, core.getUnreadCount(9L));
+    }
+
+    /** Another process sets the user after this process has read the SDK's settings: this process reads the new user. */
+    @Test
+    public void aUserAnotherProcessSetsIsReadHere() throws Exception {
+        EChatCore core = setUpSdk();
+        core.setUserInfo(new UserInfo("u1", "{\"name\":\"Ann\"}", null));
+        assertEquals("u1", core.getUserInfo().getUid());
+        Path file = RuntimeEnvironment.getApplication().getDataDir().toPath().resolve("shared_prefs/EChatSP.xml");
+        Files.writeString(file, Files.readString(file).replace("u1", "u22"));
+
+        assertEquals("u22", core.getUserInfo().getUid());
     }
 }
