@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.http.bean.daigou.SizeHelperResBean;
+import com.telvatia.pelsavel.imageloader.DdtImageLoader;
 import com.telvatia.module.core.base.DdbBaseActivity;
 import com.telvatia.module.core.ui.widget.CommonActionBar;
 
@@ -43,5 +44,9 @@ public class SizeHelperActivity extends DdbBaseActivity implements View.OnClickL
         boolean isMeasure = v == mMeasureTV;
         findViewById(R.id.img_size).setVisibility(isMeasure ? View.GONE : View.VISIBLE);
         findViewById(R.id.img_measure_size).setVisibility(isMeasure ? View.VISIBLE : View.GONE);
+        if (mSizeHelper != null) {
+            DdtImageLoader.loadImage(findViewById(isMeasure ? R.id.img_measure_size : R.id.img_size),
+                    isMeasure ? mSizeHelper.measureImg : v == mWomanTV ? mSizeHelper.womanImg : mSizeHelper.manImg, 1080, 900, R.drawable.default_img);
+        }
     }
 }

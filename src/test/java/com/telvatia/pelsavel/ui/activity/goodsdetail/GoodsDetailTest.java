@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.telvatia.pelsavel.AppTest;
 import com.telvatia.pelsavel.R;
 import com.telvatia.pelsavel.daigou.activity.OrderConfirmActivityV2;
+import com.telvatia.pelsavel.http.bean.daigou.SizeHelperResBean;
+import com.telvatia.pelsavel.imageloader.ImageConfig;
 import com.telvatia.pelsavel.shoppingcart.bean.OrderBean;
 import com.telvatia.pelsavel.storage.prefer.CommonPrefer;
 
@@ -266,6 +268,17 @@ public class GoodsDetailTest extends AppTest {
         idle();
         assertEquals("Tea cup", ((TextView) detail.findViewById(R.id.tv_product_name)).getText().toString());
         assertFalse(detail.findViewById(R.id.tv_reload).isShown());
+    }
+
+    @Test
+    public void theWomanTabOfTheSizeHelperShowsTheWomanChart() throws Exception {
+        SizeHelperResBean sizes = new SizeHelperResBean();
+        sizes.manImg = "https://img.example/man.png";
+        sizes.womanImg = "https://img.example/woman.png";
+        SizeHelperActivity helper = start(SizeHelperActivity.class, intent(SizeHelperActivity.class).putExtra("size_helper", sizes));
+        press(helper.findViewById(R.id.tv_man));
+        press(helper.findViewById(R.id.tv_woman));
+        assertEquals(sizes.womanImg, helper.findViewById(R.id.img_size).getTag(ImageConfig.TAG_ID));
     }
 
     private static GoodsDetailPropertyActivity openPicker() {
