@@ -37,7 +37,6 @@ import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
@@ -205,13 +204,11 @@ public class EChatUtils {
     }
 
 
-    public static FileDescriptor getUri2Fd(Context context, Uri uri){
+    public static ParcelFileDescriptor getUri2Fd(Context context, Uri uri){
         try {
-            ParcelFileDescriptor parcelFileDescriptor =
-                    context.getContentResolver().openFileDescriptor(uri, "r");
-            // The returned descriptor stays valid only while its ParcelFileDescriptor is not
-            // closed or collected.
-            return parcelFileDescriptor.getFileDescriptor();
+            // The caller owns the returned descriptor and closes it once its player is done
+            // with it.
+            return context.getContentResolver().openFileDescriptor(uri, "r");
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }

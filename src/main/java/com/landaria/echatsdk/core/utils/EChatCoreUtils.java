@@ -13,7 +13,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import java.io.File;
-import java.io.FileDescriptor;
 import java.io.InputStream;
 import java.security.MessageDigest;
 import java.util.Arrays;
@@ -166,10 +165,10 @@ public final class EChatCoreUtils {
         return false;
     }
 
-    public static FileDescriptor getUri2Fd(Context context, Uri uri) {
+    /** 返回的描述符归调用方所有，由调用方在播放器用完后关闭。 */
+    public static ParcelFileDescriptor getUri2Fd(Context context, Uri uri) {
         try {
-            ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r");
-            return pfd == null ? null : pfd.getFileDescriptor();
+            return context.getContentResolver().openFileDescriptor(uri, "r");
         } catch (Exception e) {
             return null;
         }

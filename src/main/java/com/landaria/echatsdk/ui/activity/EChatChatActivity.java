@@ -1681,6 +1681,8 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
     private ExecutorProvider executorProvider;
     private String pendingSavePath;
     private DownloadCompleteReceiver2 downloadCompleteReceiver;
+    // The content video last handed to the player; open until the next one or onDestroy.
+    private ParcelFileDescriptor videoPfd;
     private ImagesModel currentImageModel;
     private int currentImagePosition;
     private ArrayMap<String, String> extraHeaders;
@@ -2868,8 +2870,9 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
                             if (EChatUtils.isContent(url)) {
                                 // ijkplayer reads content URIs through a file descriptor
                                 if (ijkPlayerLoaded == true) {
-                                    FileDescriptor fileDescriptor = EChatUtils.getUri2Fd(getBaseContext(), Uri.parse(url));
-                                    jzDataSource = new JZDataSource(fileDescriptor);
+                                    closeVideoPfd();
+                                    videoPfd = EChatUtils.getUri2Fd(getBaseContext(), Uri.parse(url));
+                                    jzDataSource = new JZDataSource(videoPfd == null ? null : videoPfd.getFileDescriptor());
                                 } else {
                                     jzDataSource = new JZDataSource(url);
 
@@ -4212,8 +4215,19 @@ public class EChatChatActivity extends EWebviewActivity implements ServiceConnec
             LocalBroadcastManager.getInstance(this).unregisterReceiver(downloadVideoReceiver);
         } catch (Exception ignored) {
         }
+        closeVideoPfd();
         super.onDestroy();
         finish();
+    }
+
+    private void closeVideoPfd() {
+        if (videoPfd != null) {
+            try {
+                videoPfd.close();
+            } catch (IOException ignored) {
+            }
+            videoPfd = null;
+        }
     }
 
     private void restoreUploadQueue() {

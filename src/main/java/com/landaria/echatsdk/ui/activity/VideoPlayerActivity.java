@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 import android.view.MenuItem;
 
@@ -19,13 +20,15 @@ import com.landaria.echatsdk.utils.customMediaPlayer.JZCustomMediaSystem;
 import com.landaria.echatsdk.utils.customMediaPlayer.JZMediaIjkplayer;
 import com.landaria.echatsdk.utils.privacy.I18nUtils;
 
-import java.io.FileDescriptor;
+import java.io.IOException;
 
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
 public class VideoPlayerActivity extends Activity {
 
     private static final String TAG = "EChat_Video";
+    // Open while the player may read it; closed in onDestroy.
+    private ParcelFileDescriptor videoPfd;
 
     public static void start(Context context, String videoUrl) {
         if (context != null) {
@@ -63,9 +66,8 @@ public class VideoPlayerActivity extends Activity {
             // and all other URLs get the string as is.
             if (EChatUtils.isContent(url)) {
                 if (hasJzIjkPlayer) {
-                    final FileDescriptor videoFd = EChatUtils.getUri2Fd(getBaseContext(),
-                            Uri.parse(url));
-                    dataSource = new JZDataSource(videoFd);
+                    videoPfd = EChatUtils.getUri2Fd(getBaseContext(), Uri.parse(url));
+                    dataSource = new JZDataSource(videoPfd == null ? null : videoPfd.getFileDescriptor());
                 } else {
                     dataSource = new JZDataSource(url);
                 }
@@ -91,6 +93,17 @@ public class VideoPlayerActivity extends Activity {
     protected void onPause() {
         super.onPause();
         JZVideoPlayer.releaseAllVideos();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (videoPfd != null) {
+            try {
+                videoPfd.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     @Override

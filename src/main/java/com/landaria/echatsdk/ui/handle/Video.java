@@ -3,6 +3,7 @@ package com.landaria.echatsdk.ui.handle;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 
 import com.echat.jzvd.JZDataSource;
@@ -20,7 +21,7 @@ import com.landaria.echatsdk.utils.customMediaPlayer.JZCustomMediaSystem;
 import com.landaria.echatsdk.utils.customMediaPlayer.JZMediaIjkplayer;
 import com.landaria.echatsdk.utils.privacy.I18nUtils;
 
-import java.io.FileDescriptor;
+import java.io.IOException;
 
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
@@ -34,6 +35,8 @@ public class Video extends BaseHandle {
     public static final int MODE_DOWNLOAD = 1;
     public static final int MODE_PLAY = 2;
     private int mode = MODE_DOWNLOAD;
+    // The content video last handed to the player; open until the next one is played.
+    private ParcelFileDescriptor videoPfd;
 
     public Video(Activity activity, AgentWeb agent) {
         super(activity, agent);
@@ -109,8 +112,14 @@ public class Video extends BaseHandle {
                     if (EChatUtils.isContent(url)) {
                         Uri uri = Uri.parse(url);
                         if (hasJZ) {
-                            FileDescriptor fileDescriptor = EChatUtils.getUri2Fd(getActivity(), uri);
-                            jzDataSource = new JZDataSource(fileDescriptor);
+                            if (videoPfd != null) {
+                                try {
+                                    videoPfd.close();
+                                } catch (IOException ignored) {
+                                }
+                            }
+                            videoPfd = EChatUtils.getUri2Fd(getActivity(), uri);
+                            jzDataSource = new JZDataSource(videoPfd == null ? null : videoPfd.getFileDescriptor());
                         } else {
                             jzDataSource = new JZDataSource(url);
                         }

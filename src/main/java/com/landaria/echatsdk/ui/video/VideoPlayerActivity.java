@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
@@ -22,7 +23,7 @@ import com.landaria.echatsdk.utils.pub.media.CustomVideoPlayerStandard;
 import com.landaria.echatsdk.utils.customMediaPlayer.JZCustomMediaSystem;
 import com.landaria.echatsdk.utils.customMediaPlayer.JZMediaIjkplayer;
 
-import java.io.FileDescriptor;
+import java.io.IOException;
 
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
@@ -33,6 +34,8 @@ public class VideoPlayerActivity extends BaseActivity implements CustomVideoPlay
 
     public String videoUrl = "";
     public static final String TAG = "EChat_Video";
+    // Open while the player may read it; closed in onDestroy.
+    private ParcelFileDescriptor videoPfd;
 
     /**
      * Does nothing on a null context. The URL goes in under "extra_video_url", the same key
@@ -83,8 +86,8 @@ public class VideoPlayerActivity extends BaseActivity implements CustomVideoPlay
                 // Content URIs are passed as a file descriptor only to the ijk backend. The system
                 // interface gets the raw URI string instead.
                 if (canUseIjk) {
-                    FileDescriptor fileDescriptor = EChatCoreUtils.getUri2Fd(getBaseContext(), Uri.parse(videoUrl));
-                    jzDataSource = new JZDataSource(fileDescriptor);
+                    videoPfd = EChatCoreUtils.getUri2Fd(getBaseContext(), Uri.parse(videoUrl));
+                    jzDataSource = new JZDataSource(videoPfd == null ? null : videoPfd.getFileDescriptor());
                 } else {
                     jzDataSource = new JZDataSource(videoUrl);
                 }
@@ -143,6 +146,17 @@ public class VideoPlayerActivity extends BaseActivity implements CustomVideoPlay
         // All players are released on every pause, so playback does not resume after returning to
         // this screen.
         JZVideoPlayer.releaseAllVideos();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (videoPfd != null) {
+            try {
+                videoPfd.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     @Override
