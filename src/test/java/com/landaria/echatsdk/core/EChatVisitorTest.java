@@ -10,6 +10,7 @@ import android.net.NetworkCapabilities;
 
 import com.landaria.echatsdk.connect.ConnectManager;
 import com.landaria.echatsdk.core.model.UserInfo;
+import com.landaria.echatsdk.core.utils.provider.MultiProcessSharedPreferences;
 import com.landaria.echatsdk.cp.CCContentProvider;
 import com.landaria.echatsdk.ui.box.MessageBoxActivity;
 import com.telvatia.pelsavel.AppTest;
@@ -19,10 +20,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import backend.StandInChatServer;
 
@@ -188,13 +192,26 @@ public class EChatVisitorTest extends AppTest {
 
     /** Another process sets the user after this process has read the SDK's settings: this process reads the new user. */
     @Test
+    @SuppressWarnings("unchecked")
     public void aUserAnotherProcessSetsIsReadHere() throws Exception {
-        EChatCore core = setUpSdk();
-        core.setUserInfo(new UserInfo("u1", "{\"name\":\"Ann\"}", null));
-        assertEquals("u1", core.getUserInfo().getUid());
-        Path file = RuntimeEnvironment.getApplication().getDataDir().toPath().resolve("shared_prefs/EChatSP.xml");
-        Files.writeString(file, Files.readString(file).replace("u1", "u22"));
+        // the SDK's settings wrappers are static, made on an earlier test's Application: this test makes its own on
+        // this one's, and the later tests get the earlier ones back
+        Field field = MultiProcessSharedPreferences.class.getDeclaredField("INSTANCES");
+        field.setAccessible(true);
+        Map<String, Object> wrappers = (Map<String, Object>) field.get(null);
+        Map<String, Object> earlier = new HashMap<>(wrappers);
+        wrappers.clear();
+        try {
+            EChatCore core = setUpSdk();
+            core.setUserInfo(new UserInfo("u1", "{\"name\":\"Ann\"}", null));
+            assertEquals("u1", core.getUserInfo().getUid());
+            Path file = RuntimeEnvironment.getApplication().getDataDir().toPath().resolve("shared_prefs/EChatSP.xml");
+            Files.writeString(file, Files.readString(file).replace("u1", "u22"));
 
-        assertEquals("u22", core.getUserInfo().getUid());
+            assertEquals("u22", core.getUserInfo().getUid());
+        } finally {
+            wrappers.clear();
+            wrappers.putAll(earlier);
+        }
     }
 }
