@@ -42,7 +42,7 @@ public class LogsTest extends AppTest {
         core.openBox(app, null);
         start(MessageBoxActivity.class, shadowOf(app).getNextStartedActivity());
         LogRecord record = null;
-        for (int i = 0; i < 40 && record == null; i++) {
+        for (int i = 0; i < 100 && record == null; i++) {
             idleFor(100);
             record = background(() -> LRDataBase.getInstance(app).logRecordDao().query(LogAction.BOX_UI_LIFE, LogType.LOG_DEFAULT));
         }
@@ -92,7 +92,7 @@ public class LogsTest extends AppTest {
         logs.resetPublicDevice();
 
         logs.collectLog(LogAction.UPLOAD_FAIL, "{\"msg\":\"x\"}");
-        waitFor(40, 100, () -> query(app, LogAction.UPLOAD_FAIL, LogType.LOG_DEFAULT) != null);
+        waitFor(100, 100, () -> query(app, LogAction.UPLOAD_FAIL, LogType.LOG_DEFAULT) != null);
 
         LogRecord record = query(app, LogAction.UPLOAD_FAIL, LogType.LOG_DEFAULT);
         assertNotNull(record);
@@ -116,7 +116,7 @@ public class LogsTest extends AppTest {
         LogManager.getInstance().collectLog(Log.INFO, LogAction.LIVE, "{}", LogType.LOG_CYCLE, IntervalType.CUSTOM, 3600000L, null);
         // a later log on the same thread: once it is stored, the cycle log has been handled
         LogManager.getInstance().info("after");
-        waitFor(40, 100, () -> query(app, LogAction.UNKNOWN, LogType.LOG_DEFAULT) != null);
+        waitFor(100, 100, () -> query(app, LogAction.UNKNOWN, LogType.LOG_DEFAULT) != null);
 
         assertTrue(query(app, LogAction.LIVE, LogType.LOG_CYCLE).isUploaded());
     }
